@@ -1,0 +1,27 @@
+package com.ixrilix.declex.event;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+
+/**
+ * Static flags start true, the static callbacks stay null until assigned, and fire does nothing.
+ */
+public class ApiErrorOccurredGate extends ApiErrorOccurred {
+
+    public static boolean Failed = true;
+    public static boolean Finished = true;
+
+    protected static OnFailedRunnable $Failed;
+    protected static EventFinishedRunnable $Finished;
+
+    public static EventFinishedRunnable Finished() {
+        return $Finished;
+    }
+
+    public static OnFailedRunnable Failed() {
+        return $Failed;
+    }
+
+    public void fire() {
+
+    }
+}

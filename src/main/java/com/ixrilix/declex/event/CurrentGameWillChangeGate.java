@@ -1,0 +1,26 @@
+package com.ixrilix.declex.event;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+
+public class CurrentGameWillChangeGate extends CurrentGameWillChange {
+
+    protected static OnFailedRunnable $Failed;
+
+    protected static EventFinishedRunnable $Finished;
+
+    /**
+     * These booleans share names with the static methods below; Java keeps field and method names
+     * apart.
+     */
+    public static boolean Failed = true;
+    public static boolean Finished = true;
+    public void fire() {}
+
+    public static EventFinishedRunnable Finished() {
+        return $Finished;
+    }
+
+    public static OnFailedRunnable Failed() {
+        return $Failed;
+    }
+}

@@ -1,0 +1,103 @@
+package com.ixrilix.declex.event;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+import com.telvolin.model.friends.UserFacebookFriend_;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Wraps one post. init creates the event, build stores the callbacks, and execute posts the event
+ * on the default EventBus. init must run before execute, or event is null.
+ */
+public class FacebookFriendsLoaded {
+
+	List<UserFacebookFriend_> friends;
+
+	private FacebookFriendsLoaded_ event;
+	private EventFinishedRunnable Finished; 
+    private OnFailedRunnable Failed; 
+	
+	void init() {
+		event = FacebookFriendsLoaded_.create();
+	}
+	
+	void build(EventFinishedRunnable Finished, OnFailedRunnable Failed) {
+		this.Finished = Finished;
+        this.Failed = Failed;
+	}
+	
+	void execute() {
+		// If nothing subscribes to the event class, Failed gets null and the event is never
+		// posted.
+		if (!EventBus.getDefault().hasSubscriberForEvent(FacebookFriendsLoaded_.class)){
+			if (Failed != null) {
+                Failed.onFailed(null);
+            }
+			
+			return;
+		}
+        
+        if (Finished != null){
+            // Set before posting so subscribers can fetch it during delivery.
+            event.setNextListener(new Runnable() {
+                boolean called;
+
+                @Override
+                public void run() {
+                    // Fires Finished at most once, however often subscribers run it.
+                    if (!called) {
+                        called = true;
+
+                        Finished.onEventFinished(event);
+                    }
+                }
+            });
+        }
+
+        if (Failed != null){
+            event.setFailedListener(new OnFailedRunnable() {
+
+                boolean called;
+
+                @Override
+                public void run() {
+                    if (!called) {
+                        called = true;
+
+                        Failed.onFailed(e);
+                    }
+                }
+            });
+        }
+		
+		
+		event.postEvent();
+	}
+
+    /**
+     * The list goes on the new inner event, not on this object's friends field.
+     */
+    void init(
+        List<UserFacebookFriend_> friends    ) {
+        init();
+
+        event.setFriends(friends);
+
+    }
+
+	
+	public static abstract class EventFinishedRunnable implements Runnable
+    {
+		public FacebookFriendsLoaded_ event;
+        /**
+         * Stores the event first so run can read it.
+         */
+        public void onEventFinished(FacebookFriendsLoaded_ event) {
+            this.event = event;
+            run();
+        }
+    }
+
+}

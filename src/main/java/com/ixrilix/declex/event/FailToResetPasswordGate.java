@@ -1,0 +1,38 @@
+package com.ixrilix.declex.event;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+
+/**
+ * <p>
+ * This event overrides {@link FailToResetPassword}
+ * by a generated concrete class.
+ * </p>
+ * 
+ */
+public class FailToResetPasswordGate extends FailToResetPassword{
+
+	/**
+	 * The static accessors return $Finished and $Failed. The boolean fields with the same names
+	 * are separate members.
+	 */
+	public static EventFinishedRunnable Finished(){
+		return $Finished;
+	}
+
+	protected static EventFinishedRunnable $Finished;
+
+	public static boolean Finished = true;
+
+	public static OnFailedRunnable Failed(){
+		return $Failed;
+	}
+
+	protected static OnFailedRunnable $Failed;
+
+	public static boolean Failed = true;
+
+	public void fire() {
+	
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.ixrilix.declex.event;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+
+/**
+ * Static holders for the callbacks. Both boolean flags start true, and fire() has an empty body.
+ */
+public class GameDownloadFailedGate extends com.ixrilix.declex.event.GameDownloadFailed {
+
+    protected static EventFinishedRunnable $Finished;
+
+    protected static OnFailedRunnable $Failed;
+
+    public static boolean Failed = true;
+    public static boolean Finished = true;
+
+    public static GameDownloadFailed.EventFinishedRunnable Finished() {
+        return $Finished;
+    }
+
+    public static OnFailedRunnable Failed() {
+        return $Failed;
+    }
+
+    public void fire() {}
+
+}

@@ -1,0 +1,112 @@
+package com.ixrilix.declex.event;
+
+import android.content.Context;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Payload-free event posted on the default EventBus. Subscribers receive this same object and its
+ * listeners.
+ */
+public final class GameUnclaimed_
+    extends GameUnclaimed
+{
+
+    private Context context_;
+    private Object rootFragment_;
+
+    private GameUnclaimed_(Context context) {
+        super();
+        context_ = context;
+        init_();
+    }
+
+    private GameUnclaimed_(Context context, Object rootFragment) {
+        super();
+        context_ = context;
+        rootFragment_ = rootFragment;
+        init_();
+    }
+
+    public static GameUnclaimed_ getInstance_(Context context) {
+        return new GameUnclaimed_(context);
+    }
+
+    public static GameUnclaimed_ getInstance_(Context context, Object rootFragment) {
+        return new GameUnclaimed_(context, rootFragment);
+    }
+
+    /**
+     * Swaps the context and reruns init_; rootFragment_ keeps its earlier value.
+     */
+    public void rebind(Context context) {
+        context_ = context;
+        init_();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void build(final GameUnclaimed.EventFinishedRunnable Finished, final OnFailedRunnable Failed) {
+        super.build(Finished, Failed);
+    }
+
+    @Override
+    public void execute() {
+        super.execute();
+    }
+
+    public GameUnclaimed_() {
+        super();
+    }
+
+    private Runnable nextListener;
+    private OnFailedRunnable failedListener;
+
+    public Runnable getNextListener() {
+        return nextListener;
+    }
+
+    public void setNextListener(Runnable nextListner) {
+        this.nextListener = nextListner;
+    }
+
+    public OnFailedRunnable getFailedListener() {
+        return failedListener;
+    }
+
+    public void setFailedListener(OnFailedRunnable failedListener) {
+        this.failedListener = failedListener;
+    }
+
+    /**
+     * Posts a brand-new instance with no listeners set.
+     */
+    public static void post() {
+        EventBus.getDefault().post(new GameUnclaimed_());
+    }
+
+    public static GameUnclaimed_ create() {
+        return new GameUnclaimed_();
+    }
+
+    /**
+     * Posts this instance itself, so the listeners set earlier reach the subscribers.
+     */
+    public void postEvent() {
+        EventBus.getDefault().post(this);
+    }
+
+    private void ensureImports() {
+    }
+
+
+    private void init_() {
+    }
+
+}

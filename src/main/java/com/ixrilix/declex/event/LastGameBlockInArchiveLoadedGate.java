@@ -1,0 +1,26 @@
+package com.ixrilix.declex.event;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+
+/**
+ * Finished() and Failed() return $Finished and $Failed, which are null unless assigned. The
+ * boolean flags start as true.
+ */
+public class LastGameBlockInArchiveLoadedGate extends LastGameBlockInArchiveLoaded {
+    public static LastGameBlockInArchiveLoaded.EventFinishedRunnable Finished() {
+        return $Finished;
+    }
+
+    protected static LastGameBlockInArchiveLoaded.EventFinishedRunnable $Finished;
+    public static OnFailedRunnable Failed() {
+        return $Failed;
+    }
+
+    protected static OnFailedRunnable $Failed;
+    public static boolean Failed = true;
+    public static boolean Finished = true;
+
+    public void fire() {
+
+    }
+}

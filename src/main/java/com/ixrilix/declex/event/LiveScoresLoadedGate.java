@@ -1,0 +1,22 @@
+package com.ixrilix.declex.event;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+
+/**
+ * Finished and Failed are each both a static flag, true by default, and a static accessor; fire()
+ * does nothing.
+ */
+public class LiveScoresLoadedGate extends LiveScoresLoaded {
+
+    public static boolean Finished = true;
+    public static boolean Failed = true;
+
+    protected static EventFinishedRunnable $Finished;
+    protected static OnFailedRunnable $Failed;
+
+    public static EventFinishedRunnable Finished() { return $Finished; }
+    public static OnFailedRunnable Failed() { return $Failed; }
+
+    public void fire() {}
+
+}

@@ -1,0 +1,29 @@
+package com.ixrilix.declex.event;
+
+import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
+
+/**
+ * Finished() and Failed() return the static $Finished and $Failed, null until something assigns
+ * them.
+ */
+public class ScorecardsUpdatedGate extends ScorecardsUpdated {
+
+    protected static EventFinishedRunnable $Finished;
+
+    protected static OnFailedRunnable $Failed;
+
+    public static boolean Finished = true;
+
+    public static boolean Failed = true;
+
+    public static EventFinishedRunnable Finished() {
+        return $Finished;
+    }
+
+    public static OnFailedRunnable Failed() {
+        return $Failed;
+    }
+
+    public void fire() {
+    }
+}

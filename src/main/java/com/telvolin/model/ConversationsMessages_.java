@@ -1,0 +1,276 @@
+package com.telvolin.model;
+
+import android.content.Context;
+
+import com.activeandroid.Model;
+import com.ixrilix.declex.annotation.UseModel;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Type;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Serializable subclass of a non-Serializable base. On read, the base no-arg constructor runs and
+ * readObject restores the fields.
+ */
+public final class ConversationsMessages_
+    extends ConversationsMessages
+    implements Serializable
+{
+
+    private static final long serialVersionUID = -2030719779765967535L; 
+    private Context context_;
+    public transient boolean _fullInit = false;
+    /**
+     * False for the Context-only constructor, and after Java deserialization, since transient
+     * fields are not restored.
+     */
+    transient boolean _exists = true;
+    private Object rootFragment_;
+
+    public ConversationsMessages_() {
+    }
+
+    private ConversationsMessages_(Context context_) {
+        this.context_ = context_;
+        init_();
+        // Cleared after init_, so getInstance_(Context) gives exists() false.
+        _exists = false;
+    }
+
+    private ConversationsMessages_(Context context_, Object rootFragment_) {
+        this.context_ = context_;
+        this.rootFragment_ = rootFragment_;
+        init_();
+    }
+
+    public static ConversationsMessages_ getInstance_(Context context) {
+        return getModel_(context, null, null);
+    }
+
+    public static ConversationsMessages_ getInstance_(Context context, Object rootFragment) {
+        // This path leaves exists() true.
+        return new ConversationsMessages_(context, rootFragment);
+    }
+
+    /**
+     * Restores a context, which Java deserialization never brings back.
+     */
+    public void rebind(Context context_) {
+        this.context_ = context_;
+        init_();
+    }
+
+    /**
+     * Stream order is unread, id, message, not declaration order. readObject must follow it, and
+     * context_ and rootFragment_ are left out.
+     */
+    private void writeObject(ObjectOutputStream stream)
+        throws IOException
+    {
+        stream.writeBoolean(unread);
+        stream.writeInt(id);
+        stream.writeObject(message);
+    }
+
+    /**
+     * Must read boolean, int, object in the order writeObject wrote them.
+     */
+    private void readObject(ObjectInputStream stream)
+        throws IOException, ClassNotFoundException
+    {
+        this.unread = stream.readBoolean();
+        this.id = stream.readInt();
+        this.message = ((String) stream.readObject());
+    }
+
+    public boolean getUnread() {
+        return unread;
+    }
+
+    /**
+     * Returns the same value as getUnread.
+     */
+    public boolean isUnread() {
+        return unread;
+    }
+
+    public void setUnread(boolean unread) {
+        this.unread = unread;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean exists() {
+        return _exists;
+    }
+
+    public static ConversationsMessages_ getModel_(Context context, Map<String, Object> parameters, List<Class<? extends Annotation>> annotations) {
+        if (annotations != null) {
+            for (Class<? extends Annotation> annotation: annotations) {
+                if (annotation.equals(UseModel.class)) {
+                    final ConversationsMessages_ model = new ConversationsMessages_(context);
+                    return model;
+                }
+            }
+        }
+        return new ConversationsMessages_(context);
+    }
+
+    /**
+     * Replaces Gson's default modifier exclusions. serializeNulls keeps a null message as
+     * "message": null.
+     */
+    private static GsonBuilder getGsonBuilder(ConversationsMessages_ model_, String excludes) {
+        return new GsonBuilder()
+                .addSerializationExclusionStrategy(new ModelExclusionStrategy(model_, excludes))
+                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(model_, excludes))
+                .excludeFieldsWithModifiers(java.lang.reflect.Modifier.FINAL, java.lang.reflect.Modifier.STATIC, java.lang.reflect.Modifier.TRANSIENT)
+                .serializeNulls();
+    }
+
+    /**
+     * To generate a json representation of the model.
+     */
+    public String toJson() {
+        return toJson(null);
+    }
+
+    /**
+     * To generate a json representation of the model, limited to the given comma-separated fields.
+     */
+    public String toJson(String exlusions) {
+        // The listed names are the base fields kept. For example, "id, unread" omits message.
+        return getGson(this, exlusions).toJson(this);
+    }
+
+    /**
+     * To get a model object from a json.
+     */
+    public static ConversationsMessages_ fromJson(String json) {
+        // Reads all base fields. Missing ones stay 0, false or null, and exists() is true through
+        // the no-arg constructor.
+        return getGson().fromJson(json, ConversationsMessages_.class);
+    }
+
+    /**
+     * To get a model object from a json.
+     */
+    public static ConversationsMessages_ fromJson(JsonElement object) {
+        return getGson().fromJson(object, ConversationsMessages_.class);
+    }
+
+    /**
+     * To get a list of model objects from a json array.
+     */
+    public static List<ConversationsMessages_> listFromJson(String jsonArray) {
+        // The TypeToken subclass keeps the element type, so entries are ConversationsMessages_
+        // rather than maps.
+        final Type listType = new com.google.gson.reflect.TypeToken<List<ConversationsMessages_>>(){}.getType();
+        return getGson().fromJson(jsonArray, listType);
+    }
+
+    /**
+     * To get a list of model objects from a json array.
+     */
+    public static List<ConversationsMessages_> listFromJson(JsonElement jsonArray) {
+        final Type listType = new com.google.gson.reflect.TypeToken<List<ConversationsMessages_>>(){}.getType();
+        return getGson().fromJson(jsonArray, listType);
+    }
+
+    private static Gson getGson() {
+        return getGson(null, null);
+    }
+
+    /**
+     * A new Gson per call carries that call's field list.
+     */
+    private static Gson getGson(ConversationsMessages_ model_, String excludes) {
+        return getGsonBuilder(model_, excludes)
+                .create();
+    }
+
+    private void ensureImports() {
+    }
+
+    private void init_() {
+    }
+
+    public static class ModelExclusionStrategy implements ExclusionStrategy {
+
+        private static ModelExclusionStrategy nullExclussionInstance = null;
+
+        public static ModelExclusionStrategy nullExclussion() {
+            // Creates one shared unfiltered strategy on first use.
+            return nullExclussionInstance = (nullExclussionInstance == null) ? new ModelExclusionStrategy(null, null) : nullExclussionInstance;
+        }
+
+        private ConversationsMessages_ inst = null;
+        private List<String> fields;
+
+        public ModelExclusionStrategy(ConversationsMessages_ inst, String exlusions) {
+            this.inst = inst;
+            // A null or blank list disables name filtering.
+            if (exlusions == null || exlusions.trim().equals("")) {
+                fields = null;
+                return;
+            }
+            // Only whitespace around commas is trimmed: "id , unread" gives [id, unread].
+            fields = Arrays.asList(exlusions.split("\\s*,\\s*"));
+        }
+
+        // Skips model fields not in the requested list, plus generated, final, static, abstract and transient fields
+        public boolean shouldSkipField(FieldAttributes f) {
+            if(fields != null) {
+                // Filtering by name applies only to fields declared on ConversationsMessages.
+                if(f.getDeclaringClass().getName().equals("com.telvolin.model.ConversationsMessages")) {
+                    if (!fields.contains(f.getName())) return true;
+                }
+            }
+            // Fields declared on this class, such as context_ and _exists, are always excluded.
+            return f.getDeclaringClass().getName().endsWith("_")
+                    || f.getDeclaringClass().getCanonicalName().equals(Model.class.getCanonicalName())
+                    || f.hasModifier(Modifier.FINAL)
+                    || f.hasModifier(Modifier.STATIC)
+                    || f.hasModifier(Modifier.ABSTRACT)
+                    || f.hasModifier(Modifier.TRANSIENT);
+        }
+
+        /**
+         * Whole types are never skipped.
+         */
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+
+        public void clearExclusion() {
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvolin.model;
+
+/**
+ * Package-private fields are read and written directly by the ImageResource_ subclass.
+ */
+public class ImageResource {
+
+    byte[] imageByteArray;
+
+    String thumbnail;
+    String data;
+    String name;
+    int width;
+    int uploaded;
+    String description;
+    int id;
+    String objectId;
+    String objectType;
+    int height;
+
+}

@@ -1,0 +1,9 @@
+package com.telvolin.model;
+
+public class Lane {
+
+    int completedThrows;
+    long expires;
+    boolean gameActive;
+    int lane;
+}

@@ -1,0 +1,252 @@
+package com.telvolin.model.conversations;
+
+import android.content.Context;
+
+import com.ixrilix.declex.annotation.UseModel;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Type;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Serializable subclass of ConversationsUuid that adds Gson JSON conversion and a context binding.
+ * Only uuid survives Java serialization or JSON.
+ */
+public final class ConversationsUuid_
+    extends ConversationsUuid
+    implements Serializable
+{
+
+    /**
+     * Changing this value makes ObjectInputStream reject instances serialized before the change
+     * with InvalidClassException.
+     */
+    private final static long serialVersionUID = -2030719779765967535L;
+    private Context context_;
+    public transient boolean _fullInit = false;
+    /**
+     * This defaults to true for the no-argument constructor and the rootFragment constructor. Only
+     * the single-context constructor sets it to false.
+     */
+    transient boolean _exists = true;
+
+    private Object rootFragment_;
+
+    public ConversationsUuid_() {
+    }
+
+    private ConversationsUuid_(Context context) {
+        context_ = context;
+        init_();
+        _exists = false;
+    }
+
+    private ConversationsUuid_(Context context, Object rootFragment) {
+        context_ = context;
+        rootFragment_ = rootFragment;
+        init_();
+    }
+
+    public static ConversationsUuid_ getInstance_(Context context) {
+        return getModel_(context, null, null);
+    }
+
+    public static ConversationsUuid_ getInstance_(Context context, Object rootFragment) {
+        return new ConversationsUuid_(context, rootFragment);
+    }
+
+    public void rebind(Context context) {
+        context_ = context;
+        init_();
+    }
+
+    /**
+     * Only uuid is written, so context_ and rootFragment_ are null after deserialization. Call
+     * rebind to restore the context.
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeObject(uuid);
+    }
+
+    /**
+     * This must read values in the same order writeObject writes them.
+     */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        uuid = (String) in.readObject();
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public boolean exists() {
+        return this._exists;
+    }
+
+    /**
+     * Every path returns a new context-bound instance whose exists() is false. columnValues is not
+     * read.
+     */
+    public static ConversationsUuid_ getModel_(Context context, Map<String, Object> columnValues, List<Class<? extends Annotation>> useModels) {
+        if (useModels != null) {
+            for (Class<? extends Annotation> useModel : useModels) {
+                if (useModel.equals(UseModel.class)) {
+                    return new ConversationsUuid_(context);
+                }
+            }
+        }
+        ConversationsUuid_ model_ = new ConversationsUuid_(context);
+        return model_;
+    }
+
+    /**
+     * Both directions use the same include filter. serializeNulls writes a null uuid as
+     * "uuid":null instead of dropping the key.
+     */
+    private static GsonBuilder getGsonBuilder(ConversationsUuid_ instance, String include) {
+        GsonBuilder builder = new GsonBuilder();
+        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
+        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
+        builder.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT);
+        builder.serializeNulls();
+        return builder;
+    }
+
+    public String toJson() {
+        return toJson(null);
+    }
+
+    /**
+     * include is a comma-separated list of field names from ConversationsUuid. A null or blank
+     * value writes every field.
+     */
+    public String toJson(String include) {
+        Gson gson = getGson(this, include);
+        String json = gson.toJson(this);
+        return json;
+    }
+
+    /**
+     * Parsing uses no include filter. JSON keys matching fields declared in this class, such as
+     * _exists or context_, are ignored.
+     */
+    public static ConversationsUuid_ fromJson(String json) {
+        return getGson().fromJson(json, ConversationsUuid_.class);
+    }
+
+    public static ConversationsUuid_ fromJson(JsonElement json) {
+        return getGson().fromJson(json, ConversationsUuid_.class);
+    }
+
+    public static List<ConversationsUuid_> listFromJson(String json) {
+        Type type = new TypeToken<List<ConversationsUuid_>>(){}.getType();
+        return getGson().fromJson(json, type);
+    }
+
+    public static List<ConversationsUuid_> listFromJson(JsonElement json) {
+        Type type = new TypeToken<List<ConversationsUuid_>>(){}.getType();
+        return getGson().fromJson(json, type);
+    }
+
+    private static Gson getGson() {
+        return getGson(null, null);
+    }
+
+    /**
+     * This builds a new Gson on every call, so each conversion gets its own exclusion strategies.
+     */
+    private static Gson getGson(ConversationsUuid_ instance, String include) {
+        GsonBuilder builder = getGsonBuilder(instance, include);
+        final Gson gson = builder.create();
+        return gson;
+    }
+
+    private void ensureImports() {
+    }
+
+    private void init_() {
+    }
+
+    public static class ModelExclusionStrategy implements ExclusionStrategy {
+
+        private final ConversationsUuid_ inst;
+
+        private final List<String> fields;
+
+        private static ModelExclusionStrategy nullExclussionInstance = null;
+
+        /**
+         * This lazily creates one shared strategy that has no include filter and no instance.
+         */
+        public static ModelExclusionStrategy nullExclussion() {
+            if (nullExclussionInstance == null) {
+                nullExclussionInstance = new ModelExclusionStrategy(null, null);
+            }
+            return nullExclussionInstance;
+        }
+
+        public ModelExclusionStrategy(ConversationsUuid_ inst, String include) {
+            this.inst = inst;
+            if (include == null || include.trim().isEmpty()) {
+                fields = null;
+            } else {
+                // Whitespace is stripped only around commas: "uuid , x" gives ["uuid","x"], but "
+                // uuid" stays " uuid" and matches no field.
+                fields = Arrays.asList(include.split("\\s*[,]\\s*"));
+            }
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            // The include filter applies only to fields declared in ConversationsUuid.
+            if (fields != null && f.getDeclaringClass().getName().equals("com.telvolin.model.conversations.ConversationsUuid") && !fields.contains(f.getName())) {
+                return true;
+            }
+            // This skips every field declared in a class whose name ends in "_", such as context_
+            // and rootFragment_. Without it, they would reach JSON.
+            if (f.getDeclaringClass().getName().endsWith("_")) {
+                return true;
+            }
+            if (f.hasModifier(Modifier.FINAL)) {
+                return true;
+            }
+            if (f.hasModifier(Modifier.STATIC)) {
+                return true;
+            }
+            if (f.hasModifier(Modifier.ABSTRACT)) {
+                return true;
+            }
+            if (f.hasModifier(Modifier.TRANSIENT)) {
+                return true;
+            }
+            return false;
+        }
+
+        public void clearExclusion() {
+        }
+
+    }
+
+}

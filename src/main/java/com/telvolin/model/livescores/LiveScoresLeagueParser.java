@@ -1,0 +1,11 @@
+package com.telvolin.model.livescores;
+
+import com.telvolin.model.league.LeagueNew_;
+
+/**
+ * Adds a LeagueNew_ payload to the inherited parser state.
+ */
+public class LiveScoresLeagueParser extends LiveScoresParser {
+
+  LeagueNew_ data;
+}

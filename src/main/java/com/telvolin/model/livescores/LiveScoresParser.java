@@ -1,0 +1,10 @@
+package com.telvolin.model.livescores;
+
+/**
+ * Package-private fields, so the exclusion strategies' name check against "LiveScoresParser"
+ * matches them.
+ */
+public class LiveScoresParser {
+    String channel;
+    int type;
+}

@@ -1,0 +1,50 @@
+package com.telvolin.view.challenge.list;
+
+import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.view.challenge.common.SharedChallengeItemViewModel;
+
+import org.androidannotations.annotations.EBean;
+
+import pl.com.ixrilix.archiannotations.annotation.EBinder;
+import pl.com.ixrilix.archiannotations.annotation.EViewModel;
+
+@EBean
+@EViewModel
+@EBinder
+public class NearChallengeItemForListViewModel extends SharedChallengeItemViewModel {
+    @Override
+    protected void navigateToPlayGameView() {
+
+    }
+
+    @Override
+    protected void navigateToPlayingView() {
+
+    }
+
+    public String getTitleText() {
+
+        return getTitle();
+    }
+
+    /**
+     * Before the match starts, shows the time until the start. Afterwards it shows the time
+     * remaining, with every occurrence of "left" removed and surrounding spaces kept.
+     */
+    public String getTimeRemaining() {
+        if (!model.isInitiated()) {
+            return challengesHelper.getStartInTime(model.getStarts());
+        } else {
+            return challengesHelper.getTimeRemaining(model.getExpires()).replace("left","");
+        }
+
+    }
+
+    public String getPlayers() {
+
+        // The model must be a Challenge_. A null player list falls back to getPlayerCount; a list
+        // of 3 players gives "3".
+        return String.valueOf(((Challenge_) model).getPlayers() != null ? ((Challenge_) model).getPlayers().size() : model.getPlayerCount());
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.telvolin.view.feed.series;
+
+import com.ixrilix.declex.Action;
+import com.telvolin.R;
+import com.telvolin.view.main.base.BaseNavigator;
+
+import org.androidannotations.annotations.EBean;
+
+@EBean
+public class FeedSeriesNavigator extends BaseNavigator {
+
+    /**
+     * Targets R.id.collapsingContainer with the given feedId for the collapsing series details
+     * fragment.
+     */
+    public void showCollapsingView(int feedId) {
+        Action.$FeedCollapsingSeriesDetailsFragment()
+                .container(R.id.collapsingContainer)
+                .feedId(feedId);
+    }
+}

@@ -1,0 +1,16 @@
+package com.telvolin.view.livetracking.play.ui.leaderboard
+
+fun mockReadyState(): LeaderboardUiState {
+    // Scores drop by 2 per rank: player 1 has 1400, player 50 has 1302.
+    val mockPlayers = (1..50).map { i ->
+        LeaderboardItem(
+            id = i.toString(),
+            name = "Player $i",
+            score = (1400 - (i - 1) * 2).toString(),
+            imageUrl = "https://upload.wikimedia.org/wikipedia/commons/thumb/3/3f/Fronalpstock_big.jpg/640px-Fronalpstock_big.jpg",
+            subtitle = null
+        )
+    }
+
+    return LeaderboardUiState.Success(mockPlayers)
+}

@@ -1,0 +1,9 @@
+package com.telvolin.view.matches.common;
+
+/**
+ * Visual states for a single game; LOADING covers in-flight work.
+ */
+public enum GameVisualState {
+    DEFAULT,
+    LOADING,
+}

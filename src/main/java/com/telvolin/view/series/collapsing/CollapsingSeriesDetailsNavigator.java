@@ -1,0 +1,18 @@
+package com.telvolin.view.series.collapsing;
+
+import com.ixrilix.declex.Action;
+import com.telvolin.view.main.base.BaseNavigator;
+
+import org.androidannotations.annotations.EBean;
+
+@EBean
+public class CollapsingSeriesDetailsNavigator extends BaseNavigator {
+
+    /**
+     * The generated subclass overrides this and builds the profile action itself.
+     */
+    public void goToUserProfileActivity(int userId) {
+        Action.$CompareProfileActivity().profileId(userId);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.telvolin.widgets.banners
+
+interface PositionProvider {
+
+    /**
+     * Maps an incoming position to another; implementations may ignore the input entirely.
+     */
+    fun getPosition(position: Int): Int
+
+}
