@@ -1,0 +1,31 @@
+package pl.com.ixrilix.archiannotations.api;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * The rows of a list as item view models: one item view model serves every row, and get(i) points
+ * it at the i-th model before handing it out, so each row is read right after get.
+ */
+public class ItemViewModelList<I extends ItemViewModel> extends AbstractList<I> {
+
+    private final I itemViewModel;
+    private final List<?> models;
+
+    public ItemViewModelList(I itemViewModel, List<?> models) {
+        this.itemViewModel = itemViewModel;
+        this.models = models;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public I get(int index) {
+        itemViewModel.model = models.get(index);
+        return itemViewModel;
+    }
+
+    @Override
+    public int size() {
+        return models.size();
+    }
+}
