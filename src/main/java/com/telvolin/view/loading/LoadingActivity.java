@@ -299,7 +299,16 @@ public class LoadingActivity extends BaseActivity {
         return uriAsString != null && uriAsString.toLowerCase(Locale.ROOT).startsWith(BaseNavigator.TELVOLIN_APP_LINK_PREFIX);
     }
 
+    /**
+     * Runs once the deep-link lookup is done: a found link is kept for the main screen, then the
+     * login state decides between the welcome button and the main screen.
+     */
     public void initializeDependencies() {
+        if (deepLinkingData != null) {
+            viewModel.saveDeepLink(deepLinkingData);
+        }
+        viewModel.sendEvent();
+        viewModel.checkAuthStatus();
     }
 
     /**
