@@ -1,0 +1,46 @@
+package com.telvolin;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import io.branch.referral.Branch;
+
+/**
+ * Does at start what the screens expect to have happened: the served SDKs are initialised with
+ * settings that point at no project, so their later calls behave as with no network.
+ */
+public class TelvolinApplication extends Application implements Configuration.Provider {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000")
+                    .setProjectId("telvolin-local")
+                    .setApiKey("local")
+                    .build());
+        }
+        Branch.getAutoInstance(this, "key_live_local");
+        MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN", true);
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("local");
+        FacebookSdk.sdkInitialize(this);
+    }
+
+    /**
+     * WorkManager initialises itself on demand from this configuration.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+}
