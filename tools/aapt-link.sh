@@ -34,15 +34,20 @@ for d in "$T"/aar/main/*/ "$T"/aar/test/*/; do
 done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vxF -e '' $(printf -- '-e %s ' ${OWNR//:/ }) | paste -sd: -)
 
-OUT=$T/android; GEN=$T/generated-sources/r
-rm -rf "$GEN"; mkdir -p "$OUT/assets" "$GEN"
+OUT=$T/android; GEN=$T/generated-sources/r; NEW=$T/generated-sources/r-new
+rm -rf "$NEW"; mkdir -p "$OUT/assets" "$GEN" "$NEW"
 cp "$MANIFEST" "$OUT/AndroidManifest.xml"
 # aapt v1: the first -S wins, so the app's res comes first. Library res is rewritten first
 # (tools/aapt1_compat.py) because current AARs use aapt2-only syntax and API>29 resources.
 mapfile -t FIXED < <(python3 "$(dirname "$0")/aapt1_compat.py" "$FRAMEWORK" "$T/aapt1-res" "${LIBRES[@]}")
 ARGS=(-S "$APPRES"); for r in "${FIXED[@]}"; do ARGS+=(-S "$r"); done
 aapt package -f -m --auto-add-overlay -M "$MANIFEST" -I "$FRAMEWORK" "${ARGS[@]}" \
-  --extra-packages "$EXTRA" -J "$GEN" -F "$OUT/resources.ap_"
+  --extra-packages "$EXTRA" -J "$NEW" -F "$OUT/resources.ap_"
 # restore R.styleable field names of API>29 android: attrs (see aapt1_compat.py)
-find "$GEN" -name R.java -exec sed -i 's/_aapt1compat_android_/_android_/g' {} +
+find "$NEW" -name R.java -exec sed -i 's/_aapt1compat_android_/_android_/g' {} +
+# keep an R.java whose content is unchanged (and its timestamp), so that its compiled class is reused
+(cd "$NEW" && find . -name R.java) | while read -r f; do
+  cmp -s "$NEW/$f" "$GEN/$f" || { mkdir -p "$(dirname "$GEN/$f")"; cp "$NEW/$f" "$GEN/$f"; }
+done
+rm -rf "$NEW"
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java files from app res + ${#LIBRES[@]} library res dirs"
