@@ -1,0 +1,230 @@
+package com.telvolin.model.league;
+
+import android.content.Context;
+
+import com.activeandroid.Model;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.ixrilix.declex.annotation.UseModel;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+
+/**
+ * Generated companion of LeagueLeaderboard: accessors, Java serialization and Gson mapping. The data fields
+ * stay in LeagueLeaderboard, so the exclusion strategy can tell them from the state declared here.
+ */
+public final class LeagueLeaderboard_
+    extends LeagueLeaderboard
+    implements Serializable
+{
+
+    private static final long serialVersionUID = -2030719779765967535L;
+
+    public transient boolean _fullInit = false;
+    transient boolean _exists = true;
+    private Context context_;
+    private Object rootFragment_;
+
+    public LeagueLeaderboard_() {
+        super();
+    }
+
+    private LeagueLeaderboard_(Context context) {
+        super();
+        context_ = context;
+        init_();
+        _exists = false;
+    }
+
+    private LeagueLeaderboard_(Context context, Object rootFragment) {
+        super();
+        context_ = context;
+        rootFragment_ = rootFragment;
+        init_();
+    }
+
+    public static LeagueLeaderboard_ getInstance_(Context context) {
+        return getModel_(context, null, null);
+    }
+
+    public static LeagueLeaderboard_ getInstance_(Context context, Object rootFragment) {
+        return new LeagueLeaderboard_(context, rootFragment);
+    }
+
+    public void rebind(Context context) {
+        context_ = context;
+        init_();
+    }
+
+    /**
+     * The order here must match readObject.
+     */
+    private void writeObject(ObjectOutputStream oos)
+        throws IOException
+    {
+        oos.writeObject(this.name);
+        oos.writeObject(this.team);
+        oos.writeInt(this.totalScore);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream ois)
+        throws IOException, ClassNotFoundException
+    {
+        this.name = ((String) ois.readObject());
+        this.team = ((String) ois.readObject());
+        this.totalScore = ois.readInt();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTeam() {
+        return team;
+    }
+
+    public int getTotalScore() {
+        return totalScore;
+    }
+
+    public boolean exists() {
+        return _exists;
+    }
+
+    private void init_() {
+    }
+
+    /**
+     * Every path returns a new instance whose exists() is false.
+     */
+    public static LeagueLeaderboard_ getModel_(Context context, Map<String, Object> args, List<Class<? extends Annotation>> useModels) {
+        if (useModels != null) {
+            for (Class<? extends Annotation> c : useModels) {
+                if (c.equals(UseModel.class)) {
+                    return new LeagueLeaderboard_(context);
+                }
+            }
+        }
+        return new LeagueLeaderboard_(context);
+    }
+
+    /**
+     * No list source backs this model, so the list is always empty.
+     */
+    public static List<LeagueLeaderboard_> getModelList_(Context context, Map<String, Object> args, List<Class<? extends Annotation>> useModels) {
+        return new ArrayList<>();
+    }
+
+    private static GsonBuilder getGsonBuilder(LeagueLeaderboard_ inst, String fields) {
+        return new GsonBuilder()
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+            .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
+            .serializeNulls();
+    }
+
+    public String toJson() {
+        return toJson(null);
+    }
+
+    /**
+     * fields is a comma-separated list of LeagueLeaderboard field names; null or blank writes them all.
+     */
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
+    }
+
+    public static LeagueLeaderboard_ fromJson(String json) {
+        return getGson().fromJson(json, LeagueLeaderboard_.class);
+    }
+
+    public static LeagueLeaderboard_ fromJson(JsonElement json) {
+        return getGson().fromJson(json, LeagueLeaderboard_.class);
+    }
+
+    public static List<LeagueLeaderboard_> listFromJson(String json) {
+        Type listType = new TypeToken<List<LeagueLeaderboard_>>(){}.getType();
+        return getGson().fromJson(json, listType);
+    }
+
+    public static List<LeagueLeaderboard_> listFromJson(JsonElement json) {
+        Type listType = new TypeToken<List<LeagueLeaderboard_>>(){}.getType();
+        return getGson().fromJson(json, listType);
+    }
+
+    private static Gson getGson() {
+        return getGson(null, null);
+    }
+
+    private static Gson getGson(LeagueLeaderboard_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
+    }
+
+    public static class ModelExclusionStrategy implements ExclusionStrategy {
+        private static ModelExclusionStrategy nullExclussionInstance;
+
+        /**
+         * The shared unfiltered strategy that the models holding a LeagueLeaderboard_ fall back to.
+         */
+        public static ModelExclusionStrategy nullExclussion() {
+            if (nullExclussionInstance == null) nullExclussionInstance = new ModelExclusionStrategy(null, null);
+
+            return nullExclussionInstance;
+        }
+
+        private final List<String> fields;
+        private final LeagueLeaderboard_ inst;
+
+        public ModelExclusionStrategy(LeagueLeaderboard_ inst, String fields) {
+            this.inst = inst;
+
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
+            } else {
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
+            }
+        }
+
+        public void clearExclusion() {
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            // Only fields declared on LeagueLeaderboard are filtered by name.
+            if (fields != null && f.getDeclaringClass().getName().equals("com.telvolin.model.league.LeagueLeaderboard") && !fields.contains(f.getName())) {
+                return true;
+            }
+
+            // Skips the state of generated "_" classes, ActiveAndroid Model fields, and final,
+            // static, abstract or transient fields.
+            return f.getDeclaringClass().getName().endsWith("_")
+                    || f.getDeclaringClass().getCanonicalName().equals(Model.class.getCanonicalName())
+                    || f.hasModifier(Modifier.FINAL)
+                    || f.hasModifier(Modifier.STATIC)
+                    || f.hasModifier(Modifier.ABSTRACT)
+                    || f.hasModifier(Modifier.TRANSIENT);
+        }
+    }
+
+}
