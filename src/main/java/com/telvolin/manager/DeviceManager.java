@@ -1,0 +1,57 @@
+package com.telvolin.manager;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.Locale;
+
+/**
+ * The soft keyboard of the activity it is made for, the app's version and numbers formatted for
+ * the device's locale.
+ */
+public class DeviceManager {
+
+    InputMethodManager inputMethodManager;
+    WindowManager windowManager;
+    Activity activity;
+
+    public static String getTwoPlacesFormattedNumberFromLocaleDefault(double value) {
+        return String.format(Locale.getDefault(), "%.2f", value);
+    }
+
+    public static String getOnePlaceFormattedNumberFromLocaleDefault(double value) {
+        return String.format(Locale.getDefault(), "%.1f", value);
+    }
+
+    /** Does nothing when made for a context that is no activity. */
+    public void hideKeyboard() {
+        if (activity == null) {
+            return;
+        }
+        View focused = activity.getCurrentFocus();
+        View view = focused != null ? focused : activity.getWindow().getDecorView();
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public void showKeyboard() {
+        if (activity != null && activity.getCurrentFocus() != null) {
+            inputMethodManager.showSoftInput(activity.getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** The versionName of the installed app, "" if it can't be read. */
+    public String getCurrentAppVersion() {
+        Activity source = activity;
+        if (source == null) {
+            return "";
+        }
+        try {
+            return source.getPackageManager().getPackageInfo(source.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

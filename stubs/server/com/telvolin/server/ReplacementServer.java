@@ -1,0 +1,337 @@
+/*
+ * Replacement server (stand-in for the app's own backend, which can't be had). It serves the REST
+ * endpoints of ApiManager's service interfaces that the app's jobs call, and the WebSocket channels
+ * that WebSocketManager subscribes to, on 127.0.0.1 and a free port. The work is real: an in-memory
+ * Store, seeded from stubs/server/seed.json. No user is made a subscriber.
+ *
+ * Start: ReplacementServer.start(seedFile) in tests, or `main` (prints the API and WebSocket URLs to
+ * put into SettingsManager's api_url / ws_url settings).
+ */
+package com.telvolin.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class ReplacementServer {
+
+    public static final String SESSION_COOKIE = "PHPSESSID";
+    public static final String REMEMBER_COOKIE = "REMEMBERME";
+
+    private final MockWebServer http = new MockWebServer();
+    private final Store store;
+    /** channel name (lower case) -> open sockets subscribed to it */
+    private final Map<String, Set<WebSocket>> channels = new ConcurrentHashMap<>();
+
+    private ReplacementServer(Store store) {
+        this.store = store;
+    }
+
+    public static ReplacementServer start(Path seedFile) throws IOException {
+        ReplacementServer server = new ReplacementServer(new Store(JsonParser.parseString(
+                new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject()));
+        server.http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return server.dispatch(request);
+            }
+        });
+        server.http.start(InetAddress.getByName("127.0.0.1"), 0);
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException, InterruptedException {
+        ReplacementServer server = start(Paths.get(args.length > 0 ? args[0] : "stubs/server/seed.json"));
+        System.out.println("api_url=" + server.apiUrl());
+        System.out.println("ws_url=" + server.webSocketUrl());
+        Thread.currentThread().join();
+    }
+
+    public String apiUrl() {
+        return http.url("/").toString();
+    }
+
+    public String webSocketUrl() {
+        return "ws://127.0.0.1:" + http.getPort() + "/ws";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void shutdown() throws IOException {
+        http.shutdown();
+    }
+
+    // region HTTP
+
+    private MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        List<String> path = url.pathSegments();
+        if (path.size() == 1 && path.get(0).equals("ws")) {
+            return new MockResponse().withWebSocketUpgrade(new Channels());
+        }
+        String method = request.getMethod();
+        String route = String.join("/", path).trim();
+        JsonObject body = readBody(request);
+        try {
+            // Sign-up, login, relogin and the platform settings need no session.
+            if (route.equals("v1/users") && method.equals("POST")) {
+                return withSession(201, store.register(body));
+            }
+            if (route.equals("v1/users/login") && method.equals("POST")) {
+                return withSession(200, store.login(body));
+            }
+            if (route.equals("v1/users/login") && method.equals("PUT")) {
+                Integer userId = store.userOfRememberToken(cookie(request, REMEMBER_COOKIE));
+                if (userId == null) {
+                    return error(401, "relogin_not_possible");
+                }
+                return withSession(200, store.accountStatus(userId));
+            }
+            if (route.equals("v1/location") && method.equals("GET")) {
+                // No location is known for an address on this machine.
+                return json(200, new JsonObject());
+            }
+            Integer me = store.userOfSession(cookie(request, SESSION_COOKIE));
+            if (me == null) {
+                return error(401, "unauthorized");
+            }
+            return json(200, route(me, method, path, url, body));
+        } catch (Store.ApiError e) {
+            return error(e.status, e.getMessage());
+        }
+    }
+
+    private JsonElement route(int me, String method, List<String> p, HttpUrl url, JsonObject body) {
+        String route = String.join("/", p).trim();
+        int page = url.queryParameter("page") != null ? Integer.parseInt(url.queryParameter("page")) : 1;
+        switch (method + " " + route) {
+            case "GET v1/users/me":
+                return store.user(me);
+            case "GET v1/status":
+                return store.status(me);
+            case "GET v1/subscriptions":
+                return store.subscriptions(me);
+            case "POST v1/users/me/device":
+                return store.addDeviceToken(me, body);
+            case "GET v1/feeds":
+                return store.feed(null, page);
+            case "POST v1/feeds/posts":
+                return store.createPost(me, body);
+            case "GET v1/bowlingcenters":
+                return store.bowlingCenters();
+            case "GET v1/balls":
+                return store.balls(url.queryParameter("name"), page);
+            case "POST v1/games/claims":
+                return store.claim(me, body);
+            case "GET v1/matches":
+                return store.matches();
+            case "POST v1/matches":
+                return store.createMatch(me, body);
+        }
+        if (p.size() == 3 && p.get(1).equals("users") && method.equals("GET")) {
+            return store.user(Integer.parseInt(p.get(2)));
+        }
+        if (p.size() == 3 && p.get(1).equals("users") && method.equals("PUT")) {
+            return store.updateUser(me, Integer.parseInt(p.get(2)), body);
+        }
+        if (route.startsWith("v1/users/me/device/") && method.equals("DELETE")) {
+            return store.removeDeviceToken(me, p.get(4));
+        }
+        if (route.startsWith("v1/feeds/users/") && method.equals("GET")) {
+            return store.feed(Integer.parseInt(p.get(3)), page);
+        }
+        if (route.startsWith("v1/feeds/posts/")) {
+            long postId = Long.parseLong(p.get(3));
+            if (p.size() == 5 && p.get(4).equals("likes")) {
+                return store.like(me, postId, method.equals("POST"));
+            }
+            return method.equals("DELETE") ? store.deletePost(me, postId) : store.post(postId);
+        }
+        if (route.startsWith("v1/games/claims/") && method.equals("GET")) {
+            return store.claimById(Integer.parseInt(p.get(3)));
+        }
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
+            int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
+            return store.gameBlocks(userId);
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
+            JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));
+            publishMatch(match);
+            return match;
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
+            return store.matchUsers(Integer.parseInt(p.get(2)));
+        }
+        throw new Store.ApiError(404, "not_found");
+    }
+
+    private MockResponse withSession(int status, JsonObject account) {
+        String[] tokens = store.openSession(account.get("id").getAsInt());
+        return json(status, account)
+                .addHeader("Set-Cookie", SESSION_COOKIE + "=" + tokens[0] + "; Path=/; HttpOnly")
+                .addHeader("Set-Cookie", REMEMBER_COOKIE + "=" + tokens[1] + "; Path=/; HttpOnly");
+    }
+
+    private static MockResponse json(int status, JsonElement body) {
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "application/json")
+                .setBody(body.toString());
+    }
+
+    private static MockResponse error(int status, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", status);
+        error.addProperty("message", message);
+        return json(status, error);
+    }
+
+    private static JsonObject readBody(RecordedRequest request) {
+        String text = request.getBody().readUtf8();
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement element = JsonParser.parseString(text);
+        if (element.isJsonObject()) {
+            return element.getAsJsonObject();
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("items", element);
+        return wrapped;
+    }
+
+    /** The app sends each stored cookie whole ("name=value; Path=/; HttpOnly"), joined by "; ". */
+    private static String cookie(RecordedRequest request, String name) {
+        String header = request.getHeader("Cookie");
+        if (header == null) {
+            return null;
+        }
+        for (String part : header.split(";")) {
+            String pair = part.trim();
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return null;
+    }
+
+    // endregion
+
+    // region WebSocket
+
+    /**
+     * Publishes data on a channel to every socket subscribed to it, in the form the app's
+     * WebSocketMessageHandler reads: {"result":{"type":T,"channel":C,"data":"<json>"}}.
+     */
+    public void publish(String channel, int type, JsonElement data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("type", type);
+        result.addProperty("channel", channel);
+        result.addProperty("data", data.toString());
+        JsonObject message = new JsonObject();
+        message.add("result", result);
+        for (WebSocket socket : channels.getOrDefault(channel.toLowerCase(), Set.of())) {
+            socket.send(message.toString());
+        }
+    }
+
+    /** A match update (publication type 6) goes to the "matches:<playerId>" channel of each player. */
+    private void publishMatch(JsonObject match) {
+        for (JsonElement player : match.getAsJsonArray("users")) {
+            publish("matches:" + player.getAsJsonObject().get("id").getAsInt(), 6, match);
+        }
+    }
+
+    /**
+     * One per connection. A request {"id","method","params"} subscribes or unsubscribes the socket
+     * to the channel that the method and params name; the reply carries the request id and the
+     * channel's current data, or an error {"code","message"}.
+     */
+    private class Channels extends WebSocketListener {
+        @Override
+        public void onMessage(WebSocket socket, String text) {
+            JsonObject request = JsonParser.parseString(text).getAsJsonObject();
+            JsonObject reply = new JsonObject();
+            reply.add("id", request.get("id"));
+            JsonObject params = request.has("params") ? request.getAsJsonObject("params") : new JsonObject();
+            String method = request.get("method").getAsString();
+            boolean unsubscribe = method.startsWith("unsubscribe:");
+            String channel = channelOf(unsubscribe ? method.substring("unsubscribe:".length()) : method, params);
+            if (channel == null) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", 400);
+                error.addProperty("message", "unknown method " + method);
+                reply.add("error", error);
+            } else if (unsubscribe) {
+                Set<WebSocket> subscribers = channels.get(channel.toLowerCase());
+                if (subscribers != null) {
+                    subscribers.remove(socket);
+                }
+                reply.addProperty("result", "{}");
+            } else {
+                channels.computeIfAbsent(channel.toLowerCase(), c -> ConcurrentHashMap.newKeySet()).add(socket);
+                reply.addProperty("result", store.channelSnapshot(channel).toString());
+            }
+            socket.send(reply.toString());
+        }
+
+        @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            forget(socket);
+            socket.close(1000, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket socket, Throwable t, Response response) {
+            forget(socket);
+        }
+
+        private void forget(WebSocket socket) {
+            for (Set<WebSocket> sockets : channels.values()) {
+                sockets.remove(socket);
+            }
+        }
+    }
+
+    private static String channelOf(String method, JsonObject params) {
+        switch (method) {
+            case "live_or_league":
+                return params.has("channel") ? params.get("channel").getAsString() : null;
+            case "match":
+                return "matches:" + params.get("playerId").getAsInt();
+            case "match_compare":
+                return "compare:" + params.get("matchId").getAsInt() + ":" + params.get("playerId").getAsInt();
+            case "live_scorecard":
+                return "scorecard:" + params.get("matchId").getAsInt() + ":" + params.get("playerId").getAsInt();
+            case "match_spectator":
+                return "matches:spectators:" + params.get("matchId").getAsInt();
+            case "match_spectator_player":
+                return "matches:spectators:" + params.get("matchId").getAsInt() + ":" + params.get("playerId").getAsInt();
+            default:
+                return null;
+        }
+    }
+
+    // endregion
+}
