@@ -68,7 +68,7 @@ public class ReplacementServer {
     }
 
     public String apiUrl() {
-        return http.url("/").toString();
+        return "http://127.0.0.1:" + http.getPort() + "/";
     }
 
     public String webSocketUrl() {
