@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 public class ChoosePhotoHelper {
 
-    private static final int REQUEST_CODE_PICK_PHOTO = 0x7f01;
+    private static final int REQUEST_CODE_PICK_PHOTO = 101;
 
     private final Activity activity;
     private final Fragment fragment;

@@ -145,6 +145,11 @@ public class FragmentFriendsTabBindingImpl extends FragmentFriendsTabBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear in one locked step. A setter that runs during this pass raises bits for

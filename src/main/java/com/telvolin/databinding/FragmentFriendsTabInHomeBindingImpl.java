@@ -155,6 +155,11 @@ public class FragmentFriendsTabInHomeBindingImpl extends FragmentFriendsTabInHom
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear in one locked step. A setter during this pass raises bits for the

@@ -186,6 +186,11 @@ public class ItemNotificationInvitationNewBindingImpl extends ItemNotificationIn
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

@@ -119,6 +119,11 @@ public class ItemSubscriptionBenefitsLayoutBindingImpl extends ItemSubscriptionB
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A setter that runs during binding then sets fresh

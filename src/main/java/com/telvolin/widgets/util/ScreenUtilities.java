@@ -21,7 +21,7 @@ public class ScreenUtilities {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static int convertDpToPixel(int dp, Context context) {
+    public static int convertDpToPixel(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
