@@ -400,7 +400,7 @@ public class ApiManager {
         }
         if (onboardingCookie != null) {
             cookies.remove(onboardingCookie);
-            apiPrefs.edit().cookies().put(cookies);
+            apiPrefs.edit().cookies().put(cookies).apply();
         }
     }
 

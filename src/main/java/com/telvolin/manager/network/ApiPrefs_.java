@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.telvolin.app.SharedPrefField;
 
+import org.androidannotations.api.sharedpreferences.EditorHelper;
 import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
+import org.androidannotations.api.sharedpreferences.StringSetPrefEditorField;
 
 import java.util.Set;
 
@@ -20,5 +22,23 @@ public final class ApiPrefs_ extends SharedPreferencesHelper {
 
     public SharedPrefField<Set<String>> cookies() {
         return new SharedPrefField<>(getSharedPreferences(), "cookies", null);
+    }
+
+    public ApiPrefsEditor_ edit() {
+        return new ApiPrefsEditor_(getSharedPreferences());
+    }
+
+    /**
+     * Batched changes to the settings file; nothing is written until apply().
+     */
+    public static final class ApiPrefsEditor_ extends EditorHelper<ApiPrefsEditor_> {
+
+        ApiPrefsEditor_(android.content.SharedPreferences sharedPreferences) {
+            super(sharedPreferences);
+        }
+
+        public StringSetPrefEditorField<ApiPrefsEditor_> cookies() {
+            return stringSetField("cookies");
+        }
     }
 }
