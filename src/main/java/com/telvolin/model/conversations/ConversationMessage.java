@@ -3,6 +3,7 @@ package com.telvolin.model.conversations;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.reflect.TypeToken;
+import com.telvolin.model.ImageResource;
 
 import java.lang.reflect.Type;
 import java.util.List;
