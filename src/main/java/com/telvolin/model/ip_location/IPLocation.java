@@ -11,6 +11,26 @@ public class IPLocation {
     String region_name;
     @Expose
     String city;
+    @Expose
+    String ip;
+    @Expose
+    String type;
+    @Expose
+    String continent_code;
+    @Expose
+    String continent_name;
+    @Expose
+    String country_name;
+    @Expose
+    String region_code;
+    @Expose
+    String zip;
+    @Expose
+    float latitude;
+    @Expose
+    float longitude;
+    @Expose
+    Location_ location;
 
     public String getCountryCode() {
         return country_code;

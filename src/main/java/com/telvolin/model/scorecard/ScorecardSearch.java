@@ -17,6 +17,7 @@ public class ScorecardSearch {
     String to;
     String lanes;
     Boolean unknowns;
+    Boolean blocks;
     BigDecimal minScore;
     BigDecimal maxScore;
     ScorecardPagination_ pagination;

@@ -5,8 +5,8 @@ package com.telvolin.manager.network.model
  * field.
  */
 data class FullGeneralData(
-    val seasonsStats: Map<String, Double> = mapOf(),
-    val weeklyStats: Map<String, Double> = mapOf(),
+    val seasonsStats: Map<String, Double?> = mapOf(),
+    val weeklyStats: Map<String, Double?> = mapOf(),
     val fullGameByGame: List<GameByGameStat> = listOf(),
     val fullLaneByLane: List<LaneByLaneStat> = listOf(),
     val fullFrameByFrame: FrameByFrameStatRaw? = null,

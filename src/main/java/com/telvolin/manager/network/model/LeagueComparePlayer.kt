@@ -14,8 +14,8 @@ class LeagueComparePlayer {
      */
     fun toTeamBowlerData(): TeamBowlerData = TeamBowlerData(
         id = this.id ?: "",
-        displayName = this.getDisplayName(),
-        searchType = SearchType.Player,
+        name = this.getDisplayName(),
+        type = SearchType.Player,
     )
 
     fun getDisplayName(): String {
