@@ -133,7 +133,7 @@ public class SeriesStatisticsViewModel extends ViewModel implements LifecycleObs
 
         this.spareCombinationsItems
                 .postValue(
-                        new ItemViewModelList<SpareItemViewModel, StatsSpareCombinations_>(spareItemViewModel, spareCombinations)
+                        new ItemViewModelList<SpareItemViewModel>(spareItemViewModel, spareCombinations)
                 );
 
 

@@ -21,7 +21,7 @@ public class SectionLeaderboardViewModel extends ViewModel {
      * runs, observers get only the last one.
      */
     public void updateLeaderboards(List<LeagueLeaderboard_> leaderBoards) {
-        leaderboardsItems.postValue(new ItemViewModelList<LeaderBoardItemViewModel,LeagueLeaderboard_>(itemLeaderboard,leaderBoards));
+        leaderboardsItems.postValue(new ItemViewModelList<LeaderBoardItemViewModel>(itemLeaderboard,leaderBoards));
     }
 
     public MutableLiveData<List<LeaderBoardItemViewModel>> getLeaderboardsItems() {

@@ -70,7 +70,7 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
         if (TextUtils.isEmpty(afterTextChanged)) {
             // postValue delivers on the main thread later. Several posts before then leave only
             // the last value.
-            bowlingCentersItems.postValue(new ItemViewModelList<SearchCenterItemLiveModel, BowlingCenter_>(centerItemLiveModel, unfilteredBowlingCenters));
+            bowlingCentersItems.postValue(new ItemViewModelList<SearchCenterItemLiveModel>(centerItemLiveModel, unfilteredBowlingCenters));
             setLoadedVisualState();
             return;
         }
@@ -96,7 +96,7 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
             }
         }
 
-        bowlingCentersItems.postValue(new ItemViewModelList<SearchCenterItemLiveModel, BowlingCenter_>(centerItemLiveModel, filteredCenters));
+        bowlingCentersItems.postValue(new ItemViewModelList<SearchCenterItemLiveModel>(centerItemLiveModel, filteredCenters));
         // An empty match set swaps the list for the no-results indicator.
         if (filteredCenters.size() == 0) {
             setNonResultsVisualState();
