@@ -46,7 +46,7 @@ import com.telvolin.widgets.scoresheet.models.ScoreSheetModel
 import com.telvolin.widgets.scoresheet.preview.MockData
 import com.telvolin.widgets.scoresheet.state.FrameSelectionState
 
-import kotlin.math.rint
+import kotlin.math.round
 
 import kotlinx.coroutines.launch
 
@@ -224,7 +224,7 @@ fun ScoreSheet(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    if (set.isNotEmpty()) {
+                    if (set.isNotEmpty) {
                         // Ball items are rebuilt only when the set or a column width changes.
                         val frames = remember(
                             set,
@@ -235,7 +235,7 @@ fun ScoreSheet(
                             // Column widths are passed so each ball spans exactly the frames it
                             // covers.
                             calculateArsenalItems(
-                                set = set,
+                                indicatorSet = set,
                                 frameWidth = layoutDimensions.frameWidth.dp,
                                 lastFrameWidth = layoutDimensions.lastFrameWidth.dp,
                                 totalScoreWidth = layoutDimensions.totalScoreWidth.dp
@@ -343,10 +343,10 @@ private fun calculateLayoutDimensions(
     zoom: Float,
     density: Density,
 ): LayoutDimensions {
-    // Ten frames share the width. The last frame gets 15%, rounded to a whole pixel (rint rounds
+    // Ten frames share the width. The last frame gets 15%, rounded to a whole pixel (round rounds
     // ties to even). For 1080 px that is 162 px.
-    val lastFrameWidthPx = rint(layoutWidthPx * 0.15f)
-    val frameWidthPx = rint(
+    val lastFrameWidthPx = round(layoutWidthPx * 0.15f)
+    val frameWidthPx = round(
         if (showTotalScore) {
             // With the total shown, frames 1-9 share 72% of the width: 1080 * 0.72 / 9 = 86.4,
             // rounded to 86 px. Without it they split everything except the last frame: (1080 -

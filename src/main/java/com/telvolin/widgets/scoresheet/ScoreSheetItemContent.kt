@@ -45,7 +45,7 @@ internal class ScoreSheetItemContent(
             9 -> { // Last frame
                 // Emptiness is read from frames, not items. The max score replaces the last frame
                 // only while that frame is empty and showMaxScore is set.
-                if (frames[index].isEmpty() && showMaxScore) {
+                if (frames[index].isEmpty && showMaxScore) {
                     val modifier = Modifier.width(layoutState.lastFrameWidth.dp)
                     val frameIndex = index + 1
                     
@@ -56,12 +56,12 @@ internal class ScoreSheetItemContent(
                     val clickCallback = remember(onFrameClick, frameIndex) { { onFrameClick(frameIndex) } }
                     
                     MaxScore(
-                        maxScore = scoreSheet.maxScore,
+                        score = scoreSheet.maxScore,
                         modifier = modifier.combinedClickable(
                             onLongClick = longClickCallback,
                             onClick = clickCallback
                         ),
-                        showPinLayout = showPinLayout
+                        expanded = showPinLayout
                     )
                 } else {
                     val modifier = Modifier.width(layoutState.lastFrameWidth.dp)
@@ -79,8 +79,8 @@ internal class ScoreSheetItemContent(
                             onLongClick = longClickCallback,
                             onClick = clickCallback
                         ),
-                        showPinLayout = showPinLayout,
-                        isSelected = isFrameSelected
+                        showPins = showPinLayout,
+                        showOverlay = isFrameSelected
                     )
                 }
             }
@@ -94,12 +94,12 @@ internal class ScoreSheetItemContent(
                 
                 // items[10] must be an Int, or the cast throws.
                 TotalScore(
-                    totalScore = actualItem as Int,
+                    score = actualItem as Int,
                     modifier = modifier.combinedClickable(
                         onLongClick = longClickCallback,
                         onClick = clickCallback
                     ),
-                    showPinLayout = showPinLayout
+                    showHotLastFrameBar = showPinLayout
                 )
             }
             else -> {
@@ -119,10 +119,39 @@ internal class ScoreSheetItemContent(
                         onLongClick = longClickCallback,
                         onClick = clickCallback
                     ),
-                    showPinLayout = showPinLayout,
-                    isSelected = isFrameSelected
+                    showPins = showPinLayout,
+                    showOverlay = isFrameSelected
                 )
             }
         }
     }
+}
+
+/**
+ * One item of the score sheet row: frames 0..9, then the total score at index 10.
+ */
+@Composable
+internal fun ScoreSheetFrame(
+    item: Any,
+    index: Int,
+    frames: List<FrameModel>,
+    scoreSheet: ScoreSheetModel,
+    dimensions: LayoutDimensions,
+    selectionState: FrameSelectionState,
+    onFrameClick: ((Int) -> Unit)?,
+    onFrameLongClick: ((Int) -> Unit)?,
+    showPins: Boolean,
+    showTotalScoreOnly: Boolean,
+) {
+    ScoreSheetItemContent(
+        items = frames + item,
+        frameSelectionState = selectionState,
+        layoutState = dimensions,
+        onFrameLongClick = { onFrameLongClick?.invoke(it) },
+        onFrameClick = { onFrameClick?.invoke(it) },
+        showPinLayout = showPins,
+        frames = frames,
+        showMaxScore = showTotalScoreOnly,
+        scoreSheet = scoreSheet,
+    )(index)
 }

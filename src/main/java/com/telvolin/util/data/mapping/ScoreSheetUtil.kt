@@ -28,12 +28,12 @@ fun getScoreSheet(
         // A frame with no first throw becomes null but is still added, so the list always holds
         // ten positions.
         val frame = if (firstThrow != null) Frame.Regular(
-            firstThrow = Throw(pins = firstThrow.intValueExact(), status = firstThrowStatus),
+            firstThrow = Throw(pins = firstThrow.intValueExact(), text = firstThrowStatus),
             secondThrow = Throw(
                 pins = secondThrow?.intValueExact(),
-                status = secondThrowStatus
+                text = secondThrowStatus
             ),
-            score = score?.intValueExact()
+            accumulatedScore = score?.intValueExact()
         ) else null
         frames.add(frame)
     }
@@ -46,10 +46,10 @@ fun getScoreSheet(
     val thirdThrowStatus = throwsAsStr.getOrNull(20)
     val score = scores.getOrNull(9)
     val tenthFrame = if (firstThrow != null) Frame.Tenth(
-        firstThrow = Throw(pins = firstThrow.intValueExact(), status = firstThrowStatus),
-        secondThrow = Throw(pins = secondThrow?.intValueExact(), status = secondThrowStatus),
-        thirdThrow = Throw(pins = thirdThrow?.intValueExact(), status = thirdThrowStatus),
-        score = score?.intValueExact()
+        firstThrow = Throw(pins = firstThrow.intValueExact(), text = firstThrowStatus),
+        secondThrow = Throw(pins = secondThrow?.intValueExact(), text = secondThrowStatus),
+        thirdThrow = Throw(pins = thirdThrow?.intValueExact(), text = thirdThrowStatus),
+        accumulatedScore = score?.intValueExact()
     ) else null
     frames.add(tenthFrame)
     // Unlike the exact conversions above, toInt() drops any fraction silently.

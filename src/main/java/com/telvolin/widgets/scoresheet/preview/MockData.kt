@@ -29,29 +29,28 @@ object MockData {
 
     private fun randomFrameModel(): FrameModel =
         FrameModel(
-            frame1Shot1 = Throw(
+            firstThrow = Throw(
                 isStrike = false,
                 isSplit = false,
-                isFoul = true,
-                text = "X" // Show X instead of score values
+                value = "X" // Show X instead of score values
             ),
-            score = 30
+            accumulatedScore = 30
         )
 
     /**
-     * Tenth frame holding three throws, with isLastFrame set so it is laid out as the last frame.
+     * Tenth frame holding three throws, with isTenthFrame set so it is laid out as the last frame.
      */
     fun tenthFrameModel(): FrameModel {
-        val frame1Shot1 = Throw(false, false, false, true, text = "4")
-        val frame1Shot2 = Throw(false, false, false, true, text = "5")
-        val frame2Shot1 = Throw(false, false, false, true, text = "6")
+        val frame1Shot1 = Throw(false, false, false, true, value = "4")
+        val frame1Shot2 = Throw(false, false, false, true, value = "5")
+        val frame2Shot1 = Throw(false, false, false, true, value = "6")
 
         return FrameModel(
-            frame1Shot1 = frame1Shot1,
-            frame1Shot2 = frame1Shot2,
-            frame2Shot1 = frame2Shot1,
-            score = 10,
-            isLastFrame = true
+            firstThrow = frame1Shot1,
+            secondThrow = frame1Shot2,
+            thirdThrow = frame2Shot1,
+            accumulatedScore = 10,
+            isTenthFrame = true
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.Density
-import kotlin.math.rint
+import kotlin.math.round
 
 class ScoreSheetState(initialZoom: Float) {
     var scaleFactor by mutableFloatStateOf(initialZoom)
@@ -43,6 +43,6 @@ class ScoreSheetState(initialZoom: Float) {
      * rint rounds halves to even, so 2.5 gives 2.
      */
     private fun round(value: Float): Float {
-        return rint(value)
+        return round(value)
     }
 }

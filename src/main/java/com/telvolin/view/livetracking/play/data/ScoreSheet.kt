@@ -4,5 +4,5 @@ package com.telvolin.view.livetracking.play.data
 data class ScoreSheet(
         val totalScore: Int,
         val maxScore: Int,
-        val frames: List<Frame>
+        val frames: List<Frame?>
 )

@@ -161,7 +161,7 @@ internal fun calculateArsenalItems(
 }
 
 @Composable
-fun Arsenal(
+internal fun Arsenal(
   items: List<ArsenalRowItem>,
   listState: LazyListState,
   onIndicatorClick: ((ArsenalRowItem.BallItem) -> Unit)? = null,

@@ -30,7 +30,7 @@ import com.telvolin.R
 import com.telvolin.widgets.scoresheet.components.pins.PinsDisplay
 import com.telvolin.widgets.scoresheet.models.FrameModel
 import com.telvolin.widgets.scoresheet.models.Throw
-import com.telvolin.widgets.scoresheet.utils.DrawingUtils
+import com.telvolin.widgets.scoresheet.utils.DrawingUtils.drawSideBorders
 import com.telvolin.widgets.scoresheet.utils.sfProTextFontFamily
 
 import kotlinx.coroutines.launch
@@ -56,21 +56,15 @@ fun Frame(
     ) {
         Column(
             modifier =
-                DrawingUtils
-                    .drawSideBorders(
-                        modifier = Modifier
-                            .matchParentSize()
-                            .background(Color.White),
-                        color = Color.Black,
-                        strokeWidth = 0.5.dp,
-                    )
+                Modifier
+                    .matchParentSize()
+                    .background(Color.White)
+                    .drawSideBorders(Color.Black, 0.5.dp)
                     .padding(bottom = 2.dp),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // Created even when pins are hidden, because the throws row below reads currentPage.
-            // Nothing can move the pager without the pins view, so it stays on page 0 and the full
-            // frame is shown.
+            // Pages through the tenth frame's pin layouts; tapping the pins moves to the next one.
             val pagerState = rememberPagerState(pageCount = { frame.pinsList.size })
             val coroutineScope = rememberCoroutineScope()
 
@@ -98,7 +92,7 @@ fun Frame(
                     )
                 } else {
                     PinsDisplay(
-                        pinsDisplayModel = if (frame.isEmpty()) null else frame,
+                        frameModel = if (frame.isEmpty) null else frame,
                         modifier = Modifier
                             .weight(0.4084f)
                             .background(color = colorResource(id = R.color.gray_for_pin_view)),
@@ -125,16 +119,7 @@ fun Frame(
                 // 48% to the throws and 52% to the score.
                 Box(modifier = Modifier.weight(0.37f), contentAlignment = topBoxAlignment) {
                     if (frame.isTenthFrame) {
-                        // Pages after the first show the third throw as disabled
-                        TenthFrameThrows(
-                            if (pagerState.currentPage == 0) {
-                                frame
-                            } else {
-                                // Only the third throw changes. If there is no third throw, the
-                                // safe call leaves it null and nothing is disabled.
-                                frame.copy(thirdThrow = frame.thirdThrow?.copy(isDisabled = true))
-                            },
-                        )
+                        TenthFrameThrows(frame)
                     } else {
                         FrameThrows(frame = frame)
                     }
@@ -198,12 +183,12 @@ private fun FramePreviewOpen() {
             Throw(
                 isSpare = false,
                 isStrike = false,
-                displayValue = "7",
+                value = "7",
             ),
             Throw(
                 isSpare = false,
                 isStrike = false,
-                displayValue = "2",
+                value = "2",
             ),
             accumulatedScore = 9,
         )
@@ -218,12 +203,12 @@ private fun FramePreviewSpare() {
             Throw(
                 isSpare = false,
                 isStrike = false,
-                displayValue = "7",
+                value = "7",
             ),
             Throw(
                 isSpare = true,
                 isStrike = false,
-                displayValue = "/",
+                value = "/",
             ),
             accumulatedScore = 20,
         )
@@ -238,7 +223,7 @@ private fun FramePreviewStrike() {
             Throw(
                 isSpare = false,
                 isStrike = true,
-                displayValue = "X",
+                value = "X",
             ),
             accumulatedScore = 30,
         )
@@ -253,12 +238,12 @@ private fun FramePreviewWithPins() {
             Throw(
                 isSpare = false,
                 isStrike = false,
-                displayValue = "7",
+                value = "7",
             ),
             Throw(
                 isSpare = false,
                 isStrike = false,
-                displayValue = "2",
+                value = "2",
             ),
             accumulatedScore = 9,
         )
@@ -273,17 +258,17 @@ private fun TenthFramePreview() {
             Throw(
                 isSpare = false,
                 isStrike = true,
-                displayValue = "X",
+                value = "X",
             ),
             Throw(
                 isSpare = false,
                 isStrike = true,
-                displayValue = "X",
+                value = "X",
             ),
             Throw(
                 isSpare = false,
                 isStrike = false,
-                displayValue = "9",
+                value = "9",
             ),
             accumulatedScore = 279,
             isTenthFrame = true,
@@ -299,17 +284,17 @@ private fun TenthFramePreviewWithPins() {
             Throw(
                 isSpare = false,
                 isStrike = true,
-                displayValue = "X",
+                value = "X",
             ),
             Throw(
                 isSpare = false,
                 isStrike = true,
-                displayValue = "X",
+                value = "X",
             ),
             Throw(
                 isSpare = false,
                 isStrike = false,
-                displayValue = "9",
+                value = "9",
             ),
             accumulatedScore = 279,
             isTenthFrame = true,

@@ -28,7 +28,7 @@ fun FrameThrows(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // An empty frame still lays out the Row, so the cell keeps its size with no marks.
-        if (frame.isNotEmpty()) {
+        if (frame.isNotEmpty) {
             val firstThrow = frame.firstThrow
             // There is no else branch, so a frame without a first throw draws nothing here.
             when {
@@ -36,9 +36,9 @@ fun FrameThrows(
                 // shown.
                 firstThrow?.isStrike == true -> {
                     ThrowText(
-                        model = firstThrow.value,
+                        text = firstThrow.value,
                         modifier = Modifier.fillMaxHeight(.8f).fillMaxWidth(.8f),
-                        isHighlighted = firstThrow.isHighlighted
+                        showBackground = firstThrow.isHighlighted
                     )
                 }
 
@@ -47,17 +47,17 @@ fun FrameThrows(
                 firstThrow != null -> {
                     // First throw
                     ThrowText(
-                        model = firstThrow.value,
+                        text = firstThrow.value,
                         modifier = Modifier.fillMaxHeight(.8f).weight(1f),
-                        isSplit = firstThrow.isSplit,
-                        isHighlighted = firstThrow.isHighlighted
+                        showLCircle = firstThrow.isSplit,
+                        showBackground = firstThrow.isHighlighted
                     )
 
                     // Second throw
                     ThrowText(
-                        model = frame.secondThrow?.value ?: "",
+                        text = frame.secondThrow?.value ?: "",
                         modifier = Modifier.fillMaxHeight(.8f).weight(1f),
-                        isHighlighted = frame.secondThrow?.isHighlighted ?: false
+                        showBackground = frame.secondThrow?.isHighlighted ?: false
                     )
                 }
             }

@@ -32,7 +32,7 @@ fun TenthFramePins(
         // Page index `it` indexes pinsList directly, so the pager's page count must not exceed
         // pinsList.size or this throws.
         HorizontalPager(state = pagerState) {
-            PinsDisplay(PinDisplayModel(pinLayout = frame.pinsList[it]))
+            PinsDisplay(PinDisplayModel(pinStates = frame.pinsList[it]))
         }
     }
 }

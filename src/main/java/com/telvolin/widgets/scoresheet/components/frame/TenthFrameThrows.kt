@@ -36,26 +36,26 @@ fun TenthFrameThrows(frame: FrameModel) {
         // An absent throw renders as an empty cell, with the split and highlight flags defaulting
         // to false.
         ThrowText(
-            throwValue = frame.firstThrow?.value ?: "",
-            isCrossedOut = frame.firstThrow?.isSplit ?: false,
-            isHighlighted = frame.firstThrow?.isHighlighted ?: false,
+            text = frame.firstThrow?.value ?: "",
+            showLCircle = frame.firstThrow?.isSplit ?: false,
+            showBackground = frame.firstThrow?.isHighlighted ?: false,
             modifier = commonModifier
         )
 
         ThrowText(
-            throwValue = frame.secondThrow?.value ?: "",
-            isCrossedOut = frame.secondThrow?.isSplit ?: false,
-            isHighlighted = frame.secondThrow?.isHighlighted ?: false,
+            text = frame.secondThrow?.value ?: "",
+            showLCircle = frame.secondThrow?.isSplit ?: false,
+            showBackground = frame.secondThrow?.isHighlighted ?: false,
             modifier = commonModifier
         )
 
         // The third throw passes no split flag. Its cell turns the pin-view yellow whenever pin
         // layouts exist, and uses the fixed color otherwise.
         ThrowText(
-            throwValue = frame.thirdThrow?.value ?: "",
-            isHighlighted = frame.thirdThrow?.isHighlighted ?: false,
+            text = frame.thirdThrow?.value ?: "",
+            showBackground = frame.thirdThrow?.isHighlighted ?: false,
             modifier = commonModifier,
-            backgroundCellColor = if (frame.pinsList.isNotEmpty()) colorResource(id = R.color.yellow_for_pin_view) else Color(0xFF45DA60)
+            backgroundColor = if (frame.pinsList.isNotEmpty()) colorResource(id = R.color.yellow_for_pin_view) else Color(0xFF45DA60)
         )
     }
 }

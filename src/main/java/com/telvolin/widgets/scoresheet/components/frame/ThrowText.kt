@@ -55,7 +55,7 @@ internal fun ThrowText(
                     Color(0xFFFF4015)
                 }
                 if (showLCircle) {
-                    DrawingUtils.drawLCircle(this, textLayoutResult.value, circleColor)
+                    with(DrawingUtils) { drawLCircle(textLayoutResult.value, circleColor) }
                 }
             },
         style = textStyle,

@@ -109,7 +109,7 @@ private fun PinsDisplayPreviewManualAdjustment() = PinsDisplay(
 private fun PinsDisplayPreviewWithPins() = PinsDisplay(
     frameModel = FrameModel(
         firstThrow = Throw(value = "7"),
-        pinStates = List(10) {
+        pins = List(10) {
             // Pins 0–2 fall on the second throw and pins 3–9 stay standing, so the preview shows
             // three pins down.
             if (it < 3) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telvolin.R
 import com.telvolin.widgets.scoresheet.components.pins.PinsDisplay
-import com.telvolin.widgets.scoresheet.utils.DrawingUtils
+import com.telvolin.widgets.scoresheet.utils.DrawingUtils.drawSideBorders
 import com.telvolin.widgets.scoresheet.utils.sfProTextFontFamily
 
 /**
@@ -35,21 +35,18 @@ fun MaxScore(score: Int, modifier: Modifier, expanded: Boolean) {
     Column(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = DrawingUtils.drawSideBorders(
-            modifier = modifier
-                .fillMaxHeight()
-                .defaultMinSize(minWidth = 30.dp)
-                .background(Color.White),
-            color = Color.Black,
-            width = 0.5.dp
-        )
+        modifier = modifier
+            .fillMaxHeight()
+            .defaultMinSize(minWidth = 30.dp)
+            .background(Color.White)
+            .drawSideBorders(Color.Black, 0.5.dp)
             .padding(bottom = 2.dp)
     ) {
         // Weights are relative shares of the height. When expanded, the pins row gets about 41%
         // and the label and score get about 59% (0.4084 : 0.5915). When collapsed, the label and
         // score take the full height.
         if (expanded) {
-            PinsDisplay(pins = null, modifier = Modifier.weight(0.4084f))
+            PinsDisplay(pinDisplayModel = null, modifier = Modifier.weight(0.4084f))
         }
         // Column for the "Max" label and the score
         Column(
