@@ -4,19 +4,30 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.telvolin.logging.LogUploadWorker;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import io.branch.referral.Branch;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Does at start what the screens expect to have happened: the served SDKs are initialised with
- * settings that point at no project, so their later calls behave as with no network.
+ * settings that point at no project, so their later calls behave as with no network, and the
+ * upload of the stored logs is scheduled.
  */
 public class TelvolinApplication extends Application implements Configuration.Provider {
+
+    static final String LOG_UPLOAD_WORK = "LogUploadWorker";
 
     @Override
     public void onCreate() {
@@ -33,6 +44,11 @@ public class TelvolinApplication extends Application implements Configuration.Pr
         FacebookSdk.setApplicationId("0");
         FacebookSdk.setClientToken("local");
         FacebookSdk.sdkInitialize(this);
+
+        PeriodicWorkRequest logUpload = new PeriodicWorkRequest.Builder(LogUploadWorker.class, 1, TimeUnit.HOURS)
+                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build();
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(LOG_UPLOAD_WORK, ExistingPeriodicWorkPolicy.KEEP, logUpload);
     }
 
     /**
