@@ -13,6 +13,14 @@ public class PlansItem implements Serializable {
     private String name;
     @SerializedName("active")
     private boolean active;
+    @SerializedName("mostPopular")
+    private boolean mostPopular;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("promotionalOffer")
+    private PromotionalOffer promotionalOffer;
+    @SerializedName("requiresFederationId")
+    private boolean requiresFederationId;
 
     public String getProductId() {
         return productId;
@@ -24,5 +32,25 @@ public class PlansItem implements Serializable {
 
     public boolean isActive() {
         return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isMostPopular() {
+        return mostPopular;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public PromotionalOffer getPromotionalOffer() {
+        return promotionalOffer;
+    }
+
+    public boolean isRequiresFederationId() {
+        return requiresFederationId;
     }
 }
