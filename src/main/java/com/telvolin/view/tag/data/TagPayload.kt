@@ -1,10 +1,11 @@
 package com.telvolin.view.tag.data
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
- * The body of the create and rename tag requests.
+ * The body of a tag's creation or rename: its name.
  */
 data class TagPayload(
-    @SerializedName("name") val name: String,
+    @Expose
+    val name: String
 )
