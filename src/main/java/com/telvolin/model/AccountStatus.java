@@ -11,6 +11,10 @@ public class AccountStatus {
     String message;
     String email;
 
+    public int getId() {
+        return id;
+    }
+
     public String getMessage() {
         return message;
     }
