@@ -109,6 +109,12 @@ public class ReplacementServer {
                 }
                 return withSession(200, store.accountStatus(userId));
             }
+            if (route.equals("v1/platform/environment") && method.equals("GET")) {
+                return json(200, store.platformEnvironment());
+            }
+            if (route.equals("v1/platform/versions") && method.equals("GET")) {
+                return json(200, store.platformVersions());
+            }
             if (route.equals("v1/location") && method.equals("GET")) {
                 // No location is known for an address on this machine.
                 return json(200, new JsonObject());
@@ -135,6 +141,14 @@ public class ReplacementServer {
                 return store.subscriptions(me);
             case "POST v1/users/me/device":
                 return store.addDeviceToken(me, body);
+            case "DELETE v1/users":
+                return store.deleteUser(me);
+            case "GET v1/users/me/activity-status":
+                return store.activityStatus(me);
+            case "GET v1/users/me/notifications":
+                return store.notifications(me);
+            case "PUT v1/users/me/notifications":
+                return store.readNotifications(me, body);
             case "GET v1/feeds":
                 return store.feed(null, page);
             case "POST v1/feeds/posts":
@@ -158,6 +172,15 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/users/me/device/") && method.equals("DELETE")) {
             return store.removeDeviceToken(me, p.get(4));
+        }
+        if (route.startsWith("v1/agreements/")) {
+            String agreement = p.get(2);
+            if (method.equals("POST") && p.size() == 3) {
+                return store.signAgreement(me, agreement);
+            }
+            if (method.equals("GET") && p.size() == 5 && p.get(3).equals("users")) {
+                return store.agreement(Integer.parseInt(p.get(4)), agreement);
+            }
         }
         if (route.startsWith("v1/feeds/users/") && method.equals("GET")) {
             return store.feed(Integer.parseInt(p.get(3)), page);

@@ -39,6 +39,8 @@ public class Store {
     private final Map<Integer, JsonObject> matches = new LinkedHashMap<>();
     private final Map<Integer, String> matchPasswords = new HashMap<>();
     private final Map<Integer, JsonArray> deviceTokens = new HashMap<>();
+    private final Map<Integer, JsonArray> notifications = new HashMap<>();
+    private final Map<Integer, Map<String, Long>> signedAgreements = new HashMap<>();
     private int nextId = 1;
 
     Store(JsonObject seed) {
@@ -171,6 +173,79 @@ public class Store {
         return status;
     }
 
+    /** Deletes the signed-in account with its sessions. */
+    synchronized JsonObject deleteUser(int me) {
+        revokeLogins(me);
+        users.remove(me);
+        passwords.remove(me);
+        return new JsonObject();
+    }
+
+    /** What the user has done so far: logged games, added balls, connected with other bowlers. */
+    synchronized JsonObject activityStatus(int me) {
+        boolean hasPosts = false;
+        for (JsonObject post : posts) {
+            hasPosts |= post.getAsJsonObject("postedBy").get("id").getAsInt() == me;
+        }
+        JsonObject user = users.get(me);
+        JsonObject status = new JsonObject();
+        status.addProperty("hasLoggedGames", user.get("gamesClaimed").getAsLong() > 0);
+        status.addProperty("hasAddedBowlingBalls", user.has("balls") && user.getAsJsonArray("balls").size() > 0);
+        status.addProperty("hasConnectedWithOthers", user.get("followingCount").getAsInt() > 0 || hasPosts);
+        return status;
+    }
+
+    JsonObject platformEnvironment() {
+        return seed.getAsJsonObject("platform").getAsJsonObject("environment").deepCopy();
+    }
+
+    JsonObject platformVersions() {
+        return seed.getAsJsonObject("platform").getAsJsonObject("versions").deepCopy();
+    }
+
+    /** The user's notifications, newest first. */
+    synchronized JsonArray notifications(int me) {
+        return notifications.getOrDefault(me, new JsonArray()).deepCopy();
+    }
+
+    private void notify(int userId, int fromUserId, String type, JsonObject data) {
+        JsonObject notification = new JsonObject();
+        notification.addProperty("id", nextId++);
+        notification.addProperty("type", type);
+        notification.addProperty("read", false);
+        notification.addProperty("created", now());
+        notification.add("user", author(fromUserId));
+        notification.add("data", data);
+        JsonArray list = notifications.computeIfAbsent(userId, k -> new JsonArray());
+        JsonArray newestFirst = new JsonArray();
+        newestFirst.add(notification);
+        newestFirst.addAll(list);
+        notifications.put(userId, newestFirst);
+    }
+
+    synchronized JsonObject readNotifications(int me, JsonObject body) {
+        JsonArray ids = body.has("notificationIds") ? body.getAsJsonArray("notificationIds") : new JsonArray();
+        for (JsonElement notification : notifications.getOrDefault(me, new JsonArray())) {
+            if (ids.contains(notification.getAsJsonObject().get("id"))) {
+                notification.getAsJsonObject().addProperty("read", true);
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The user's record of an agreement version: signed is its time, 0 while unsigned. */
+    synchronized JsonObject agreement(int userId, String agreement) {
+        JsonObject record = new JsonObject();
+        record.addProperty("agreement", agreement);
+        record.addProperty("signed", signedAgreements.getOrDefault(userId, Map.of()).getOrDefault(agreement, 0L));
+        return record;
+    }
+
+    synchronized JsonObject signAgreement(int me, String agreement) {
+        signedAgreements.computeIfAbsent(me, k -> new HashMap<>()).put(agreement, now());
+        return agreement(me, agreement);
+    }
+
     JsonArray subscriptions(int me) {
         return new JsonArray();
     }
@@ -267,6 +342,14 @@ public class Store {
         }
         if (like) {
             likes.add(author(me));
+            int authorId = findPost(postId).getAsJsonObject("postedBy").get("id").getAsInt();
+            if (authorId != me) {
+                JsonObject data = new JsonObject();
+                data.addProperty("id", postId);
+                data.addProperty("type", "like");
+                data.addProperty("likedBy", me);
+                notify(authorId, me, "like", data);
+            }
         }
         return post(postId);
     }
