@@ -25,7 +25,7 @@ class SpareCombinationViewHolder(parent: ViewGroup, private val colorMode: Spare
             }
             binding.pinView.setPinValue(it.pins)
             binding.setOccurrences(it.occurrences)
-            binding.convertedPercent = "${getFormattedPercent(it)}%"
+            binding.setConvertedPercent("${getFormattedPercent(it)}%")
             binding.executePendingBindings()
             // This runs after executePendingBindings so the blank text and blur background
             // overwrite the value the binding just set.
