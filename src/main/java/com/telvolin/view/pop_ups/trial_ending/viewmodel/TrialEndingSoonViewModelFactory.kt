@@ -12,9 +12,9 @@ class TrialEndingSoonViewModelFactory(
     context: Context,
     val input: Input,
 ) : TelvolinViewModelFactory<TrialEndingSoonViewModel>(
-    owner = owner,
-    context = context,
-    modelClass = TrialEndingSoonViewModel::class.java
+    owner,
+    context,
+    TrialEndingSoonViewModel::class.java
 ) {
 
     /**

@@ -22,8 +22,7 @@ import java.util.Locale
  * Turns every case-insensitive match of tosText and privacyPolicyText inside termsAndPrivacyText
  * into a colored link that opens the matching agreement.
  */
-fun setHighLightedLikeUrlText(
-    tosAndPrivacyPolicy: TextView,
+fun TextView.setHighLightedLikeUrlText(
     termsAndPrivacyText: String,
     tosText: String,
     privacyPolicyText: String,
@@ -108,9 +107,9 @@ fun setHighLightedLikeUrlText(
         i = privacyIndexOf + 1
     }
 
-    tosAndPrivacyPolicy.text = wordToSpan
+    this.text = wordToSpan
     // ClickableSpan gets no clicks unless the TextView uses LinkMovementMethod.
-    tosAndPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
+    this.movementMethod = LinkMovementMethod.getInstance()
     // Hides the background that LinkMovementMethod draws over a link while it is pressed.
-    tosAndPrivacyPolicy.highlightColor = Color.TRANSPARENT
+    this.highlightColor = Color.TRANSPARENT
 }

@@ -46,8 +46,8 @@ class ExplainedUnlockEverythingFragment : Fragment() {
 
 		val viewModel = UnlockEverythingViewModelFactory(this, requireContext()).viewModel!!
 		setObservers(viewModel)
-		adjustViews(viewModel.isSkippingAllowed)
-		setViewListeners(viewModel.isSkippingAllowed)
+		adjustViews(viewModel.isSkippingAllowed())
+		setViewListeners(viewModel.isSkippingAllowed())
 
 		viewModel.start()
 	}

@@ -95,7 +95,7 @@ class SignUpOptionsFragment : Fragment() {
     }
 
 
-    private fun navigateToUserDetailsInputScreen(userData: User_) {
+    private fun navigateToUserDetailsInputScreen(userData: User_?) {
         // Uses the activity's manager with no back stack, so back does not return to this screen.
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(

@@ -30,14 +30,14 @@ class TestimonialTextFragment : Fragment() {
         // slide and its 10-second bar, so each one must be readable in that time.
         val testimonials = listOf(
             TestimonialText(
-                text = R.string.testimonial_1,
-                author = R.string.testimonial_1_author,
-                location = R.string.testimonial_1_authors_location
+                mainText = R.string.testimonial_1,
+                authorName = R.string.testimonial_1_author,
+                authorLocation = R.string.testimonial_1_authors_location
             ),
             TestimonialText(
-                text = R.string.testimonial_2,
-                author = R.string.testimonial_2_author,
-                location = R.string.testimonial_2_authors_location
+                mainText = R.string.testimonial_2,
+                authorName = R.string.testimonial_2_author,
+                authorLocation = R.string.testimonial_2_authors_location
             )
         ) // List of testimonials
 

@@ -35,7 +35,7 @@ class FollowFriendsFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        disableGoingBack(this)
+        disableGoingBack()
         _binding = FragmentLetsGetStartedFollowFriendsBinding.inflate(inflater, container, false)
         return binding.root
     }

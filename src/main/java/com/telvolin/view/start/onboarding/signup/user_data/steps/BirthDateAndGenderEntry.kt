@@ -85,7 +85,7 @@ class BirthDateAndGenderEntry : Fragment() {
         // month names. A result of -1 gives an empty list.
         val maxAllowedMonthIndex = viewModel.getMaxAllowMonthIndex(value.toInt())
         binding.monthPicker.setModel(BasicStringProvider(
-            strArray = resources.getStringArray(R.array.months_list)
+            values = resources.getStringArray(R.array.months_list)
             .copyOfRange(0, maxAllowedMonthIndex + 1),
         ))
 
@@ -145,7 +145,7 @@ class BirthDateAndGenderEntry : Fragment() {
 
     private fun setDaysOfMonthModel(viewModel: UserDataEntryViewModel, month: Int, yearNumber: Int) {
         val daysOfMonthList = viewModel.getDayListForMonth(month, yearNumber)
-        binding.dayPicker.setModel(BasicStringProvider(strArray = daysOfMonthList.map { it.toString() }.toTypedArray()))
+        binding.dayPicker.setModel(BasicStringProvider(values = daysOfMonthList.map { it.toString() }.toTypedArray()))
     }
 
     override fun onResume() {

@@ -32,7 +32,7 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
 
     private val userData = UserData()
     private val _uiState = MutableLiveData(UiState(
-        isNameAndLastnameNotEmpty = isValidNameAndLastName(),
+        canContinue = isValidNameAndLastName(),
     ))
 
     val uiState: LiveData<UiState> = _uiState
@@ -96,13 +96,13 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
 
     private fun updateUiState() {
         _uiState.value = UiState(
-            nameError =
+            nameErrorResId =
                 if (this.userData.name.isNullOrEmpty()) { R.string.error_handling_first_name_required }
                 else { null },
-            lastNameError =
+            lastNameErrorResId =
                 if (this.userData.lastName.isNullOrEmpty()) { R.string.error_handling_last_name_required }
                 else { null },
-            isNameAndLastnameNotEmpty = isValidNameAndLastName(),
+            canContinue = isValidNameAndLastName(),
         )
     }
 
@@ -163,7 +163,7 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
     }
 
     fun updateUserData() {
-        _uiState.value = UiState(isLoading = true)
+        _uiState.value = UiState(isUpdatingData = true)
         val currentUser = authenticationManager.currentUser
         if(currentUser != null) {
             val user = currentUser.copy()!!.also { setPersonalData(it) }
@@ -171,11 +171,11 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
                 override fun onUserUpdated() {
                     // postValue works from any thread, so it does not matter which thread this
                     // callback runs on.
-                    _uiState.postValue(UiState(hasUpdatedData = true))
+                    _uiState.postValue(UiState(isUpdated = true))
                 }
 
                 override fun onFailToUpdate(errorMessage: String?) {
-                    _uiState.postValue(UiState(isThereAnError = true))
+                    _uiState.postValue(UiState(isErrorUpdatingUserData = true))
                 }
             })
             return
@@ -210,7 +210,7 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserAuthenticated(event: UserAuthenticated_) {
-        _uiState.postValue(UiState(isLoading = true, isUserAuthenticated = true))
+        _uiState.postValue(UiState(isUpdatingData = true, isSignedUp = true))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -218,15 +218,15 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
         when {
             // The checks run in order and the first match wins. Messages are matched by substring.
             event.errorMessage == null ->
-                _uiState.postValue(UiState(isThereAnError = true))
+                _uiState.postValue(UiState(isErrorUpdatingUserData = true))
             event.errorMessage.contains("unable to create account when already signed in") -> {
                 // Login data is cleared after this error, and the generic error state is shown.
                 authenticationManager.clearLoginData()
-                _uiState.postValue(UiState(isThereAnError = true))
+                _uiState.postValue(UiState(isErrorUpdatingUserData = true))
             }
             event.errorMessage.contains("email") ->
-                _uiState.postValue(UiState(isEmailInvalidError = true))
-            else -> _uiState.postValue(UiState(isThereAnError = true))
+                _uiState.postValue(UiState(isNotValidEmail = true))
+            else -> _uiState.postValue(UiState(isErrorUpdatingUserData = true))
         }
 
     }
@@ -255,8 +255,8 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
     fun closeError() {
         // Builds a fresh state, so the loading flag and any other flags are dropped.
         _uiState.value = UiState(
-            isNameAndLastnameNotEmpty = isValidNameAndLastName(),
-            isThereAnError = false,
+            canContinue = isValidNameAndLastName(),
+            isErrorUpdatingUserData = false,
         )
     }
 
@@ -264,7 +264,7 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
         // Clears only the email flag and keeps the rest of the state. If no state is set, a
         // default UiState is used.
         _uiState.value = _uiState.value?.copy(
-            isEmailInvalidError = false,
+            isNotValidEmail = false,
         ) ?: UiState()
     }
 }
