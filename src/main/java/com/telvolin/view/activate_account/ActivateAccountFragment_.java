@@ -583,7 +583,7 @@ public final class ActivateAccountFragment_
         public ActivateAccountFragment_.FragmentBuilder_ setInformation(AccountStatus information) {
             // Uses the same key injectFragmentArguments_ reads. Passing null still creates the
             // key, which later resets the status to null.
-            args.putSerializable(ACCOUNT_STATUS_ARG, information);
+            args.putSerializable(ACCOUNT_STATUS_ARG, (java.io.Serializable) information);
             return this;
         }
     }

@@ -641,7 +641,7 @@ public final class SetAgeFragment_ extends SetAgeFragment implements BeanHolder,
                     AlertDialogActionHolder_ dialog = AlertDialogActionHolder_.getInstance_(SetAgeFragment_.this.getActivity());
                     dialog.init();
 
-                    dialog.items(SetAgeFragment_.this.years);
+                    dialog.items(SetAgeFragment_.this.years.toArray(new CharSequence[0]));
                     dialog.build(null, null, null, new DialogClickRunnable(){
                         public void run(){
                             // position is the index of the tapped entry in years. The same list is
@@ -765,7 +765,7 @@ public final class SetAgeFragment_ extends SetAgeFragment implements BeanHolder,
                 AlertDialogActionHolder_ dialog = AlertDialogActionHolder_.getInstance_(SetAgeFragment_.this.getActivity());
                 dialog.init();
 
-                dialog.items(days);
+                dialog.items(days.toArray(new CharSequence[0]));
                 dialog.build(null, null, null, new DialogClickRunnable(){
                     public void run(){
                         // The list is passed with position so the view model reads the day text
