@@ -6,7 +6,7 @@ import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.Manufacturer;
 import java.io.Serializable;
 
 /**
- * A ball of the catalogue (v1/balls) that can be added to the arsenal.
+ * A ball of the catalogue that the bowler can add to the arsenal.
  */
 public class StockBall implements Serializable {
 

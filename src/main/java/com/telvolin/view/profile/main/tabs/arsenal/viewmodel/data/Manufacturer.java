@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 
 /**
- * The maker of an arsenal ball, as the arsenal endpoints send it.
+ * The maker of a ball in the bowler's arsenal.
  */
 public class Manufacturer implements Serializable {
 

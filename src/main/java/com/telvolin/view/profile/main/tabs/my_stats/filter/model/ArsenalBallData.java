@@ -8,19 +8,19 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * A ball of the arsenal filter, stored by ArsenalDao: selected balls filter the stats and games,
- * hidden ones (isIncluded false) are left out of the list to choose from. Two balls are equal when
- * id and formatted name are.
+ * A ball of the arsenal as the stats filter keeps it: its id and formatted name, whether it is
+ * selected or hidden, stored in the arsenal database. Two are equal when id and name are.
  */
 @Entity
 public class ArsenalBallData implements Serializable {
 
     @PrimaryKey
-    private final long id;
+    private long id;
     @NonNull
-    private final String name;
-    public boolean isSelected = true;
-    public boolean isIncluded = true;
+    private String name;
+    private boolean isSelected;
+    private boolean isIncluded = true;
+    private BallType type;
 
     public ArsenalBallData(long id, @NonNull String name) {
         this.id = id;
@@ -36,21 +36,36 @@ public class ArsenalBallData implements Serializable {
         return name;
     }
 
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+    public boolean isIncluded() {
+        return isIncluded;
+    }
+
+    public void setIncluded(boolean included) {
+        isIncluded = included;
+    }
+
     public BallType getType() {
-        return isIncluded ? BallType.SELECTED : BallType.HIDDEN;
+        return type;
     }
 
     public void setType(BallType type) {
-        isSelected = type == BallType.SELECTED;
-        isIncluded = type != BallType.HIDDEN;
+        this.type = type;
     }
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof ArsenalBallData)) return false;
+        if (o == null || getClass() != o.getClass()) return false;
         ArsenalBallData that = (ArsenalBallData) o;
-        return id == that.id && name.equals(that.name);
+        return id == that.id && Objects.equals(name, that.name);
     }
 
     @Override
