@@ -9,7 +9,7 @@ import java.util.Objects;
 
 /**
  * A ball of the arsenal as the stats filter keeps it: its id and formatted name, whether it is
- * selected or hidden, stored in the arsenal database. Two are equal when id and name are.
+ * selected (as the arsenal sheet saves it) or hidden, stored in the arsenal database. Two are equal when id and name are.
  */
 @Entity
 public class ArsenalBallData implements Serializable {
@@ -18,7 +18,7 @@ public class ArsenalBallData implements Serializable {
     private long id;
     @NonNull
     private String name;
-    private boolean isSelected;
+    private boolean isSelected = true;
     private boolean isIncluded = true;
     private BallType type;
 
@@ -56,8 +56,11 @@ public class ArsenalBallData implements Serializable {
         return type;
     }
 
+    /** The flags that ArsenalDao reads follow the type: a hidden ball is neither selected nor included. */
     public void setType(BallType type) {
         this.type = type;
+        isSelected = type == BallType.SELECTED;
+        isIncluded = type != BallType.HIDDEN;
     }
 
     @Override
