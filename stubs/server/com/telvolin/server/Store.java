@@ -121,7 +121,7 @@ public class Store {
         return new String[]{session, remember};
     }
 
-    synchronized Integer userOfSession(String token) {
+    public synchronized Integer userOfSession(String token) {
         return token == null ? null : sessions.get(token);
     }
 

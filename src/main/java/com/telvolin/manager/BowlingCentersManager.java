@@ -25,6 +25,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -170,7 +172,7 @@ public class BowlingCentersManager {
         });
 
         //retrieves api bowling centers
-        Call<List<BowlingCenter_>> bowlingCenters = apiManager.getBowlingCenterService().bowlingCenters();
+        Call<ResponseBody> bowlingCenters = apiManager.getBowlingCenterService().bowlingCenters();
         bowlingCenters.enqueue(new ApiErrorHandlerCallback<List<BowlingCenter_>>() {
 
             @Override
@@ -228,7 +230,7 @@ public class BowlingCentersManager {
      * Failures go out as a FailToLoadBowlingCenters event.
      */
     public void loadAllBowlingCenters() {
-        Call<List<BowlingCenter_>> bowlingCenters = apiManager.getBowlingCenterService().bowlingCenters();
+        Call<ResponseBody> bowlingCenters = apiManager.getBowlingCenterService().bowlingCenters();
 
         bowlingCenters.enqueue(new ApiErrorHandlerCallback<List<BowlingCenter_>>() {
 
@@ -298,7 +300,7 @@ public class BowlingCentersManager {
     }
 
     public void loadBowlingCenterByUuid(String uuid, LoadBowlingCenterCallback callback) {
-        Call<BowlingCenter_> bowlingCenterCall = apiManager.getBowlingCenterService().getBowlingCenter(uuid);
+        Call<ResponseBody> bowlingCenterCall = apiManager.getBowlingCenterService().getBowlingCenter(uuid);
         bowlingCenterCall.enqueue(new ApiErrorHandlerCallback<BowlingCenter_>() {
             @Override
             public boolean error(String errorMessage) {
@@ -344,7 +346,7 @@ public class BowlingCentersManager {
 
 
     public void loadLiveScores(String bowlingCenterUuid, final LiveScoresLoadedCallback callback) {
-        Call<LiveScores_> liveBowlingCenters = apiManager.getBowlingCenterService().liveBowlingCenters(bowlingCenterUuid);
+        Call<ResponseBody> liveBowlingCenters = apiManager.getBowlingCenterService().liveBowlingCenters(bowlingCenterUuid);
 
         liveBowlingCenters.enqueue(new ApiErrorHandlerCallback<LiveScores_>() {
             @Override
@@ -389,7 +391,7 @@ public class BowlingCentersManager {
     }
 
     public void loadWeeklyLeaderboards(String bowlingCenterUuid) {
-        Call<Leaderboard_> weeklyLeaderboards = apiManager.getBowlingCenterService().weeklyLeaderboards(bowlingCenterUuid);
+        Call<ResponseBody> weeklyLeaderboards = apiManager.getBowlingCenterService().weeklyLeaderboards(bowlingCenterUuid);
 
         weeklyLeaderboards.enqueue(new ApiErrorHandlerCallback<Leaderboard_>() {
             @Override
@@ -419,7 +421,7 @@ public class BowlingCentersManager {
     }
 
     public void loadWeeklyLeaderboards(String bowlingCenterUuid, LoadWeeklyLeaderboardsCallback callback) {
-        Call<Leaderboard_> weeklyLeaderboards = apiManager.getBowlingCenterService().weeklyLeaderboards(bowlingCenterUuid);
+        Call<ResponseBody> weeklyLeaderboards = apiManager.getBowlingCenterService().weeklyLeaderboards(bowlingCenterUuid);
 
         weeklyLeaderboards.enqueue(new ApiErrorHandlerCallback<Leaderboard_>() {
             @Override
@@ -578,7 +580,7 @@ public class BowlingCentersManager {
         Map<String, String> params = new HashMap<>();
         // The server expects the key "placeId".
         params.put("placeId", placesId);
-        Call<BowlingCenter_> createCall = apiManager.getBowlingCenterService().createBowlingCenter(params);
+        Call<ResponseBody> createCall = apiManager.getBowlingCenterService().createBowlingCenter(params);
 
         createCall.enqueue(new ApiErrorHandlerCallback<BowlingCenter_>() {
             @Override

@@ -15,6 +15,10 @@ public class AccountStatus {
         return id;
     }
 
+    public String getExpires() {
+        return expires;
+    }
+
     public String getMessage() {
         return message;
     }
