@@ -234,13 +234,13 @@ class OtherSignUpOptionsFragment : Fragment() {
 
     binding.email.addTextChangedListener(object : EmptyTextWatcher() {
       override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-        viewModel.setEmail(charSequence?.toString())
+        viewModel.email = charSequence?.toString()
       }
     })
 
     binding.password.addTextChangedListener(object : EmptyTextWatcher() {
       override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-        viewModel.setPassword(charSequence?.toString())
+        viewModel.password = charSequence?.toString()
       }
     })
 

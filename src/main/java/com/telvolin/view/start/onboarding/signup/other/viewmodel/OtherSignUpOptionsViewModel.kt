@@ -99,7 +99,7 @@ class OtherSignUpOptionsViewModel(
         // Any single failing check disables the button, so a blank or invalid email, a password
         // error or a pending check each keep it disabled.
         val buttonState = getButtonState(passwordError)
-        _emailAndPassStateLiveData.value = EmailAndPassUiState(buttonState = buttonState, emailError = emailError, passError = passwordError)
+        _emailAndPassStateLiveData.value = EmailAndPassUiState(buttonState = buttonState, emailError = emailError, passwordError = passwordError)
     }
 
     private fun getButtonState(passwordError: NativeText?): ButtonState {
@@ -162,7 +162,7 @@ class OtherSignUpOptionsViewModel(
         // Throws if email or password is null. The login result comes back through
         // userAuthenticated or authFailed.
         authenticationManager.login(email!!, password!!)
-        _continueWithProviderLiveData.value = UiState(showProgressSpinner = true)
+        _continueWithProviderLiveData.value = UiState(isLoading = true)
         _emailAndPassStateLiveData.value = EmailAndPassUiState(buttonState = ButtonState.DISABLED)
     }
 
@@ -170,12 +170,12 @@ class OtherSignUpOptionsViewModel(
         // Set before emitting, so any setter-driven recompute during the check still disables the
         // button.
         isEmailCheckInProgress = true
-        _emailAndPassStateLiveData.value = EmailAndPassUiState(progress = true, buttonState = ButtonState.DISABLED)
+        _emailAndPassStateLiveData.value = EmailAndPassUiState(isEmailCheckInProgress = true, buttonState = ButtonState.DISABLED)
         authenticationManager.checkEmail(email!!, gibberish()) { isAvailable ->
             isEmailCheckInProgress = false
             if (isAvailable) {
                 analyticsManager.trackEvent("SignUp_Started", "provider", "Email")
-                _emailAndPassStateLiveData.value = EmailAndPassUiState(isAvailable = true)
+                _emailAndPassStateLiveData.value = EmailAndPassUiState(emailPassedCheck = true)
             } else {
                 _emailAndPassStateLiveData.value = EmailAndPassUiState(emailError = NativeText.Resource(com.telvolin.R.string.error_handling_email_already_taken))
             }
@@ -186,13 +186,13 @@ class OtherSignUpOptionsViewModel(
     private fun gibberish() = "YOUR_EMAIL_CHECK_KEY"
 
     fun continuedWithEmailAndPass() {
-        // Resets isAvailable but keeps the other fields. If no state exists yet, it starts from
+        // Resets emailPassedCheck but keeps the other fields. If no state exists yet, it starts from
         // the defaults.
-        _emailAndPassStateLiveData.value = _emailAndPassStateLiveData.value?.copy(isAvailable = false) ?: EmailAndPassUiState()
+        _emailAndPassStateLiveData.value = _emailAndPassStateLiveData.value?.copy(emailPassedCheck = false) ?: EmailAndPassUiState()
     }
 
     fun onFacebookLoginInitiated() {
-        _continueWithProviderLiveData.value = UiState(showProgressSpinner = true)
+        _continueWithProviderLiveData.value = UiState(isLoading = true)
     }
 
     fun onFacebookLoginSuccess(result: LoginResult) {
@@ -200,7 +200,7 @@ class OtherSignUpOptionsViewModel(
     }
 
     fun onAppleLoginSuccess(idToken: String) {
-        _continueWithProviderLiveData.value = UiState(showProgressSpinner = true)
+        _continueWithProviderLiveData.value = UiState(isLoading = true)
         _sectionStateLiveData.value = SectionState.INITIAL
         doAppleLogin(idToken)
     }
@@ -274,9 +274,9 @@ class OtherSignUpOptionsViewModel(
         // Onboarding finishes only when both birthdate and sex are set. Otherwise the birth-year
         // and gender step is shown with this user.
         if (userData.user.birthdate != null && userData.user.sex != null) {
-            _continueWithProviderLiveData.postValue(UiState(completeOnboarding = true))
+            _continueWithProviderLiveData.postValue(UiState(isSignedIn = true))
         } else {
-            _continueWithProviderLiveData.postValue(UiState(showBirthYearAndGenderFragment = true, user = userData.user))
+            _continueWithProviderLiveData.postValue(UiState(missingUserDetails = true, userData = userData.user))
         }
     }
 
