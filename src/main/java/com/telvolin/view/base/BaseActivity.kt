@@ -146,7 +146,7 @@ open class BaseActivity : AppCompatActivity() {
         // Anchored on the first child of the content root, so a view hierarchy must already be
         // set.
         Snackbar.make(
-            findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
+            findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0),
             "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE
         ).apply {
