@@ -97,7 +97,7 @@ public class Store {
             if (email != null && user.get("email").getAsString().equalsIgnoreCase(email)) {
                 int id = user.get("id").getAsInt();
                 if (!passwords.get(id).equals(text(body, "password"))) {
-                    throw new ApiError(401, "wrong_password");
+                    throw new ApiError(401, "password_incorrect");
                 }
                 return user(id);
             }
@@ -376,7 +376,7 @@ public class Store {
         JsonArray found = new JsonArray();
         for (JsonElement ball : seed.getAsJsonArray("balls")) {
             String label = ball.getAsJsonObject().get("name").getAsString() + " "
-                    + ball.getAsJsonObject().get("manufacturer").getAsString();
+                    + ball.getAsJsonObject().getAsJsonObject("manufacturer").get("name").getAsString();
             if (name == null || label.toLowerCase().contains(name.toLowerCase())) {
                 found.add(ball);
             }
