@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
  * Where the app's update check stands, as TelvolinAppUpdateManager emits it; the states that offer
  * an update carry Play's update info.
  */
-sealed class UpdateState {
+abstract class UpdateState {
     data object CHECKING : UpdateState()
     data object UP_TO_DATE : UpdateState()
     data object UPDATE_DOWNLOADED : UpdateState()
