@@ -14,6 +14,7 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.telvolin.logging.LogUploadWorker;
+import com.telvolin.manager.TelvolinAppUpdateManager;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import io.branch.referral.Branch;
@@ -22,8 +23,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Does at start what the screens expect to have happened: the served SDKs are initialised with
- * settings that point at no project, so their later calls behave as with no network, and the
- * upload of the stored logs is scheduled.
+ * settings that point at no project, so their later calls behave as with no network, the
+ * app-update manager that BaseActivity reads is created, and the upload of the stored logs is scheduled.
  */
 public class TelvolinApplication extends Application implements Configuration.Provider {
 
@@ -44,6 +45,7 @@ public class TelvolinApplication extends Application implements Configuration.Pr
         FacebookSdk.setApplicationId("0");
         FacebookSdk.setClientToken("local");
         FacebookSdk.sdkInitialize(this);
+        TelvolinAppUpdateManager.Companion.init(this);
 
         PeriodicWorkRequest logUpload = new PeriodicWorkRequest.Builder(LogUploadWorker.class, 1, TimeUnit.HOURS)
                 .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())

@@ -26,6 +26,13 @@ public class DeviceManager {
         return String.format(Locale.getDefault(), "%.1f", value);
     }
 
+    /**
+     * The device's language code, such as "en" or "sv".
+     */
+    public static String getDeviceLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
     /** Does nothing when made for a context that is no activity. */
     public void hideKeyboard() {
         if (activity == null) {

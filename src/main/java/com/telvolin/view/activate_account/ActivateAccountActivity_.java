@@ -117,7 +117,7 @@ public final class ActivateAccountActivity_ extends ActivateAccountActivity
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), ActivateAccountActivity_.class);
+            super(fragment.getActivity(), ActivateAccountActivity_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -124,7 +124,7 @@ public final class SignAgreementDialog_ extends SignAgreementDialog
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SignAgreementDialog_.class);
+            super(fragment.getActivity(), SignAgreementDialog_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -96,7 +96,7 @@ public final class LoadingActivity_ extends LoadingActivity
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), LoadingActivity_.class);
+            super(fragment.getActivity(), LoadingActivity_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -218,7 +218,7 @@ public final class MainActivity_ extends MainActivity
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), MainActivity_.class);
+            super(fragment.getActivity(), MainActivity_.class);
             fragmentSupport_ = fragment;
         }
 

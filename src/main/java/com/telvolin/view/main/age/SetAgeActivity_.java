@@ -112,7 +112,7 @@ public final class SetAgeActivity_ extends SetAgeActivity
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SetAgeActivity_.class);
+            super(fragment.getActivity(), SetAgeActivity_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -151,7 +151,7 @@ public final class SelectHandActivity_ extends SelectHandActivity
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SelectHandActivity_.class);
+            super(fragment.getActivity(), SelectHandActivity_.class);
             fragmentSupport_ = fragment;
         }
 
