@@ -1,6 +1,7 @@
 package com.telvolin.manager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -34,6 +35,11 @@ public class DeviceManager {
         View focused = activity.getCurrentFocus();
         View view = focused != null ? focused : activity.getWindow().getDecorView();
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void hideKeyboardFrom(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public void showKeyboard() {

@@ -126,7 +126,7 @@ public final class SelectEquipmentDialog_ extends SelectEquipmentDialog
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SelectEquipmentDialog_.class);
+            super(fragment.getActivity(), SelectEquipmentDialog_.class);
             fragmentSupport_ = fragment;
         }
 

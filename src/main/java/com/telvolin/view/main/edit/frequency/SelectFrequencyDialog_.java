@@ -126,7 +126,7 @@ public final class SelectFrequencyDialog_ extends SelectFrequencyDialog
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SelectFrequencyDialog_.class);
+            super(fragment.getActivity(), SelectFrequencyDialog_.class);
             fragmentSupport_ = fragment;
         }
 

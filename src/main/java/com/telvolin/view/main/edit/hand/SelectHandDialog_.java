@@ -127,7 +127,7 @@ public final class SelectHandDialog_ extends SelectHandDialog
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SelectHandDialog_.class);
+            super(fragment.getActivity(), SelectHandDialog_.class);
             fragmentSupport_ = fragment;
         }
 

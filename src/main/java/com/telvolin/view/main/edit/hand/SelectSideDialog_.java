@@ -127,7 +127,7 @@ public final class SelectSideDialog_ extends SelectSideDialog
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SelectSideDialog_.class);
+            super(fragment.getActivity(), SelectSideDialog_.class);
             fragmentSupport_ = fragment;
         }
 
