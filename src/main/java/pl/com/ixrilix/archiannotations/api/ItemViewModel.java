@@ -2,10 +2,34 @@ package pl.com.ixrilix.archiannotations.api;
 
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
 /**
- * The view model of one list row; model is the row's data, set by ItemViewModelList.
+ * The view model of one list row; model is the row's data, position its index and models the
+ * whole list, all set by ItemViewModelList.
  */
 public class ItemViewModel<M> extends ViewModel {
 
     protected M model;
+
+    protected int position;
+
+    protected List<M> models;
+
+    protected OnItemViewModelsModified<M> onItemViewModelsModified;
+
+    public List<M> getModels() {
+        return models;
+    }
+
+    /**
+     * The owner's callback for a changed list of models.
+     */
+    public void setOnItemViewModelsModified(OnItemViewModelsModified<M> onItemViewModelsModified) {
+        this.onItemViewModelsModified = onItemViewModelsModified;
+    }
+
+    public interface OnItemViewModelsModified<M> {
+        void onItemViewModelsModified(List<M> models);
+    }
 }

@@ -21,6 +21,8 @@ public class ItemViewModelList<I extends ItemViewModel> extends AbstractList<I> 
     @SuppressWarnings("unchecked")
     public I get(int index) {
         itemViewModel.model = models.get(index);
+        itemViewModel.position = index;
+        itemViewModel.models = models;
         return itemViewModel;
     }
 
