@@ -1,6 +1,7 @@
 package com.telvolin.manager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -39,6 +40,15 @@ public class DeviceManager {
     public void showKeyboard() {
         if (activity != null && activity.getCurrentFocus() != null) {
             inputMethodManager.showSoftInput(activity.getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Focuses the view and opens the soft keyboard for it. */
+    public static void showKeyboardFor(Context context, View view) {
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

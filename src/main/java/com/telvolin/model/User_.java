@@ -464,6 +464,8 @@ public final class User_
     /**
      * No list source backs this model, so the list is always empty.
      */
+    public void modelInit_(Map<String, Object> parameters) {}
+
     public static List<User_> getModelList_(Context context, Map<String, Object> args, List<Class<? extends Annotation>> useModels) {
         return new ArrayList<>();
     }

@@ -3,6 +3,8 @@ package com.ixrilix.declex.actions;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import java.util.List;
+
 import com.ixrilix.declex.actions.runnable.DialogClickRunnable;
 
 /**
@@ -62,6 +64,10 @@ public class AlertDialogActionHolder {
     public AlertDialogActionHolder items(CharSequence[] items) {
         this.items = items;
         return this;
+    }
+
+    public AlertDialogActionHolder items(List<String> items) {
+        return items(items.toArray(new CharSequence[0]));
     }
 
     public AlertDialogActionHolder items(int arrayRes) {

@@ -118,7 +118,7 @@ public final class DialogShareScorecardActivity_ extends DialogShareScorecardAct
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), DialogShareScorecardActivity_.class);
+            super(fragment.getActivity(), DialogShareScorecardActivity_.class);
             fragmentSupport_ = fragment;
         }
 

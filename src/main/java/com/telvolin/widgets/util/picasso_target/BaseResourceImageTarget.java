@@ -13,10 +13,10 @@ import com.squareup.picasso.Target;
  */
 public class BaseResourceImageTarget implements Target {
 
-    private final ImageView imageView;
+    protected final ImageView holderImageView;
 
     public BaseResourceImageTarget(ImageView imageView) {
-        this.imageView = imageView;
+        this.holderImageView = imageView;
     }
 
     /** The target kept in the view's tag, made and kept there on the first call. */
@@ -29,20 +29,20 @@ public class BaseResourceImageTarget implements Target {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-        imageView.setImageBitmap(bitmap);
+        holderImageView.setImageBitmap(bitmap);
     }
 
     @Override
     public void onBitmapFailed(Drawable errorDrawable) {
         if (errorDrawable != null) {
-            imageView.setImageDrawable(errorDrawable);
+            holderImageView.setImageDrawable(errorDrawable);
         }
     }
 
     @Override
     public void onPrepareLoad(Drawable placeHolderDrawable) {
         if (placeHolderDrawable != null) {
-            imageView.setImageDrawable(placeHolderDrawable);
+            holderImageView.setImageDrawable(placeHolderDrawable);
         }
     }
 }
