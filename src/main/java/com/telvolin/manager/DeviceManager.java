@@ -55,6 +55,15 @@ public class DeviceManager {
         }
     }
 
+    /** Focuses the view and opens the soft keyboard for it. */
+    public static void showKeyboardFor(Context context, View view) {
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     /** The versionName of the installed app, "" if it can't be read. */
     public String getCurrentAppVersion() {
         Activity source = activity;
