@@ -25,5 +25,6 @@ public class BowlingCenter {
     int viewersMax;
     double longitude;
     long selectionTime;
+    boolean manual;
 }
 

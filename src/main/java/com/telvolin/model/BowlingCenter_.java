@@ -109,6 +109,7 @@ public final class BowlingCenter_
         oos.writeInt(activeUploads);
         oos.writeInt(viewersMax);
         oos.writeDouble(longitude);
+        oos.writeBoolean(manual);
     }
 
     /**
@@ -136,6 +137,7 @@ public final class BowlingCenter_
         activeUploads = ois.readInt();
         viewersMax = ois.readInt();
         longitude = ois.readDouble();
+        manual = ois.readBoolean();
     }
 
     public int getActiveGames() {
@@ -292,6 +294,10 @@ public final class BowlingCenter_
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public boolean isManual() {
+        return manual;
     }
 
     public boolean exists() {
