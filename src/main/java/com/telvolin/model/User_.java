@@ -192,6 +192,10 @@ public final class User_
         this.yearOfBirth = ((String) ois.readObject());
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }

@@ -109,6 +109,10 @@ public final class LeagueBoardNew_
         this.awayPlayers = awayPlayers;
     }
 
+    public int getCurrentGame() {
+        return currentGame;
+    }
+
     public void setCurrentGame(int currentGame) {
         this.currentGame = currentGame;
     }

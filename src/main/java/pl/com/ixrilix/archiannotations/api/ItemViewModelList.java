@@ -12,15 +12,18 @@ public class ItemViewModelList<I extends ItemViewModel> extends AbstractList<I> 
     private final I itemViewModel;
     private final List<?> models;
 
+    @SuppressWarnings("unchecked")
     public ItemViewModelList(I itemViewModel, List<?> models) {
         this.itemViewModel = itemViewModel;
         this.models = models;
+        itemViewModel.setModels(models);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public I get(int index) {
         itemViewModel.model = models.get(index);
+        itemViewModel.position = index;
         return itemViewModel;
     }
 

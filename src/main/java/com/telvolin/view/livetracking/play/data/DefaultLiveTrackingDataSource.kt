@@ -43,7 +43,9 @@ class DefaultLiveTrackingDataSource(
                     // Poll the claimed game until the collector is cancelled
                     while (true) {
                         try {
-                            val resp = api.bowlingCenterService.fetchClaimedGame(bcUuid, claimId).await()
+                            // Typed so that the non-null await is picked
+                            val call: retrofit2.Call<LiveTrackingData> = api.bowlingCenterService.fetchClaimedGame(bcUuid, claimId)
+                            val resp = call.await()
                             emit(LiveTrackingResult.Success(resp))
                         } catch (e: Exception) {
                             // Rethrown so cancelling the collector ends the loop instead of being

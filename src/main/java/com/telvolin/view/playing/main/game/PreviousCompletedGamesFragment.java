@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvolin.databinding.FragmentPreviousCompletedGamesCopyBinding;
 import com.telvolin.model.games.GameLiveScoresLane_;
+import com.telvolin.view.playing.main.adapter.PlayingItem;
 import com.telvolin.view.playing.main.adapter.PreviousCompletedGamesListAdapter;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class PreviousCompletedGamesFragment extends Fragment implements Previous
      * index 0.
      */
     void completedGames(List<CompletedGamesItemViewModel> items) {
-        List<Object> allItems = new ArrayList<>(items);
+        ArrayList<PlayingItem> allItems = new ArrayList<>(items);
         // The live game always comes first in the list
         allItems.add(0, liveScoresLane);
         adapter.setItems(allItems);

@@ -23,7 +23,7 @@ public class LeagueBoardItemViewModel extends ItemViewModel<LeaguePlayerNew_>{
      */
     public void detailsGameDetails(FramesView_ detailsGameDetails, TextView detailsPlayerName, TextView detailsPlayerScore, ViewGroup nameAndScoreContainer) {
         detailsGameDetails.setTimeToPlayIndicatorEnabled(model.isActivePlayer());
-        detailsGameDetails.setValues(model.getScores() == null ? new LinkedList<Integer>() : model.getScores(), model.getThrows() == null ? new LinkedList<Integer>() : model.getThrows(), model.getPins() == null ? new LinkedList<>() : model.getPins(),null);
+        detailsGameDetails.setValues(model.getScores() == null ? new LinkedList<>() : model.getScores(), model.getThrows() == null ? new LinkedList<>() : model.getThrows(), model.getPins() == null ? new LinkedList<>() : model.getPins(),null);
         detailsPlayerName.setText(model.getName());
         detailsPlayerScore.setText(String.valueOf(model.getScore()));
         // Forced expanded and refreshed on every bind, whatever state the view had before.
