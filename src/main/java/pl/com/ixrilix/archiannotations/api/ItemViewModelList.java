@@ -1,13 +1,16 @@
 package pl.com.ixrilix.archiannotations.api;
 
+import com.ixrilix.declex.api.adapter.DeclexAdapterList;
+
 import java.util.AbstractList;
 import java.util.List;
 
 /**
  * The rows of a list as item view models: one item view model serves every row, and get(i) points
- * it at the i-th model before handing it out, so each row is read right after get.
+ * it at the i-th model before handing it out, so each row is read right after get. As a
+ * DeclexAdapterList it is kept by the adapters as it is, not copied.
  */
-public class ItemViewModelList<I extends ItemViewModel> extends AbstractList<I> {
+public class ItemViewModelList<I extends ItemViewModel> extends AbstractList<I> implements DeclexAdapterList {
 
     private final I itemViewModel;
     private final List<?> models;
