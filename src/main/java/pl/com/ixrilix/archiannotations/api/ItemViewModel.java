@@ -18,6 +18,10 @@ public class ItemViewModel<M> extends ViewModel {
 
     protected OnItemViewModelsModified<M> onItemViewModelsModified;
 
+    public void setModels(List<M> models) {
+        this.models = models;
+    }
+
     public List<M> getModels() {
         return models;
     }
