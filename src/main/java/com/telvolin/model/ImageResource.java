@@ -1,8 +1,11 @@
 package com.telvolin.model;
 
+import lombok.Getter;
+
 /**
  * Package-private fields are read and written directly by the ImageResource_ subclass.
  */
+@Getter
 public class ImageResource {
 
     byte[] imageByteArray;

@@ -24,6 +24,21 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.LocalTime
 
+/** Argument key: whether the flow is part of onboarding. */
+private const val ARG_IS_ON_BOARDING = "isOnBoarding"
+
+/** Argument key: whether the center-selection step should be skipped. */
+private const val ARG_SKIP_CENTER_SELECTION = "skipCenterSelection"
+
+/** Storage key that holds the manually-entered game data. */
+const val STORAGE_ID_MANUAL_ENTRY_GAME = "manualEntryGame"
+
+/** Fragment result request key for the game list. */
+private const val REQ_KEY_GAME_LIST = "gameList"
+
+/** Argument key carrying a storage id. */
+private const val STORAGE_ID = "storageId"
+
 class ManualEntryContainerFragment : Fragment() {
 
     private var _binding: FragmentManualEntryContainerBinding? = null
@@ -100,7 +115,7 @@ class ManualEntryContainerFragment : Fragment() {
             val selectedCenterName = result.getString("center_name")
             viewModel.onCenterSelectionResult(selectedCenterId, selectedCenterName)
             // A missing center id is passed on as an empty string.
-            parentViewModel.setBcId(selectedCenterId.orEmpty())
+            parentViewModel.bcId = selectedCenterId.orEmpty()
         }
 
         // Setup result listener for GameListFragment
@@ -115,7 +130,7 @@ class ManualEntryContainerFragment : Fragment() {
             // Keep the selected date but use the current time of day
             val dateWithTime = date.withTime(LocalTime.now())
             // The date is stored before sendDataToServer so the request uses the picked date.
-            parentViewModel.setDate(dateWithTime)
+            parentViewModel.date = dateWithTime
             viewModel.onDateSelected()
             parentViewModel.sendDataToServer()
         }

@@ -77,7 +77,7 @@ class ImportMissingDataActivity : BaseActivity() {
     private fun setViewListeners() {
         binding.exploreAppButton.setOnClickListener {
             // A null destination makes the button click do nothing.
-            viewModel.destination?.let {
+            viewModel.getDestination()?.let {
                 when (it) {
                     NavDestination.ADD_GAMES -> navigateToAddGames()
                     NavDestination.ADD_BOWLING_BALLS -> navigateToAddBalls()

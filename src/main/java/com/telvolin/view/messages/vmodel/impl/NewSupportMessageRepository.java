@@ -17,7 +17,7 @@ import com.telvolin.model.conversations.Conversation_;
 import com.telvolin.model.conversations.ConversationsMessageSend;
 import com.telvolin.model.conversations.ConversationsStart_;
 import com.telvolin.model.conversations.ConversationsUuid_;
-import com.telvolin.model.conversations.ImageResource;
+import com.telvolin.model.ImageResource_;
 import com.telvolin.view.messages.database.manager.MessageDbManager;
 import com.telvolin.view.messages.database.models.Message;
 import com.telvolin.view.messages.database.utils.TaskRunner;
@@ -261,14 +261,14 @@ public class NewSupportMessageRepository {
     public LiveData<Resource<Message>> downloadImage(Message message) {
         final MutableLiveData<Resource<Message>> responseLiveData = new MutableLiveData<>(Resource.loading(null));
         final long id = message.getImageId();
-        apiManager.getImagesService().loadImageDimensions(String.valueOf(id)).enqueue(new ApiErrorHandlerCallback<ImageResource>() {
+        apiManager.getImagesService().loadImageDimensions(String.valueOf(id)).enqueue(new ApiErrorHandlerCallback<ImageResource_>() {
             @Override
-            public ImageResource convert(String response) {
-                return ImageResource.fromJson(response);
+            public ImageResource_ convert(String response) {
+                return ImageResource_.fromJson(response);
             }
 
             @Override
-            public void success(ImageResource resourceObject) {
+            public void success(ImageResource_ resourceObject) {
                 TaskRunner.executeAsync(
                         () -> {
                             // The image data comes back base64 encoded and is cached under the

@@ -191,7 +191,7 @@ class LetsGetStartedFragment : Fragment() {
 
     private fun setClickListener() {
         binding.continueButton.setOnClickListener {
-            when (viewModel.destination) {
+            when (viewModel.getDestination()) {
                 StepId.ADD_GAMES -> goToImportScores()
                 StepId.SEE_STATS -> goToSeeStats()
                 StepId.ADD_BOWLING_BALLS -> goToAddBalls()

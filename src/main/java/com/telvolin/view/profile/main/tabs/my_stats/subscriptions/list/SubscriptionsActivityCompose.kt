@@ -146,10 +146,10 @@ class SubscriptionsActivityCompose : AppCompatActivity(){
                                         .padding(top = 8.dp)
                                 )
                                 GenericErrorView(
-                                    headline = stringResource(R.string.subscription_we_couldn_t_load_your_subscriptions),
-                                    description = stringResource(R.string.check_your_connection_and_try_again),
+                                    title = stringResource(R.string.subscription_we_couldn_t_load_your_subscriptions),
+                                    subtitle = stringResource(R.string.check_your_connection_and_try_again),
                                     modifier = Modifier.padding(top = 16.dp),
-                                    onRetry = { viewModel.loadData() }
+                                    onRetryClicked = { viewModel.loadData() }
                                 )
                             }
                         }
@@ -175,16 +175,16 @@ class SubscriptionsActivityCompose : AppCompatActivity(){
                                 openDetailsView(subscription)
                             } else {
                                 SubscriptionsScreen(
-                                    benefits = uiStateValue.benefits.map { it.text },
-                                    data = uiStateValue.subscriptionPlanData,
-                                    actionButtonText = uiStateValue.actionButtonText?.let { toCharSequence(it, baseContext)?.toString() } ?: "",
-                                    greenText = uiStateValue.greenText?.let { toCharSequence(it, baseContext)?.toString() },
-                                    whiteText = uiStateValue.whiteText?.let { toCharSequence(it, baseContext)?.toString() },
-                                    bottomBarStyle = if (uiStateValue.isSelectedPlanFree) BottomButtonStyle.FREE else BottomButtonStyle.PAID,
-                                    onPlanSelected = {
+                                    features = uiStateValue.benefits.map { it.text },
+                                    plans = uiStateValue.subscriptionPlanData,
+                                    buttonText = uiStateValue.actionButtonText?.toCharSequence(baseContext)?.toString() ?: "",
+                                    title = uiStateValue.greenText?.toCharSequence(baseContext)?.toString(),
+                                    subtitle = uiStateValue.whiteText?.toCharSequence(baseContext)?.toString(),
+                                    style = if (uiStateValue.isSelectedPlanFree) BottomButtonStyle.FREE else BottomButtonStyle.PAID,
+                                    onPlanClick = {
                                         viewModel.onPlanSelected(it.id)
                                     },
-                                    onActionButtonTapped = {
+                                    onButtonClick = {
                                         viewModel.actionButtonClicked()
                                     }
                                 )
