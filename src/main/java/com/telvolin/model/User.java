@@ -226,6 +226,10 @@ public class User {
                 || !first.equals(second);
     }
 
+    public double getAverageLastThirtyGames() {
+        return averageLastThirtyGames;
+    }
+
     /**
      * Short form of the name: first name, a space, then the last name's initial and a period. For
      * example, "A" and "Bc" give "A B.". Returns an empty string if either part is null or empty.

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
+import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.await
 
@@ -43,7 +44,8 @@ class DefaultLiveTrackingDataSource(
                     // Poll the claimed game until the collector is cancelled
                     while (true) {
                         try {
-                            val resp = api.bowlingCenterService.fetchClaimedGame(bcUuid, claimId).await()
+                            val call: Call<LiveTrackingData> = api.bowlingCenterService.fetchClaimedGame(bcUuid, claimId)
+                            val resp = call.await()
                             emit(LiveTrackingResult.Success(resp))
                         } catch (e: Exception) {
                             // Rethrown so cancelling the collector ends the loop instead of being
