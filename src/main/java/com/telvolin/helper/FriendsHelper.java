@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.telvolin.manager.AuthenticationManager;
+import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.manager.UsersManager;
+import com.telvolin.manager.UsersManager_;
 import com.telvolin.model.User_;
 
 import java.util.Collections;
@@ -32,6 +34,18 @@ public class FriendsHelper {
     private final Set<Integer> changingIds = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     private final MutableLiveData<Long> lastUpdateTime = new MutableLiveData<>();
+
+    public FriendsHelper() {
+    }
+
+    /**
+     * A helper of its own, for one view model, over the shared managers.
+     */
+    public FriendsHelper(Context context) {
+        this.context = context;
+        usersManager = UsersManager_.getInstance_(context);
+        authenticationManager = AuthenticationManager_.getInstance_(context);
+    }
 
     public interface LoadFriendCallback {
         void onSuccess(Set<Integer> friendIds);
