@@ -50,7 +50,7 @@ class SubscriptionsViewModel(
         private set
 
     private val _navDestination = MutableStateFlow<NavDestination>(NavDestination.None)
-    val navDestination: StateFlow<NavDestination> = _navDestination
+    internal val navDestination: StateFlow<NavDestination> = _navDestination
 
     private val trialIneligibleSkuSet = billingManager.trialIneligibleSkuSet
 
@@ -71,7 +71,7 @@ class SubscriptionsViewModel(
                                 subscriptionItem = planData.subscriptionItem
                             )
                         planData.copy(
-                            isEligibleForTrial = eligibleForTrial
+                            hasFreeTrial = eligibleForTrial
                         )
                     }
                 _newUiState.value =
@@ -138,7 +138,7 @@ class SubscriptionsViewModel(
 
                 val subscription = Subscription()
                 subscription.subscriptionItems = data.availableSubscriptions
-                subscription.subscriptionModel = data.userActiveSubscriptions
+                subscription.setSubscriptionModel(data.userActiveSubscriptions)
 
                 // Preparar datos de planes
                 val plansData = data.availableSubscriptions.map { item ->
@@ -253,16 +253,16 @@ class SubscriptionsViewModel(
 
                     SubscriptionPlanData(
                         id = id,
-                        name = name,
+                        title = name,
                         subscriptionItem = subscriptionItem,
-                        precio = precio,
-                        simbolo = simbolo,
+                        price = precio,
+                        currencyCode = simbolo,
                         isSelected = isSelected,
-                        isEligibleForTrial = isEligibleForTrial,
+                        hasFreeTrial = isEligibleForTrial,
                         activeUntil = activeUntil,
                         isStatusView = isStatusView,
                         state = state,
-                        namePlanActive = nameCurrentSubscription
+                        activeBillingPeriodName = nameCurrentSubscription
                     )
                 }
 
@@ -271,11 +271,11 @@ class SubscriptionsViewModel(
                 // plan id is 5.
                 _newUiState.value = ComposeUiState.Success(
                     subscriptionPlanData = newSubscriptionData,
-                    allBenefits = getBenefits(data.availableSubscriptions),
+                    benefits = getBenefits(data.availableSubscriptions),
                     greenText = getGreenText(),
                     whiteText = getWhiteText(),
-                    showSkipButton = selectedPlan == 5,
-                    textHolderButton = textForSelectedPlan()
+                    isSelectedPlanFree = selectedPlan == 5,
+                    actionButtonText = textForSelectedPlan()
                 )
             }
 
@@ -355,11 +355,11 @@ class SubscriptionsViewModel(
             // 4. Emitir el nuevo estado de la UI.
             _newUiState.value = ComposeUiState.Success(
                 subscriptionPlanData = updateSubscriptionPlanList,
-                allBenefits = getBenefits(availableSubscriptions = this.availableSubscriptions),
+                benefits = getBenefits(availableSubscriptions = this.availableSubscriptions),
                 greenText = getGreenText(),
                 whiteText = getWhiteText(),
-                showSkipButton = this.selectedPlan == 5,
-                textHolderButton = textForSelectedPlan()
+                isSelectedPlanFree = this.selectedPlan == 5,
+                actionButtonText = textForSelectedPlan()
             )
         }
     }
