@@ -127,7 +127,7 @@ private fun SubscriptionSelectionItem(
                         // Price with multi-sized text
                         val priceText = getMultiSizedPriceStr(
                             price = data.price,
-                            currencyCode = data.currencyCode ?: "USD"
+                            currency = data.currencyCode ?: "USD"
                         )
 
                         // The currency code falls back to "USD" when data.currencyCode is null.
