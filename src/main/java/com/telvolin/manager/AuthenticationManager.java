@@ -1124,6 +1124,10 @@ public class AuthenticationManager {
         });
     }
 
+    public void sendResetPasswordEmail(String email) {
+        sendResetPasswordEmail(email, null);
+    }
+
     public void sendResetPasswordEmail(String email, GenericBasicNetworkCallback callback) {
         User_ user = new User_();
         user.setEmail(email);
