@@ -1,59 +1,67 @@
 package com.telvolin.helper;
 
 import android.content.Context;
-import android.text.format.DateUtils;
 
 import com.telvolin.R;
-import com.telvolin.model.notifications.new_.NotificationsData.SubscriptionStatus;
+import com.telvolin.model.notifications.new_.NotificationsData;
+import com.telvolin.widgets.util.CustomPrettyTime;
+
+import java.util.Locale;
 
 /**
- * Texts and colours of the notification list and of the pushes shown in-app: the time of a
- * notification relative to now, a user's name put before a translated phrase, and the text and
- * colours of a subscription's status.
+ * Texts and colours that the notification list and the in-app notification sneakers share.
  */
 public class NotificationsHelper {
 
     Context context;
 
-    /** Relative to now, e.g. "5 minutes ago"; the time is in milliseconds. */
-    public String formatNotificationTime(long timeInMillis) {
-        return DateUtils.getRelativeTimeSpanString(timeInMillis, System.currentTimeMillis(),
-                DateUtils.MINUTE_IN_MILLIS).toString();
+    /**
+     * Relative time such as "2h" for a notification created at epochMillis.
+     */
+    public String formatNotificationTime(long epochMillis) {
+        return new CustomPrettyTime(context, Locale.getDefault().getLanguage()).formatNotificationTime(epochMillis);
     }
 
-    public String getTextForResource(int stringRes) {
-        return context.getString(stringRes);
+    /**
+     * The user's name followed by the translated action, so the name stays at the start for bolding.
+     */
+    public String getFormattedTextForResource(String text, int resource) {
+        return text + " " + context.getString(resource);
     }
 
-    /** The name comes first, so callers can bold its first text.length() characters. */
-    public String getFormattedTextForResource(String text, int stringRes) {
-        return text + " " + context.getString(stringRes);
+    public String getTextForResource(int resource) {
+        return context.getString(resource);
     }
 
-    /** -1 when the status has no text of its own (no status, or other). */
-    public static int getSubscriptionTranslatedResource(SubscriptionStatus status) {
+    /**
+     * The string that tells of a subscription's status, or -1 when the server's message is shown.
+     */
+    public static int getSubscriptionTranslatedResource(NotificationsData.SubscriptionStatus status) {
         if (status == null) return -1;
         switch (status) {
-            case active: return R.string.notifications_subscription_active;
-            case canceled: return R.string.notifications_subscription_canceled;
-            case in_grace_period: return R.string.notifications_subscription_in_grace_period;
-            case on_hold: return R.string.notifications_subscription_on_hold;
-            case paused: return R.string.notifications_subscription_paused;
-            case expired: return R.string.notifications_subscription_expired;
-            case recovered: return R.string.notifications_subscription_recovered;
-            case renewed: return R.string.notifications_subscription_renewed;
-            case resumed: return R.string.notifications_subscription_resumed;
-            case restored: return R.string.notifications_subscription_restored;
-            default: return -1;
+            case canceled:
+                return R.string.subscription_description_state_canceled;
+            case expired:
+                return R.string.subscription_description_state_expired;
+            case in_grace_period:
+                return R.string.subscription_action_state_grace_period;
+            case on_hold:
+                return R.string.subscription_description_state_on_hold;
+            case paused:
+                return R.string.subscription_action_state_paused;
+            default:
+                return -1;
         }
     }
 
-    /** Colour resources of a subscription notification: running, needing action, ended, other. */
+    /**
+     * Background and border colours of a subscription notification by status.
+     */
     public enum SubscriptionColor {
-        RUNNING(R.color.light, R.color.green),
-        NEEDS_ACTION(R.color.light, R.color.dark_orange),
-        ENDED(R.color.light, R.color.leagues_red_text),
-        OTHER(R.color.light, R.color.gray_light_inactive);
+        ACTIVE(R.color.colorGreenExtraLight, R.color.colorGreenDarkStats),
+        WARNING(R.color.colorMainOrangeLight, R.color.colorMainOrange),
+        ENDED(R.color.alert_error_background, R.color.colorRedError),
+        OTHER(R.color.colorLightest, R.color.colorGrayNearLight);
 
         public final int backgroundColor;
         public final int borderColor;
@@ -63,7 +71,7 @@ public class NotificationsHelper {
             this.borderColor = borderColor;
         }
 
-        public static SubscriptionColor getColorsState(SubscriptionStatus status) {
+        public static SubscriptionColor getColorsState(NotificationsData.SubscriptionStatus status) {
             if (status == null) return OTHER;
             switch (status) {
                 case active:
@@ -71,11 +79,11 @@ public class NotificationsHelper {
                 case renewed:
                 case resumed:
                 case restored:
-                    return RUNNING;
+                    return ACTIVE;
                 case in_grace_period:
                 case on_hold:
                 case paused:
-                    return NEEDS_ACTION;
+                    return WARNING;
                 case canceled:
                 case expired:
                     return ENDED;

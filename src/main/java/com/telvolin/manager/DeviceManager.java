@@ -27,6 +27,13 @@ public class DeviceManager {
         return String.format(Locale.getDefault(), "%.1f", value);
     }
 
+    /**
+     * The device's language code, such as "en" or "sv".
+     */
+    public static String getDeviceLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
     /** Does nothing when made for a context that is no activity. */
     public void hideKeyboard() {
         if (activity == null) {
@@ -45,6 +52,15 @@ public class DeviceManager {
     public void showKeyboard() {
         if (activity != null && activity.getCurrentFocus() != null) {
             inputMethodManager.showSoftInput(activity.getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Focuses the view and opens the soft keyboard for it. */
+    public static void showKeyboardFor(Context context, View view) {
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -192,6 +192,10 @@ public final class User_
         this.yearOfBirth = ((String) ois.readObject());
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
@@ -464,6 +468,8 @@ public final class User_
     /**
      * No list source backs this model, so the list is always empty.
      */
+    public void modelInit_(Map<String, Object> parameters) {}
+
     public static List<User_> getModelList_(Context context, Map<String, Object> args, List<Class<? extends Annotation>> useModels) {
         return new ArrayList<>();
     }
