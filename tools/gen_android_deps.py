@@ -196,11 +196,15 @@ def main():
     retry = [(g, a, v, 'jar' if t == 'aar' else 'aar') for g, a, v, t in failed]
     failed2 = run_mvn_fetch(retry)
     final = []
+    local = {}
     not_served = [f'{g}:{a}:{v}' for (g, a), v in sorted(best.items()) if read_pom(g, a, v) is None]
     for g, a, v, t in want:
         if (g, a, v, t) in failed:
             alt = 'jar' if t == 'aar' else 'aar'
+            have = [x for x in (t, alt) if os.path.exists(pom_path(g, a, v, x))]
             t = 'pom' if (g, a, v, alt) in failed2 else alt
+            if t == 'pom' and have:
+                local[(g, a)] = t = have[0]  # file in the repository, but its POM names a POM that is not served
         final.append((g, a, v, t))
     out = ['    <!-- BEGIN GENERATED ANDROID DEPS (tools/gen_android_deps.py; do not edit by hand) -->']
     for g, a, v, t in final:
@@ -214,6 +218,8 @@ def main():
         out.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>'
                    + (f'<type>{t}</type>' if t != 'jar' else '')
                    + (f'<scope>{sc}</scope>' if sc != 'compile' else '')
+                   + (f'<scope>system</scope><systemPath>${{user.home}}/.m2/repository/{g.replace(".", "/")}/{a}/{v}/{a}-{v}.{t}</systemPath>'
+                      if (g, a) in local else '')
                    + '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>')
     out.append('    <!-- END GENERATED ANDROID DEPS -->')
     text = open(pom_file).read()

@@ -3317,9 +3317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  292: {
         if ("layout/section_follow_new_0".equals(tag)) {
-          // This also uses the array-of-roots constructor with one element, unlike its
-          // neighbouring section bindings, which take the view directly.
-          return new SectionFollowNewBindingImpl(component, new View[]{view});
+          return new SectionFollowNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for section_follow_new is invalid. Received: " + tag);
       }
@@ -3534,7 +3532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 292: {
           if ("layout/section_follow_new_0".equals(tag)) {
-            return new SectionFollowNewBindingImpl(component, views);
+            return new SectionFollowNewBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for section_follow_new is invalid. Received: " + tag);
         }

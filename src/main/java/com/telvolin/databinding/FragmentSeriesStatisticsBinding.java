@@ -252,6 +252,6 @@ public abstract class FragmentSeriesStatisticsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentSeriesStatisticsBinding bind(@NonNull View view, @Nullable Object unused) {
-    return ViewDataBinding.<FragmentSeriesStatisticsBinding>bind(unused, view, R.layout.fragment_series_statistics);
+    return (FragmentSeriesStatisticsBinding)bind(unused, view, R.layout.fragment_series_statistics);
   }
 }

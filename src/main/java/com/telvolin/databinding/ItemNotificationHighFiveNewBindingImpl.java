@@ -212,9 +212,9 @@ public class ItemNotificationHighFiveNewBindingImpl extends ItemNotificationHigh
 
 
                 // read isUnread ? @color/colorDarkestOpaqueLight : @color/colorDarkestOpaque
-                highfiveTypeContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaqueLightHighfiveTypeContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaque = ((isUnreadUnbox) ? (getColorFromResource(highfiveTypeContainer, R.color.colorDarkestOpaqueLight)) : (getColorFromResource(highfiveTypeContainer, R.color.colorDarkestOpaque)));
+                int isUnreadHighfiveTypeContainerAndroidColorColorDarkestOpaqueLightHighfiveTypeContainerAndroidColorColorDarkestOpaque = ((isUnreadUnbox) ? (getColorFromResource(highfiveTypeContainer, R.color.colorDarkestOpaqueLight)) : (getColorFromResource(highfiveTypeContainer, R.color.colorDarkestOpaque)));
                 // read isUnread ? @color/colorDarkestOpaqueLight : @color/colorDarkestOpaque
-                highfiveTypeContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaqueLightHighfiveTypeContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaque = androidx.databinding.adapters.Converters.convertColorToDrawable(highfiveTypeContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaqueLightHighfiveTypeContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaque);
+                highfiveTypeContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaqueLightHighfiveTypeContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaque = androidx.databinding.adapters.Converters.convertColorToDrawable(isUnreadHighfiveTypeContainerAndroidColorColorDarkestOpaqueLightHighfiveTypeContainerAndroidColorColorDarkestOpaque);
         }
         // 0x89 covers avatarUrl, userName and the full rebind. Changing only the message does not
         // reload the avatar.

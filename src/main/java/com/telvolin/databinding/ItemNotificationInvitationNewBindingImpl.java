@@ -324,9 +324,9 @@ public class ItemNotificationInvitationNewBindingImpl extends ItemNotificationIn
 
 
             // read isUnread ? @color/colorGrayToneDarker : @color/colorDarkestOpaque
-            notificationContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorGrayToneDarkerNotificationContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaque = ((isUnreadUnbox) ? (getColorFromResource(notificationContainer, R.color.colorGrayToneDarker)) : (getColorFromResource(notificationContainer, R.color.colorDarkestOpaque)));
+            int isUnreadNotificationContainerAndroidColorColorGrayToneDarkerNotificationContainerAndroidColorColorDarkestOpaque = ((isUnreadUnbox) ? (getColorFromResource(notificationContainer, R.color.colorGrayToneDarker)) : (getColorFromResource(notificationContainer, R.color.colorDarkestOpaque)));
             // read isUnread ? @color/colorGrayToneDarker : @color/colorDarkestOpaque
-            notificationContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorGrayToneDarkerNotificationContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaque = androidx.databinding.adapters.Converters.convertColorToDrawable(notificationContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorGrayToneDarkerNotificationContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaque);
+            notificationContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorGrayToneDarkerNotificationContainerIsUnreadViewColorDrawableViewDrawableColorAndroidColorColorDarkestOpaque = androidx.databinding.adapters.Converters.convertColorToDrawable(isUnreadNotificationContainerAndroidColorColorGrayToneDarkerNotificationContainerAndroidColorColorDarkestOpaque);
         }
         if ((dirtyFlags & 0x102L) != 0) {
 

@@ -16,13 +16,13 @@ import com.telvolin.R;
  */
 public abstract class LayoutRoundedFlexScoresBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView scores;
+  public final com.telvolin.widgets.layout.AdapterFlexboxLayout scores;
 
   @NonNull
   public final android.widget.FrameLayout viewContainer;
 
   protected LayoutRoundedFlexScoresBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView scores,
+      com.telvolin.widgets.layout.AdapterFlexboxLayout scores,
       android.widget.FrameLayout viewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scores = scores;

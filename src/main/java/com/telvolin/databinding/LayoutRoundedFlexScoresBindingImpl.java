@@ -31,7 +31,7 @@ public class LayoutRoundedFlexScoresBindingImpl extends LayoutRoundedFlexScoresB
     }
     private LayoutRoundedFlexScoresBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.telvolin.widgets.layout.AdapterFlexboxLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -54,7 +54,7 @@ import com.telvolin.view.play.newer.common.BaseMatch;
 import com.telvolin.view.play.newer.connect.steps.selectplayer.list.SelectPlayerAdapter;
 import com.telvolin.view.play.newer.connect.viewmodel.states.NextButtonVisualState;
 import com.telvolin.view.play.newer.connect.viewmodel.states.SelectPlayerUIState;
-import com.telvolin.view.play.newer.match_details.details.MatchDetailsDivisionsAdapter;
+import com.telvolin.view.play.newer.options.list.DivisionsTagsAdapter;
 import com.telvolin.view.play.newer.options.list.PlayViewListAdapter;
 import com.telvolin.view.play.newer.viewmodel.UIState;
 import com.telvolin.view.playing.match.standings.live_scorecard.list.LiveScorecardAdapter;
@@ -381,7 +381,7 @@ public class BindingAdapters {
     public static void setDivisions(AdapterFlexboxLayout adapterFlexboxLayout, List<String> divisions) {
         // A null or empty list keeps whichever adapter is already set.
         if (divisions != null && !divisions.isEmpty()) {
-            adapterFlexboxLayout.setAdapter(new MatchDetailsDivisionsAdapter(divisions));
+            adapterFlexboxLayout.setAdapter(new DivisionsTagsAdapter(divisions));
         }
     }
 
