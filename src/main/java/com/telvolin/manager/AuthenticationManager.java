@@ -192,6 +192,10 @@ public class AuthenticationManager {
         return signUpUser;
     }
 
+    public void setSignUpUser(User_ signUpUser) {
+        this.signUpUser = signUpUser;
+    }
+
     /**
      * Requires a loaded user with a handicap; otherwise this throws NullPointerException.
      */
@@ -1122,6 +1126,10 @@ public class AuthenticationManager {
                 return true;
             }
         });
+    }
+
+    public void sendResetPasswordEmail(String email) {
+        sendResetPasswordEmail(email, null);
     }
 
     public void sendResetPasswordEmail(String email, GenericBasicNetworkCallback callback) {

@@ -392,6 +392,14 @@ public final class User_
         this.password = password;
     }
 
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
     public boolean getPrivateProfile() {
         return privateProfile;
     }

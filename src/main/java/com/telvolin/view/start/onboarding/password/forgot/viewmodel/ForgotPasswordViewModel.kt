@@ -58,7 +58,7 @@ class ForgotPasswordViewModel(val authenticationManager: AuthenticationManager) 
         // Trims leading and trailing characters at or below a space. Requires email to be
         // non-null.
         authenticationManager.sendResetPasswordEmail(email!!.trim { it <= ' ' },
-                               object : AuthenticationManager.GenericBasicNetworkCallback(){
+                               object : AuthenticationManager.GenericBasicNetworkCallback {
                                 override fun onSuccess() {
                                     isRequestInProgress = false
                                     // postValue is used because the callback may arrive off the
