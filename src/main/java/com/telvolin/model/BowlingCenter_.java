@@ -1,5 +1,6 @@
 package com.telvolin.model;
 
+import com.telvolin.view.playing.match.viewmodel.impl.CountryFlagHelper;
 import android.content.Context;
 
 import com.ixrilix.declex.annotation.UseModel;
@@ -230,6 +231,28 @@ public final class BowlingCenter_
 
     public void setFeatures(BowlingCenterFeature_ features) {
         this.features = features;
+    }
+
+    public boolean hasWebsocketEnable() {
+        return features != null && features.getWebsocket();
+    }
+
+    public boolean hasLiveScoringEnable() {
+        return features != null && features.getLiveScores();
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    /**
+     * 0 when the center has no country code.
+     */
+    public int getCountryFlagBackgroundResource() {
+        if (countryCode != null && !countryCode.isEmpty()) {
+            return CountryFlagHelper.getFlagMasterResID(countryCode);
+        }
+        return 0;
     }
 
     public String getSystem() {

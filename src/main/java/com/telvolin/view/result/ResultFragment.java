@@ -82,7 +82,7 @@ public class ResultFragment extends Fragment {
      */
     @AfterViews
     public void initializeViews(RecyclerView resultsList) {
-        ((AppCompatActivity) this.getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((AppCompatActivity) this.getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         mainViewModel.setShouldDisplayGameInformation(true);
 
         resultsList.setItemAnimator(null);
@@ -97,7 +97,7 @@ public class ResultFragment extends Fragment {
         // Touches are taken only when they land on the floating view while it is drawn. All other
         // touches go to the list as usual.
         resultsList.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-            final GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(getLifecycleActivity(), new GestureDetector.SimpleOnGestureListener() {
+            final GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(getActivity(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent e) {
                     // A confirmed single tap on the floating view scrolls the list to the item it

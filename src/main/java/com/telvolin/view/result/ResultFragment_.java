@@ -80,7 +80,7 @@ public final class ResultFragment_
         // viewDataBinding_ is set only in this branch. It is kept for initializeBinding in
         // onViewChanged and for unbind in onDestroyView.
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_result, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_result, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -105,20 +105,20 @@ public final class ResultFragment_
      */
     private void init_(Bundle savedInstanceState) {
         ResultFragment_.DependenciesProvider_ DependenciesProvider_ = ResultFragment_.DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        matchResultAdapter = DependenciesProvider_.getMatchResultAdapter(getLifecycleActivity(), this);
+        matchResultAdapter = DependenciesProvider_.getMatchResultAdapter(getActivity(), this);
         topBarTitle = resources_.getString(R.string.results);
-        viewModel = DependenciesProvider_.getResultViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
-        ongoingMatchItemForListViewModel = DependenciesProvider_.getOngoingMatchItemForListViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        viewModel = DependenciesProvider_.getResultViewModel(ViewModelProviders.of(this), getActivity(), this, this);
+        ongoingMatchItemForListViewModel = DependenciesProvider_.getOngoingMatchItemForListViewModel(ViewModelProviders.of(this), getActivity(), this);
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        mainViewModel = DependenciesProvider_.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        mainViewModel = DependenciesProvider_.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        toolbarCollapsingSection = DependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this);
+        toolbarCollapsingSection = DependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getActivity()), getActivity(), this);
         // Observes with the fragment as lifecycle owner rather than the view's, so delivery starts
         // once the fragment is STARTED, after its view exists. The lazy getter keeps one observer
         // instance per fragment.

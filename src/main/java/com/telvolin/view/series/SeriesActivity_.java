@@ -399,7 +399,7 @@ public final class SeriesActivity_ extends SeriesActivity
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SeriesActivity_.class);
+            super(fragment.getActivity(), SeriesActivity_.class);
             fragmentSupport_ = fragment;
         }
 

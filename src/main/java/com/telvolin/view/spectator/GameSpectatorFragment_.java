@@ -20,6 +20,7 @@ import com.telvolin.R;
 import com.telvolin.helper.ChallengesHelper;
 import com.telvolin.helper.ChallengesHelper_;
 import com.telvolin.helper.FriendsHelper;
+import com.telvolin.helper.FriendsHelper_;
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.manager.ChallengesManager;
@@ -349,9 +350,7 @@ public final class GameSpectatorFragment_
         }
 
         public FriendsHelper getFriendsHelper(Context context, Object rootFragment) {
-            // A new FriendsHelper is created on each call. The other dependencies come from their
-            // getInstance_ factories.
-            return new FriendsHelper(context);
+            return FriendsHelper_.getInstance_(context, rootFragment);
         }
 
         public DeviceManager getDeviceManager(Context context, Object rootFragment) {

@@ -68,7 +68,7 @@ public class SearchCenterFragment extends Fragment {
     public void initializeViews() {
         // The cast assumes the host is an AppCompatActivity; any other host throws
         // ClassCastException here.
-        AppCompatActivity appCompatActivity = (AppCompatActivity) getLifecycleActivity();
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         ActionBar actionBar = appCompatActivity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -82,7 +82,7 @@ public final class SearchCenterFragment_
         // If the base class returns no view, the layout is inflated through data binding.
         // attachToRoot is false because the fragment manager adds the view itself.
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_search_centers, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_search_centers, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -101,7 +101,7 @@ public final class SearchCenterFragment_
     private void init_(Bundle savedInstanceState) {
         // The activity must already be attached here, because resources and the view model both
         // come from it.
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         DependenciesProvider_ android_annotations_dependenciesProvider = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.searchHint = resources_.getString(R.string.search);
@@ -109,7 +109,7 @@ public final class SearchCenterFragment_
         // ViewModelProviders.of(this) scopes the view model to this fragment, so the same instance
         // survives configuration changes. The observers use the fragment lifecycle and deliver
         // only while it is started.
-        this.viewModel = android_annotations_dependenciesProvider.getSearchCenterViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        this.viewModel = android_annotations_dependenciesProvider.getSearchCenterViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         this.viewModel.getBowlingCentersItems().observe(this, getObserverMethodForBowlingCentersItems$List());
         this.viewModel.getSearchFilter().observe(this, getObserverMethodForSearchFilter$String());
         // Without this call, onCreateOptionsMenu is never invoked.
@@ -264,7 +264,7 @@ public final class SearchCenterFragment_
                 // Order matters: the field is set before populating, and the holder executes only
                 // after the list has been refreshed with its done and failed callbacks.
                 SearchCenterFragment_.this.bowlingCenters = bowlingCenters;
-                PopulateActionHolder_ populateHolder = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+                PopulateActionHolder_ populateHolder = PopulateActionHolder_.getInstance_(getActivity());
                 populateHolder.init(bowlingCenters);
                 populateHolder.build(null, null);
                 _populate_bowlingCenters(populateHolder.getDone(), populateHolder.getFailed());
@@ -377,8 +377,8 @@ public final class SearchCenterFragment_
                     if (item.getCountryFlag() != 0) {
                         // Picasso is given the activity, so loading is skipped once the fragment
                         // is detached.
-                        if (getLifecycleActivity() != null) {
-                            Picasso.with(getLifecycleActivity()).load(item.getCountryFlag()).placeholder(R.drawable.flag_us).into(viewHolder_.countryFlag$view);
+                        if (getActivity() != null) {
+                            Picasso.with(getActivity()).load(item.getCountryFlag()).placeholder(R.drawable.flag_us).into(viewHolder_.countryFlag$view);
                         }
                     }
                 }

@@ -481,7 +481,7 @@ public final class DialogGamesClaimedActivity_
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), DialogGamesClaimedActivity_.class);
+            super(fragment.getActivity(), DialogGamesClaimedActivity_.class);
             fragmentSupport_ = fragment;
         }
 

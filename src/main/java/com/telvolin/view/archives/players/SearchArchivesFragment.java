@@ -116,7 +116,7 @@ public class SearchArchivesFragment extends Fragment implements SearchArchiveVie
      */
     @RunWith("onResume")
     void initializeTitle() {
-        ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.back_arrow_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -124,7 +124,7 @@ public class SearchArchivesFragment extends Fragment implements SearchArchiveVie
         }
         viewModel.searchScorecardsByBlock();
         onStateUpdated(SearchClaimButtonVisualState.CLAIM_NOT_SELECTED);
-        ((InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchScores, InputMethodManager.SHOW_IMPLICIT);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchScores, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @AfterViews

@@ -76,7 +76,7 @@ public final class SearchArchivesFragment_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_() runs before super.onCreate(), so the view model, manager, arguments and dialog
         // titles are already set when the base class's onCreate runs. It calls
-        // getLifecycleActivity(), so the fragment must be attached by then.
+        // getActivity(), so the fragment must be attached by then.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -120,10 +120,10 @@ public final class SearchArchivesFragment_
 
     private void init_(Bundle savedInstanceState) {
         final SearchArchivesFragment_.DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
-        final Resources resources_ = getLifecycleActivity().getResources();
+        final Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.viewModel = dependenciesProvider_.getSearchArchiveViewModel(getLifecycleActivity(), this);
-        this.bowlingCentersManager = dependenciesProvider_.getBowlingCentersManager(getLifecycleActivity(), this);
+        this.viewModel = dependenciesProvider_.getSearchArchiveViewModel(getActivity(), this);
+        this.bowlingCentersManager = dependenciesProvider_.getBowlingCentersManager(getActivity(), this);
         injectFragmentArguments_();
         waitingDialogTitle = (resources_.getString(R.string.archive_search_claiming_games));
         gamesClaimedDialogTitle = (resources_.getString(R.string.archive_search_games_claimed));

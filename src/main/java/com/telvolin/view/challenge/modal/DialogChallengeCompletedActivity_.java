@@ -166,7 +166,7 @@ public final class DialogChallengeCompletedActivity_
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), DialogChallengeCompletedActivity_.class);
+            super(fragment.getActivity(), DialogChallengeCompletedActivity_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -62,7 +62,7 @@ public final class DialogChallengeCompletedFragment_
         // Inflates through data binding only when the superclass supplies no view; only this path
         // sets viewDataBinding_, which onViewChanged casts to the layout's binding type.
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_dialog_challenge_completed, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_dialog_challenge_completed, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -80,8 +80,8 @@ public final class DialogChallengeCompletedFragment_
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.viewModel = dependenciesProvider_.getDialogChallengeCompletedViewModel(getLifecycleActivity(), this);
-        this.challengesManager = dependenciesProvider_.getChallengesManager(getLifecycleActivity(), this);
+        this.viewModel = dependenciesProvider_.getDialogChallengeCompletedViewModel(getActivity(), this);
+        this.challengesManager = dependenciesProvider_.getChallengesManager(getActivity(), this);
         injectFragmentArguments_();
     }
 

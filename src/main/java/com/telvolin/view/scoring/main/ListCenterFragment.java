@@ -103,7 +103,7 @@ public class ListCenterFragment extends Fragment {
 
     @AfterViews
     public void initializeViews() {
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // A swipe only asks for fresh data. The spinner is cleared in bowlingCentersItems when the
         // next list arrives, so it keeps spinning if no list ever comes.
         swipeRefreshItems.setOnRefreshListener(() -> viewModel.updateDependencies());

@@ -100,7 +100,7 @@ public final class ListCenterFragment_ extends ListCenterFragment implements Has
     // when the base class returns null.
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (contentView_ == null) {
-      LayoutInflater innerInflater = LayoutInflater.from(getLifecycleActivity());
+      LayoutInflater innerInflater = LayoutInflater.from(getActivity());
       viewDataBinding_ = DataBindingUtil.inflate(innerInflater, R.layout.fragment_list_centers, container, false);
       contentView_ = viewDataBinding_.getRoot();
     }
@@ -123,27 +123,27 @@ public final class ListCenterFragment_ extends ListCenterFragment implements Has
 
   private void init_(Bundle savedInstanceState) {
     DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
-    Resources resources_ = getLifecycleActivity().getResources();
+    Resources resources_ = getActivity().getResources();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    this.challengesManager = dependenciesProvider.getChallengesManager(getLifecycleActivity(), this);
-    this.deviceManager = dependenciesProvider.getDeviceManager(getLifecycleActivity(), this);
+    this.challengesManager = dependenciesProvider.getChallengesManager(getActivity(), this);
+    this.deviceManager = dependenciesProvider.getDeviceManager(getActivity(), this);
     this.searchHint = resources_.getString(R.string.search);
     this.topBarTitle = resources_.getString(R.string.live_scoring_top_bar_text);
     this.liveDataOptions = resources_.getStringArray(R.array.live_data_options);
-    this.viewModel = dependenciesProvider.getListCenterViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
-    this.challengesListViewModel = dependenciesProvider.getChallengesListViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
-    Context context = getLifecycleActivity();
+    this.viewModel = dependenciesProvider.getListCenterViewModel(ViewModelProviders.of(this), getActivity(), this, this);
+    this.challengesListViewModel = dependenciesProvider.getChallengesListViewModel(ViewModelProviders.of(this), getActivity(), this, this);
+    Context context = getActivity();
     if (context instanceof FragmentActivity) {
       // The main and toolbar view models are scoped to the host activity and shared with it. The
       // other two are scoped to this fragment.
-      this.mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of((FragmentActivity) context), getLifecycleActivity(), this, getLifecycleActivity());
+      this.mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of((FragmentActivity) context), getActivity(), this, getActivity());
     } else {
     // A host that is not a FragmentActivity fails fast here in onCreate.
     throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
     }
-    Context context_ = getLifecycleActivity();
+    Context context_ = getActivity();
     if (context_ instanceof FragmentActivity) {
-      this.toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of((FragmentActivity) context_), getLifecycleActivity(), this);
+      this.toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of((FragmentActivity) context_), getActivity(), this);
     } else {
     throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
     }
@@ -499,7 +499,7 @@ public final class ListCenterFragment_ extends ListCenterFragment implements Has
                     // rather than the argument.
                     ListCenterFragment_.this.bowlingCenters = bowlingCentersItems;
 
-                PopulateActionHolder_ populateHolder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+                PopulateActionHolder_ populateHolder_ = PopulateActionHolder_.getInstance_(getActivity());
 
                 populateHolder_.init(bowlingCentersItems);
 
@@ -596,8 +596,8 @@ public final class ListCenterFragment_ extends ListCenterFragment implements Has
                 // A flag id of 0, or a detached fragment, skips the load. The recycled view then
                 // keeps whatever image it showed before. The US flag is only a placeholder while
                 // loading.
-                if (model.getCountryFlag() != 0 && getLifecycleActivity() != null) {
-                    Picasso.with(getLifecycleActivity()).load(model.getCountryFlag()).placeholder(R.drawable.flag_us).into(holder.countryFlagView);
+                if (model.getCountryFlag() != 0 && getActivity() != null) {
+                    Picasso.with(getActivity()).load(model.getCountryFlag()).placeholder(R.drawable.flag_us).into(holder.countryFlagView);
                 }
             }
 

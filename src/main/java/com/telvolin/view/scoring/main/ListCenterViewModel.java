@@ -104,6 +104,11 @@ public class ListCenterViewModel extends ViewModel
 			public void onMatchNotFound() {
 				matchToShowInLiveScoring.postValue(null);
 			}
+
+			@Override
+			public void onPaymentRequired() {
+				matchToShowInLiveScoring.postValue(null);
+			}
 		});
 		bannerManager.getLiveScoringBanner(new BannerManager.BannerCallback() {
 			@Override

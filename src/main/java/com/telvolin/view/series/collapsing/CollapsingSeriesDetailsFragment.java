@@ -56,7 +56,7 @@ public class CollapsingSeriesDetailsFragment extends Fragment {
 
     @AfterViews
     void initializeViews() {
-        CollapsingToolbarLayout toolbar = (CollapsingToolbarLayout) getLifecycleActivity().findViewById(R.id.collapsingToolbar);
+        CollapsingToolbarLayout toolbar = (CollapsingToolbarLayout) getActivity().findViewById(R.id.collapsingToolbar);
         toolbar.setTitleEnabled(false);
         toolbar.setCollapsedTitleTextAppearance(R.style.CollapsedAppBar);
     }

@@ -103,7 +103,7 @@ public final class CollapsingSeriesDetailsFragment_ extends CollapsingSeriesDeta
         // every later fragment gets its view model.
         DependenciesProvider_ injector_ = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        viewModel = injector_.getCollapsingSeriesDetailsViewModel(getLifecycleActivity(), this) ;
+        viewModel = injector_.getCollapsingSeriesDetailsViewModel(getActivity(), this) ;
         // Arguments are injected only after viewModel is assigned, because setInformation forwards
         // to viewModel and does nothing while it is null.
         injectFragmentArguments_();

@@ -77,7 +77,7 @@ public final class SeriesGamesFragment_
         // binding sets viewDataBinding_.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_series_games, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_series_games, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -100,11 +100,11 @@ public final class SeriesGamesFragment_
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.viewModel = dependenciesProvider.getSeriesGamesViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
-        if (getLifecycleActivity() instanceof FragmentActivity) {
+        this.viewModel = dependenciesProvider.getSeriesGamesViewModel(ViewModelProviders.of(this), getActivity(), this, this);
+        if (getActivity() instanceof FragmentActivity) {
             // This comes from the activity's ViewModelProvider, so the instance is shared with
             // other fragments of the same activity.
-            scorecardProviderViewModel = dependenciesProvider.getScorecardProviderViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, (FragmentActivity) getLifecycleActivity());
+            scorecardProviderViewModel = dependenciesProvider.getScorecardProviderViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, (FragmentActivity) getActivity());
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
@@ -251,7 +251,7 @@ public final class SeriesGamesFragment_
      */
     public void $completedGames(List<CompletedGamesItemViewModel> viewModels) {
         scorecardResults = (viewModels);
-        PopulateActionHolder_ $ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+        PopulateActionHolder_ $ = PopulateActionHolder_.getInstance_(getActivity());
         $.init(scorecardResults);
         $.build(null, null);
         _populate_scorecardResults($.getDone(), $.getFailed());

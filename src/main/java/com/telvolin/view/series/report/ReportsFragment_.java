@@ -73,7 +73,7 @@ public final class ReportsFragment_
     // The layout is inflated through data binding only when the superclass supplied no view.
     // attachToRoot is false because the fragment manager adds the view to the container.
     if (contentView_ == null) {
-      LayoutInflater _layoutInflater = LayoutInflater.from(getLifecycleActivity());
+      LayoutInflater _layoutInflater = LayoutInflater.from(getActivity());
       viewDataBinding_ = DataBindingUtil.inflate(_layoutInflater, R.layout.fragment_series_report, container, false);
       contentView_ = viewDataBinding_.getRoot();
     }
@@ -91,19 +91,19 @@ public final class ReportsFragment_
   }
 
   private void init_(Bundle savedInstanceState) {
-    Resources resources = getLifecycleActivity().getResources();
+    Resources resources = getActivity().getResources();
     DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_ .getInstance_();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     header = resources.getString(R.string.reports_block_average_header);
     // ReportsViewModel is scoped to this fragment, with the fragment as lifecycle owner.
-    viewModel = ((ReportsViewModel) dependenciesProvider_ .getReportsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this));
+    viewModel = ((ReportsViewModel) dependenciesProvider_ .getReportsViewModel(ViewModelProviders.of(this), getActivity(), this, this));
     // This check guards only the cast for the activity-scoped model below.
-    if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+    if (!(getActivity() instanceof FragmentActivity)) {
       throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
     }
     // Activity scope shares one ScorecardProviderViewModel among the activity's fragments. The
     // activity is passed as its lifecycle owner.
-    scorecardProviderViewModel = ((ScorecardProviderViewModel) dependenciesProvider_ .getScorecardProviderViewModel(ViewModelProviders.of(((FragmentActivity) getLifecycleActivity())), getLifecycleActivity(), this, getLifecycleActivity()));
+    scorecardProviderViewModel = ((ScorecardProviderViewModel) dependenciesProvider_ .getScorecardProviderViewModel(ViewModelProviders.of(((FragmentActivity) getActivity())), getActivity(), this, getActivity()));
     // The fragment, not its view, is the owner. Changes are delivered only while it is started,
     // and the observers stay registered across view recreation.
     viewModel.getReportValuesMutableLiveData().observe(this, getObserverMethodForReportValuesMutableLiveData$StatisticsReportValues_());

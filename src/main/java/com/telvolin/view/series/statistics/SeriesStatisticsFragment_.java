@@ -88,7 +88,7 @@ public final class SeriesStatisticsFragment_
         // The layout is inflated through data binding only when the superclass supplies no view.
         // Only then is viewDataBinding_ set.
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_series_statistics, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_series_statistics, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -133,12 +133,12 @@ public final class SeriesStatisticsFragment_
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.deviceManager = dependenciesProvider_.getDeviceManager(getLifecycleActivity(), this);
-        this.viewModel = dependenciesProvider_.getSeriesStatisticsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        this.deviceManager = dependenciesProvider_.getDeviceManager(getActivity(), this);
+        this.viewModel = dependenciesProvider_.getSeriesStatisticsViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         // scorecardProviderViewModel is scoped to the host activity, so fragments of the same
         // activity share one instance. viewModel above is scoped to this fragment.
-        if (getLifecycleActivity()instanceof FragmentActivity) {
-            this.scorecardProviderViewModel = dependenciesProvider_.getScorecardProviderViewModel(ViewModelProviders.of(((FragmentActivity) getLifecycleActivity())), getLifecycleActivity(), this, getLifecycleActivity());
+        if (getActivity()instanceof FragmentActivity) {
+            this.scorecardProviderViewModel = dependenciesProvider_.getScorecardProviderViewModel(ViewModelProviders.of(((FragmentActivity) getActivity())), getActivity(), this, getActivity());
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
@@ -434,7 +434,7 @@ public final class SeriesStatisticsFragment_
                 // The Runnable runs at once on the calling thread. The field is assigned first
                 // because _populate_spareCombinations reads it.
                 SeriesStatisticsFragment_.this.spareCombinations = this.spareCombinations;
-                final PopulateActionHolder_ populateActionHolder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+                final PopulateActionHolder_ populateActionHolder_ = PopulateActionHolder_.getInstance_(getActivity());
                 populateActionHolder_.init(this.spareCombinations);
                 populateActionHolder_.build(null, null);
                 // The adapter is filled before the action holder executes, and the holder's done

@@ -106,7 +106,7 @@ public final class LivescoringScoresFragment_ extends LivescoringScoresFragment
         // when the base returns null.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            LayoutInflater layoutInflater = LayoutInflater.from(getLifecycleActivity());
+            LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
             // attachToParent is false because the fragment manager adds the returned view to the
             // container itself.
             viewDataBinding_ = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_live_scoring_scores, container, false);
@@ -133,19 +133,19 @@ public final class LivescoringScoresFragment_ extends LivescoringScoresFragment
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.deviceManager = dependenciesProvider_.getDeviceManager(this.getLifecycleActivity(), this);
+        this.deviceManager = dependenciesProvider_.getDeviceManager(this.getActivity(), this);
         injectFragmentArguments_();
         // Scoped to this fragment, so it is kept across configuration changes of this fragment
         // only.
-        this.topTenScoreViewModel = dependenciesProvider_.getTopTenScoreViewModel(ViewModelProviders.of(this), this.getLifecycleActivity(), this);
+        this.topTenScoreViewModel = dependenciesProvider_.getTopTenScoreViewModel(ViewModelProviders.of(this), this.getActivity(), this);
         // The connection view model is scoped to the host activity, which lets fragments of that
         // activity share one instance. Any other host fails here with IllegalStateException.
-        if (getLifecycleActivity() instanceof FragmentActivity) {
-            this.connectionNotifierViewModel = dependenciesProvider_.getConnectionNotifierViewModel(ViewModelProviders.of(((FragmentActivity) getLifecycleActivity())), this.getLifecycleActivity(), this, this.getLifecycleActivity());
+        if (getActivity() instanceof FragmentActivity) {
+            this.connectionNotifierViewModel = dependenciesProvider_.getConnectionNotifierViewModel(ViewModelProviders.of(((FragmentActivity) getActivity())), this.getActivity(), this, this.getActivity());
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        this.recentGamesViewModel = dependenciesProvider_.getRecentGamesViewModel(ViewModelProviders.of(this), this.getLifecycleActivity(), this, this);
+        this.recentGamesViewModel = dependenciesProvider_.getRecentGamesViewModel(ViewModelProviders.of(this), this.getActivity(), this, this);
         // The fragment is the lifecycle owner, so LiveData delivers values only while the fragment
         // is at least started and drops the observers when it is destroyed.
         this.connectionNotifierViewModel.getInternetIsConnected().observe(this, this.getObserverMethodForInternetIsConnected$ConnectionState());
@@ -463,7 +463,7 @@ public final class LivescoringScoresFragment_ extends LivescoringScoresFragment
                 // Stored before populating so the populate reads the new list, and so it survives
                 // until the view exists.
                 LivescoringScoresFragment_.this.leaderboards = leaderboards;
-                PopulateActionHolder_ _populate = PopulateActionHolder_.getInstance_(LivescoringScoresFragment_.this.getLifecycleActivity());
+                PopulateActionHolder_ _populate = PopulateActionHolder_.getInstance_(LivescoringScoresFragment_.this.getActivity());
                 _populate.init(leaderboards);
                 _populate.build(null, null);
                 // The action's done and failed callbacks are passed to the populate, which calls
@@ -486,7 +486,7 @@ public final class LivescoringScoresFragment_ extends LivescoringScoresFragment
      */
     public void $recentGamesItems(final List<RecentGamesItemViewModel> centerCompletedGames) {
         this.centerCompletedGames = centerCompletedGames;
-        PopulateActionHolder_ _populate = PopulateActionHolder_.getInstance_(this.getLifecycleActivity());
+        PopulateActionHolder_ _populate = PopulateActionHolder_.getInstance_(this.getActivity());
         _populate.init(this.centerCompletedGames);
         _populate.build(null, null);
         this._populate_centerCompletedGames(_populate.getDone(), _populate.getFailed());
