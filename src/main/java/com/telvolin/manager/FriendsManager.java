@@ -12,7 +12,10 @@ import com.telvolin.manager.network.ApiManager;
 import com.telvolin.manager.network.callback.ApiErrorHandlerCallback;
 import com.telvolin.model.Token_;
 import com.telvolin.model.friends.UserFacebookFriend_;
+import com.telvolin.view.friends.contacts.Contact;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -238,4 +241,12 @@ public class FriendsManager {
         analyticsManager.trackEvent("Find Friends", eventParameters);
     }
 
+    /**
+     * A copy of the contacts sorted by name, ignoring case; contacts without a name go last.
+     */
+    public static List<Contact> orderByName(List<Contact> contacts) {
+        List<Contact> ordered = new ArrayList<>(contacts);
+        ordered.sort(Comparator.comparing(Contact::getName, Comparator.nullsLast(String.CASE_INSENSITIVE_ORDER)));
+        return ordered;
+    }
 }

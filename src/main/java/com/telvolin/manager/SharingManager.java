@@ -389,6 +389,28 @@ public class SharingManager {
     }
 
     /**
+     * Creates a short Branch link and opens the share chooser with the invite text and the link.
+     * Link creation is asynchronous, and if it fails no chooser opens.
+     */
+    public void inviteContact() {
+        BranchUniversalObject branchUniversalObject = new io.branch.indexing.BranchUniversalObject()
+                .setCanonicalIdentifier(String.valueOf(authenticationManager.getUserId()))
+                .setContentDescription(activity.getString(R.string.share_match_join_me_on_telvolin));
+
+        LinkProperties linkProperties = new LinkProperties()
+                .setCampaign("gobowling")
+                .setFeature("sharing");
+
+        branchUniversalObject.generateShortUrl(activity, linkProperties, (url, error) -> {
+            if (error == null) {
+                trackInviteEvent();
+                String message = activity.getString(R.string.share_match_join_me_on_telvolin) + "\n" + url;
+                shareUrl(message, R.string.share_match_join_me_on_telvolin);
+            }
+        });
+    }
+
+    /**
      * Iterating a synchronized list needs the list's own lock held by hand. This wrapper's add and
      * remove use the same lock, so a finished callback that removes a call waits until the loop
      * and the clear are done. Removing a call that has already been cleared does nothing.

@@ -869,7 +869,8 @@ public class UsersManager {
 
     public interface SearchUsersCallback {
         void onUsersLoaded(List<UserSearchResult_> searchUserResult);
-        void onFailed(String errorMessage);
+        // searchUsers reports a failure as an empty list, so a listener may leave this out.
+        default void onFailed(String errorMessage) {}
     }
 
     public interface SearchUsersResponseCallback {

@@ -26,5 +26,6 @@ public class BowlingCenter {
     double longitude;
     long selectionTime;
     boolean manual;
+    String logoUrl;
 }
 

@@ -110,6 +110,7 @@ public final class BowlingCenter_
         oos.writeInt(viewersMax);
         oos.writeDouble(longitude);
         oos.writeBoolean(manual);
+        oos.writeObject(logoUrl);
     }
 
     /**
@@ -138,6 +139,7 @@ public final class BowlingCenter_
         viewersMax = ois.readInt();
         longitude = ois.readDouble();
         manual = ois.readBoolean();
+        logoUrl = ((String) ois.readObject());
     }
 
     public int getActiveGames() {
@@ -218,6 +220,10 @@ public final class BowlingCenter_
 
     public String getUrl() {
         return url;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
     }
 
     public void setUrl(String url) {

@@ -200,6 +200,10 @@ public final class User_
         this.avatar = avatar;
     }
 
+    public double getAverageLastThirtyGames() {
+        return averageLastThirtyGames;
+    }
+
     public String getBirthdate() {
         return birthdate;
     }

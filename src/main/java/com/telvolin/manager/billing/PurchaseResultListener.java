@@ -8,6 +8,7 @@ public interface PurchaseResultListener {
     enum PurchaseState {
         PURCHASE_STATE_SUCCESSFUL,
         PURCHASE_STATE_PENDING,
+        PURCHASE_STATE_FAILED,
         PURCHASE_STATE_CANCELED,
         PURCHASE_STATE_ALREADY_OWNED,
         PURCHASE_STATE_NO_TOKEN_FOR_UPGRADE,

@@ -240,7 +240,7 @@ public final class FindFriendsActivity_ extends FindFriendsActivity
     }
 
     public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-      super(fragment.getLifecycleActivity(), FindFriendsActivity_.class);
+      super(fragment.getActivity(), FindFriendsActivity_.class);
       this.fragmentSupport = fragment;
     }
 

@@ -65,7 +65,7 @@ public class FindFriendsFragment extends Fragment {
      */
     @RunWith("onResume")
     public void hideKeyboard() {
-        View view = getLifecycleActivity().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         if (view == null) {
             view = new View(getContext());
         }

@@ -71,12 +71,12 @@ public final class FindFriendsFragment_ extends FindFriendsFragment implements B
     private void init_(Bundle savedInstanceState) {
         // This runs from onCreate before super.onCreate, so the host activity must already be
         // attached. Resources, colours and the input method service are read from it.
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         pagerTitles = resources_.getStringArray(R.array.find_friends_pager_titles);
-        active = ContextCompat.getColor(getLifecycleActivity(), R.color.colorMain);
-        inactive = ContextCompat.getColor(getLifecycleActivity(), R.color.colorGray);
-        inputMethodManager = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        active = ContextCompat.getColor(getActivity(), R.color.colorMain);
+        inactive = ContextCompat.getColor(getActivity(), R.color.colorGray);
+        inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     @Override

@@ -268,7 +268,7 @@ public class ProfileFragment extends Fragment {
 
     @AfterViews
     public void initializeViews() {
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Nested scrolling is turned off for this container.
         ViewCompat.setNestedScrollingEnabled(scrollableContainer, false);
 
@@ -457,7 +457,7 @@ public class ProfileFragment extends Fragment {
         editMatch.setOnClickListener(it -> {
             viewModel.goToSettings();
         });
-        backContainer.setOnClickListener(v -> getLifecycleActivity().onBackPressed());
+        backContainer.setOnClickListener(v -> getActivity().onBackPressed());
     }
 
     @Observer

@@ -120,7 +120,7 @@ public final class ProfileFragment_
         if (contentView_ == null) {
             // attachToParent is false because the fragment manager adds the returned root to the
             // container itself.
-            viewDataBinding_ = DataBindingUtil.<androidx.databinding.ViewDataBinding> inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_profile, container, false);
+            viewDataBinding_ = DataBindingUtil.<androidx.databinding.ViewDataBinding> inflate(LayoutInflater.from(getActivity()), R.layout.fragment_profile, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -184,9 +184,9 @@ public final class ProfileFragment_
      */
     private void init_(Bundle savedInstanceState) {
         final DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
-        Resources resources_ = this.getLifecycleActivity().getResources();
+        Resources resources_ = this.getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.deviceManager = dependenciesProvider_.getDeviceManager(this.getLifecycleActivity(), this);
+        this.deviceManager = dependenciesProvider_.getDeviceManager(this.getActivity(), this);
         // Argument values override field defaults only when the key is present in the bundle.
         injectFragmentArguments_();
         showLessText = resources_.getString(R.string.profile_statistics_unconverted_spare_combinations_btn_show_less);
@@ -195,33 +195,33 @@ public final class ProfileFragment_
         yearToDate = resources_.getString(R.string.users_stats_year_to_date);
         lastYear = resources_.getString(R.string.users_stats_last_365_days);
         chooseGameModeTopBarTitle = resources_.getString(R.string.profile);
-        gradientBackground = ContextCompat.getDrawable(this.getLifecycleActivity(), R.drawable.gradient_background);
-        colorLightest = ContextCompat.getColor(this.getLifecycleActivity(), R.color.colorLightest);
-        colorMiddle = ContextCompat.getColor(this.getLifecycleActivity(), R.color.colorMiddle);
-        colorBlue = ContextCompat.getColor(this.getLifecycleActivity(), R.color.colorBlue);
-        averageLineColor = ContextCompat.getColor(this.getLifecycleActivity(), R.color.colorYellow);
+        gradientBackground = ContextCompat.getDrawable(this.getActivity(), R.drawable.gradient_background);
+        colorLightest = ContextCompat.getColor(this.getActivity(), R.color.colorLightest);
+        colorMiddle = ContextCompat.getColor(this.getActivity(), R.color.colorMiddle);
+        colorBlue = ContextCompat.getColor(this.getActivity(), R.color.colorBlue);
+        averageLineColor = ContextCompat.getColor(this.getActivity(), R.color.colorYellow);
         // The profile, main and collapsing-toolbar view models come from the activity's
         // ViewModelProvider, so fragments in the same activity share one instance of each.
-        if ((this.getLifecycleActivity()) instanceof FragmentActivity) {
-            viewModel = dependenciesProvider_.getUserProfileViewModel((ViewModelProviders.of(((FragmentActivity) this.getLifecycleActivity()))), this.getLifecycleActivity(), this, this.getLifecycleActivity());
+        if ((this.getActivity()) instanceof FragmentActivity) {
+            viewModel = dependenciesProvider_.getUserProfileViewModel((ViewModelProviders.of(((FragmentActivity) this.getActivity()))), this.getActivity(), this, this.getActivity());
         } else {
             // Hosting this fragment outside a FragmentActivity fails here, during onCreate, rather
             // than later.
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        if ((this.getLifecycleActivity()) instanceof FragmentActivity) {
-            mainViewModel = dependenciesProvider_.getMainViewModel((ViewModelProviders.of(((FragmentActivity) this.getLifecycleActivity()))), this.getLifecycleActivity(), this, this.getLifecycleActivity());
+        if ((this.getActivity()) instanceof FragmentActivity) {
+            mainViewModel = dependenciesProvider_.getMainViewModel((ViewModelProviders.of(((FragmentActivity) this.getActivity()))), this.getActivity(), this, this.getActivity());
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        if ((this.getLifecycleActivity()) instanceof FragmentActivity) {
-            toolbarCollapsingSection = dependenciesProvider_.getToolbarCollapsingSectionViewModel((ViewModelProviders.of(((FragmentActivity) this.getLifecycleActivity()))), this.getLifecycleActivity(), this);
+        if ((this.getActivity()) instanceof FragmentActivity) {
+            toolbarCollapsingSection = dependenciesProvider_.getToolbarCollapsingSectionViewModel((ViewModelProviders.of(((FragmentActivity) this.getActivity()))), this.getActivity(), this);
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
         // Unlike the three above, the statistics view model is scoped to this fragment, so each
         // profile fragment gets its own.
-        userStatisticsViewModel = dependenciesProvider_.getUserStatisticsViewModel((ViewModelProviders.of(this)), this.getLifecycleActivity(), this);
+        userStatisticsViewModel = dependenciesProvider_.getUserStatisticsViewModel((ViewModelProviders.of(this)), this.getActivity(), this);
         updateDependencies();
         // Observers are tied to the fragment's lifecycle, not the view's, so they keep their
         // registration across onDestroyView and onCreateView.
@@ -649,7 +649,7 @@ public final class ProfileFragment_
                 // The list is stored before populating, because populateSpareCombinations reads
                 // the field, not a parameter.
                 ProfileFragment_.this.spareCombinations = spareCombinations;
-                final PopulateActionHolder_ populateHolder = PopulateActionHolder_.getInstance_(ProfileFragment_.this.getLifecycleActivity());
+                final PopulateActionHolder_ populateHolder = PopulateActionHolder_.getInstance_(ProfileFragment_.this.getActivity());
                 populateHolder.init(spareCombinations);
                 populateHolder.build(null, null);
                 // The holder's done and failed callbacks must come from build before they are
@@ -671,7 +671,7 @@ public final class ProfileFragment_
         if (view == null) {
             return ;
         }
-        final UserReportsFragmentActionHolder_ actionHolder = UserReportsFragmentActionHolder_.getInstance_(this.getLifecycleActivity());
+        final UserReportsFragmentActionHolder_ actionHolder = UserReportsFragmentActionHolder_.getInstance_(this.getActivity());
         actionHolder.init();
         // The reports fragment is placed into the containerForReport view of this layout.
         actionHolder.container(R.id.containerForReport);

@@ -24,6 +24,11 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public void setValueTextColor(int color) { mValueTextColor = color; }
     public int getValueTextColor() { return mValueTextColor; }
 
+    /** Shows or hides the value labels of every data set. */
+    public void setDrawValues(boolean enabled) {
+        for (T set : mDataSets) set.setDrawValues(enabled);
+    }
+
     public float getYMin() { return extreme(false); }
     public float getYMax() { return extreme(true); }
 

@@ -98,7 +98,7 @@ public class ContactsFriendsFragment extends Fragment implements LoaderManager.L
         if (id == 0) {
             return new CursorLoader(requireActivity(), ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJECTION_NUMBERS, null, null, null);
         } else {
-            return new CursorLoader(getLifecycleActivity(), ContactsContract.Contacts.CONTENT_URI, PROJECTION_DETAILS, null, null, null);
+            return new CursorLoader(getActivity(), ContactsContract.Contacts.CONTENT_URI, PROJECTION_DETAILS, null, null, null);
         }
     }
 

@@ -79,9 +79,9 @@ public final class ContactsFriendsFragment_
 
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        sharedManager = dependenciesProvider_.getSharingManager(getLifecycleActivity(), this);
+        sharedManager = dependenciesProvider_.getSharingManager(getActivity(), this);
         // getDimension returns pixels as a float, already scaled for the screen density.
         inviteViewHeight = resources_.getDimension(R.dimen.invite_friends_view_height);
     }

@@ -34,7 +34,7 @@ import com.telvolin.view.friends.FindFriendsNavigator;
 import com.telvolin.view.friends.FindFriendsNavigator_;
 import com.telvolin.view.friends.contacts.vmodel.ConnectContactsVisualState;
 import com.telvolin.view.profile.followers_follow.common.FollowUserItemViewModel;
-import com.telvolin.view.profile.followers_follow.common.widget.FollowView_;
+import com.telvolin.view.profile.followers_follow.common.widget.old.FollowView_;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class FacebookFriendsFragment_
         // only when the superclass provides none.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_facebook_friends, container, false);
+            viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_facebook_friends, container, false);
             contentView_ = viewDataBinding.getRoot();
         }
         return contentView_;
@@ -107,17 +107,17 @@ public final class FacebookFriendsFragment_
 
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
-        Resources resources_ = this.getLifecycleActivity().getResources();
+        Resources resources_ = this.getActivity().getResources();
         // Registers with the notifier swapped in by onCreate, not a global one.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        facebookHelper = dependenciesProvider.getFacebookHelper(getLifecycleActivity(), this);
-        navigator = dependenciesProvider.getFindFriendsNavigator(getLifecycleActivity(), this);
+        facebookHelper = dependenciesProvider.getFacebookHelper(getActivity(), this);
+        navigator = dependenciesProvider.getFindFriendsNavigator(getActivity(), this);
         unFollowAllText = resources_.getString(R.string.find_friend_facebook_unfollow_all);
         followAllText = resources_.getString(R.string.find_friend_facebook_follow_all);
         inviteViewHeight = resources_.getDimension(R.dimen.invite_friends_view_height);
-        colorMain = (ContextCompat.getColor(getLifecycleActivity(), R.color.colorMain));
-        colorDark = (ContextCompat.getColor(getLifecycleActivity(), R.color.colorMiddle));
-        viewModel = dependenciesProvider.getFacebookFriendsViewModel(ViewModelProviders.of(this), this.getLifecycleActivity(), this, this);
+        colorMain = (ContextCompat.getColor(getActivity(), R.color.colorMain));
+        colorDark = (ContextCompat.getColor(getActivity(), R.color.colorMiddle));
+        viewModel = dependenciesProvider.getFacebookFriendsViewModel(ViewModelProviders.of(this), this.getActivity(), this, this);
         // Both observers are tied to the fragment's lifecycle, so they are delivered only while it
         // is at least started.
         viewModel.getUsersItems().observe(this, getObserverMethodForUsersItems$List());
@@ -523,7 +523,7 @@ public final class FacebookFriendsFragment_
      */
     public void $usersItems(final List<FollowUserItemViewModel> users) {
         super.users = users;
-        PopulateActionHolder_ populateActionHolder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+        PopulateActionHolder_ populateActionHolder_ = PopulateActionHolder_.getInstance_(getActivity());
         populateActionHolder_.init(super.users);
         populateActionHolder_.build(null, null);
         // The holder's done and failed callbacks are passed in before execute runs.

@@ -216,7 +216,7 @@ public final class SuggestedFriendsActivity_
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SuggestedFriendsActivity_.class);
+            super(fragment.getActivity(), SuggestedFriendsActivity_.class);
             fragmentSupport_ = fragment;
         }
 

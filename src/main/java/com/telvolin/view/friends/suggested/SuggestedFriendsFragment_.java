@@ -82,7 +82,7 @@ public final class SuggestedFriendsFragment_
         // sets viewDataBinding_.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_suggested_users, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_suggested_users, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -107,13 +107,13 @@ public final class SuggestedFriendsFragment_
      * fragment as lifecycle owner, so LiveData delivers only while it is at least started.
      */
     private void init_(Bundle savedInstanceState) {
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.inviteViewHeight = resources_.getDimension(R.dimen.invite_friends_view_height);
         // ViewModelProviders.of(this) scopes the view model to this fragment, so one instance
         // survives configuration changes. bindTo is still called on every onCreate.
-        viewModel = dependenciesProvider_.getSuggestedFriendsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        viewModel = dependenciesProvider_.getSuggestedFriendsViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         viewModel.getUsersItems().observe(this, getObserverMethodForUsersItems$List());
         viewModel.getVisualState().observe(this, getObserverMethodForVisualState$ConnectContactsVisualState());
         // Without this, onCreateOptionsMenu is never called and the search view is never set up.
@@ -281,7 +281,7 @@ public final class SuggestedFriendsFragment_
      */
     public void $usersItems(List<SuggestedUsersItemViewModel> param) {
         this.users = param;
-        PopulateActionHolder_ PopulateActionHolder = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+        PopulateActionHolder_ PopulateActionHolder = PopulateActionHolder_.getInstance_(getActivity());
         PopulateActionHolder.init(this.users);
         PopulateActionHolder.build(null, null);
         _populate_users(PopulateActionHolder.getDone(), PopulateActionHolder.getFailed());

@@ -77,7 +77,7 @@ public final class UserChallengesFragment_
         // data-binding layout inflated and viewDataBinding set.
         contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView == null) {
-            viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_user_challenges, container, false);
+            viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_user_challenges, container, false);
             contentView = viewDataBinding.getRoot();
         }
         return contentView;
@@ -99,7 +99,7 @@ public final class UserChallengesFragment_
         // ViewModelProviders.of(this) scopes the view model to this fragment, so the same instance
         // survives configuration changes. bindTo reinitialises it only when the activity object
         // changes.
-        viewModel = dependenciesProvider.getUserChallengesViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
+        viewModel = dependenciesProvider.getUserChallengesViewModel(ViewModelProviders.of(this), getActivity(), this);
         // With this fragment as owner, lists are delivered only while it is at least started, and
         // the observer is removed when it is destroyed.
         viewModel.getChallengesItems().observe(this, getObserverMethodForChallengesItems$List());
@@ -248,7 +248,7 @@ public final class UserChallengesFragment_
     public void $challengesItems(java.util.List<UserChallengeItemViewModel> value) {
         // Stored first, because populateChallenges reads the field.
         this.challenges = value;
-        PopulateActionHolder_ _actionHolder_ = PopulateActionHolder_.getInstance_(UserChallengesFragment_.this.getLifecycleActivity());
+        PopulateActionHolder_ _actionHolder_ = PopulateActionHolder_.getInstance_(UserChallengesFragment_.this.getActivity());
         _actionHolder_.init(value);
         _actionHolder_.build(null, null);
         // The holder's done and failed callbacks are handed over before execute() runs.

@@ -70,7 +70,7 @@ public final class CollapsingUserProfileFragment_ extends CollapsingUserProfileF
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (contentView_ == null) {
       // attachToParent is false because the fragment manager attaches the returned root itself.
-      viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.section_collapsing_user_profile, container, false);
+      viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.section_collapsing_user_profile, container, false);
       contentView_ =  viewDataBinding_.getRoot();
     }
     return contentView_;
@@ -96,13 +96,13 @@ public final class CollapsingUserProfileFragment_ extends CollapsingUserProfileF
     injectFragmentArguments_();
     // Scoped to this fragment. The main view model below is scoped to the activity and shared with
     // its other fragments.
-    viewModel = dependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
+    viewModel = dependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(this), getActivity(), this);
     // Activity-scoped injection requires a FragmentActivity. Any other host throws
     // IllegalStateException.
-    if(!(getLifecycleActivity() instanceof FragmentActivity)){
+    if(!(getActivity() instanceof FragmentActivity)){
       throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
     }
-    mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+    mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
   }
 
   @Override

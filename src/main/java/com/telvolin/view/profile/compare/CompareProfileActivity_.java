@@ -195,7 +195,7 @@ public final class CompareProfileActivity_ extends CompareProfileActivity
 		}
 
 		public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-			super(fragment.getLifecycleActivity(), CompareProfileActivity_.class);
+			super(fragment.getActivity(), CompareProfileActivity_.class);
 			fragmentSupport_ = fragment;
 		}
 

@@ -101,7 +101,7 @@ public class CompareProfileFragment extends Fragment {
 
 	@AfterViews
 	void initializeViews() {
-		((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+		((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		// The default avatar stays until the user observer reports a non-null user.
 		userAvatar.setImageDrawable(defaultUserImage);
 		toolbarCollapsingSection.setUserId(playerId);
@@ -150,7 +150,7 @@ public class CompareProfileFragment extends Fragment {
 		// The follow button stays hidden until the first following state arrives.
 		followContainer.setVisibility(View.GONE);
 		backContainer.setOnClickListener(v -> {
-			getLifecycleActivity().onBackPressed();
+			getActivity().onBackPressed();
 		});
 		blockUserContainer.setOnClickListener(v -> blockUserOptions());
 		// Each new state replaces the click handler. The spinner shown by a follow or unfollow tap

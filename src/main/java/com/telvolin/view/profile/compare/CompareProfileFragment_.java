@@ -98,7 +98,7 @@ public final class CompareProfileFragment_
         if (this.contentView_ == null) {
             // attachToRoot is false because the fragment manager adds the returned root to
             // container itself.
-            this.viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_compare_profile, container, false);
+            this.viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_compare_profile, container, false);
             this.contentView_ = this.viewDataBinding_.getRoot();
         }
         
@@ -125,23 +125,23 @@ public final class CompareProfileFragment_
         // DependenciesProvider_ can be replaced through setInstance_, so dependencies can be
         // swapped before the fragment is created.
         DependenciesProvider_ dependenciesProviderInstance_ = DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.deviceManager = dependenciesProviderInstance_.getDeviceManager(getLifecycleActivity(), this);
+        this.deviceManager = dependenciesProviderInstance_.getDeviceManager(getActivity(), this);
         // playerId keeps its field default when there are no arguments or no playerId key.
         injectFragmentArguments_();
         this.tabTitles = resources_.getStringArray(R.array.profile_compare_tabs_title);
         this.blockUserMenu = resources_.getStringArray(R.array.profile_compare_block_user_menu);
-        this.defaultUserImage = ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.default_user_male);
+        this.defaultUserImage = ContextCompat.getDrawable(getActivity(), R.drawable.default_user_male);
         // ViewModelProviders.of needs a FragmentActivity. The model is scoped to the activity, so
         // every fragment in that activity gets the same CompareProfileViewModel_.
-        if (getLifecycleActivity() instanceof FragmentActivity) {
-            this.viewModel = dependenciesProviderInstance_.getCompareProfileViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+        if (getActivity() instanceof FragmentActivity) {
+            this.viewModel = dependenciesProviderInstance_.getCompareProfileViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        if (getLifecycleActivity() instanceof FragmentActivity) {
-            this.toolbarCollapsingSection = dependenciesProviderInstance_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this);
+        if (getActivity() instanceof FragmentActivity) {
+            this.toolbarCollapsingSection = dependenciesProviderInstance_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getActivity()), getActivity(), this);
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
@@ -334,7 +334,7 @@ public final class CompareProfileFragment_
      */
     public void $requestConfirmUnfollowUser() {
             
-            AlertDialogActionHolder_ compileErrorAction = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+            AlertDialogActionHolder_ compileErrorAction = AlertDialogActionHolder_.getInstance_(getActivity());
             compileErrorAction.init();
             compileErrorAction.title(R.string.profile_compare_stop_follow_title);
             compileErrorAction.message(R.string.profile_compare_stop_follow_message);
@@ -363,7 +363,7 @@ public final class CompareProfileFragment_
 
     public void $blockUserOptions() {
             
-            AlertDialogActionHolder_ compileErrorAction = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+            AlertDialogActionHolder_ compileErrorAction = AlertDialogActionHolder_.getInstance_(getActivity());
             compileErrorAction.init();
             compileErrorAction.items(blockUserMenu);
             // The fourth build slot takes the item-click runnable. position is the index tapped in
@@ -399,7 +399,7 @@ public final class CompareProfileFragment_
         String formattedMessageToShow = requireContext().getString(R.string.profile_compare_dialog_user_blocked, viewModel.getCompleteNameOfUserToCompare());
         
             
-            AlertDialogActionHolder_ compileErrorAction = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+            AlertDialogActionHolder_ compileErrorAction = AlertDialogActionHolder_.getInstance_(getActivity());
             compileErrorAction.init();
             compileErrorAction.message(formattedMessageToShow);
             compileErrorAction.positiveButton(R.string.ok);
@@ -423,7 +423,7 @@ public final class CompareProfileFragment_
 
     public void $showUserNotFoundMessageDialog() {
             
-            AlertDialogActionHolder_ compileErrorAction = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+            AlertDialogActionHolder_ compileErrorAction = AlertDialogActionHolder_.getInstance_(getActivity());
             compileErrorAction.init();
             compileErrorAction.message(R.string.user_not_found);
             compileErrorAction.positiveButton(R.string.ok);

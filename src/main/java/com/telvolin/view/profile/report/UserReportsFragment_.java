@@ -47,7 +47,7 @@ public final class UserReportsFragment_ extends UserReportsFragment
     // Swapping in this fragment's notifier around init_ makes the registration go to it. The
     // previous notifier is restored afterwards.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-    // init_ runs before super.onCreate and needs getLifecycleActivity, so the fragment must
+    // init_ runs before super.onCreate and needs getActivity, so the fragment must
     // already be attached.
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -67,7 +67,7 @@ public final class UserReportsFragment_ extends UserReportsFragment
     // Data-binding inflation is used only when the superclass supplies no view. Otherwise
     // viewDataBinding_ stays null, and binding is set to null in onViewChanged.
     if (contentView_ == null) {
-      LayoutInflater thisInflater = LayoutInflater.from(getLifecycleActivity());
+      LayoutInflater thisInflater = LayoutInflater.from(getActivity());
       viewDataBinding_ = DataBindingUtil.inflate(thisInflater, R.layout.fragment_user_profile_report, container, false);
       contentView_ = viewDataBinding_.getRoot();
     }
@@ -86,11 +86,11 @@ public final class UserReportsFragment_ extends UserReportsFragment
   }
 
   private void init_(Bundle savedInstanceState) {
-    Resources resources_ = getLifecycleActivity().getResources();
+    Resources resources_ = getActivity().getResources();
     DependenciesProvider_ provider_ = DependenciesProvider_.getInstance_();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     header= resources_.getString(R.string.reports_block_average_profile_header);
-    viewModel = provider_.getUserReportsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
+    viewModel = provider_.getUserReportsViewModel(ViewModelProviders.of(this), getActivity(), this);
     // The fragment, not its view, is the owner, so updates follow the fragment lifecycle. The same
     // observer object is reused each time.
     viewModel.getTableValues().observe(this, getObserverMethodForTableValues$UserReportsData_());

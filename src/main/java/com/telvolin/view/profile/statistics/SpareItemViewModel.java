@@ -2,7 +2,7 @@ package com.telvolin.view.profile.statistics;
 
 import com.telvolin.manager.DeviceManager;
 import com.telvolin.model.stats.StatsSpareCombinations_;
-import com.telvolin.widgets.frame.old.PinView;
+import com.telvolin.widgets.frame.PinView;
 
 import pl.com.ixrilix.archiannotations.api.ItemViewModel;
 

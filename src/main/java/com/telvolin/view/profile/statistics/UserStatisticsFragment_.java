@@ -115,7 +115,7 @@ public final class UserStatisticsFragment_
         if (contentView_ == null) {
             // Passing false for attachToParent is needed because the fragment manager attaches the
             // returned view to the container itself.
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_user_statistics, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_user_statistics, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -172,9 +172,9 @@ public final class UserStatisticsFragment_
      */
     private void init(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        deviceManager = dependenciesProvider.getDeviceManager(getLifecycleActivity(), this);
+        deviceManager = dependenciesProvider.getDeviceManager(getActivity(), this);
         // Arguments are read after deviceManager is obtained and before any string or colour is
         // loaded.
         injectFragmentArguments();
@@ -184,14 +184,14 @@ public final class UserStatisticsFragment_
         yearToDate = resources_.getString(R.string.users_stats_year_to_date);
         lastYear = resources_.getString(R.string.users_stats_last_365_days);
         noChartDataAvailable = resources_.getString(R.string.profile_stats_no_data_available);
-        gradientBackground = ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.gradient_background);
-        colorLightest = ContextCompat.getColor(getLifecycleActivity(), R.color.colorLightest);
-        colorMiddle = ContextCompat.getColor(getLifecycleActivity(), R.color.colorMiddle);
-        colorBlue = ContextCompat.getColor(getLifecycleActivity(), R.color.colorBlue);
-        averageLineColor = ContextCompat.getColor(getLifecycleActivity(), R.color.colorYellow);
+        gradientBackground = ContextCompat.getDrawable(getActivity(), R.drawable.gradient_background);
+        colorLightest = ContextCompat.getColor(getActivity(), R.color.colorLightest);
+        colorMiddle = ContextCompat.getColor(getActivity(), R.color.colorMiddle);
+        colorBlue = ContextCompat.getColor(getActivity(), R.color.colorBlue);
+        averageLineColor = ContextCompat.getColor(getActivity(), R.color.colorYellow);
         // ViewModelProviders.of(this) scopes the view model to this fragment, so it survives
         // configuration changes. bindTo is still called on each creation.
-        viewModel = dependenciesProvider.getUserStatisticsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
+        viewModel = dependenciesProvider.getUserStatisticsViewModel(ViewModelProviders.of(this), getActivity(), this);
         viewModel.getSpareCombinationsItems().observe(this, getObserverMethodForSpareCombinationsItems$List());
         viewModel.getShouldShowAllSpareCombinations().observe(this, getObserverMethodForShouldShowAllSpareCombinations$Boolean());
         viewModel.getGames().observe(this, getObserverMethodForGames$List());
@@ -529,7 +529,7 @@ public final class UserStatisticsFragment_
         if (contraintLayoutParent == null) {
             return ;
         }
-        UserReportsFragmentActionHolder_ holder_ = UserReportsFragmentActionHolder_.getInstance_(getLifecycleActivity());
+        UserReportsFragmentActionHolder_ holder_ = UserReportsFragmentActionHolder_.getInstance_(getActivity());
         holder_ .init();
         holder_ .container(R.id.containerForReport);
         holder_ .build(new Runnable() {
@@ -566,7 +566,7 @@ public final class UserStatisticsFragment_
                 // its own.
                 spareCombinationsRecycler.setNestedScrollingEnabled(false);
                 UserStatisticsFragment_.this.spareCombinations = spareCombinations;
-                PopulateActionHolder_ holder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+                PopulateActionHolder_ holder_ = PopulateActionHolder_.getInstance_(getActivity());
                 holder_ .init(spareCombinations);
                 holder_ .build(null, null);
                 // The holder's done and failed callbacks are handed to populate before execute()

@@ -18,6 +18,7 @@ public interface IDataSet<T extends Entry> {
     int getFillAlpha();
     Drawable getFillDrawable();
     boolean isDrawValuesEnabled();
+    void setDrawValues(boolean enabled);
     float getValueTextSize();
     YAxis.AxisDependency getAxisDependency();
 }

@@ -56,7 +56,7 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<DataBindingViewHo
      */
     public void updateItem(int userId, boolean isFollowing) {
         for (UserSearchResponse userSearchResponse: userSearchResultList) {
-            if (userSearchResponse.getId() == userId) {
+            if (userSearchResponse.getId().intValue() == userId) {
                 // Clearing the pending flag takes the row out of LOADING on rebind, on success or
                 // on reverted failure alike.
                 userSearchResponse.setRequestFollowingSent(false);

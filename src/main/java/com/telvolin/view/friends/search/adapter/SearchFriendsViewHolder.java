@@ -56,13 +56,13 @@ class SearchFriendsViewHolder extends DataBindingViewHolder<ItemSearchFriendsBin
         }
 
         Glide.with(binding.userAvatar)
-                .load(apiConfig.getUserAvatarThumbnailUrl(userSearchResponse.getId()))
+                .load(apiConfig.getUserAvatarThumbnailUrl(userSearchResponse.getId().intValue()))
                 .placeholder(R.drawable.default_user_image)
                 .circleCrop()
                 .into(binding.userAvatar);
 
         binding.userAvatar.setOnClickListener(v -> {
-           listener.onClickAvatar(userSearchResponse.getId());
+           listener.onClickAvatar(userSearchResponse.getId().intValue());
         });
 
         binding.followFriendsButton.setOnClickListener(v -> {
@@ -71,7 +71,7 @@ class SearchFriendsViewHolder extends DataBindingViewHolder<ItemSearchFriendsBin
             userSearchResponse.setRequestFollowingSent(true);
             binding.setFollowVisualState(FollowVisualState.LOADING);
 
-            listener.onClickFollow(userSearchResponse.getId());
+            listener.onClickFollow(userSearchResponse.getId().intValue());
         });
 
         binding.unfollowFriendsButton.setOnClickListener(v -> {
@@ -80,7 +80,7 @@ class SearchFriendsViewHolder extends DataBindingViewHolder<ItemSearchFriendsBin
             userSearchResponse.setRequestFollowingSent(true);
             binding.setFollowVisualState(FollowVisualState.LOADING);
 
-            listener.onClickUnfollow(userSearchResponse.getId());
+            listener.onClickUnfollow(userSearchResponse.getId().intValue());
         });
 
         binding.executePendingBindings();

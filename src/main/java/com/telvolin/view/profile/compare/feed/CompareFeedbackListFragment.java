@@ -113,7 +113,7 @@ public class CompareFeedbackListFragment extends Fragment {
     @AfterViews
     void initializeViews() {
         feedbackView.setNestedScrollingEnabled(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         feedPostAdapter = new FeedPostAdapter(getContext(),
                 new FeedPostAdapter.PostOptionListener() {
                     @Override
@@ -144,7 +144,7 @@ public class CompareFeedbackListFragment extends Fragment {
 
     public void goToVideoViewDetails(String videoId, int postID, float playerCurrentTime,
                                      PlayerConstants.PlayerState youtubePlayerState) {
-        Intent intent = new Intent(getLifecycleActivity(), VideoPlayerActivity_.class);
+        Intent intent = new Intent(getActivity(), VideoPlayerActivity_.class);
         intent.putExtra("videoId", videoId);
         intent.putExtra("postId", postID);
         intent.putExtra("playerTime", playerCurrentTime);
@@ -156,7 +156,7 @@ public class CompareFeedbackListFragment extends Fragment {
 
 
     public void goToSeriesDetails(Feed_ item, int position) {
-        Intent intent = new Intent(getLifecycleActivity(), FeedSeriesActivity_.class);
+        Intent intent = new Intent(getActivity(), FeedSeriesActivity_.class);
         // Opens the series screen on its first tab. The post travels as its JSON string.
         intent.putExtra("selectedTab", 0);
         intent.putExtra("feed", item.toJson());

@@ -79,7 +79,7 @@ public final class CompareFeedbackListFragment_
         if (contentView_ == null) {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_feedback_compare, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_feedback_compare, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -99,7 +99,7 @@ public final class CompareFeedbackListFragment_
 
     private void init_(Bundle savedInstanceState) {
         // Called from onCreate, where the fragment is attached to its activity.
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 
@@ -112,7 +112,7 @@ public final class CompareFeedbackListFragment_
 
         // Scoped to this fragment, so the same view model survives configuration changes. bindTo
         // attaches it to the current instance.
-        viewModel = dependenciesProvider_.getCompareFeedbackListViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        viewModel = dependenciesProvider_.getCompareFeedbackListViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         // Owned by the fragment, not its view, so this stays registered across view recreation.
         viewModel.getFeedbackItems().observe(this, getObserverMethodForFeedbackItems$List());
     }
@@ -196,7 +196,7 @@ public final class CompareFeedbackListFragment_
 
             @Override
             public void run() {
-                AlertDialogActionHolder_ $showContentReportOptions = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ $showContentReportOptions = AlertDialogActionHolder_.getInstance_(getActivity());
                 $showContentReportOptions.init();
 
 
@@ -232,7 +232,7 @@ public final class CompareFeedbackListFragment_
 
             @Override
             public void run() {
-                AlertDialogActionHolder_ $reportContent = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ $reportContent = AlertDialogActionHolder_.getInstance_(getActivity());
                 $reportContent.init();
 
 

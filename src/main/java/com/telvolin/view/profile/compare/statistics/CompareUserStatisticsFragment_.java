@@ -74,7 +74,7 @@ public final class CompareUserStatisticsFragment_ extends CompareUserStatisticsF
         // only when that view is null, and viewDataBinding_ is assigned only on that path.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            LayoutInflater _inflater = LayoutInflater.from(getLifecycleActivity());
+            LayoutInflater _inflater = LayoutInflater.from(getActivity());
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
             viewDataBinding_ = DataBindingUtil.inflate(_inflater, R.layout.fragment_compare_user_statistics, container, false);
@@ -120,16 +120,16 @@ public final class CompareUserStatisticsFragment_ extends CompareUserStatisticsF
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        deviceManager = dependenciesProvider.getDeviceManager(getLifecycleActivity(), this);
+        deviceManager = dependenciesProvider.getDeviceManager(getActivity(), this);
         injectFragmentArguments_();
-        colorDarker = ContextCompat.getColor(getLifecycleActivity(), R.color.colorDarker);
-        colorLightest = ContextCompat.getColor(getLifecycleActivity(), R.color.colorLightest);
+        colorDarker = ContextCompat.getColor(getActivity(), R.color.colorDarker);
+        colorLightest = ContextCompat.getColor(getActivity(), R.color.colorLightest);
         // Scoped to this fragment, so this ViewModel survives configuration changes. The toolbar
         // ViewModel below is scoped to the activity and shared with its other fragments.
-        viewModel = dependenciesProvider.getCompareUserStatisticsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
+        viewModel = dependenciesProvider.getCompareUserStatisticsViewModel(ViewModelProviders.of(this), getActivity(), this);
         // Any host that is not a FragmentActivity makes onCreate throw.
-        if (getLifecycleActivity() instanceof FragmentActivity) {
-            toolbarCollapsingSectionViewModel = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(((FragmentActivity) getLifecycleActivity())), getLifecycleActivity(), this);
+        if (getActivity() instanceof FragmentActivity) {
+            toolbarCollapsingSectionViewModel = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(((FragmentActivity) getActivity())), getActivity(), this);
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }

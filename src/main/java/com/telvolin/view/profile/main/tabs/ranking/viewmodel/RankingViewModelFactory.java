@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.telvolin.helper.DelaySearchHelper;
-import com.telvolin.helper.FriendsHelper;
+import com.telvolin.helper.FriendsHelper_;
 import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.manager.BannerManager_;
 import com.telvolin.manager.CountryManager_;
@@ -48,7 +48,7 @@ public class RankingViewModelFactory extends TelvolinViewModelFactory<RankingVie
                 BannerManager_.getInstance_(context),
                 SubscriptionsManager_.getInstance_(context),
                 UsersManager_.getInstance_(context),
-                new FriendsHelper(context),
+                FriendsHelper_.getInstance_(context),
                 centerUuid,
                 filterAllowed,
                 shouldUseHomeCenter);

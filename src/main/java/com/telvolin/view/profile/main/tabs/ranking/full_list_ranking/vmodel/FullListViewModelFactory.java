@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.telvolin.helper.FriendsHelper;
+import com.telvolin.helper.FriendsHelper_;
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.manager.BowlingCentersManager_;
@@ -39,7 +39,7 @@ public class FullListViewModelFactory extends TelvolinViewModelFactory<FullListR
             fullRankingData,
             DependenciesProvider_.getInstance_().getCountryManager(context),
             UsersManager_.getInstance_(context),
-            new FriendsHelper(context),
+            FriendsHelper_.getInstance_(context),
             BowlingCentersManager_.getInstance_(context)
         );
     }
