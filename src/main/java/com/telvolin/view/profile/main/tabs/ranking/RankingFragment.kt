@@ -611,7 +611,7 @@ class RankingFragment : ProfileTabFragment(), HomeFragmentListener {
         if ((filterBottomSheet != null) && filterBottomSheet?.isAdded() == true) {
             return
         }
-        filterBottomSheet = FilterRankingBottomSheet.newInstance(playerId)
+        filterBottomSheet = FilterRankingBottomSheet.newInstance(playerId.toLong())
         filterBottomSheet?.showNow(childFragmentManager, "FilterRankingBottomSheet")
     }
 
@@ -619,7 +619,7 @@ class RankingFragment : ProfileTabFragment(), HomeFragmentListener {
         if ((selectAgeBottomSheet != null) && selectAgeBottomSheet?.isAdded() == true) {
             return
         }
-        selectAgeBottomSheet = SelectAgeBottomSheet.newInstance(playerId)
+        selectAgeBottomSheet = SelectAgeBottomSheet.newInstance(playerId.toLong())
         selectAgeBottomSheet?.showNow(childFragmentManager, "SelectAgeBottomSheet")
     }
 
@@ -627,7 +627,7 @@ class RankingFragment : ProfileTabFragment(), HomeFragmentListener {
         if ((selectAverageBottomSheet != null) && selectAverageBottomSheet?.isAdded() == true) {
             return
         }
-        selectAverageBottomSheet = SelectAverageBottomSheet.newInstance(playerId)
+        selectAverageBottomSheet = SelectAverageBottomSheet.newInstance(playerId.toLong())
         selectAverageBottomSheet?.showNow(childFragmentManager, "SelectAverageBottomSheet")
     }
 
