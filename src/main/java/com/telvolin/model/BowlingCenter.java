@@ -27,5 +27,6 @@ public class BowlingCenter {
     double longitude;
     long selectionTime;
     boolean manual;
+    String logoUrl;
 }
 
