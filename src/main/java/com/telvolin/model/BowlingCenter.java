@@ -27,6 +27,5 @@ public class BowlingCenter {
     double longitude;
     long selectionTime;
     boolean manual;
-    String logoUrl;
 }
 

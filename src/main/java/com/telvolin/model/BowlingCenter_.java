@@ -247,10 +247,6 @@ public final class BowlingCenter_
         return features != null && features.getLiveScores();
     }
 
-    public String getLogoUrl() {
-        return logoUrl;
-    }
-
     /**
      * 0 when the center has no country code.
      */

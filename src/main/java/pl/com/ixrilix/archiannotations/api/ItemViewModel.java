@@ -73,13 +73,6 @@ public class ItemViewModel<M> extends ViewModel {
         this.onItemViewModelsModified = onItemViewModelsModified;
     }
 
-    /**
-     * Tells the owner that the list of models changed, so that it rebinds its rows.
-     */
-    public void notifyModelsModified() {
-        if (onItemViewModelsModified != null) onItemViewModelsModified.onItemViewModelsModified(models);
-    }
-
     public interface OnItemViewModelsModified<M> {
         void onItemViewModelsModified(List<M> models);
     }
