@@ -154,14 +154,14 @@ public class CreateMatchFragment extends Fragment {
         // must be added in the same order, because selectAttempts reads the value by the label's
         // index.
         for (int i = 1; i < 11; i++) {
-            numbersOfAttemptsAsString.add(getLifecycleActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, i, i));
+            numbersOfAttemptsAsString.add(getActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, i, i));
             attempts.add(i);
         }
 
-        numbersOfAttemptsAsString.add(getLifecycleActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, 20, 20));
-        numbersOfAttemptsAsString.add(getLifecycleActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, 30, 30));
-        numbersOfAttemptsAsString.add(getLifecycleActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, 50, 50));
-        numbersOfAttemptsAsString.add(getLifecycleActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, 99, 99));
+        numbersOfAttemptsAsString.add(getActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, 20, 20));
+        numbersOfAttemptsAsString.add(getActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, 30, 30));
+        numbersOfAttemptsAsString.add(getActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, 50, 50));
+        numbersOfAttemptsAsString.add(getActivity().getResources().getQuantityString(R.plurals.plural_number_attempt, 99, 99));
 
         attempts.add(20);
         attempts.add(30);
@@ -170,7 +170,7 @@ public class CreateMatchFragment extends Fragment {
 
         // 99 duration options from 1 day to 99 days. Index i means i + 1 days.
         for (int i = 1; i < 100; i++) {
-            numbersAsString.add(getLifecycleActivity().getResources().getQuantityString(R.plurals.plural_day, i, i));
+            numbersAsString.add(getActivity().getResources().getQuantityString(R.plurals.plural_day, i, i));
             remainingMinutes.add(i);
         }
     }
@@ -253,7 +253,7 @@ public class CreateMatchFragment extends Fragment {
 
                     @Override
                     public void onErrorLoadingImage() {
-                        Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.posts_error_loading_image), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.posts_error_loading_image), Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -294,7 +294,7 @@ public class CreateMatchFragment extends Fragment {
         addMatch.setVisibility(View.GONE);
         backContainer.setVisibility(View.VISIBLE);
         backContainer.setOnClickListener(view -> {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         });
     }
 
@@ -326,14 +326,14 @@ public class CreateMatchFragment extends Fragment {
      * The width is then cut by 100 px, with the same styling that bitmapLoaded applies.
      */
     public void setDefaultSize() {
-        float dimensions[] = imageHelper.getImageDimension(((int) ScreenUtilities.getScreenWidth(getLifecycleActivity())), ScreenUtilities.convertDpToPixel(200f, getLifecycleActivity()));
+        float dimensions[] = imageHelper.getImageDimension(((int) ScreenUtilities.getScreenWidth(getActivity())), ScreenUtilities.convertDpToPixel(200f, getActivity()));
         challengeCoverImage.getLayoutParams().height = (int) dimensions[1];
         challengeCoverImage.getLayoutParams().width = (int) dimensions[0] - 100;
         challengeCoverImage.mutateBackground(true);
-        challengeCoverImage.setBackgroundColor(getLifecycleActivity().getResources().getColor(R.color.colorNearDarker));
-        challengeCoverImage.setCornerRadius(getLifecycleActivity().getResources().getDimension(R.dimen.half_smaller_margin));
-        challengeCoverImage.setBorderWidth(getLifecycleActivity().getResources().getDimension(R.dimen.border_size_image));
-        challengeCoverImage.setBorderColor(getLifecycleActivity().getResources().getColor(R.color.background_bottom_card));
+        challengeCoverImage.setBackgroundColor(getActivity().getResources().getColor(R.color.colorNearDarker));
+        challengeCoverImage.setCornerRadius(getActivity().getResources().getDimension(R.dimen.half_smaller_margin));
+        challengeCoverImage.setBorderWidth(getActivity().getResources().getDimension(R.dimen.border_size_image));
+        challengeCoverImage.setBorderColor(getActivity().getResources().getColor(R.color.background_bottom_card));
     }
 
     @Click
@@ -399,12 +399,12 @@ public class CreateMatchFragment extends Fragment {
     public void selectCenters(View view) {
         // The picker only opens when the view model allows it.
         if (viewModel.selectCenters()) {
-            Intent intent = new Intent(getLifecycleActivity(), AddCentersToMatchDialog_.class);
-            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getLifecycleActivity(), view, "select_centers_transition");
+            Intent intent = new Intent(getActivity(), AddCentersToMatchDialog_.class);
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "select_centers_transition");
             startActivityForResult(intent, 10, options.toBundle());
             // Zero animations suppress the default activity transition, so only the shared-element
             // transition plays.
-            getLifecycleActivity().overridePendingTransition(0, 0);
+            getActivity().overridePendingTransition(0, 0);
         }
     }
 
@@ -419,7 +419,7 @@ public class CreateMatchFragment extends Fragment {
 
             codeForMatch.requestFocus();
             codeForMatch.setSelection(codeForMatch.getSelectionEnd());
-            DeviceManager.showKeyboardFor(getLifecycleActivity(), codeForMatch);
+            DeviceManager.showKeyboardFor(getActivity(), codeForMatch);
 
         } else {
             deviceManager.hideKeyboard();
@@ -430,16 +430,16 @@ public class CreateMatchFragment extends Fragment {
     @Click
     public void goToAddPlayers(View view) {
         viewModel.selectUsers();
-        Intent intent = new Intent(getLifecycleActivity(), AddUsersToMatchDialog_.class);
+        Intent intent = new Intent(getActivity(), AddUsersToMatchDialog_.class);
         ActivityOptionsCompat options =
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
-                        getLifecycleActivity(),
+                        getActivity(),
                         view,
                         "select_users_transition");
         // Uses request code 10, the same as the centers picker. onActivityResult does not tell the
         // two apart.
         startActivityForResult(intent, 10, options.toBundle());
-        getLifecycleActivity().overridePendingTransition(0, 0);
+        getActivity().overridePendingTransition(0, 0);
     }
 
     @Override
@@ -465,10 +465,10 @@ public class CreateMatchFragment extends Fragment {
             challengeCoverImage.getLayoutParams().height = (int) dimensions[1];
             challengeCoverImage.getLayoutParams().width = (int) dimensions[0] - 100;
             challengeCoverImage.mutateBackground(true);
-            challengeCoverImage.setBackgroundColor(getLifecycleActivity().getResources().getColor(R.color.colorNearDarker));
-            challengeCoverImage.setCornerRadius(getLifecycleActivity().getResources().getDimension(R.dimen.half_smaller_margin));
-            challengeCoverImage.setBorderWidth(getLifecycleActivity().getResources().getDimension(R.dimen.border_size_image));
-            challengeCoverImage.setBorderColor(getLifecycleActivity().getResources().getColor(R.color.background_bottom_card));
+            challengeCoverImage.setBackgroundColor(getActivity().getResources().getColor(R.color.colorNearDarker));
+            challengeCoverImage.setCornerRadius(getActivity().getResources().getDimension(R.dimen.half_smaller_margin));
+            challengeCoverImage.setBorderWidth(getActivity().getResources().getDimension(R.dimen.border_size_image));
+            challengeCoverImage.setBorderColor(getActivity().getResources().getColor(R.color.background_bottom_card));
             viewModel.setChallengeBitmap(bitmap);
             removeImage.setVisibility(View.VISIBLE);
             addImageContainer.setVisibility(View.GONE);
@@ -513,7 +513,7 @@ public class CreateMatchFragment extends Fragment {
         } else {
             addImageContainer.setVisibility(View.GONE);
 
-            previousAssignedBitmap = BitmapFactory.decodeResource(getLifecycleActivity().getResources(), R.drawable.personal_user_invite_default_image);
+            previousAssignedBitmap = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.personal_user_invite_default_image);
             challengeCoverImage.setImageBitmap(previousAssignedBitmap);
             viewModel.setPreviousAssignedBitmap(previousAssignedBitmap);
             // Reset after handing the default image over, so a later remove tap does nothing and

@@ -159,15 +159,15 @@ public final class CreateMatchFragment_
 
     private void init_(Bundle savedInstanceState) {
         final DependenciesProvider_ provider = DependenciesProvider_ .getInstance_();
-        // getLifecycleActivity() must be non-null here. That holds because init_ is only called
+        // getActivity() must be non-null here. That holds because init_ is only called
         // from onCreate, after the fragment is attached.
-        final Resources resources = getLifecycleActivity().getResources();
+        final Resources resources = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The view model must be injected before injectFragmentArguments_ runs. setInformation
         // forwards to it and silently does nothing while it is null.
-        viewModel = provider.getCreateMatchViewModel(getLifecycleActivity(), this);
-        deviceManager = provider.getDeviceManager(getLifecycleActivity(), this);
-        imageHelper = provider.getImageHelper(getLifecycleActivity(), this);
+        viewModel = provider.getCreateMatchViewModel(getActivity(), this);
+        deviceManager = provider.getDeviceManager(getActivity(), this);
+        imageHelper = provider.getImageHelper(getActivity(), this);
         injectFragmentArguments_();
         // These strings are resolved once per fragment instance from the activity's resources.
         chooseGameModeTopBarTitle = resources.getString(R.string.play_private_create_match);
@@ -177,8 +177,8 @@ public final class CreateMatchFragment_
         // The main view model comes from ViewModelProviders.of(activity), so it is scoped to the
         // host activity and shared by every fragment in it. Any other host makes creation fail
         // with IllegalStateException.
-        if (getLifecycleActivity()instanceof FragmentActivity) {
-            mainViewModel = (provider.getMainViewModel(((ViewModelProvider)ViewModelProviders.of(getLifecycleActivity())), getLifecycleActivity(), this, getLifecycleActivity()));
+        if (getActivity()instanceof FragmentActivity) {
+            mainViewModel = (provider.getMainViewModel(((ViewModelProvider)ViewModelProviders.of(getActivity())), getActivity(), this, getActivity()));
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
@@ -1622,8 +1622,8 @@ public final class CreateMatchFragment_
                 deviceManager.hideKeyboard();
                 viewModel.selectGames();
                 // Each dialog is built through a holder bound to the current activity, so
-                // getLifecycleActivity() must be non-null when the row is clicked.
-                AlertDialogActionHolder_ alertDialogAction = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                // getActivity() must be non-null when the row is clicked.
+                AlertDialogActionHolder_ alertDialogAction = AlertDialogActionHolder_.getInstance_(getActivity());
                 alertDialogAction.init();
                 alertDialogAction.items(gamesAsString);
                 alertDialogAction.build(null, null, null, new DialogClickRunnable(){
@@ -1659,7 +1659,7 @@ public final class CreateMatchFragment_
             public void run() {
                 deviceManager.hideKeyboard();
                 viewModel.selectDuration();
-                AlertDialogActionHolder_ alertDialogAction = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ alertDialogAction = AlertDialogActionHolder_.getInstance_(getActivity());
                 alertDialogAction.init();
                 alertDialogAction.items(numbersAsString);
                 alertDialogAction.build(null, null, null, new DialogClickRunnable(){
@@ -1697,7 +1697,7 @@ public final class CreateMatchFragment_
             public void run() {
                 deviceManager.hideKeyboard();
                 viewModel.selectStartDay();
-                AlertDialogActionHolder_ alertDialogAction = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ alertDialogAction = AlertDialogActionHolder_.getInstance_(getActivity());
                 alertDialogAction.init();
                 alertDialogAction.items(numbersForStartsAsString);
                 alertDialogAction.build(null, null, null, new DialogClickRunnable(){
@@ -1734,7 +1734,7 @@ public final class CreateMatchFragment_
             public void run() {
                 deviceManager.hideKeyboard();
                 viewModel.selectAttempts();
-                AlertDialogActionHolder_ alertDialogAction = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ alertDialogAction = AlertDialogActionHolder_.getInstance_(getActivity());
                 alertDialogAction.init();
                 alertDialogAction.items(numbersOfAttemptsAsString);
                 alertDialogAction.build(null, null, null, new DialogClickRunnable(){

@@ -134,7 +134,7 @@ public final class CreateNewMatchActivity_
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), CreateNewMatchActivity_.class);
+            super(fragment.getActivity(), CreateNewMatchActivity_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -488,7 +488,7 @@ public final class CreatedMatchActivity_ extends com.telvolin.view.matches.Creat
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), CreatedMatchActivity_.class);
+            super(fragment.getActivity(), CreatedMatchActivity_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -129,7 +129,7 @@ public class MatchPrivateDetailsFragment extends Fragment {
      */
     @AfterViews
     public void initializeViews() {
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         mainViewModel.setShouldDisplayGameInformation(true);
         playMatch.setShadowColor(Color.BLACK);
         playMatch.setShadowRadius(50f);
@@ -253,7 +253,7 @@ public class MatchPrivateDetailsFragment extends Fragment {
         backContainer.setVisibility(View.VISIBLE);
 
         backContainer.setOnClickListener(view->{
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         });
 
         // observeForever is not tied to the lifecycle. The title and edit button update on every

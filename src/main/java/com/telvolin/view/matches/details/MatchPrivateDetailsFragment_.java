@@ -106,7 +106,7 @@ public final class MatchPrivateDetailsFragment_ extends MatchPrivateDetailsFragm
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
 
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_private_match_details, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_private_match_details, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -129,29 +129,29 @@ public final class MatchPrivateDetailsFragment_ extends MatchPrivateDetailsFragm
 
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        notifier = dependenciesProvider_.getBaseNotifier(getLifecycleActivity(), this);
+        notifier = dependenciesProvider_.getBaseNotifier(getActivity(), this);
         injectFragmentArguments_();
         invitationTitle = resources_.getString(R.string.matches_invitation_to_this_match_are_you_game);
-        colorMain = ContextCompat.getColor(getLifecycleActivity(), R.color.colorMain);
-        colorGrayDisableButton = ContextCompat.getColor(getLifecycleActivity(), R.color.colorGrayDisableButton);
-        colorYellowForText = ContextCompat.getColor(getLifecycleActivity(), R.color.colorYellowForText);
-        colorGrayToneForToolbar = ContextCompat.getColor(getLifecycleActivity(), R.color.colorGrayToneForToolbar);
+        colorMain = ContextCompat.getColor(getActivity(), R.color.colorMain);
+        colorGrayDisableButton = ContextCompat.getColor(getActivity(), R.color.colorGrayDisableButton);
+        colorYellowForText = ContextCompat.getColor(getActivity(), R.color.colorYellowForText);
+        colorGrayToneForToolbar = ContextCompat.getColor(getActivity(), R.color.colorGrayToneForToolbar);
         // Scoped to this fragment, so each fragment instance gets its own details view model.
-        viewModel = dependenciesProvider_.getMatchPrivateDetailsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
-        if (getLifecycleActivity() instanceof FragmentActivity) {
+        viewModel = dependenciesProvider_.getMatchPrivateDetailsViewModel(ViewModelProviders.of(this), getActivity(), this);
+        if (getActivity() instanceof FragmentActivity) {
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
         // Scoped to the activity, so this instance is shared with other fragments of the same
         // activity.
-        toolbarCollapsingSection = dependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this);
-        if (getLifecycleActivity() instanceof FragmentActivity) {
+        toolbarCollapsingSection = dependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getActivity()), getActivity(), this);
+        if (getActivity() instanceof FragmentActivity) {
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this ,getLifecycleActivity());
+        mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this ,getActivity());
         HashMap<String, Object> _$_bindingInitialParams = new HashMap<String, Object>();
         // Loads the list only when none exists yet. A list already set is kept.
         if (getPlayersInfo() == null) {
@@ -263,7 +263,7 @@ public final class MatchPrivateDetailsFragment_ extends MatchPrivateDetailsFragm
             };
         }
         try {
-            final List<MatchLeaderboardItemViewModel_> _$_matchLeaderboardItemList = MatchLeaderboardItemViewModel_.getModelList_(getLifecycleActivity(), _$_bindingInitialParams, Arrays.asList(Annotation.class, Model.class, Populate.class));
+            final List<MatchLeaderboardItemViewModel_> _$_matchLeaderboardItemList = MatchLeaderboardItemViewModel_.getModelList_(getActivity(), _$_bindingInitialParams, Arrays.asList(Annotation.class, Model.class, Populate.class));
             for (final MatchLeaderboardItemViewModel _model : _$_matchLeaderboardItemList) {
                 ((MatchLeaderboardItemViewModel_) _model).modelInit_(_$_bindingInitialParams);
             }
@@ -397,7 +397,7 @@ public final class MatchPrivateDetailsFragment_ extends MatchPrivateDetailsFragm
         this.playersInfo = playersInfo;
         Runnable _0_afterPopulated = null;
         OnFailedRunnable _0_onFailed = null;
-        PopulateActionHolder_ _0_builder = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+        PopulateActionHolder_ _0_builder = PopulateActionHolder_.getInstance_(getActivity());
         _0_builder.init(playersInfo);
         _0_builder.build(_0_afterPopulated, _0_onFailed);
         _populate_playersInfo(_0_builder.getDone(), _0_builder.getFailed());

@@ -102,7 +102,7 @@ public final class MatchPreviewFragment_
     // binding is kept for initializeBinding.
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (contentView_ == null) {
-      LayoutInflater dbInflater = LayoutInflater.from(getLifecycleActivity());
+      LayoutInflater dbInflater = LayoutInflater.from(getActivity());
       viewDataBinding_ = DataBindingUtil.inflate(dbInflater, R.layout.fragment_match_preview, container, false);
       contentView_ = viewDataBinding_.getRoot();
     }
@@ -128,18 +128,18 @@ public final class MatchPreviewFragment_
   private void init_(Bundle savedInstanceState) {
     DependenciesProvider_ dependenciesProviderInstance_ = DependenciesProvider_.getInstance_();
 
-    Resources resources_ = getLifecycleActivity().getResources();
+    Resources resources_ = getActivity().getResources();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    notifier = dependenciesProviderInstance_.getBaseNotifier(getLifecycleActivity(), this);
-    challengesHelper = dependenciesProviderInstance_.getChallengesHelper(getLifecycleActivity(), this);
+    notifier = dependenciesProviderInstance_.getBaseNotifier(getActivity(), this);
+    challengesHelper = dependenciesProviderInstance_.getChallengesHelper(getActivity(), this);
     injectFragmentArguments_();
     chooseGameModeTopBarTitle = resources_.getString(R.string.play_private_create_match);
     titleAdminMatch = resources_.getString(R.string.create_match_top_bar_title);
-    viewModel = dependenciesProviderInstance_.getMatchPreviewViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
+    viewModel = dependenciesProviderInstance_.getMatchPreviewViewModel(ViewModelProviders.of(this), getActivity(), this);
     // The main view model is scoped to the activity and shared with its other fragments. Any other
     // host throws, so this fragment needs a FragmentActivity.
-    if (getLifecycleActivity() instanceof FragmentActivity) {
-      mainViewModel = dependenciesProviderInstance_.getMainViewModel(ViewModelProviders.of((FragmentActivity) getLifecycleActivity()), getLifecycleActivity(), this, (FragmentActivity) getLifecycleActivity());
+    if (getActivity() instanceof FragmentActivity) {
+      mainViewModel = dependenciesProviderInstance_.getMainViewModel(ViewModelProviders.of((FragmentActivity) getActivity()), getActivity(), this, (FragmentActivity) getActivity());
     } else {
       throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
     }
@@ -240,7 +240,7 @@ public final class MatchPreviewFragment_
       };
     }
     try {
-      List<MatchUserPreviewItemViewModel> models = MatchUserPreviewItemViewModel_.getModelList_(getLifecycleActivity(), viewModel_, Arrays.asList(Annotation.class, Model.class, Populate.class));
+      List<MatchUserPreviewItemViewModel> models = MatchUserPreviewItemViewModel_.getModelList_(getActivity(), viewModel_, Arrays.asList(Annotation.class, Model.class, Populate.class));
       for (MatchUserPreviewItemViewModel m : models) {
         ((MatchUserPreviewItemViewModel_) m).modelInit_(viewModel_);
       }
@@ -337,7 +337,7 @@ public final class MatchPreviewFragment_
     // The caller's list becomes playersInfo by reference, not as a copy.
     playersInfo = users;
 
-    PopulateActionHolder_ actionHolder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+    PopulateActionHolder_ actionHolder_ = PopulateActionHolder_.getInstance_(getActivity());
 
     actionHolder_.init(playersInfo);
 
@@ -362,7 +362,7 @@ public final class MatchPreviewFragment_
     // the non-cancelable dialog.
     viewModel.setVisualState(GameVisualState.DEFAULT);
 
-    AlertDialogActionHolder_ actionHolder_ = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+    AlertDialogActionHolder_ actionHolder_ = AlertDialogActionHolder_.getInstance_(getActivity());
 
     actionHolder_.init();
 
@@ -385,7 +385,7 @@ public final class MatchPreviewFragment_
     // Reset the visual state before the non-cancelable dialog, as in $showErrorDialog.
     viewModel.setVisualState(GameVisualState.DEFAULT);
 
-    AlertDialogActionHolder_ actionHolder_ = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+    AlertDialogActionHolder_ actionHolder_ = AlertDialogActionHolder_.getInstance_(getActivity());
 
     actionHolder_.init();
 

@@ -60,7 +60,7 @@ public class SearchRestrictedCentersFragment extends Fragment {
 	 */
 	@RunWith("onResume")
 	void initializeViews() {
-		AppCompatActivity activity = (AppCompatActivity)getLifecycleActivity();
+		AppCompatActivity activity = (AppCompatActivity)getActivity();
 		ActionBar toolbar = activity.getSupportActionBar();
 		if (toolbar != null) {
 			toolbar.setTitle(R.string.search_users);
@@ -168,7 +168,7 @@ public class SearchRestrictedCentersFragment extends Fragment {
 	@Populate
 	public String getSelectedGamesText() {
 		final int gamesCount = bowlingCentersManager.getBowlingCentersToChallenge().size();
-		return getLifecycleActivity().getString(R.string.archive_search_add_selected,
+		return getActivity().getString(R.string.archive_search_add_selected,
 				gamesCount);
 	}
 
@@ -180,7 +180,7 @@ public class SearchRestrictedCentersFragment extends Fragment {
 
 	@Click(R.id.applyFilterButton)
 	public void selectUsers() {
-		getLifecycleActivity().onBackPressed();
+		getActivity().onBackPressed();
 	}
 
     /**

@@ -93,7 +93,7 @@ public final class SearchRestrictedCentersFragment_
         // only when it returns null, and only in that case is viewDataBinding non-null.
         contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView == null) {
-            LayoutInflater mergedLayoutInflater = LayoutInflater.from(getLifecycleActivity());
+            LayoutInflater mergedLayoutInflater = LayoutInflater.from(getActivity());
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
             viewDataBinding = DataBindingUtil.inflate(mergedLayoutInflater, R.layout.fragment_search_restricted_centers, container, false);
@@ -120,25 +120,25 @@ public final class SearchRestrictedCentersFragment_
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider
              = DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        bowlingCentersManager = dependenciesProvider.getBowlingCentersManager(getLifecycleActivity(), this);
+        bowlingCentersManager = dependenciesProvider.getBowlingCentersManager(getActivity(), this);
         searchHint = resources_.getString(R.string.search);
         topBarTitle = resources_.getString(R.string.live_scoring_top_bar_text);
         liveDataOptions = resources_.getStringArray(R.array.live_data_options);
         // This one comes from the fragment's own store. mainViewModel and toolbarCollapsingSection
         // come from the activity's store, so they are shared with other fragments of the same
         // activity.
-        viewModel = dependenciesProvider.getSearchRestrictedCentersViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        viewModel = dependenciesProvider.getSearchRestrictedCentersViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         // A host that is not a FragmentActivity makes creation fail outright rather than leaving
         // the field null.
-        if (getLifecycleActivity() instanceof FragmentActivity) {
-            mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of((FragmentActivity)getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+        if (getActivity() instanceof FragmentActivity) {
+            mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of((FragmentActivity)getActivity()), getActivity(), this, getActivity());
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        if (getLifecycleActivity() instanceof FragmentActivity) {
-            toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of((FragmentActivity)getLifecycleActivity()), getLifecycleActivity(), this);
+        if (getActivity() instanceof FragmentActivity) {
+            toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of((FragmentActivity)getActivity()), getActivity(), this);
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
@@ -362,7 +362,7 @@ public final class SearchRestrictedCentersFragment_
 
                 SearchRestrictedCentersFragment_.this.bowlingCenters = bowlingCenters;
 
-                    PopulateActionHolder_ actionHolder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+                    PopulateActionHolder_ actionHolder_ = PopulateActionHolder_.getInstance_(getActivity());
                     actionHolder_.init(bowlingCenters);
                     actionHolder_.build(null, null);
                     _populate_bowlingCenters(actionHolder_.getDone(), actionHolder_.getFailed());
@@ -392,7 +392,7 @@ public final class SearchRestrictedCentersFragment_
                     bowlingCentersManager.getBowlingCentersToChallenge().add(model.getModel());
                 }
 
-                    PopulateActionHolder_ actionHolder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+                    PopulateActionHolder_ actionHolder_ = PopulateActionHolder_.getInstance_(getActivity());
                     actionHolder_.init(SearchRestrictedCentersFragment_.this);
                     actionHolder_.build(null, null);
                     // A toggle changes the list rows, the selected-games text and the bar
@@ -514,8 +514,8 @@ public final class SearchRestrictedCentersFragment_
                         // 0 means no flag. The ImageView then keeps whatever image a recycled row
                         // last showed.
                         if (model.getCountryFlag() != 0) {
-                            if (null != getLifecycleActivity()) {
-                                Picasso.with(getLifecycleActivity()).load(model.getCountryFlag()).into(holder.countryFlagView);
+                            if (null != getActivity()) {
+                                Picasso.with(getActivity()).load(model.getCountryFlag()).into(holder.countryFlagView);
                             }
                         }
                     }

@@ -257,7 +257,7 @@ public class ConfirmPlayerFragment extends Fragment {
 
         // Back goes through the activity's own back handling.
         backContainer.setOnClickListener(v -> {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         });
     }
 

@@ -77,7 +77,7 @@ public final class ConfirmPlayerFragment_
         // viewDataBinding_ stays null.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            final LayoutInflater localInflater = LayoutInflater.from(getLifecycleActivity());
+            final LayoutInflater localInflater = LayoutInflater.from(getActivity());
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container.
             viewDataBinding_ = DataBindingUtil.inflate(localInflater, R.layout.fragment_confirm_player, container, false);
@@ -101,18 +101,18 @@ public final class ConfirmPlayerFragment_
 
     private void init_(Bundle savedInstanceState) {
         final DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
-        final Resources resources_ = getLifecycleActivity().getResources();
+        final Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        navigator = dependenciesProvider.getSelectGameNavigator(getLifecycleActivity(), this);
+        navigator = dependenciesProvider.getSelectGameNavigator(getActivity(), this);
         // setInformation is called here, before viewModel and mainViewModel are assigned below.
         injectFragmentArguments_();
         confirmPlayerTopbarText = resources_.getString(R.string.play_confirm_player);
         chooseGameModeTopBarTitle = resources_.getString(R.string.play_confirm_player_button_inactive);
         // This view model is scoped to this fragment, while MainViewModel is scoped to the
         // activity and shared by its fragments.
-        viewModel = dependenciesProvider.getConfirmPlayerViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
-        if ((getLifecycleActivity()) instanceof FragmentActivity) {
-            mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+        viewModel = dependenciesProvider.getConfirmPlayerViewModel(ViewModelProviders.of(this), getActivity(), this, this);
+        if ((getActivity()) instanceof FragmentActivity) {
+            mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }

@@ -149,7 +149,7 @@ public final class DialogShowDifferenceActivity_ extends DialogShowDifferenceAct
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), DialogShowDifferenceActivity_.class);
+            super(fragment.getActivity(), DialogShowDifferenceActivity_.class);
             fragmentSupport_ = fragment;
         }
 

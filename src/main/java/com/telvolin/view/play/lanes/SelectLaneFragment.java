@@ -168,7 +168,7 @@ public class SelectLaneFragment extends Fragment {
         title.setText(chooseGameModeTopBarTitle);
 
         backContainer.setOnClickListener(__ -> {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         });
 
         updateLanes.setOnClickListener(__ -> {
@@ -218,9 +218,9 @@ public class SelectLaneFragment extends Fragment {
      */
     @UiThread
     public void showErrorAlert() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             notifier.notify(R.string.play_select_lane_error_connecting);
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 

@@ -144,28 +144,28 @@ waitingLanesContainer = null;
 
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         // Registered while this fragment's notifier is active, so onViewChanged fires when
         // onViewCreated calls notifyViewChanged.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         notifier = dependenciesProvider_.getSelectGameNotifier(
-                getLifecycleActivity(), this
+                getActivity(), this
         );
         injectFragmentArguments_();
         chooseGameModeTopBarTitle = resources_.getString(R.string.play_connect);
-colorPrimary = ContextCompat.getColor(getLifecycleActivity(), R.color.colorPrimary);
+colorPrimary = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
         viewModel = dependenciesProvider_.getSelectLaneViewModel(
-                ViewModelProviders.of(this), getLifecycleActivity(), this
+                ViewModelProviders.of(this), getActivity(), this
         );
         
-        if(!(getLifecycleActivity() instanceof androidx.fragment.app.FragmentActivity)) {
+        if(!(getActivity() instanceof androidx.fragment.app.FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
         
         // MainViewModel comes from the activity's provider, so every fragment in the same activity
         // gets the same instance. SelectLaneViewModel is scoped to this fragment.
         mainViewModel = dependenciesProvider_.getMainViewModel(
-                ViewModelProviders.of((androidx.fragment.app.FragmentActivity) getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity()
+                ViewModelProviders.of((androidx.fragment.app.FragmentActivity) getActivity()), getActivity(), this, getActivity()
         );
         
         // Both observers are bound to the fragment's lifecycle and stop receiving updates when it
@@ -455,7 +455,7 @@ public TextView laneNumberView;
   // Store the new list before populating, so populateLanes binds it.
   lanes =  lanesItems;
   {
-    final PopulateActionHolder_ holder = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+    final PopulateActionHolder_ holder = PopulateActionHolder_.getInstance_(getActivity());
     holder.init(lanesItems);
     holder.build(null, null);
     // The holder's done and failed callbacks run from populateLanes, before holder.execute().

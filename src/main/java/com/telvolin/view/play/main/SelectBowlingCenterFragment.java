@@ -209,7 +209,7 @@ public class SelectBowlingCenterFragment extends Fragment implements LifecycleOb
 
         // The map fragment is placed into R.id.map through the activity's fragment manager rather
         // than this fragment's child manager.
-        FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         WorkaroundMapFragment mapFragment = WorkaroundMapFragment.newInstance();
         fragmentManager.beginTransaction().replace(R.id.map, mapFragment).commit();
 
@@ -251,13 +251,13 @@ public class SelectBowlingCenterFragment extends Fragment implements LifecycleOb
     public void testActive(TextView playText) {
         viewModel.testActive();
 
-        Intent dialogIntent = new Intent(getLifecycleActivity(), SelectBowlingCenterDialog_.class);
+        Intent dialogIntent = new Intent(getActivity(), SelectBowlingCenterDialog_.class);
         // The transition name must match the shared element name used by the dialog screen, or the
         // shared animation does not run.
-        startActivityForResult(dialogIntent, BOWLING_CENTER_DIALOG_REQUEST_CODE, ActivityOptionsCompat.makeSceneTransitionAnimation(getLifecycleActivity(), playText, "select_center_transition").toBundle());
+        startActivityForResult(dialogIntent, BOWLING_CENTER_DIALOG_REQUEST_CODE, ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), playText, "select_center_transition").toBundle());
         // Suppresses the default window animation so that only the shared element transition
         // plays.
-        getLifecycleActivity().overridePendingTransition(0,0);
+        getActivity().overridePendingTransition(0,0);
     }
 
     @OptionsMenuItem(R.id.addChallenge)
@@ -286,7 +286,7 @@ public class SelectBowlingCenterFragment extends Fragment implements LifecycleOb
         saveMatch.setVisibility(View.GONE);
 
         backView.setOnClickListener((backView2) -> {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         });
     }
 
@@ -498,7 +498,7 @@ public class SelectBowlingCenterFragment extends Fragment implements LifecycleOb
                 .message(R.string.play_match_not_available_for_center)
                 .positiveButton(R.string.close);
         if(Action.$AlertDialog.Dismissed)  {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 

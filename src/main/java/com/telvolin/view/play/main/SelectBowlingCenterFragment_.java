@@ -117,23 +117,23 @@ public final class SelectBowlingCenterFragment_
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
         // Assumes the fragment is attached, which holds during onCreate.
-        Resources resources_ = this.getLifecycleActivity().getResources();
+        Resources resources_ = this.getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        notifier = dependenciesProvider.getSelectBowlingCenterNotifier(getLifecycleActivity(), this);
+        notifier = dependenciesProvider.getSelectBowlingCenterNotifier(getActivity(), this);
         // Runs before the view model is created, so the arguments are already applied when it
         // binds.
         injectFragmentArguments_();
         nearestCenter = resources_.getString(R.string.play_nearest_center);
         you = resources_.getString(R.string.play_you_text_for_map);
-        mainColor = ContextCompat.getColor(getLifecycleActivity(), R.color.colorMain);
-        colorDarkest = ContextCompat.getColor(getLifecycleActivity(), R.color.colorDarkest);
-        viewModel = dependenciesProvider.getSelectBowlingCenterViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        mainColor = ContextCompat.getColor(getActivity(), R.color.colorMain);
+        colorDarkest = ContextCompat.getColor(getActivity(), R.color.colorDarkest);
+        viewModel = dependenciesProvider.getSelectBowlingCenterViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         // Guards the activity-scoped provider on the next line. mainViewModel is shared across the
         // activity, while viewModel is scoped to this fragment.
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+        mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
         // The fragment is the owner, so changes arrive only while it is started and the observers
         // are removed on destroy. The getters reuse one observer instance each.
         viewModel.getSelectBCDisplayState().observe(this, getObserverMethodForSelectBCDisplayState$Set());
@@ -402,7 +402,7 @@ public final class SelectBowlingCenterFragment_
         // The view model is told before the dialog appears. Only the positive button opens the
         // system location settings.
         viewModel.locationNeeded();
-        AlertDialogActionHolder_ action = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+        AlertDialogActionHolder_ action = AlertDialogActionHolder_.getInstance_(getActivity());
         action.init();
         action.title(R.string.play_turn_on_location_button);
         action.message(R.string.play_turn_on_location_on_device);
@@ -427,7 +427,7 @@ public final class SelectBowlingCenterFragment_
     }
 
     public void $showNoAllowedCenterMessage() {
-        AlertDialogActionHolder_ action = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+        AlertDialogActionHolder_ action = AlertDialogActionHolder_.getInstance_(getActivity());
         action.init();
         action.title(R.string.play_failed_play_match);
         action.message(R.string.play_match_not_available_for_center);
@@ -438,7 +438,7 @@ public final class SelectBowlingCenterFragment_
             @Override
             public void run() {
                 // Closing leaves this screen through the activity's back handling.
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
 
         }
@@ -459,7 +459,7 @@ public final class SelectBowlingCenterFragment_
 
             @Override
             public void run() {
-                AlertDialogActionHolder_ action = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ action = AlertDialogActionHolder_.getInstance_(getActivity());
                 action.init();
                 action.message(resToShow);
                 action.positiveButton(R.string.ok);

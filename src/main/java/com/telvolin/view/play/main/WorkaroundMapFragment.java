@@ -31,7 +31,7 @@ public class WorkaroundMapFragment extends SupportMapFragment {
         View layout = super.onCreateView(inflater, container, savedInstanceState);
 
         // Transparent overlay that reports touches on the map to the listener
-        TouchableWrapper frameLayout = new TouchableWrapper(getLifecycleActivity());
+        TouchableWrapper frameLayout = new TouchableWrapper(getActivity());
 
         frameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 

@@ -171,8 +171,8 @@ public class SelectOptionsFragment extends Fragment implements SelectOptionDialo
    */
   @AfterViews
   public void initializeViews() {
-    toolbar = getLifecycleActivity().findViewById(R.id.toolbar);
-    ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+    toolbar = getActivity().findViewById(R.id.toolbar);
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     // Disabling nested scrolling makes the lists scroll together with scrollableContainer instead
     // of on their own.
     ViewCompat.setNestedScrollingEnabled(privatesMatchesView, false);
@@ -381,7 +381,7 @@ public class SelectOptionsFragment extends Fragment implements SelectOptionDialo
     if (!((viewModel.getUserType() == 1) || (viewModel.getUserType() == 2)) || !viewModel.userHasValidBC()) {
       viewModel.navigateToCreateMatch(MatchType.PRIVATE);
     } else {
-      SelectOptionDialog cdd = new SelectOptionDialog(this.getLifecycleActivity(), this);
+      SelectOptionDialog cdd = new SelectOptionDialog(this.getActivity(), this);
       cdd.getWindow().setBackgroundDrawableResource(R.drawable.rounded_dark_bkg);
 
       cdd.show();
@@ -426,12 +426,12 @@ public class SelectOptionsFragment extends Fragment implements SelectOptionDialo
   public void difference(TextView textView) {
     // The opened activity must use the same "difference_transition" name for the shared-element
     // animation. overridePendingTransition(0, 0) suppresses the default window animation.
-    Intent intent = new Intent(getLifecycleActivity(), DialogShowDifferenceActivity_.class);
+    Intent intent = new Intent(getActivity(), DialogShowDifferenceActivity_.class);
     ActivityOptionsCompat options = ActivityOptionsCompat.
-            makeSceneTransitionAnimation(getLifecycleActivity(), textView,
+            makeSceneTransitionAnimation(getActivity(), textView,
                     "difference_transition");
-    getLifecycleActivity().startActivity(intent, options.toBundle());
-    getLifecycleActivity().overridePendingTransition(0, 0);
+    getActivity().startActivity(intent, options.toBundle());
+    getActivity().overridePendingTransition(0, 0);
   }
 
   @Click
@@ -447,7 +447,7 @@ public class SelectOptionsFragment extends Fragment implements SelectOptionDialo
   }
 
   private void showDialogAndNavigateIfUserAgrees(Runnable navigationAction) {
-    FragmentActivity fragmentActivity = getLifecycleActivity();
+    FragmentActivity fragmentActivity = getActivity();
     // A detached fragment has no activity, so then nothing is shown and nothing navigates.
     if (fragmentActivity != null) {
       new AlertDialog.Builder(fragmentActivity)

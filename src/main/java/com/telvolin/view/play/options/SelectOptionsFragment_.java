@@ -113,7 +113,7 @@ public final class SelectOptionsFragment_
     // A layout is inflated with data binding only when the superclass supplies no view.
     // viewDataBinding is set only on this path.
     if (contentView_ == null) {
-      viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_play_options, container, false);
+      viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_play_options, container, false);
       contentView_ = viewDataBinding.getRoot();
     }
     return contentView_;
@@ -143,31 +143,31 @@ public final class SelectOptionsFragment_
 
   private void init_(Bundle savedInstanceState) {
     DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
-    Resources resources_ = getLifecycleActivity().getResources();
+    Resources resources_ = getActivity().getResources();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    notifier = dependenciesProvider_.getBaseNotifier(getLifecycleActivity(), this);
-    settingsManager = dependenciesProvider_.getSettingsManager(getLifecycleActivity(), this);
+    notifier = dependenciesProvider_.getBaseNotifier(getActivity(), this);
+    settingsManager = dependenciesProvider_.getSettingsManager(getActivity(), this);
     // Resources and colours are resolved from the host activity before super.onCreate, so they are
     // ready for the subclass's onCreate.
     chooseGameModeTopBarTitle = resources_.getString(R.string.play_lets_bowling_top_bar_text);
-    colorLightest = ContextCompat.getColor(getLifecycleActivity(), R.color.colorLightest);
-    colorGrayToneForToolbar = ContextCompat.getColor(getLifecycleActivity(), R.color.colorDarker);
-    colorDarkest = ContextCompat.getColor(getLifecycleActivity(), R.color.colorDarkest);
-    colorRedForToolbar = ContextCompat.getColor(getLifecycleActivity(), R.color.red_light_for_no_location);
+    colorLightest = ContextCompat.getColor(getActivity(), R.color.colorLightest);
+    colorGrayToneForToolbar = ContextCompat.getColor(getActivity(), R.color.colorDarker);
+    colorDarkest = ContextCompat.getColor(getActivity(), R.color.colorDarkest);
+    colorRedForToolbar = ContextCompat.getColor(getActivity(), R.color.red_light_for_no_location);
     // viewModel and highlightedMatchViewModel are scoped to this fragment.
     // toolbarCollapsingSection and mainViewModel below are scoped to the activity, so they are
     // shared with other fragments of the same activity.
-    viewModel = dependenciesProvider_.getSelectOptionsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
-    highlightedMatchViewModel = dependenciesProvider_.getHighlightedMatchViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+    viewModel = dependenciesProvider_.getSelectOptionsViewModel(ViewModelProviders.of(this), getActivity(), this, this);
+    highlightedMatchViewModel = dependenciesProvider_.getHighlightedMatchViewModel(ViewModelProviders.of(this), getActivity(), this, this);
     // Activity-scoped ViewModels need a FragmentActivity host, so any other host fails fast here
     // during onCreate.
-    if (getLifecycleActivity() instanceof FragmentActivity) {
-      toolbarCollapsingSection = dependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this);
+    if (getActivity() instanceof FragmentActivity) {
+      toolbarCollapsingSection = dependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getActivity()), getActivity(), this);
     } else {
       throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
     }
-    if (getLifecycleActivity() instanceof FragmentActivity) {
-      mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+    if (getActivity() instanceof FragmentActivity) {
+      mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
     } else {
       throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
     }
@@ -590,7 +590,7 @@ public final class SelectOptionsFragment_
   public void $onTurnOnLocationNeeded() {
     // On the positive button the system location settings screen opens. The runnable passed last
     // posts a LocationPermissionsDenied_ event scoped to the current activity.
-    AlertDialogActionHolder_ actionholder_ = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+    AlertDialogActionHolder_ actionholder_ = AlertDialogActionHolder_.getInstance_(getActivity());
     actionholder_.init();
     actionholder_.title(R.string.play_turn_on_location_button);
     actionholder_.message(R.string.play_turn_on_location_on_device);
@@ -606,7 +606,7 @@ public final class SelectOptionsFragment_
 
       @Override
       public void run() {
-        LocationPermissionsDenied_ event = LocationPermissionsDenied_.getInstance_(SelectOptionsFragment_.this.getLifecycleActivity());
+        LocationPermissionsDenied_ event = LocationPermissionsDenied_.getInstance_(SelectOptionsFragment_.this.getActivity());
         event.init();
         event.build(null,null);
         event.execute();
@@ -627,7 +627,7 @@ public final class SelectOptionsFragment_
     } else {
       globalMatchesView.setVisibility(View.GONE);
     }
-    PopulateActionHolder_ actionholder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+    PopulateActionHolder_ actionholder_ = PopulateActionHolder_.getInstance_(getActivity());
     actionholder_.init(challenges);
     actionholder_.build(null,null);
     // The action holder's done and failed callbacks are passed in before execute, so they are
@@ -648,7 +648,7 @@ public final class SelectOptionsFragment_
     } else {
       privatesMatchesView.setVisibility(View.GONE);
     }
-    PopulateActionHolder_ actionholder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+    PopulateActionHolder_ actionholder_ = PopulateActionHolder_.getInstance_(getActivity());
     actionholder_.init(privatesMatches);
     actionholder_.build(null,null);
     populatePrivatesMatches(actionholder_.getDone(), actionholder_.getFailed());
@@ -667,7 +667,7 @@ public final class SelectOptionsFragment_
     } else {
       localMatchesView.setVisibility(View.GONE);
     }
-    PopulateActionHolder_ actionholder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+    PopulateActionHolder_ actionholder_ = PopulateActionHolder_.getInstance_(getActivity());
     actionholder_.init(localMatches);
     actionholder_.build(null,null);
     populateLocalMatches(actionholder_.getDone(), actionholder_.getFailed());

@@ -168,7 +168,7 @@ public class SelectPlayerFragment extends Fragment {
 
         // Back goes through the activity's back handling rather than popping this fragment
         // directly.
-        backIcon.setOnClickListener( view -> getLifecycleActivity().onBackPressed() );
+        backIcon.setOnClickListener( view -> getActivity().onBackPressed() );
     }
 
     @Click

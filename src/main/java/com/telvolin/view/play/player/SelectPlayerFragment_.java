@@ -112,20 +112,20 @@ public final class SelectPlayerFragment_
 
     private void init_(Bundle savedInstanceState) {
         com.telvolin.view.play.player.SelectPlayerFragment_.DependenciesProvider_ dependenciesProvider_ = com.telvolin.view.play.player.SelectPlayerFragment_.DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         // Registers this fragment to receive onViewChanged when onViewCreated notifies the
         // notifier.
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
-        notifier = dependenciesProvider_.getSelectGameNotifier(getLifecycleActivity(), this);
-        navigator = dependenciesProvider_.getSelectGameNavigator(getLifecycleActivity(), this);
+        notifier = dependenciesProvider_.getSelectGameNotifier(getActivity(), this);
+        navigator = dependenciesProvider_.getSelectGameNavigator(getActivity(), this);
         injectFragmentArguments_();
         chooseGameModeTopBarTitle = resources_.getString(R.string.play_connect);
         play_select_lane_more_than_3_frames_played = resources_.getString(R.string.play_select_lane_more_than_3_frames_played);
-        viewModel = dependenciesProvider_.getSelectPlayerViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
-        if ((getLifecycleActivity()) instanceof FragmentActivity) {
+        viewModel = dependenciesProvider_.getSelectPlayerViewModel(ViewModelProviders.of(this), getActivity(), this, this);
+        if ((getActivity()) instanceof FragmentActivity) {
             // Scoped to the activity, so this instance is shared with the activity's other
             // fragments. The SelectPlayerViewModel above is scoped to this fragment.
-            mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+            mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
         } else {
             // The activity-scoped MainViewModel needs a FragmentActivity. Any other host fails
             // here during onCreate.
@@ -377,7 +377,7 @@ public final class SelectPlayerFragment_
                 // games is assigned before populating, because _populate_games reads that field
                 // and not the argument.
                 games = _$games;
-                PopulateActionHolder_ actionholderThis_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+                PopulateActionHolder_ actionholderThis_ = PopulateActionHolder_.getInstance_(getActivity());
                 actionholderThis_.init(_$games);
                 actionholderThis_.build(null, null);
                 // Done and failure callbacks come from the populate action and run inside
@@ -395,7 +395,7 @@ public final class SelectPlayerFragment_
     }
 
     public void $notifyGameInvalidWithMoreThan3Games() {
-        AlertDialogActionHolder_ alertDialogActionholderThis_ = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+        AlertDialogActionHolder_ alertDialogActionholderThis_ = AlertDialogActionHolder_.getInstance_(getActivity());
         alertDialogActionholderThis_.init();
         alertDialogActionholderThis_.message(play_select_lane_more_than_3_frames_played);
         alertDialogActionholderThis_.positiveButton(R.string.ok);
@@ -404,7 +404,7 @@ public final class SelectPlayerFragment_
     }
 
     public void $showExpiredGameAlert() {
-        AlertDialogActionHolder_ alertDialogActionholderThis_ = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+        AlertDialogActionHolder_ alertDialogActionholderThis_ = AlertDialogActionHolder_.getInstance_(getActivity());
         alertDialogActionholderThis_.init();
         alertDialogActionholderThis_.message(R.string.play_lane_inactive_message);
         alertDialogActionholderThis_.positiveButton("Ok");

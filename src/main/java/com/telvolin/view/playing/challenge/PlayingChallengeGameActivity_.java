@@ -338,8 +338,8 @@ public final class PlayingChallengeGameActivity_ extends PlayingChallengeGameAct
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            // getLifecycleActivity can be null for a detached fragment.
-            super(fragment.getLifecycleActivity(), PlayingChallengeGameActivity_.class);
+            // getActivity() can be null for a detached fragment.
+            super(fragment.getActivity(), PlayingChallengeGameActivity_.class);
             fragmentSupport_ = fragment;
         }
 

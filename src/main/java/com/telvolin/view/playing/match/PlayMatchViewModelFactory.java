@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.telvolin.helper.FriendsHelper;
+import com.telvolin.helper.FriendsHelper_;
 import com.telvolin.helper.LogsUtils_;
 import com.telvolin.logging.LoggingManager_;
 import com.telvolin.manager.AnalyticsManager_;
@@ -66,7 +66,7 @@ public class PlayMatchViewModelFactory {
                             SharingManager_.getInstance_(context),
                             LoggingManager_.getInstance_(context),
                             WebSocketManager_.getInstance_(context),
-                            new FriendsHelper(context),
+                            FriendsHelper_.getInstance_(context),
                             customPrettyTime,
                             new SettingsManager_(context),
                             CountryManager_.getInstance_(context),

@@ -247,7 +247,7 @@ public class MatchLeaderboardDetailsFragment
     public void initializeViews(SegmentTabLayout segmentTabLayoutCopy, SegmentTabLayout segmentTabLayout, AppBarLayout leaderboardsAppBarLayout) {
 
         //Avoid the icon
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         this.leaderboardsAppBarLayout = leaderboardsAppBarLayout;
 
@@ -504,7 +504,7 @@ public class MatchLeaderboardDetailsFragment
                         .setCancelable(false)
                         .setMessage(R.string.leaderboard_no_one_here_title)
                         .setPositiveButton(R.string.close,(DialogInterface.OnClickListener) (dialog, which) -> {
-                            getLifecycleActivity().onBackPressed();
+                            getActivity().onBackPressed();
                             dialog.dismiss();
                         }).show();
                 break;
@@ -521,7 +521,7 @@ public class MatchLeaderboardDetailsFragment
                             dialog.dismiss();
                         })
                         .setNegativeButton(R.string.close,(DialogInterface.OnClickListener) (dialog, which) -> {
-                            getLifecycleActivity().onBackPressed();
+                            getActivity().onBackPressed();
                             dialog.dismiss();
                         })
                         .show();
@@ -622,7 +622,7 @@ public class MatchLeaderboardDetailsFragment
         backIconContainer.setVisibility(View.VISIBLE);
 
         backIconContainer.setOnClickListener(v -> {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         });
     }
 
@@ -638,7 +638,7 @@ public class MatchLeaderboardDetailsFragment
                 .cancelable(false)
                 ;
         if(Action.$AlertDialog.Dismissed){
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 

@@ -99,7 +99,7 @@ public final class MatchLeaderboardDetailsFragment_
         // returns null.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_container_leaderboard, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_container_leaderboard, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -149,13 +149,13 @@ public final class MatchLeaderboardDetailsFragment_
 
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
-        // getLifecycleActivity must be non-null here, because resources and colours are read
+        // getActivity() must be non-null here, because resources and colours are read
         // during onCreate.
-        Resources resources_ = this.getLifecycleActivity().getResources();
+        Resources resources_ = this.getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.usersManager = dependenciesProvider.getUsersManager(getLifecycleActivity(), this);
-        this.challengesHelper = dependenciesProvider.getChallengesHelper(getLifecycleActivity(), this);
-        this.challengesManager = dependenciesProvider.getChallengesManager(getLifecycleActivity(), this);
+        this.usersManager = dependenciesProvider.getUsersManager(getActivity(), this);
+        this.challengesHelper = dependenciesProvider.getChallengesHelper(getActivity(), this);
+        this.challengesManager = dependenciesProvider.getChallengesManager(getActivity(), this);
         injectFragmentArguments_();
         this.chooseGameModeTopBarTitle = resources_.getString(R.string.leaderboard);
         this.invitationTitle = resources_.getString(R.string.matches_invitation_to_this_match_are_you_game);
@@ -163,23 +163,23 @@ public final class MatchLeaderboardDetailsFragment_
         this.colorOfGoldenText = resources_.getIntArray(R.array.gold);
         this.colorOfSilverText = resources_.getIntArray(R.array.silver);
         this.colorOfBronzeText = resources_.getIntArray(R.array.bronze);
-        this.colorMain = ContextCompat.getColor(getLifecycleActivity(), R.color.colorMain);
-        this.colorGrayDisableButton = ContextCompat.getColor(getLifecycleActivity(), R.color.colorGrayDisableButton);
-        this.colorYellowForText = ContextCompat.getColor(getLifecycleActivity(), R.color.colorYellowForText);
-        this.colorGrayToneForToolbar = ContextCompat.getColor(getLifecycleActivity(), R.color.colorGrayToneForToolbar);
+        this.colorMain = ContextCompat.getColor(getActivity(), R.color.colorMain);
+        this.colorGrayDisableButton = ContextCompat.getColor(getActivity(), R.color.colorGrayDisableButton);
+        this.colorYellowForText = ContextCompat.getColor(getActivity(), R.color.colorYellowForText);
+        this.colorGrayToneForToolbar = ContextCompat.getColor(getActivity(), R.color.colorGrayToneForToolbar);
         // This model is scoped to the fragment, while the two below are scoped to the activity and
         // are shared with other fragments of the same activity.
-        this.viewModel = dependenciesProvider.getMatchLeaderboardsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        this.viewModel = dependenciesProvider.getMatchLeaderboardsViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         // ViewModelProviders.of(activity) needs a FragmentActivity, so the activity-scoped models
         // below fail fast with a clear message otherwise.
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        this.toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this);
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        this.toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getActivity()), getActivity(), this);
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        this.mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+        this.mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
         // Without this, onCreateOptionsMenu is never called.
         setHasOptionsMenu(true);
     }
@@ -348,7 +348,7 @@ public final class MatchLeaderboardDetailsFragment_
     }
 
     public void $showEmptyLeaderboard() {
-        AlertDialogActionHolder_ alertDialog2 = AlertDialogActionHolder_.getInstance_(this.getLifecycleActivity());
+        AlertDialogActionHolder_ alertDialog2 = AlertDialogActionHolder_.getInstance_(this.getActivity());
         alertDialog2 .init();
         alertDialog2 .title(R.string.error_handling_error_occurred);
         alertDialog2 .message(R.string.play_no_attempt_error_message);
@@ -361,7 +361,7 @@ public final class MatchLeaderboardDetailsFragment_
 
             @Override
             public void run() {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
 
         });
@@ -388,7 +388,7 @@ public final class MatchLeaderboardDetailsFragment_
                     if (viewModel.currentMatchIsEnded()) {
                         viewModel.showShareMatchView();
                     } else {
-                        AlertDialogActionHolder_ alertDialog2 = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                        AlertDialogActionHolder_ alertDialog2 = AlertDialogActionHolder_.getInstance_(getActivity());
                         alertDialog2 .init();
                         alertDialog2 .items(shareOptions);
                         alertDialog2 .build(null, null, null, new DialogClickRunnable() {

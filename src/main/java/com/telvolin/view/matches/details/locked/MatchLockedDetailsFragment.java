@@ -179,7 +179,7 @@ public class MatchLockedDetailsFragment extends Fragment implements MatchLockedP
         // of viewModel.match.
         viewModel.match.observeForever(match -> titleView.setText(viewModel.getTopBarTitle(match)));
 
-        backContainer.setOnClickListener(view -> getLifecycleActivity().onBackPressed());
+        backContainer.setOnClickListener(view -> getActivity().onBackPressed());
     }
 
     @Override

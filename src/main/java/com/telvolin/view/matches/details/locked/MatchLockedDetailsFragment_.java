@@ -87,7 +87,7 @@ public final class MatchLockedDetailsFragment_
         if(contentView_ == null) {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_locked_match_details, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_locked_match_details, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -111,21 +111,21 @@ public final class MatchLockedDetailsFragment_
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
 
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.deviceManager = dependenciesProvider.getDeviceManager(getLifecycleActivity(), this);
+        this.deviceManager = dependenciesProvider.getDeviceManager(getActivity(), this);
         injectFragmentArguments_();
-        this.colorRedButton = ContextCompat.getColor(getLifecycleActivity(), R.color.colorRedButton);
+        this.colorRedButton = ContextCompat.getColor(getActivity(), R.color.colorRedButton);
         // The details view model is scoped to this fragment. The toolbar and main view models come
         // from the activity provider, so they are shared with other fragments of that activity.
-        this.viewModel = dependenciesProvider.getMatchLockedDetailsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        this.viewModel = dependenciesProvider.getMatchLockedDetailsViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         // An IllegalStateException is thrown when the host is not a FragmentActivity.
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        this.toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this);
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        this.toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getActivity()), getActivity(), this);
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        this.mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+        this.mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
         // The observer is tied to this fragment's lifecycle, so match() only receives values while
         // the fragment is at least started.
         this.viewModel.getMatch().observe(this, getObserverMethodForMatch$Challenge_());
@@ -262,7 +262,7 @@ public final class MatchLockedDetailsFragment_
             MatchLockedDetailsFragment_.this.codeForMatch.setEnabled(true);
             MatchLockedDetailsFragment_.this.codeForMatch.setClickable(true);
             MatchLockedDetailsFragment_.this.matchIsOpenSection.setVisibility(View.GONE);
-            AlertDialogActionHolder_ alertDialogActionHolder_ = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+            AlertDialogActionHolder_ alertDialogActionHolder_ = AlertDialogActionHolder_.getInstance_(getActivity());
 
             {
                 alertDialogActionHolder_.init();
@@ -286,7 +286,7 @@ public final class MatchLockedDetailsFragment_
      * routes here.
      */
     public void $displayOperationNotAllowedDialog() {
-        AlertDialogActionHolder_ alertDialogActionHolder_ = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+        AlertDialogActionHolder_ alertDialogActionHolder_ = AlertDialogActionHolder_.getInstance_(getActivity());
 
         {
             alertDialogActionHolder_.init();

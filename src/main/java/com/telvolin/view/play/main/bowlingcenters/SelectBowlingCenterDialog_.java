@@ -367,7 +367,7 @@ public final class SelectBowlingCenterDialog_
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), SelectBowlingCenterDialog_.class);
+            super(fragment.getActivity(), SelectBowlingCenterDialog_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -75,7 +75,7 @@ public final class CollapsingPlayingChallengeGameFragment_ extends CollapsingPla
         if (contentView_ == null) {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself. Only this branch creates the binding.
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()),
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                     R.layout.section_collapsing_playing_challenge_game, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
@@ -100,9 +100,9 @@ public final class CollapsingPlayingChallengeGameFragment_ extends CollapsingPla
         // every later fragment.
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        viewModel = dependenciesProvider_.getCollapsingPlayingChallengeGameViewModel(getLifecycleActivity(), this);
-        challengesManager = dependenciesProvider_.getChallengesManager(getLifecycleActivity(), this);
-        separatorColor = ContextCompat.getColor(getLifecycleActivity(), R.color.colorGrayForLeagueResume);
+        viewModel = dependenciesProvider_.getCollapsingPlayingChallengeGameViewModel(getActivity(), this);
+        challengesManager = dependenciesProvider_.getChallengesManager(getActivity(), this);
+        separatorColor = ContextCompat.getColor(getActivity(), R.color.colorGrayForLeagueResume);
         // Observers use the fragment as their owner. They deliver from STARTED until the fragment
         // is destroyed and stay registered across view recreation.
         viewModel.getChallengeCoverImage().observe(this, getObserverMethodForChallengeCoverImage$Integer());

@@ -280,7 +280,7 @@ public final class CompareMatchActivity_
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), CompareMatchActivity_.class);
+            super(fragment.getActivity(), CompareMatchActivity_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -207,7 +207,7 @@ public class CompareMatchFragment extends Fragment {
     @Observer
     public void compareViewState(CompareMatchViewModel.ViewState viewState){
         if(viewState.hasError()){
-            Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getString(R.string.matches_user_left_match), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getActivity().getString(R.string.matches_user_left_match), Toast.LENGTH_SHORT).show();
             navigator.finish();
         }else if(!viewState.isLoading()){
             loadingContainer.setVisibility(View.INVISIBLE);
@@ -361,7 +361,7 @@ public class CompareMatchFragment extends Fragment {
     public void initializeView() {
         // Half the screen width is passed as both paddings, so the first and last items can reach
         // the middle of the screen.
-        int screenCenter = ScreenUtilities.getScreenWidthUpdate(getLifecycleActivity()) / 2;
+        int screenCenter = ScreenUtilities.getScreenWidthUpdate(getActivity()) / 2;
         gamesRecyclerView.addItemDecoration(new PaddingItemDecoration(screenCenter,screenCenter));
         SmoothLayoutManager smoothLayoutManager = new SmoothLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)
                 .setSpeedOfSmooth(500);

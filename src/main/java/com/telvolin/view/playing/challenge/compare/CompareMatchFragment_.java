@@ -95,7 +95,7 @@ public final class CompareMatchFragment_
         // the superclass returns null.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate( LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_match_compare, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate( LayoutInflater.from(getActivity()), R.layout.fragment_match_compare, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -146,22 +146,22 @@ public final class CompareMatchFragment_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Dependencies and arguments are set before the resources and view model below.
         // loadOtherUserFlag then runs with the managers and userToCompare already assigned.
-        navigator = dependenciesProvider_.getPlayingNavigator(getLifecycleActivity(), this);
-        countryManager = dependenciesProvider_.getCountryManager(getLifecycleActivity(), this);
-        usersManager = dependenciesProvider_.getUsersManager(getLifecycleActivity(), this);
-        bowlingCentersManager = dependenciesProvider_.getBowlingCentersManager(getLifecycleActivity(), this);
-        gamesManager = dependenciesProvider_.getGamesManager(getLifecycleActivity(), this);
+        navigator = dependenciesProvider_.getPlayingNavigator(getActivity(), this);
+        countryManager = dependenciesProvider_.getCountryManager(getActivity(), this);
+        usersManager = dependenciesProvider_.getUsersManager(getActivity(), this);
+        bowlingCentersManager = dependenciesProvider_.getBowlingCentersManager(getActivity(), this);
+        gamesManager = dependenciesProvider_.getGamesManager(getActivity(), this);
         injectFragmentArguments_();
-        arrow_up = ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.arrow_up);
-        arrow_down = ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.arrow_up_copy);
-        borderLightBkgDark = ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.border_light_bkg_dark);
-        liveUserShape = ContextCompat.getColor(getLifecycleActivity(), R.color.leaderBoardMe);
-        othersUserShape = ContextCompat.getColor(getLifecycleActivity(), R.color.leaderBoardOtherPlayer);
-        liveUserBottomShape = ContextCompat.getColor(getLifecycleActivity(), R.color.leaderBoardMeBottom);
-        othersUserBottomShape = ContextCompat.getColor(getLifecycleActivity(), R.color.leaderBoardOtherPlayerBottom);
+        arrow_up = ContextCompat.getDrawable(getActivity(), R.drawable.arrow_up);
+        arrow_down = ContextCompat.getDrawable(getActivity(), R.drawable.arrow_up_copy);
+        borderLightBkgDark = ContextCompat.getDrawable(getActivity(), R.drawable.border_light_bkg_dark);
+        liveUserShape = ContextCompat.getColor(getActivity(), R.color.leaderBoardMe);
+        othersUserShape = ContextCompat.getColor(getActivity(), R.color.leaderBoardOtherPlayer);
+        liveUserBottomShape = ContextCompat.getColor(getActivity(), R.color.leaderBoardMeBottom);
+        othersUserBottomShape = ContextCompat.getColor(getActivity(), R.color.leaderBoardOtherPlayerBottom);
         // ViewModelProviders.of(this) scopes the view model to this fragment, so the same instance
         // comes back after a configuration change.
-        viewModel = dependenciesProvider_.getCompareMatchViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        viewModel = dependenciesProvider_.getCompareMatchViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         loadOtherUserFlag();
         // The observers are tied to the fragment's lifecycle, not the view's. They are registered
         // once per onCreate and deliver only while the fragment is at least started.
@@ -366,7 +366,7 @@ public final class CompareMatchFragment_
         // items. The holder is built before populating, so its done and failed callbacks exist
         // when passed in.
         this.games = gameItems;
-        PopulateActionHolder_ populateActionHolder_ = PopulateActionHolder_.getInstance_(getLifecycleActivity());
+        PopulateActionHolder_ populateActionHolder_ = PopulateActionHolder_.getInstance_(getActivity());
         populateActionHolder_.init(this.games);
         populateActionHolder_.build(null, null);
         _populate_games(populateActionHolder_.getDone(), populateActionHolder_.getFailed());

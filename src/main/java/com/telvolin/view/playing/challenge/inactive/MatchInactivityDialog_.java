@@ -216,7 +216,7 @@ public final class MatchInactivityDialog_
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), MatchInactivityDialog_.class);
+            super(fragment.getActivity(), MatchInactivityDialog_.class);
             fragmentSupport_ = fragment;
         }
 

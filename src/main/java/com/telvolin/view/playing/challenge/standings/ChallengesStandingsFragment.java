@@ -96,7 +96,7 @@ public class ChallengesStandingsFragment extends Fragment {
 
         // The factory builds the view model from this fragment's context, and `of(this, ...)`
         // scopes it to this fragment, so every call here returns the same instance.
-        viewModelRV = ViewModelProviders.of(this, new ViewModelProvider.AndroidViewModelFactory(getLifecycleActivity().getApplication()) {
+        viewModelRV = ViewModelProviders.of(this, new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()) {
             @NonNull
             @Override
             @SuppressWarnings("unchecked")
@@ -244,7 +244,7 @@ public class ChallengesStandingsFragment extends Fragment {
         handler.postDelayed(() -> {
             // The handler outlives the fragment, so a delayed post skips the subscription if the
             // fragment is detached, being removed, or its activity is finishing.
-            if (isAdded() && !isRemoving() && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+            if (isAdded() && !isRemoving() && getActivity() != null && !getActivity().isFinishing()) {
                 viewModelRV.subscribeToLeaderboardUpdates();
                 if (shouldWriteInLog) logEvent();
             }
@@ -278,7 +278,7 @@ public class ChallengesStandingsFragment extends Fragment {
 
     @AfterViews
     public void init() {
-        final RecyclerView.LayoutManager layoutManager = new SSMLLinearLayoutManager(getLifecycleActivity());
+        final RecyclerView.LayoutManager layoutManager = new SSMLLinearLayoutManager(getActivity());
         playerList.setLayoutManager(layoutManager);
         playerList.setAdapter(standingsAdapter);
 
@@ -291,7 +291,7 @@ public class ChallengesStandingsFragment extends Fragment {
         final FloatingView floatingView = new FloatingView(standingsAdapter, holderForFloatingView);
         playerList.addItemDecoration(floatingView);
         playerList.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-            GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(getLifecycleActivity(), new GestureDetector.SimpleOnGestureListener() {
+            GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(getActivity(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent e) {
                     // A single tap on the floating row scrolls the list to that row's real

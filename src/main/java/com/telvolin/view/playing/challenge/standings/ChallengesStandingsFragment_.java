@@ -103,18 +103,18 @@ public final class ChallengesStandingsFragment_
         // fields below.
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        navigator = dependenciesProvider.getLeaderboardsNavigator(getLifecycleActivity(), this);
-        challengeNavigator = dependenciesProvider.getChallengesNavigator(getLifecycleActivity(), this);
-        friendsHelper = dependenciesProvider.getFriendsHelper(getLifecycleActivity(), this);
-        authenticationManager = dependenciesProvider.getAuthenticationManager(getLifecycleActivity(), this);
-        challengesHelper = dependenciesProvider.getChallengesHelper(getLifecycleActivity(), this);
-        gamesManager = dependenciesProvider.getGamesManager(getLifecycleActivity(), this);
-        challengesManager = dependenciesProvider.getChallengesManager(getLifecycleActivity(), this);
-        countryManager = dependenciesProvider.getCountryManager(getLifecycleActivity(), this);
-        usersManager = dependenciesProvider.getUsersManager(getLifecycleActivity(), this);
-        webSocketManager = dependenciesProvider.getWebSocketManager(getLifecycleActivity(), this);
-        loggingManager = dependenciesProvider.getLoggingManager(getLifecycleActivity(), this);
-        standingsAdapter = dependenciesProvider.getStandingsAdapter(getLifecycleActivity(), this);
+        navigator = dependenciesProvider.getLeaderboardsNavigator(getActivity(), this);
+        challengeNavigator = dependenciesProvider.getChallengesNavigator(getActivity(), this);
+        friendsHelper = dependenciesProvider.getFriendsHelper(getActivity(), this);
+        authenticationManager = dependenciesProvider.getAuthenticationManager(getActivity(), this);
+        challengesHelper = dependenciesProvider.getChallengesHelper(getActivity(), this);
+        gamesManager = dependenciesProvider.getGamesManager(getActivity(), this);
+        challengesManager = dependenciesProvider.getChallengesManager(getActivity(), this);
+        countryManager = dependenciesProvider.getCountryManager(getActivity(), this);
+        usersManager = dependenciesProvider.getUsersManager(getActivity(), this);
+        webSocketManager = dependenciesProvider.getWebSocketManager(getActivity(), this);
+        loggingManager = dependenciesProvider.getLoggingManager(getActivity(), this);
+        standingsAdapter = dependenciesProvider.getStandingsAdapter(getActivity(), this);
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class ChallengesStandingsFragment_
 
             @Override
             public void run() {
-                AlertDialogActionHolder_ builder = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ builder = AlertDialogActionHolder_.getInstance_(getActivity());
                 builder.init();
                 builder.message(errorMessage.substring(0, 1).toUpperCase() + errorMessage.substring(1));
                 builder.positiveButton("Ok");

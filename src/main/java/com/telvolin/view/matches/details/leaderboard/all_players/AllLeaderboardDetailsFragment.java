@@ -88,7 +88,7 @@ public class AllLeaderboardDetailsFragment extends Fragment {
 
     @AfterViews
     public void initializeViews() {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         playersListView.setLayoutManager(layoutManager);
 
         playersListView.setAdapter(allLeaderboardAdapter);
@@ -118,7 +118,7 @@ public class AllLeaderboardDetailsFragment extends Fragment {
             boolean willInterceptCut;
             boolean willInterceptTop;
 
-            final GestureDetectorCompat gestureDetectorCompatCurrentPlayer = new GestureDetectorCompat(getLifecycleActivity(), new GestureDetector.SimpleOnGestureListener() {
+            final GestureDetectorCompat gestureDetectorCompatCurrentPlayer = new GestureDetectorCompat(getActivity(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent event) {
                     if (willInterceptCurrentUser) {
@@ -131,7 +131,7 @@ public class AllLeaderboardDetailsFragment extends Fragment {
                 }
             });
 
-            final GestureDetectorCompat gestureDetectorCompatForCutPosition = new GestureDetectorCompat(getLifecycleActivity(), new GestureDetector.SimpleOnGestureListener() {
+            final GestureDetectorCompat gestureDetectorCompatForCutPosition = new GestureDetectorCompat(getActivity(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent event) {
                     if (willInterceptCut) {
@@ -145,7 +145,7 @@ public class AllLeaderboardDetailsFragment extends Fragment {
                     return true;
                 }
             });
-            final GestureDetectorCompat gestureDetectorCompatForTop = new GestureDetectorCompat(getLifecycleActivity(), new GestureDetector.SimpleOnGestureListener() {
+            final GestureDetectorCompat gestureDetectorCompatForTop = new GestureDetectorCompat(getActivity(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent event) {
                     if (willInterceptTop) {
@@ -264,7 +264,7 @@ public class AllLeaderboardDetailsFragment extends Fragment {
                     viewModel.unfollowUser(command.userId);
                 }
             });
-            bottomSheetDialog.show(getLifecycleActivity().getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
+            bottomSheetDialog.show(getActivity().getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
         });
     }
 

@@ -66,7 +66,7 @@ public final class AllLeaderboardDetailsFragment_
         // Inflates through data binding only when the base class supplies no view; otherwise
         // viewDataBinding_ stays null while onViewChanged still casts and passes it on.
         if (contentView_ == null) {
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_leaderboard_all_players, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_leaderboard_all_players, container, false);
             contentView_ = this.viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -91,11 +91,11 @@ public final class AllLeaderboardDetailsFragment_
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The adapter is created before the arguments are read, so it cannot depend on the match
         // or the compared position.
-        allLeaderboardAdapter = dependenciesProvider.getAllLeaderboardAdapter(getLifecycleActivity(), this);
+        allLeaderboardAdapter = dependenciesProvider.getAllLeaderboardAdapter(getActivity(), this);
         injectFragmentArguments_();
         // ViewModelProviders scopes the model to this fragment, so a recreated view gets the same
         // instance and bindTo only reinitialises it for a new context.
-        viewModel = dependenciesProvider.getAllLeaderboardsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        viewModel = dependenciesProvider.getAllLeaderboardsViewModel(ViewModelProviders.of(this), getActivity(), this, this);
         // The observer is tied to the fragment's lifecycle, not the view's, and is created once by
         // the getter.
         viewModel.getViewState().observe(this, getObserverMethodForViewState$MatchesDetailsVisualState());
@@ -271,7 +271,7 @@ public final class AllLeaderboardDetailsFragment_
             case DISPLAY_BLOCKED_USER_DIALOG: {
                 // The bottom sheet is closed before the alert so the two are not shown together.
                 bottomSheetDialog.dismiss();
-                AlertDialogActionHolder_ alertDialog = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ alertDialog = AlertDialogActionHolder_.getInstance_(getActivity());
                 alertDialog.init();
                 alertDialog.message(R.string.dialog_message_when_trying_to_follow_blocked_user);
                 alertDialog.positiveButton(R.string.ok);

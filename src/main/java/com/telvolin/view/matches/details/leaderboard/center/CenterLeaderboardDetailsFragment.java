@@ -72,7 +72,7 @@ public class CenterLeaderboardDetailsFragment extends Fragment {
         // players.
         setDisplayState(MatchesDetailsVisualState.LOADING);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         playersListView.setLayoutManager(layoutManager);
 
         playersListView.setAdapter(allLeaderBoardAdapter);
@@ -190,6 +190,6 @@ public class CenterLeaderboardDetailsFragment extends Fragment {
             }
         });
 
-        bottomSheetDialog.show(getLifecycleActivity().getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
+        bottomSheetDialog.show(getActivity().getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
     }
 }

@@ -75,7 +75,7 @@ public final class CenterLeaderboardDetailsFragment_
         // viewDataBinding is assigned only on this path.
         if (contentView_ == null) {
             viewDataBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(getLifecycleActivity()),
+                LayoutInflater.from(getActivity()),
                 R.layout.fragment_leaderboard_center_players,
                 container,
                 false);
@@ -99,12 +99,12 @@ public final class CenterLeaderboardDetailsFragment_
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        allLeaderBoardAdapter = dependenciesProvider_.getCenterLeaderboardAdapter(this.getLifecycleActivity(), this);
+        allLeaderBoardAdapter = dependenciesProvider_.getCenterLeaderboardAdapter(this.getActivity(), this);
         injectFragmentArguments_();
         // The view model is scoped to this fragment through ViewModelProviders, so the same
         // instance survives configuration changes. bindTo re-initializes it only when the activity
         // instance differs.
-        viewModel = dependenciesProvider_.getCenterLeaderboardsViewModel(ViewModelProviders.of(this), this.getLifecycleActivity(), this, this);
+        viewModel = dependenciesProvider_.getCenterLeaderboardsViewModel(ViewModelProviders.of(this), this.getActivity(), this, this);
     }
 
     @Override

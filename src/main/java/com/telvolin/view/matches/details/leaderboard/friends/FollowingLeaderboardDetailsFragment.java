@@ -70,7 +70,7 @@ public class FollowingLeaderboardDetailsFragment extends Fragment {
         // Starts in LOADING. The list stays hidden until the adapter reports through
         // updateVisualState whether it is empty.
         setDisplayState(MatchesDetailsVisualState.LOADING);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         playersListView.setLayoutManager(layoutManager);
         playersListView.setAdapter(allLeaderboardAdapter);
         playersListView.setItemViewCacheSize(5);
@@ -192,7 +192,7 @@ public class FollowingLeaderboardDetailsFragment extends Fragment {
                 holder.unfollowUser(adapterPosition, playerId);
             }
         });
-        bottomSheetDialog.show(getLifecycleActivity().getSupportFragmentManager(),
+        bottomSheetDialog.show(getActivity().getSupportFragmentManager(),
                 "Bottom Sheet Dialog Fragment");
     }
 

@@ -77,7 +77,7 @@ public final class FollowingLeaderboardDetailsFragment_
         if (contentView_ == null) {
             // attachToRoot is false because the fragment framework adds the returned root to the
             // container itself.
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), com.telvolin.R.layout.fragment_leaderboard_following_players, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), com.telvolin.R.layout.fragment_leaderboard_following_players, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -99,9 +99,9 @@ public final class FollowingLeaderboardDetailsFragment_
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_   = DependenciesProvider_.getInstance_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.allLeaderboardAdapter = dependenciesProvider_.getFollowingLeaderboardAdapter(getLifecycleActivity(), this);
+        this.allLeaderboardAdapter = dependenciesProvider_.getFollowingLeaderboardAdapter(getActivity(), this);
         injectFragmentArguments_();
-        this.viewModel = dependenciesProvider_.getFollowingLeaderboardsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
+        this.viewModel = dependenciesProvider_.getFollowingLeaderboardsViewModel(ViewModelProviders.of(this), getActivity(), this, this);
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvolin.R;
 import com.telvolin.logging.LoggingManager_;
 import com.telvolin.view.livetracking.connect.LiveTrackingPlayerConnectionActivity;
+import com.telvolin.view.play.main.WorkaroundMapFragment;
 import com.telvolin.view.main.MainViewModel;
 import com.telvolin.view.main.vmodel.MainViewDisplayState;
 import com.telvolin.view.play.newer.connect.ConnectFlowActivity;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.telvolin.helper.FriendsHelper;
+import com.telvolin.helper.FriendsHelper_;
 import com.telvolin.logging.LoggingManager_;
 import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.manager.ChallengesManager_;
@@ -49,7 +49,7 @@ public class LeaderboardViewModelFactory extends TelvolinViewModelFactory<FinalL
                 ChallengesManager_.getInstance_(this.context),
                 UsersManager_.getInstance_(this.context),
                 AuthenticationManager_.getInstance_(this.context),
-                new FriendsHelper(this.context),
+                FriendsHelper_.getInstance_(this.context),
                 SharingManager_.getInstance_(this.context),
                 LoggingManager_.getInstance_(this.context),
                 this.showCurrentUser,

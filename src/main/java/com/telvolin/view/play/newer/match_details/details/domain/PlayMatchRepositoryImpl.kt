@@ -38,7 +38,7 @@ class PlayMatchRepositoryImpl (
     override fun resetChallengeState() {
         // Undoes the challenge flag and active challenge set by
         // startFlowToConnectToPlayOrShowOptions.
-        gamesManager.setChallengedGame(false)
+        gamesManager.isChallengedGame = false
         gamesManager.setChallengeActiveForUser(null)
     }
 
@@ -82,8 +82,8 @@ class PlayMatchRepositoryImpl (
     override fun startFlowToConnectToPlayOrShowOptions(currentMatch: MatchTournamentEvent): Boolean {
         // When the active game belongs to this user, challenge state is left alone and false tells
         // the caller to show options. A null active game never matches, so the flow then starts.
-        if (gamesManager.gameActiveForUser?.userId == authenticationManager.userId) return false
-        gamesManager.setChallengedGame(true)
+        if (gamesManager.getGameActiveForUser()?.userId == authenticationManager.userId) return false
+        gamesManager.isChallengedGame = true
         gamesManager.setChallengeActiveForUser(currentMatch)
         // The flag, the active challenge and the "Match" mode are set together so the play flow
         // sees a consistent challenge.
@@ -92,7 +92,7 @@ class PlayMatchRepositoryImpl (
     }
 
     override fun canStartPlaying(isMatchStarted: Boolean) =
-        isMatchStarted && gamesManager.gameActiveForUser?.userId != authenticationManager.userId
+        isMatchStarted && gamesManager.getGameActiveForUser()?.userId != authenticationManager.userId
 
     override fun getOwnerAvatarThumbnailUrl(match: MatchTournamentEvent): String? =
         match.owner?.userIdentification?.let { usersManager.getUserAvatarThumbnailUrl(it) }
@@ -114,7 +114,7 @@ class PlayMatchRepositoryImpl (
     override fun getPlayabilityStatusOfMatch(tournamentEvent: MatchTournamentEvent) =
         MatchValidator(gamesManager, authenticationManager).getPlayabilityStatusOfMatch(tournamentEvent)
 
-    override fun getGameActiveForUser(): Game_? = gamesManager.gameActiveForUser
+    override fun getGameActiveForUser(): Game_? = gamesManager.getGameActiveForUser()
 
     override fun getUserId(): Int = authenticationManager.userId
 

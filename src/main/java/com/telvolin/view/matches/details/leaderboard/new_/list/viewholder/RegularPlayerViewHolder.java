@@ -82,7 +82,7 @@ public class RegularPlayerViewHolder extends DataBindingViewHolder<ItemFinalLead
                                 ToastUtil.showToast(
                                         itemView.getContext(),
                                         resources.getString(R.string.leaderboard_error_unable_to_unfollow,
-                                                player.playerName, getErrorMessageFromError(error)),
+                                                player.playerName, getErrorMessageFromError((Throwable) error)),
                                         Toast.LENGTH_LONG);
                             }
                         });
@@ -94,7 +94,7 @@ public class RegularPlayerViewHolder extends DataBindingViewHolder<ItemFinalLead
                                 ToastUtil.showToast(
                                         itemView.getContext(),
                                         resources.getString(R.string.leaderboard_error_unable_to_follow,
-                                                player.playerName, getErrorMessageFromError(error)),
+                                                player.playerName, getErrorMessageFromError((Throwable) error)),
                                         Toast.LENGTH_LONG);
                             }
                         });

@@ -17,12 +17,12 @@ class BuildMatchDetailsUseCase(
         val isPlayable = getPlayabilityOf(event)
 
         return MatchDetailsImpl(
-            match = event,
-            isUnConfirmed = isMine,
-            friends = event.friendsParticipating,
-            isPlayable = isPlayable,
-            ownerPhotoUrl = ownerImageUrl,
-            isTournament = isTournament
+            event,
+            isMine,
+            event.friendsParticipating,
+            isPlayable,
+            ownerImageUrl,
+            isTournament
         )
     }
 
