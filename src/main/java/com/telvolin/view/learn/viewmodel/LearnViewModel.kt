@@ -127,7 +127,7 @@ class LearnViewModel(
      * they are set from the coroutine.
      */
     fun start() {
-        _uiState.value = UiState(loading = true)
+        _uiState.value = UiState(isLoading = true)
 
         viewModelScope.launch {
             try {
@@ -142,7 +142,7 @@ class LearnViewModel(
                 val responses = awaitAll(predictionDeferred, playlistsDeferred)
                 // A failure of either request shows the error state and no partial list.
                 if (responses.any { !it.isSuccessful }) {
-                    _uiState.postValue(UiState(error = true))
+                    _uiState.postValue(UiState(isError = true))
                     return@launch
                 }
 
@@ -162,7 +162,7 @@ class LearnViewModel(
                 _uiState.postValue(UiState(items = items))
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState.postValue(UiState(error = true))
+                _uiState.postValue(UiState(isError = true))
             }
         }
     }
@@ -172,7 +172,7 @@ class LearnViewModel(
      * while it loads; the entry is cleared in finally on success or failure, so that page can be
      * requested again afterwards.
      */
-    override fun loadPage(playlistId: String, pageNumber: Int, callback: VideoProvider.PageResult?) {
+    override fun loadPage(playlistId: String, pageNumber: Int, callback: VideoProvider.PageResult) {
         // Skip if this page is already being loaded for the playlist
         if (currentPageByPlaylistId[playlistId] == pageNumber) {
             return
@@ -181,10 +181,10 @@ class LearnViewModel(
         viewModelScope.launch {
             try {
                 val videos = nextPage(playlistId, pageNumber)
-                callback?.onPageLoaded(pageNumber, videos)
+                callback.onPageLoaded(pageNumber, videos)
             } catch (e: Exception) {
                 e.printStackTrace()
-                callback?.onErrorLoadingPage(pageNumber)
+                callback.onErrorLoadingPage(pageNumber)
             } finally {
                 currentPageByPlaylistId.remove(playlistId)
             }

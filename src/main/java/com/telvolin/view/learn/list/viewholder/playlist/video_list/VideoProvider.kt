@@ -76,8 +76,8 @@ class VideoProvider(
         items.addAll(items.size - 1, newItems)
 
         rangeInsertData.value = LeaderboardPlayersProvider.Range(
-            start = items.size - 1,
-            playerCount = newItems.size
+            items.size - 1,
+            newItems.size
         )
     }
 
