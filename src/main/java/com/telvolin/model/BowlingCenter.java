@@ -15,6 +15,7 @@ public class BowlingCenter {
     boolean active;
     String uuid;
     String url;
+    String logoUrl;
     BowlingCenterFeature_ features;
     String system;
     String phone;
