@@ -95,7 +95,7 @@ public class ReplacementServer {
         String route = String.join("/", path).trim();
         JsonObject body = readBody(request);
         try {
-            // Sign-up, login, relogin and the platform settings need no session.
+            // Sign-up, login, relogin, the platform settings and the text filter need no session.
             if (route.equals("v1/users") && method.equals("POST")) {
                 return withSession(201, store.register(body));
             }
@@ -118,6 +118,9 @@ public class ReplacementServer {
             if (route.equals("v1/location") && method.equals("GET")) {
                 // No location is known for an address on this machine.
                 return json(200, new JsonObject());
+            }
+            if (route.equals("purify/check") && method.equals("GET")) {
+                return json(200, store.purify(url.queryParameter("text")));
             }
             Integer me = store.userOfSession(cookie(request, SESSION_COOKIE));
             if (me == null) {

@@ -59,6 +59,36 @@ public class Store {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
+    // region text filter
+
+    /**
+     * The text filter's answer: each seeded objectionable word found in the text (whole words,
+     * any case), and their count.
+     */
+    JsonObject purify(String text) {
+        JsonArray found = new JsonArray();
+        for (String word : (text == null ? "" : text.toLowerCase()).split("[^\\p{L}\\p{N}']+")) {
+            for (JsonElement objectionable : seed.getAsJsonArray("objectionableWords")) {
+                if (word.equals(objectionable.getAsString()) && !found.contains(objectionable)) {
+                    found.add(objectionable);
+                }
+            }
+        }
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("stat", "ok");
+        JsonObject result = new JsonObject();
+        result.add("@attributes", attributes);
+        result.addProperty("method", "check");
+        result.addProperty("format", "json");
+        result.addProperty("found", String.valueOf(found.size()));
+        result.add("objectionableWords", found);
+        JsonObject response = new JsonObject();
+        response.add("rsp", result);
+        return response;
+    }
+
+    // endregion
+
     // region users and sessions
 
     synchronized JsonObject register(JsonObject body) {

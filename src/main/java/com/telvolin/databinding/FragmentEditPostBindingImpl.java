@@ -402,6 +402,7 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding impleme
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelTotalScoreVisibility = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelExtraOptionsViewVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVisibleFromText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVisibleToText = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCompetitionTypeVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompetitionTypeText = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelRemoveImageVisibility = null;

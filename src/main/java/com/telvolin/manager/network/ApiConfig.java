@@ -40,7 +40,7 @@ public class ApiConfig {
         return getApiUrl() + "v1/images/";
     }
 
-    public String getCoverImageUrlFromImageId(int imageId) {
+    public String getCoverImageUrlFromImageId(long imageId) {
         return getImagesBaseUrl() + imageId;
     }
 

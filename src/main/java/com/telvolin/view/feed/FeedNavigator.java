@@ -59,6 +59,10 @@ public class FeedNavigator extends BaseNavigator {
 			R.anim.move_right_out_activity);
 	}
 
+	public void openComments(Feed_ post) {
+		openComments(post.getId(), -1, false);
+	}
+
 	public void openHiFivers(final long feed) {
 		// The cast throws ClassCastException unless the bound activity is an AppCompatActivity.
 		BaseNavigator.NavigationParams params = new BaseNavigator.NavigationParams(

@@ -27,6 +27,7 @@ import com.telvolin.manager.PurifyManager;
 import com.telvolin.manager.PurifyManager_;
 import com.telvolin.view.feed.FeedNotifier;
 import com.telvolin.view.feed.FeedNotifier_;
+import com.telvolin.view.feed.list.vmodel.UploadingPostVisualState;
 
 import org.androidannotations.api.BackgroundExecutor;
 
@@ -101,7 +102,7 @@ public final class EditPostViewModel_
       progressUploadingImage = new MutableLiveData<Integer>();
     }
     if (creatingPostVisualState == null) {
-      creatingPostVisualState = new MutableLiveData<Integer>();
+      creatingPostVisualState = new MutableLiveData<UploadingPostVisualState>();
     }
     if (removeImageVisibility == null) {
       removeImageVisibility = new MutableLiveData<Integer>();
