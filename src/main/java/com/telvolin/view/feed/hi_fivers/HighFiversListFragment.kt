@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.telvolin.helper.FriendsHelper
+import com.telvolin.helper.FriendsHelper_
 import com.telvolin.manager.AuthenticationManager_
 import com.telvolin.manager.FeedManager_
 import com.telvolin.manager.UsersManager_
@@ -47,8 +47,8 @@ class HighFiversListFragment : Fragment() {
 
                 HighFiversScreen(
                     uiState = uiState,
-                    onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    onRetry = { viewModel.start() },
+                    onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    onRefresh = { viewModel.start() },
                 )
             }
         }
@@ -66,8 +66,8 @@ class HighFiversListFragment : Fragment() {
                 feedId = feedId,
                 repository = HighFiversRepository(
                     currentUserId = AuthenticationManager_.getInstance_(requireContext()).userId,
-                    friendsHelper = FriendsHelper(requireContext()),
-                    feedManager = FeedManager_.getInstance_(requireContext()),
+                    friendShipDataSource = FriendsHelper_.getInstance_(requireContext()),
+                    highFiversDataSource = FeedManager_.getInstance_(requireContext()),
                     usersManager = UsersManager_.getInstance_(requireContext()),
                 ),
                 apiConfig = ApiConfig_.getInstance_(requireContext()),

@@ -110,7 +110,7 @@ class HighFiversRepository(
         suspendCancellableCoroutine { continuation ->
             usersManager.followUser(
                 userId,
-                object : UsersManager.FollowUnfollowUserCallback() {
+                object : UsersManager.FollowUnfollowUserCallback {
 
                     override fun onSuccess() {
                         friendShipDataSource.addFriend(userId)
@@ -131,7 +131,7 @@ class HighFiversRepository(
 
             usersManager.unFollowUser(
                 userId,
-                object : UsersManager.FollowUnfollowUserCallback() {
+                object : UsersManager.FollowUnfollowUserCallback {
 
                     override fun onSuccess() {
                         friendShipDataSource.removeFriend(userId)

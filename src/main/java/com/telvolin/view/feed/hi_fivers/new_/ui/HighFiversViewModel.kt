@@ -41,11 +41,11 @@ class HighFiversViewModel(
                                     MutableStateFlow(it.followState)
                             }
                             HighFiver(
-                                id = it.userId,
-                                imageUrl = avatarUrl,
-                                name = it.userFullName,
+                                userId = it.userId,
+                                userAvatarUrl = avatarUrl,
+                                userFullName = it.userFullName,
                                 followState = followState,
-                                buttonAction = {
+                                onFollowClick = {
                                     toggleFollowState(it.userId)
                                 }
                             )
