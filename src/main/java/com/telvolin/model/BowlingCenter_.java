@@ -231,10 +231,6 @@ public final class BowlingCenter_
         this.url = url;
     }
 
-    public String getLogoUrl() {
-        return logoUrl;
-    }
-
     public BowlingCenterFeature_ getFeatures() {
         return features;
     }
