@@ -399,6 +399,14 @@ public class ArchivesManager {
                 });
     }
 
+    /**
+     * Loads the default folder first, then saves the games there; the outcome comes back as the
+     * GamesAddedToArchive or GamesClaimedError event.
+     */
+    public void saveGamesToDefaultFolder(List<Long> gamesIds, boolean retroactiveClaimTheGames) {
+        loadUserArchiveDefaultFolder(archive -> saveGamesToFolder(archive.getId(), gamesIds, retroactiveClaimTheGames, archive.getName(), true));
+    }
+
     private void sendEventAfterAddingBalls() {
         analyticsManager.trackEvent("Scores_Imported", "onboarding", String.valueOf(apiManager.isOnboarding()));
     }
@@ -581,6 +589,18 @@ public class ArchivesManager {
                 centerUUid);
 
         loadStats(filteredStatsCall, callback, errorCallback);
+    }
+
+    /**
+     * Games of a user's profile in the given folders (null: all) over a period ("last30",
+     * "year-to-date" or "all").
+     */
+    public void loadGamesFromProfile(int userId, List<String> folders, String period, LoadUserGamesCallback callback) {
+        loadGames(apiManager.getGamesService().getUserGamesBlock(userId, folders == null ? null : StringUtils.join(folders, ","), period), callback, null);
+    }
+
+    public void loadStatsFromProfile(int userId, List<String> folders, String period, LoadUserStatsCallback callback) {
+        loadStats(apiManager.getGamesService().getUserStatsBlock(userId, folders == null ? null : StringUtils.join(folders, ","), period), callback, null);
     }
 
     /**

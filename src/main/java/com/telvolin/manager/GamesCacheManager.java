@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.telvolin.manager.network.ApiManager;
 import com.telvolin.manager.network.callback.ApiErrorHandlerCallback;
 import com.telvolin.model.feed.FeedGame_;
+import com.telvolin.model.User_;
 import com.telvolin.model.games.ClaimedGamesInCache_;
 import com.telvolin.model.games.scorecard.GamesPage;
 import com.telvolin.model.games.scorecard.ItemGame;
@@ -189,6 +190,29 @@ public class GamesCacheManager {
         return new ClaimedGamesState(notClaimedByUserGameIds, claimedByUserGameIds);
     }
 
+
+    public MutableLiveData<ClaimedGamesInCache_> getClaimedGames() {
+        return claimedGames;
+    }
+
+    /**
+     * The current user when the cache lists one of the games as claimed; otherwise the owner that
+     * a game of the result names; null when nobody claimed them.
+     */
+    public User_ getUserWhoClaimedTheGame(ScorecardSearchBlockResult_ scorecardSearchBlockResult) {
+        ClaimedGamesState state = getClaimedGameStateFromScorecardSearchBlockResult(scorecardSearchBlockResult);
+        if (state != null && !state.claimedGameIds.isEmpty()) {
+            return authenticationManager.getCurrentUser();
+        }
+        if (scorecardSearchBlockResult != null && scorecardSearchBlockResult.getGames() != null) {
+            for (ScorecardSearchGame_ game : scorecardSearchBlockResult.getGames()) {
+                if (game.getBelongsTo() != null) {
+                    return game.getBelongsTo();
+                }
+            }
+        }
+        return null;
+    }
 
     /**
      * Objects.equals compares the values, so different Long instances with the same id still

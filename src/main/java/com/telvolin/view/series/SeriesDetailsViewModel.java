@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.ixrilix.declex.annotation.Populate;
+import com.telvolin.R;
 import com.telvolin.manager.ArchivesManager;
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.BowlingCentersManager;
@@ -94,7 +95,7 @@ public class SeriesDetailsViewModel implements ScorecardManager.ShareScorecardCa
             this.sharingOption = shareOption; 
             // The game ids keep the list order. For example, three games give an array of three
             // ids.
-            Integer[] games = new Integer[scorecardSearchBlockResult.getGames().size()];
+            Long[] games = new Long[scorecardSearchBlockResult.getGames().size()];
             for (int i = 0; i < scorecardSearchBlockResult.getGames().size(); i++) {
                 games[i] = scorecardSearchBlockResult.getGames().get(i).getGameIdentification();
             }
@@ -145,11 +146,11 @@ public class SeriesDetailsViewModel implements ScorecardManager.ShareScorecardCa
             Picasso.with(context).load(url).into(target);
         } else {
             // For the other options, the URL itself is shared.
-            sharingManager.shareUrl(url);
+            sharingManager.shareUrl(url, R.string.scorecard_results);
         }
     }
 
     public void updatesGamesInCache() {
-        gamesCacheManager.loadAndCacheAllGamesFromUserProfile();
+        gamesCacheManager.loadAllGamesFromUserProfile();
     }
 }

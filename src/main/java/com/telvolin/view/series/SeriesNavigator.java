@@ -1,5 +1,6 @@
 package com.telvolin.view.series;
 
+import com.telvolin.view.series.collapsing.CollapsingSeriesDetailsFragmentGate;
 import com.ixrilix.declex.Action;
 import com.telvolin.R;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
@@ -12,7 +13,7 @@ public class SeriesNavigator extends BaseNavigator {
     
     public void showCollapsingSeriesView(boolean goBackOnAvatarPressed, ScorecardSearchBlockResult_ scorecardSearchBlockResult) {
         // Shows the collapsing series fragment inside R.id.collapsingContainer.
-        Action.$CollapsingSeriesDetailsFragment().container(R.id.collapsingContainer)
+        new CollapsingSeriesDetailsFragmentGate().container(R.id.collapsingContainer)
                 .setInformation(goBackOnAvatarPressed, scorecardSearchBlockResult);
     }
 

@@ -467,7 +467,7 @@ public final class FeedSeriesActivity_
         }
 
         public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), FeedSeriesActivity_.class);
+            super(fragment.getActivity(), FeedSeriesActivity_.class);
             fragmentSupport_ = fragment;
         }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.ixrilix.declex.annotation.Populate;
+import com.telvolin.R;
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ScorecardManager;
 import com.telvolin.manager.SharingManager;
@@ -86,7 +87,7 @@ public class FeedSeriesDetailsViewModel implements ScorecardManager.ShareScoreca
             return;
         }
         this.sharingOption = option;
-        Integer[] gameIdsArray = new Integer[feed.getGames().size()];
+        Long[] gameIdsArray = new Long[feed.getGames().size()];
         for(int index = 0; index < feed.getGames().size();index++) {
             gameIdsArray[index] = ((FeedGame_) feed.getGames().get(index)).getId();
         }
@@ -132,7 +133,7 @@ public class FeedSeriesDetailsViewModel implements ScorecardManager.ShareScoreca
             };
             Picasso.with(context).load(url).into(target);
         } else {
-            sharingManager.shareUrl(url);
+            sharingManager.shareUrl(url, R.string.scorecard_results);
         }
     }
 }

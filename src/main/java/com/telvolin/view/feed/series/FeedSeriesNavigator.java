@@ -1,6 +1,6 @@
 package com.telvolin.view.feed.series;
 
-import com.ixrilix.declex.Action;
+import com.telvolin.view.feed.series.collapsing.FeedCollapsingSeriesDetailsFragmentGate;
 import com.telvolin.R;
 import com.telvolin.view.main.base.BaseNavigator;
 
@@ -14,7 +14,7 @@ public class FeedSeriesNavigator extends BaseNavigator {
      * fragment.
      */
     public void showCollapsingView(int feedId) {
-        Action.$FeedCollapsingSeriesDetailsFragment()
+        new FeedCollapsingSeriesDetailsFragmentGate()
                 .container(R.id.collapsingContainer)
                 .feedId(feedId);
     }

@@ -1,8 +1,10 @@
 package com.telvolin.view.profile.compare;
 
+import com.telvolin.view.start.onboarding.Onboarding2Activity;
+import android.content.Intent;
 import com.ixrilix.declex.Action;
 import com.telvolin.view.main.base.BaseNavigator;
-import com.telvolin.view.profile.ProfileFragmentActionHolder_;
+import com.telvolin.view.profile.ProfileFragmentGate;
 
 import org.androidannotations.annotations.EBean;
 
@@ -14,18 +16,18 @@ import org.androidannotations.annotations.EBean;
 class CompareProfileNavigator extends BaseNavigator {
 
     public void showCompareProfile(int idUserToCompare) {
-        CompareProfileFragmentActionHolder_ action = Action.$CompareProfileFragment();
+        CompareProfileFragmentGate action = new CompareProfileFragmentGate();
         action.playerId(idUserToCompare);
     }
 
     public void showCurrentUserProfile(int idCurrentUser) {
-        ProfileFragmentActionHolder_ action = Action.$ProfileFragment();
+        ProfileFragmentGate action = new ProfileFragmentGate();
         action.playerId(idCurrentUser);
         action.showBackArrow(true);
     }
 
     public void showStartView(){
-        Action.$WelcomeActivity();
+        context.startActivity(new Intent(context, Onboarding2Activity.class));
         // Ends the current screen after starting the welcome screen.
         finish();
     }

@@ -1,5 +1,6 @@
 package com.telvolin.view.profile.statistics;
 
+import com.telvolin.view.profile.report.UserReportsFragmentGate;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -253,7 +254,7 @@ public class UserStatisticsFragment extends Fragment {
 
     void initializeReportView(View root) {
         if (root == null) return;
-        Action.$UserReportsFragment().container(R.id.containerForReport);
+        new UserReportsFragmentGate().container(R.id.containerForReport);
 
         inflatedFromReports = false;
     }
@@ -422,12 +423,7 @@ public class UserStatisticsFragment extends Fragment {
 
     @UiThread
     protected void updateChartDataWithDates(List<String> dates, List<StatsGames_> games) {
-        // The flag is true only when each point is a single game, not a part average.
-        if (games.size() > 30) {
-            marker.setDatesForChart(dates, false);
-        } else {
-            marker.setDatesForChart(dates, true);
-        }
+        marker.setUpperTextValues(dates);
 
         updateChartData();
     }

@@ -10,6 +10,7 @@ import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.DeviceManager;
 import com.telvolin.model.User_;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
+import com.telvolin.model.games.scorecard.ItemScore;
 import com.telvolin.model.scorecard.ScorecardSearchGame_;
 import com.telvolin.model.stats.ArchiveGamesBlock_;
 import com.telvolin.model.stats.ArchiveStatsBlock_;
@@ -245,7 +246,7 @@ public class UserStatisticsViewModel extends ViewModel {
         for (ScorecardSearchBlockResult_ gameBlock : gameBlocks) {
             if (gameBlock.getGames() == null) continue;
             for (ScorecardSearchGame_ game : gameBlock.getGames()) {
-                unOrdered.add(StatsGames_.fromScorecardSearchGame(game));
+                unOrdered.add(StatsGames_.fromScorecardSearchGame(new ItemScore(game.getGame(), game.getLane(), game.getEndTime(), game.getStartTime(), game.getHandicap(), game.getGameId(), game.getScore())));
             }
         }
         return unOrdered;

@@ -1,6 +1,6 @@
 package com.telvolin.view.series.collapsing;
 
-import com.ixrilix.declex.Action;
+import com.telvolin.view.profile.compare.CompareProfileActivityGate;
 import com.telvolin.view.main.base.BaseNavigator;
 
 import org.androidannotations.annotations.EBean;
@@ -12,7 +12,7 @@ public class CollapsingSeriesDetailsNavigator extends BaseNavigator {
      * The generated subclass overrides this and builds the profile action itself.
      */
     public void goToUserProfileActivity(int userId) {
-        Action.$CompareProfileActivity().profileId(userId);
+        new CompareProfileActivityGate().profileId(userId);
     }
 
 }

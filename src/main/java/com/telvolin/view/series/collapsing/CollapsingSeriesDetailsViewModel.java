@@ -82,7 +82,7 @@ public class CollapsingSeriesDetailsViewModel {
             return;
         }
 
-        List<Integer> gamesIdsToUnclaim = claimedGamesState.claimedGameIds;
+        List<Long> gamesIdsToUnclaim = claimedGamesState.claimedGameIds;
         // Any claimed game makes this an unclaim, so a series with some claimed and some unclaimed
         // games is unclaimed, not completed.
         if (gamesIdsToUnclaim.isEmpty()) {
@@ -94,7 +94,7 @@ public class CollapsingSeriesDetailsViewModel {
                 }
 
                 @Override public void onUserArchiveOperation(Archive_ userResponse) {
-                    List<Integer> gamesIdsToClaim = claimedGamesState.notClaimedGamesIds;
+                    List<Long> gamesIdsToClaim = claimedGamesState.notClaimedGamesIds;
                     if (gamesIdsToClaim.size() > 0) {
                         // The save takes no callback. The outcome reaches this class only through
                         // the GamesAddedToArchive and GamesClaimedError handlers below.
@@ -163,7 +163,7 @@ public class CollapsingSeriesDetailsViewModel {
         claimedGamesState = gamesCacheManager.getClaimedGameStateFromScorecardSearchBlockResult(this.scorecardSearchBlockResult);
 
         // The button state is not set here; onGamesClaimedInCacheLoaded does that.
-        gamesCacheManager.loadGamesClaimedByUserInCache();
+        gamesCacheManager.loadAllGamesFromUserProfile();
 
         // The cached center is used when present and fetched only on a miss; if no center exists
         // for the uuid, the screen is closed.

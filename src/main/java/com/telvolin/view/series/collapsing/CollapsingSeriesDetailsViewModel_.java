@@ -150,7 +150,7 @@ public final class CollapsingSeriesDetailsViewModel_ extends CollapsingSeriesDet
      */
     public void $claim() {
         new Runnable() {
-            List<Integer> gamesIdsToUnclaim;
+            List<Long> gamesIdsToUnclaim;
 
             @Override
             public void run() {
@@ -166,7 +166,7 @@ public final class CollapsingSeriesDetailsViewModel_ extends CollapsingSeriesDet
                         if (claimedGamesState == null) {
                             return ;
                         }
-                        List<Integer> claimedGameIds = claimedGamesState .claimedGameIds;
+                        List<Long> claimedGameIds = claimedGamesState .claimedGameIds;
                         gamesIdsToUnclaim = claimedGameIds;
                         if (gamesIdsToUnclaim.isEmpty()) {
                             archivesManager.loadUserArchiveDefaultFolder(new ArchivesManager.UserArchiveFullCallback() {
@@ -177,7 +177,7 @@ public final class CollapsingSeriesDetailsViewModel_ extends CollapsingSeriesDet
 
                                 @Override
                                 public void onUserArchiveOperation(Archive_ userResponse) {
-                                    List<Integer> gamesIdsToClaim = claimedGamesState.notClaimedGamesIds;
+                                    List<Long> gamesIdsToClaim = claimedGamesState.notClaimedGamesIds;
                                     if (gamesIdsToClaim.size()>0) {
                                         archivesManager.saveGamesToDefaultFolder(gamesIdsToClaim, false);
                                     } else {

@@ -27,7 +27,7 @@ import com.telvolin.model.scorecard.Scorecard_;
 import com.telvolin.view.playing.main.game.CompletedGamesItemViewModel;
 import com.telvolin.view.series.common.vmodel.ScorecardProviderViewModel;
 import com.telvolin.view.series.common.vmodel.ScorecardProviderViewModel_;
-import com.telvolin.widgets.frame.FramesView_;
+import com.telvolin.widgets.frame.old.FramesView_;
 
 import java.util.ArrayList;
 import java.util.HashMap;

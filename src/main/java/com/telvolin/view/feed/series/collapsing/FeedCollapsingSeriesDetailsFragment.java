@@ -84,7 +84,7 @@ public class FeedCollapsingSeriesDetailsFragment extends Fragment {
     void initializeViews() {
         // The toolbar is looked up in the host activity, not in this fragment's layout, so the
         // activity must contain R.id.collapsingToolbar.
-        CollapsingToolbarLayout collapsingToolbarLayout = getLifecycleActivity().findViewById(R.id.collapsingToolbar);
+        CollapsingToolbarLayout collapsingToolbarLayout = getActivity().findViewById(R.id.collapsingToolbar);
         collapsingToolbarLayout.setTitleEnabled(false);
         collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapsedAppBar);
     }

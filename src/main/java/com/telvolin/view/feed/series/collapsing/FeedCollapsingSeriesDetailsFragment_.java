@@ -65,7 +65,7 @@ public final class FeedCollapsingSeriesDetailsFragment_ extends FeedCollapsingSe
     // Data binding inflation happens only when the superclass returned no view. This binding is
     // the one passed to initializeBinding.
     if (contentView_ == null) {
-      viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.section_feed_collapsing_series_details, container, false);
+      viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.section_feed_collapsing_series_details, container, false);
       contentView_ = viewDataBinding_.getRoot();
     }
     return contentView_;
@@ -88,7 +88,7 @@ public final class FeedCollapsingSeriesDetailsFragment_ extends FeedCollapsingSe
     injectFragmentArguments_();
     // The view model is scoped to this fragment and survives configuration changes. It is bound
     // again to the current activity on every creation.
-    viewModel = dependenciesProvider.getFeedCollapsingSeriesDetailsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
+    viewModel = dependenciesProvider.getFeedCollapsingSeriesDetailsViewModel(ViewModelProviders.of(this), getActivity(), this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.telvolin.view.feed.series.collapsing;
 
-import com.ixrilix.declex.Action;
+import com.telvolin.view.profile.compare.CompareProfileActivityGate;
 import com.telvolin.view.main.base.BaseNavigator;
 
 import org.androidannotations.annotations.EBean;
@@ -11,6 +11,6 @@ public class FeedCollapsingSeriesDetailsNavigator extends BaseNavigator {
      * FeedCollapsingSeriesDetailsNavigator_ overrides this to start the compare profile screen.
      */
     public void goToUserProfileActivity(int userId) {
-        Action.$CompareProfileActivity().profileId(userId);
+        new CompareProfileActivityGate().profileId(userId);
     }
 }

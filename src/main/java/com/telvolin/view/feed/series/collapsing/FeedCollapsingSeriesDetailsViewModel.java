@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
+import com.telvolin.manager.network.model.Error_;
 import com.telvolin.helper.FeedsHelper;
 import com.telvolin.manager.ArchivesManager;
 import com.telvolin.manager.AuthenticationManager;
@@ -184,12 +185,12 @@ public class FeedCollapsingSeriesDetailsViewModel extends ViewModel implements F
                 }
             });
         } else bowlingCenterNameText.postValue(bowlingCenter.getCompanyName());
-        List<Integer> gamesIds = new LinkedList<>();
+        List<Long> gamesIds = new LinkedList<>();
         // getGames() must be non-null here. An empty list still requests scorecards, with no ids.
         for (FeedGame_ game : feed.getGames()) {
             gamesIds.add(game.getId());
         }
-        scorecardManager.loadScorecardsDetailsForGames(gamesIds, this);
+        scorecardManager.loadScorecardsDetails(gamesIds, this);
     }
 
     private void updateBowlingCenterOfSeries(BowlingCenter_ bowlingCenter) {
@@ -210,7 +211,17 @@ public class FeedCollapsingSeriesDetailsViewModel extends ViewModel implements F
     }
 
     @Override
-    public void onFailToLoadFeed(String errorMessage) {
+    public void onFailToLoadFeed(Error_ errorCode) {
+
+    }
+
+    @Override
+    public void onPostNotFound() {
+
+    }
+
+    @Override
+    public void onPaymentRequiredError() {
 
     }
 

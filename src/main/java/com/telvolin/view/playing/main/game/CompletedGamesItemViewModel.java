@@ -53,6 +53,10 @@ public class CompletedGamesItemViewModel extends ExpandedStateKeeperItemViewMode
         gamesHelper.selectOption(id);
     }
 
+    public void frameContainerClicked() {
+        frameContainerClicked(model.getId());
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -13,7 +13,6 @@ import com.telvolin.model.feed.Feed_;
 import com.telvolin.view.feed.list.FeedPostRepository;
 import com.telvolin.view.feed.list.vmodel.BaseFeedItemModel;
 import com.telvolin.view.main.base.BaseNotifier;
-import com.telvolin.view.matches.details.leaderboard.all_players.LeaderBoardPlayerRepository;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -29,7 +28,7 @@ import pl.com.ixrilix.archiannotations.annotation.Observable;
 
 @EBean
 @EViewModel
-public class CompareFeedbackListViewModel extends ViewModel implements LifecycleObserver, LeaderBoardPlayerRepository.PageProvider {
+public class CompareFeedbackListViewModel extends ViewModel implements LifecycleObserver, FeedPostRepository.PageProvider {
 
     @Bean
     FeedManager feedManager;

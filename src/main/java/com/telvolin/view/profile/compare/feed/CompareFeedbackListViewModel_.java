@@ -97,7 +97,7 @@ public final class CompareFeedbackListViewModel_ extends CompareFeedbackListView
      }
 
     public ConversationsManager getConversationsManager(Context context, Object rootFragment) {
-      return ConversationsManager_.getInstance_(context,rootFragment);
+      return ConversationsManager_.getInstance_(context);
      }
 
     public BaseNotifier getBaseNotifier(Context context, Object rootFragment) {

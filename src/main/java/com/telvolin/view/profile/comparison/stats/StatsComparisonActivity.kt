@@ -284,14 +284,14 @@ class StatsComparisonActivity : BaseActivity() {
             it.itemAverage.setValueForOtherUser(viewState.data.compareProfileData.otherUserStatValue)
             // Bar progress comes from the percent values through calculatePercent, not from the
             // displayed strings.
-            it.itemAverage.currentUserBar.progress =
+            it.itemAverage.currentUserBar.setProgress(
                 com.telvolin.view.profile.compare.new_.vmodel.CompareProfileData.calculatePercent(
                     viewState.data.compareProfileData.currentUserStatAsPercent
-                )
-            it.itemAverage.otherUserBar.progress =
+                ))
+            it.itemAverage.otherUserBar.setProgress(
                 com.telvolin.view.profile.compare.new_.vmodel.CompareProfileData.calculatePercent(
                     viewState.data.compareProfileData.otherUserStatAsPercent
-                )
+                ))
         }
 
         val adapter =

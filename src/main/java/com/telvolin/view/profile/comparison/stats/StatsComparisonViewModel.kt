@@ -87,25 +87,19 @@ class StatsComparisonViewModel(
     private fun getPinLeaves(left: Stats_?, right: Stats_?): PinLeavesComparison {
         val leftPinLeaves: List<PinLeavesComparisonView.PinsLeaves> = left?.pinsLeaves?.let {
             it.map { pinLeaves ->
-                PinLeavesComparisonView.PinsLeaves(
-                        pins = pinLeaves.pins,
-                        occurrences = pinLeaves.occurrences
-                )
+                PinLeavesComparisonView.PinsLeaves(pinLeaves.pins, pinLeaves.occurrences)
             }
         } ?: listOf()
 
         val rightPinLeaves: List<PinLeavesComparisonView.PinsLeaves> = right?.pinsLeaves?.let {
             it.map { pinLeaves ->
-                PinLeavesComparisonView.PinsLeaves(
-                        pins = pinLeaves.pins,
-                        occurrences = pinLeaves.occurrences
-                )
+                PinLeavesComparisonView.PinsLeaves(pinLeaves.pins, pinLeaves.occurrences)
             }
         } ?: listOf()
 
         return PinLeavesComparison(
-                leftSide = leftPinLeaves,
-                rightSide = rightPinLeaves
+                pinLeaves1 = leftPinLeaves,
+                pinLeaves2 = rightPinLeaves
         )
     }
 

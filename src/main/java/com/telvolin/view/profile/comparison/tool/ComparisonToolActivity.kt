@@ -56,7 +56,7 @@ class ComparisonToolActivity : AppCompatActivity() {
      */
     private fun getFilterItemsAdapter(): FilterItemAdapter {
         return FilterItemAdapter(
-            onItemClick = { type, group ->
+            clickListener = { type, group ->
                 when (type) {
                     FilterType.TAGS -> {
                         handleTagsFilter(group)
@@ -75,7 +75,7 @@ class ComparisonToolActivity : AppCompatActivity() {
                     }
                 }
             },
-            onResetFilter = { filterType, group ->
+            resetClickListener = { filterType, group ->
                 viewModel.reset(filterType, group)
             }
         )
@@ -209,12 +209,11 @@ class ComparisonToolActivity : AppCompatActivity() {
     }
 
     private fun openSelectTagBottomSheet(reqId: String, initialTags: Set<Tag>, tagsToHide: Set<Tag>, minUnselectedCount: Int, title: Int) {
-        // At most 5 tags can be selected, and none are locked as unselectable.
+        // At most 5 tags can be selected.
         val tagListArgs = TagListArgs(
-            initialTags = initialTags,
+            initialTagSet = initialTags,
             tagsToHide = tagsToHide,
-            selectionLimit = 5,
-            unselectableCount = 0,
+            maxAllowedSelection = 5,
             minUnselectedCount = minUnselectedCount,
         )
 

@@ -57,8 +57,8 @@ class ComparisonToolViewModel(
         ComparisonFilterItem(
             title = NativeText.Resource(R.string.lanes),
             type = FilterType.LANES,
-            group1Selected = false,
-            group2Selected = false
+            isEnabled1 = false,
+            isEnabled2 = false
         )
     )
 
@@ -82,11 +82,11 @@ class ComparisonToolViewModel(
         // requestId is the group's enum name; the result handlers turn it back into a Group with
         // Group.valueOf, so the two must stay in step.
         return TagSelectorParams(
-            requestId = group.name,
-            selectedTags = selectedTags,
-            excludedTags = emptySet(),
+            reqId = group.name,
+            initialTags = selectedTags,
+            tagsToHide = emptySet(),
             0,
-            headerTitle = headerTitle
+            title = headerTitle
         )
     }
 
@@ -113,8 +113,8 @@ class ComparisonToolViewModel(
         filterItems = filterItems.map {
             when (it.type) {
                 FilterType.TAGS -> it.copy(
-                    group1Items = tags1.map { it.name ?: "" },
-                    group2Items = tags2.map { it.name ?: "" }
+                    group1 = tags1.map { it.name ?: "" },
+                    group2 = tags2.map { it.name ?: "" }
                 )
 
                 else -> it
@@ -186,8 +186,8 @@ class ComparisonToolViewModel(
         filterItems = filterItems.map {
             when (it.type) {
                 FilterType.ARSENAL -> it.copy(
-                    group1Items = arsenal1.map { it.name },
-                    group2Items = arsenal2.map { it.name }
+                    group1 = arsenal1.map { it.name },
+                    group2 = arsenal2.map { it.name }
                 )
 
                 else -> it
@@ -222,8 +222,8 @@ class ComparisonToolViewModel(
         filterItems = filterItems.map {
             when (it.type) {
                 FilterType.SEASON -> it.copy(
-                    group1Items = seasons1.map { it.name },
-                    group2Items = seasons2.map { it.name }
+                    group1 = seasons1.map { it.name },
+                    group2 = seasons2.map { it.name }
                 )
 
                 else -> it
@@ -280,16 +280,16 @@ class ComparisonToolViewModel(
         filterItems = filterItems.map {
             when (it.type) {
                 FilterType.CENTER -> it.copy(
-                    group1Items = center1?.centerName?.let { listOf(it) } ?: emptyList(),
-                    group2Items = center2?.centerName?.let { listOf(it) } ?: emptyList()
+                    group1 = center1?.centerName?.let { listOf(it) } ?: emptyList(),
+                    group2 = center2?.centerName?.let { listOf(it) } ?: emptyList()
                 )
                 // The lanes row is selectable for a group only while that group has a center. This
                 // updates the flags that the initial filterItems set to false.
                 FilterType.LANES -> it.copy(
-                    group1Items = lane1?.let { listOf(it.toString()) } ?: emptyList(),
-                    group2Items = lane2?.let { listOf(it.toString()) } ?: emptyList(),
-                    group1Selected = center1 != null,
-                    group2Selected = center2 != null,
+                    group1 = lane1?.let { listOf(it.toString()) } ?: emptyList(),
+                    group2 = lane2?.let { listOf(it.toString()) } ?: emptyList(),
+                    isEnabled1 = center1 != null,
+                    isEnabled2 = center2 != null,
                 )
                 else -> it
             }
@@ -322,10 +322,10 @@ class ComparisonToolViewModel(
     private fun updateLanes() {
         filterItems = filterItems.map {
             when (it.type) {
-                // The groupNSelected flags are left as they are. Only updateCenters changes them.
+                // The isEnabledN flags are left as they are. Only updateCenters changes them.
                 FilterType.LANES -> it.copy(
-                    group1Items = lane1?.let { listOf(it.toString()) } ?: emptyList(),
-                    group2Items = lane2?.let { listOf(it.toString()) } ?: emptyList()
+                    group1 = lane1?.let { listOf(it.toString()) } ?: emptyList(),
+                    group2 = lane2?.let { listOf(it.toString()) } ?: emptyList()
                 )
                 else -> it
             }
@@ -444,22 +444,22 @@ class ComparisonToolViewModel(
             tags2Ids,
             arsenal1Ids,
             arsenal2Ids,
-            group1StartDate = startDate1,
-            group1EndDate = endDate1,
-            group2StartDate = startDate2,
-            group2EndDate = endDate2,
-            bcId1 = center1Id,
-            bcId2 = center2Id,
+            season1Start = startDate1,
+            season1End = endDate1,
+            season2Start = startDate2,
+            season2End = endDate2,
+            center1Uuid = center1Id,
+            center2Uuid = center2Id,
             lane1,
             lane2,
-            tags1 = tags1Filter,
-            tags2 = tags2Filter,
-            arsenal1 = arsenal1Filter,
-            arsenal2 = arsenal2Filter,
-            season1 = season1Filter,
-            season2 = season2Filter,
-            center1 = center1Filter,
-            center2 = center2Filter
+            tagNames1 = tags1Filter,
+            tagNames2 = tags2Filter,
+            arsenalNames1 = arsenal1Filter,
+            arsenalNames2 = arsenal2Filter,
+            season1Name = season1Filter,
+            season2Name = season2Filter,
+            centerName1 = center1Filter,
+            centerName2 = center2Filter
         )
     }
 }

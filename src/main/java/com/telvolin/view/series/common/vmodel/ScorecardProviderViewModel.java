@@ -65,23 +65,23 @@ public class ScorecardProviderViewModel extends ViewModel implements LifecycleOb
         // Clear the search result, because the other methods check it before the feed, so a stale
         // one would shadow this feed.
         this.scorecardSearchBlockResult = null;
-        List<Integer> gameIds = new LinkedList<>();
+        List<Long> gameIds = new LinkedList<>();
         for (FeedGame_ feedGame : feed.getGames()) {
             gameIds.add(feedGame.getId());
         }
         // Ids are sent in feed order. An empty feed still triggers a load, with an empty list.
-        scorecardManager.loadScorecardsDetails(gameIds);
+        scorecardManager.loadScorecardsDetails(gameIds, null);
     }
 
     public void updateData(ScorecardSearchBlockResult_ scorecardSearchBlockResult) {
         // Clear the feed so later branching uses this search result.
         this.feed = null;
         this.scorecardSearchBlockResult = scorecardSearchBlockResult;
-        List<Integer> gameIds = new LinkedList<>();
+        List<Long> gameIds = new LinkedList<>();
         for (ScorecardSearchGame_ searchGame : scorecardSearchBlockResult.getGames()) {
             gameIds.add(searchGame.getGameIdentification());
         }
-        scorecardManager.loadScorecardsDetails(gameIds);
+        scorecardManager.loadScorecardsDetails(gameIds, null);
     }
 
     @OnEvent(ScorecardsLoaded.class)
@@ -102,8 +102,8 @@ public class ScorecardProviderViewModel extends ViewModel implements LifecycleOb
      * Rebuilds the game list without every entry matching gameId and writes it back to the current
      * source. The remaining scorecards are then reloaded.
      */
-    public void removeGameAndUpdateScorecard(int gameId) {
-        List<Integer> gameIds = new LinkedList<>();
+    public void removeGameAndUpdateScorecard(long gameId) {
+        List<Long> gameIds = new LinkedList<>();
         List<ScorecardSearchGame_> searchGames = new LinkedList<>();
         List<FeedGame_> feedGames = new LinkedList<>();
         if (feed != null) {
@@ -129,7 +129,7 @@ public class ScorecardProviderViewModel extends ViewModel implements LifecycleOb
         // With no games left, the screen goes back only after the alert dialog is closed.
         if (gameIds.size() > 0) {
             // load remaining games data
-            scorecardManager.loadScorecardsDetails(gameIds);
+            scorecardManager.loadScorecardsDetails(gameIds, null);
         } else {
             // if no game is left close scorecard screen
             notifier.hideProgress();
@@ -143,7 +143,7 @@ public class ScorecardProviderViewModel extends ViewModel implements LifecycleOb
      * Progress is shown first; each path ends in hideProgress through showError, the reload, or
      * the empty-list alert.
      */
-    public void unclaimGames(int gameId) {
+    public void unclaimGames(long gameId) {
         notifier.progress(R.string.profile_deleting_games);
         if (scorecardSearchBlockResult != null) {
             removeGames(gameId, scorecardSearchBlockResult.getFolderId());
@@ -166,8 +166,8 @@ public class ScorecardProviderViewModel extends ViewModel implements LifecycleOb
             showError(R.string.error_handling_an_error_occurred_try_again);
     }
 
-    public void removeGames(int gameId, int folderId) {
-        List<Integer> gameIds = Collections.singletonList(gameId);
+    public void removeGames(long gameId, int folderId) {
+        List<Long> gameIds = Collections.singletonList(gameId);
         // Only one game is deleted per call, wrapped as a single-element list.
         archivesManager.deleteGamesFromDefaultFolder(gameIds, folderId, new ArchivesManager.DeleteGamesCallback() {
             @Override
@@ -194,9 +194,9 @@ public class ScorecardProviderViewModel extends ViewModel implements LifecycleOb
 
     /**
      * Returns false when neither source is set, when the cache gives no state, or when the id is
-     * not listed. Integer is unboxed, so ids compare by value.
+     * not listed. Long is unboxed, so ids compare by value.
      */
-    public boolean isClaimedByCurrentUser(int gameId) {
+    public boolean isClaimedByCurrentUser(long gameId) {
         GamesCacheManager.ClaimedGamesState gameState = null;
         if (scorecardSearchBlockResult != null) {
             gameState = gamesCacheManager.getClaimedGameStateFromScorecardSearchBlockResult(scorecardSearchBlockResult);
@@ -204,7 +204,7 @@ public class ScorecardProviderViewModel extends ViewModel implements LifecycleOb
             gameState = gamesCacheManager.getClaimedGameStateFromFeed(feed.getGames());
         }
         if (gameState != null)
-            for (Integer claimedId : gameState.claimedGameIds)
+            for (Long claimedId : gameState.claimedGameIds)
                 if (claimedId == gameId)
                     return true;
         return false;

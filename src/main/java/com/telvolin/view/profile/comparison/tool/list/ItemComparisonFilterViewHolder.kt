@@ -36,7 +36,7 @@ class ItemComparisonFilterViewHolder(
             // Only an empty, non-null group shows the default hint in the muted colour. A null
             // group shows blank text instead.
             if (data != null && group1 != null && group1.isEmpty()) {
-                text = getDefaultText(data).toCharSequence(holderContext)
+                text = data.getDefaultText().toCharSequence(holderContext)
                 setTextColor(holderContext.resources.getColor(R.color.color_secondary_info))
             } else {
                 text = group1?.joinToString(", ") ?: ""
@@ -47,7 +47,7 @@ class ItemComparisonFilterViewHolder(
         val group2 = data?.group2
         binding.group2Selection.apply {
             if (data != null && group2 != null && group2.isEmpty()) {
-                text = getDefaultText(data).toCharSequence(holderContext)
+                text = data.getDefaultText().toCharSequence(holderContext)
                 setTextColor(holderContext.resources.getColor(R.color.color_secondary_info))
             } else {
                 text = group2?.joinToString(", ") ?: ""

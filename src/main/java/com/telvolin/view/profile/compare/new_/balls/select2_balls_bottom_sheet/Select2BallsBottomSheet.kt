@@ -30,6 +30,11 @@ import com.telvolin.view.scorecard.add_balls.list.ArsenalBallAdapter
 import com.telvolin.view.scorecard.add_balls.list.ArsenalBallSmallerViewHolder
 
 /**
+ * One constant, so every place that refers to this sheet by tag uses the same string.
+ */
+const val TAG = "select_2_balls_bottom_sheet_tag"
+
+/**
  * Extra space below the last row, in dp, passed to LastItemMarginItemDecoration.
  */
 private const val LIST_ITEM_BOTTOM_MARGIN_DP = 80
