@@ -5,12 +5,17 @@ import android.content.Context
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.util.Log
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.util.Locale
 import com.telvolin.R
+import com.telvolin.manager.SubscriptionsManager
+import com.telvolin.manager.SubscriptionsManager_
+import com.telvolin.model.Feature
 
 /**
  * Base of the screens' navigators. The generated subclasses set [activity] and [context]; the
@@ -64,6 +69,20 @@ open class BaseNavigator {
         navigateToLink(url)
     }
 
+    open fun navigateToSubscriptions() {
+        navigateToSubscriptions(false)
+    }
+
+    /**
+     * Opens the subscriptions list; [sendMixpanelEvent] is handed on as its mixpanel event flag.
+     */
+    open fun navigateToSubscriptions(sendMixpanelEvent: Boolean) {
+        val ctx = context ?: return
+        val intent = Intent().setClassName(ctx, SUBSCRIPTIONS_ACTIVITY).putExtra("send_mixpanel_event", sendMixpanelEvent)
+        if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ctx.startActivity(intent)
+    }
+
     enum class AnimationType { NONE, FORWARD, BACKWARD }
 
     class NavigationParams(val fragment: Fragment, val fragmentManager: FragmentManager) {
@@ -82,9 +101,101 @@ open class BaseNavigator {
         fun setTag(tag: String?) = apply { this.tag = tag }
     }
 
+    /**
+     * The play screens, opened by class name: they are built on the navigators that extend this
+     * class.
+     */
+    object Utils {
+        @JvmStatic
+        @JvmOverloads
+        fun showMatchDetailsFragment(
+            fragmentManager: FragmentManager,
+            matchId: Int,
+            isATournament: Boolean,
+            addToBackStack: Boolean,
+            performNavigationDirectlyToPlay: Boolean,
+            hidePlayButton: Boolean = false
+        ) {
+            val arguments = Bundle()
+            arguments.putInt("matchId", matchId)
+            arguments.putBoolean("isATournament", isATournament)
+            arguments.putBoolean("performNavigationDirectlyToPlay", performNavigationDirectlyToPlay)
+            arguments.putBoolean("hide_play_button", hidePlayButton)
+            navigateTo(
+                NavigationParams(fragment(fragmentManager, PLAY_MATCH_DETAILS_FRAGMENT, arguments), fragmentManager)
+                    .setAddToBackStack(addToBackStack)
+                    .setAnimationType(AnimationType.FORWARD)
+            )
+        }
+
+        /**
+         * The play options are a root screen: it replaces the container without a back stack entry.
+         */
+        @JvmStatic
+        fun showPlayOptionsFragment(fragmentManager: FragmentManager) {
+            navigateTo(NavigationParams(fragment(fragmentManager, PLAY_OPTIONS_FRAGMENT, Bundle()), fragmentManager))
+        }
+    }
+
     companion object {
         const val TAG = "Navigation"
         const val TELVOLIN_APP_LINK_PREFIX = "https://deeplinks.example/"
+        private const val SUBSCRIPTIONS_ACTIVITY = "com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose"
+        private const val UPGRADE_PRO_SHEET = "com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet"
+        private const val UPGRADE_ADVANCED_SHEET = "com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.UpgradeAdvancedPlanBottomSheet"
+        private const val PLAY_MATCH_DETAILS_FRAGMENT = "com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment"
+        private const val PLAY_OPTIONS_FRAGMENT = "com.telvolin.view.play.newer.options.PlayOptionsFragment"
+
+        private fun fragment(fragmentManager: FragmentManager, className: String, arguments: Bundle): Fragment =
+            fragmentManager.fragmentFactory.instantiate(BaseNavigator::class.java.classLoader!!, className)
+                .apply { this.arguments = arguments }
+
+        /**
+         * Runs [action] when the current user's subscription holds [feature]; otherwise shows the
+         * upgrade sheet of the lowest plan that does. The sheet reports [caller] back to
+         * [fragmentManager] when it closes.
+         */
+        @JvmStatic
+        fun checkPermissionsAndActAccordingly(
+            feature: Feature,
+            action: Runnable?,
+            caller: String?,
+            context: Context,
+            fragmentManager: FragmentManager
+        ): Boolean {
+            val policy = SubscriptionsManager_.getInstance_(context).getPolicyDependingOfTheFeature(feature)
+            if (policy != SubscriptionsManager.SubscriptionPolicy.ALLOW_TO_CONTINUE) {
+                showCTA(policy, fragmentManager, caller)
+                return false
+            }
+            action?.run()
+            return true
+        }
+
+        @JvmStatic
+        fun checkPermissionsAndActAccordingly(feature: Feature, action: Runnable?, context: Context, fragmentManager: FragmentManager): Boolean =
+            checkPermissionsAndActAccordingly(feature, action, null, context, fragmentManager)
+
+        @JvmStatic
+        fun checkPermissionsAndActAccordingly(feature: Feature, context: Context, fragmentManager: FragmentManager): Boolean =
+            checkPermissionsAndActAccordingly(feature, null, null, context, fragmentManager)
+
+        /**
+         * The pro and advanced policies show their upgrade sheet; any other shows nothing.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun showCTA(policy: SubscriptionsManager.SubscriptionPolicy?, fragmentManager: FragmentManager, caller: String? = null) {
+            val sheet = when (policy) {
+                SubscriptionsManager.SubscriptionPolicy.SHOW_PRO_BOTTOM_SHEET -> UPGRADE_PRO_SHEET
+                SubscriptionsManager.SubscriptionPolicy.SHOW_ADVANCED_BOTTOM_SHEET -> UPGRADE_ADVANCED_SHEET
+                else -> return
+            }
+            if (fragmentManager.isStateSaved) return
+            val arguments = Bundle()
+            arguments.putString("arg_caller", caller)
+            (fragment(fragmentManager, sheet, arguments) as DialogFragment).show(fragmentManager, null)
+        }
 
         /**
          * Replaces the container's fragment. A transaction after the state is saved would throw,
