@@ -194,7 +194,7 @@ public class ToolbarCollapsingSectionViewModel extends ViewModel {
 
     public void goToImageView() {
         if(user.getValue()!= null){
-            navigator.checkUserAvatar(user.getValue().getUserIdentification(),getApiUrl());
+            navigator.goToImageView(user.getValue().getUserIdentification());
         }
     }
 
