@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class EditSingleManualGamePayload(
     @SerializedName("customer_uuid") val centerId: String?,
     val date: Long,
-    val pins: List<Int>
+    val pins: List<Int?>
 )

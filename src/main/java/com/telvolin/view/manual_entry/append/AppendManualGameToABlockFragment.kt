@@ -152,7 +152,7 @@ class AppendManualGameToABlockFragment : Fragment() {
             val draftIdForAppendingGame =
                 SharedPrefsDataPersistence(
                     context, STORAGE_ID_FOR_APPENDING_GAME
-                ).reqId
+                ).getReqId()
 
             return if (draftIdForAppendingGame != null) {
                 AppendManualGameToABlockFragment().apply {

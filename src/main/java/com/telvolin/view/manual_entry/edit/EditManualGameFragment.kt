@@ -87,7 +87,7 @@ class EditManualGameFragment : Fragment() {
             // initial navigation
             if (savedInstanceState == null) {
                 // initialize score sheet fragment and navigate
-                val gameScoreSheet = viewModel.getGameScoreSheet()
+                val gameScoreSheet = viewModel.gameScoreSheet
 
                 BaseNavigator.navigateToFragment(
                     GameSheetFragment.newInstance(gameScoreSheet,

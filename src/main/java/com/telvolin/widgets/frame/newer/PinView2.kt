@@ -18,7 +18,7 @@ import kotlin.math.sqrt
 /**
  * Custom view representing all pins
  */
-internal class PinView2 @JvmOverloads constructor(
+class PinView2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     /**

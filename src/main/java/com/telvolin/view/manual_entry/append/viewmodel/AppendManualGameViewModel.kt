@@ -49,7 +49,7 @@ class AppendManualGameViewModel(
             try {
                 // The payload carries the inverted pins of every frame as one flat list
                 val response = apiManager.scorecardService.appendManualGame(blockId, AppendManualGameToBlockPayload(gameScoreSheet.flatMap { gameSheet ->
-                    gameSheet.invertedPins
+                    gameSheet.getInvertedPins()
                 })).execute()
                 if (response.isSuccessful) {
                     _uiState.postValue(UiState(

@@ -85,11 +85,11 @@ class EditManualGameViewModel(
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val response = apiManager.archiveService.updateManualGame(
-                        gameId = it.id,
-                        body = EditSingleManualGamePayload(
-                            bcId = it.bowlingCenterUuid,
-                            gameStartTime = it.startTime,
-                            pins = gameScoreSheet.flatMap { frame -> frame.invertedPins }
+                        it.id,
+                        EditSingleManualGamePayload(
+                            centerId = it.bowlingCenterUuid,
+                            date = it.startTime,
+                            pins = gameScoreSheet.flatMap { frame -> frame.getInvertedPins() }
                         )
                     ).execute()
                     if (response.isSuccessful) {

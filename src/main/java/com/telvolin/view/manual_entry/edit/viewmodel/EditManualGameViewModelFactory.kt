@@ -14,9 +14,9 @@ class EditManualGameViewModelFactory(
     context: Context,
     val scorecardGame: ScorecardGame?
 ) : TelvolinViewModelFactory<EditManualGameViewModel>(
-    owner = owner,
-    modelClass = EditManualGameViewModel::class.java,
-    context = context
+    owner,
+    context,
+    EditManualGameViewModel::class.java
 ) {
     /**
      * A null scorecardGame makes the view model fall back to the saved draft; a new draft provider

@@ -33,6 +33,80 @@ import com.telvolin.view.tag.views.select.setResultListener
 import com.telvolin.view.util.toCharSequence
 import com.telvolin.widgets.new_design.buttons.ButtonState
 import org.joda.time.DateTime
+import com.telvolin.model.scorecard.ArsenalItem
+import com.telvolin.view.manual_entry.step.game_sheet.viewmodel.toScoreCardValues
+import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.ArsenalBall
+import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.Manufacturer
+import com.telvolin.view.scorecard.tabs.games.vmodel.ScorecardGame
+
+private const val ARG_BC_ID = "arg_bc_id"
+private const val ARG_BC_NAME = "arg_bc_name"
+private const val ARG_DATE = "arg_date"
+const val REQ_KEY_SCORE_SHEET_FOR_LIST = "REQ_KEY_GAMESHEET_FOR_LIST"
+private const val CALLER_ADD_MANUAL_GAMES = "CALLER_ADD_MANUAL_GAMES"
+
+private const val STORAGE_ID_MANUAL_ENTRY = "manualEntryGame"
+
+/**
+ * Only the center id, the throw, score, pin and speed lists, the tags and the arsenal come from
+ * the entered game. Every other field gets a fixed default.
+ */
+private fun GameListViewModel.GameInfo.toScoreCardGame(centerId: String): ScorecardGame {
+    val values = gameScoreSheet.toScoreCardValues()
+    return ScorecardGame(
+        0L,
+        centerId,
+        1,
+        0,
+        0L,
+        1,
+        "",
+        0L,
+        0,
+        "",
+        0,
+        0L,
+        0L,
+        0,
+        values.throwList,
+        values.scoreList,
+        values.pinList,
+        values.speedList,
+        null,
+        true,
+        0,
+        this.tags,
+        getArsenal(this.arsenal),
+        ""
+    )
+}
+
+/**
+ * Makes one ArsenalItem per entry, each holding a single ball. An empty input gives an empty list.
+ * Frame is stored as frame - 1, so frame 1 becomes 0.
+ */
+fun getArsenal(arsenal: List<ManualEntryArsenalItem>): List<ArsenalItem> {
+    val list = mutableListOf<ArsenalItem>()
+    arsenal.forEach {
+        list.add(
+            ArsenalItem(it.frame - 1, listOf(
+                ArsenalBall(
+                    it.ballId,
+                    it.ballName,
+                    "",
+                    "",
+                    "",
+                    Manufacturer(),
+                    0L,
+                    0L,
+                    it.ballNumber
+                )
+            ))
+        )
+    }
+
+    return list
+}
 
 class GameListFragment : Fragment() {
 
@@ -110,7 +184,7 @@ class GameListFragment : Fragment() {
         fun showNewGameSheetFragment() {
             BaseNavigator.navigateToFragment(
                 GameSheetFragment.newInstance(
-                    sharedPrefId = "manualEntryGame"
+                    storageId = "manualEntryGame"
                 ),
                 parentFragmentManager
             )
@@ -121,7 +195,7 @@ class GameListFragment : Fragment() {
                 GameSheetFragment.newInstance(
                     gameInfo.gameScoreSheet,
                     gameInfo.gameId,
-                    sharedPrefId = "manualEntryGame"
+                    storageId = "manualEntryGame"
                 ),
                 parentFragmentManager
             )
@@ -131,7 +205,7 @@ class GameListFragment : Fragment() {
             ::showNewGameSheetFragment,
             ::showGameSheetFragment,
             ::showDeleteConfirmationDialog,
-            onArsenalClickListener = { gameInfo ->
+            arsenalClickListener = { gameInfo ->
                 BaseNavigator.checkPermissionsAndActAccordingly(
                     Feature.MANAGE_ARSENAL_ITEMS,
                     {
@@ -142,7 +216,7 @@ class GameListFragment : Fragment() {
                     parentFragmentManager
                 )
             },
-            onTagClickListener = { gameInfo ->
+            tagClickListener = { gameInfo ->
                 BaseNavigator.checkPermissionsAndActAccordingly(
                     Feature.MANAGE_GAMES_TAGS,
                     {
@@ -228,7 +302,7 @@ class GameListFragment : Fragment() {
         binding.buttonDone.doneButton.setOnClickListener {
             // The games are copied into the shared view model before the result, so the parent can
             // read them when it handles "gameList".
-            parentViewModel.games = gameListViewModel.games
+            parentViewModel.games = gameListViewModel.getGames()
             goForward()
         }
         binding.commonToolbar.backArrowImageView.setOnClickListener {
@@ -240,12 +314,10 @@ class GameListFragment : Fragment() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Confirmation is asked only when there are games that would be discarded.
-                    if (gameListViewModel.isEmpty.not()) {
-                        requireActivity().showExitConfirmationDialog(
-                            positiveAction = {
+                    if (gameListViewModel.isEmpty().not()) {
+                        showExitConfirmationDialog(requireActivity()) {
                                 clearDataAndGoBack()
                             }
-                        )
                     } else {
                         clearDataAndGoBack()
                     }
@@ -298,7 +370,7 @@ class GameListFragment : Fragment() {
                     sendDebugLog(it)
                 }
             } ?: run {
-                if (gameListViewModel.isEmpty) {
+                if (gameListViewModel.isEmpty()) {
                     parentFragmentManager.popBackStack()
                 }
             }

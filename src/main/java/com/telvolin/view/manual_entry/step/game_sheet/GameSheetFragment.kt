@@ -22,6 +22,48 @@ import com.telvolin.view.manual_entry.step.game_sheet.viewmodel.GameSheetFragmen
 import com.telvolin.view.manual_entry.step.game_sheet.viewmodel.GameSheetFragmentViewModel.KnockAllType
 import com.telvolin.view.manual_entry.step.game_sheet.viewmodel.scoring.GameScoreSheet
 import com.telvolin.widgets.scoresheet.ScoreSheet
+import com.telvolin.view.manual_entry.step.game_sheet.viewmodel.ScorecardValues
+import com.telvolin.view.manual_entry.step.game_sheet.viewmodel.helper.SelectedFrame
+import com.telvolin.view.scoring.details.new_live.list.viewholder.getFrameListForComposeScoreSheet
+import com.telvolin.widgets.scoresheet.models.FrameModel
+import com.telvolin.widgets.scoresheet.models.ScoreSheetModel
+import com.telvolin.widgets.scoresheet.models.Throw
+
+private const val ARG_GAME_SCORE_SHEET = "ARG_GAME_SCORE_SHEET"
+private const val ARG_STORAGE_ID = "storageId"
+const val REQ_KEY_SCORE_SHEET = "REQ_KEY_SCORE_SHEET"
+const val ARG_REQ_ID = "ARG_REQ_ID"
+
+/**
+ * Frame numbers are 1-based, so list index i matches frameNumber i + 1. Only the one selected
+ * throw gets isHighlighted = true.
+ */
+internal fun ScorecardValues.asScoreSheetModel(selected: SelectedFrame?) = ScoreSheetModel(
+    frames = getFrameListForComposeScoreSheet(
+        throwsList = throwList, pins = pinList, scores = scoreList
+    ).mapIndexed { i, frame ->
+        if (selected != null && i + 1 == selected.frameNumber) {
+            // A selected throw that has no value yet still shows as an empty selected Throw, so
+            // the selection stays visible.
+            val default = Throw(isHighlighted = true, value = "")
+            // A throw number other than 1 to 3 leaves the frame unmarked.
+            when (selected.throwNumber) {
+                1 -> frame.copy(
+                    firstThrow = frame.firstThrow?.copy(isHighlighted = true) ?: default
+                )
+                2 -> frame.copy(
+                    secondThrow = frame.secondThrow?.copy(isHighlighted = true) ?: default
+                )
+                3 -> frame.copy(
+                    thirdThrow = frame.thirdThrow?.copy(isHighlighted = true) ?: default
+                )
+                else -> frame
+            }
+        } else {
+            frame
+        }
+    }
+)
 
 class GameSheetFragment : Fragment() {
 
@@ -107,7 +149,7 @@ class GameSheetFragment : Fragment() {
                 // This assumes scorecardValues already holds a value at first composition.
                 ScoreSheet(
                     scoreCardValues.value!!.asScoreSheetModel(selectedFrame.value),
-                    onFrameSelected = {
+                    onFrameClick = {
 
                     }
                 )
@@ -137,7 +179,7 @@ class GameSheetFragment : Fragment() {
             viewModel.goToPreviousFrame()
         }
 
-        binding.pinView.setPinChangeListener {
+        binding.pinView.pinChangeListener = {
             viewModel.setCurrentlySelectedThrowValue(it)
         }
 
@@ -168,7 +210,7 @@ class GameSheetFragment : Fragment() {
                 Bundle().apply {
                     putSerializable(
                         "REQ_KEY_SCORE_SHEET", viewModel
-                            .getUpdatedGameScoreSheet()
+                            .updatedGameScoreSheet
                     )
                     reqId?.let {
                         putString("ARG_REQ_ID", it)
@@ -219,7 +261,7 @@ class GameSheetFragment : Fragment() {
     private fun setObservers(viewModel: GameSheetFragmentViewModel) {
 
         viewModel.currentPinState.observe(viewLifecycleOwner) {
-            binding.pinView.setPinRack(it!!)
+            binding.pinView.pinRack = it!!
         }
 
         viewModel.navButtonStatus.observe(viewLifecycleOwner) {

@@ -157,7 +157,7 @@ class SelectBCFragment : Fragment(), SelectBCItemViewHolder.SelectBCListener {
         }
         // The 250 ms delay lets the keyboard open before the list scrolls to the search item.
         view?.postDelayed({
-            val bcDataProvider = viewModel?.uiStateMutableLiveData?.value?.bcDataProvider
+            val bcDataProvider = viewModel?.getUiStateMutableLiveData()?.value?.bcDataProvider
             // The view may already be destroyed when the delayed scroll runs
             if (bcDataProvider != null && _binding != null) {
                 binding.bcList.scrollToPosition(bcDataProvider.searchItemPosition)
@@ -230,15 +230,15 @@ class SelectBCFragment : Fragment(), SelectBCItemViewHolder.SelectBCListener {
             override fun getView() = searchView!!
 
             // Returns -1 when there is no view model.
-            override fun getViewPositionInAdapter() = viewModel?.searchViewPositionInList ?: -1
+            override fun getViewPositionInAdapter() = viewModel?.getSearchViewPositionInList() ?: -1
         }) {
             setStickyViewPosition(it)
         })
 
-        viewModel?.uiStateMutableLiveData?.observe(viewLifecycleOwner) { state ->
+        viewModel?.getUiStateMutableLiveData()?.observe(viewLifecycleOwner) { state ->
             val bcDataProvider = state.bcDataProvider
-            // emptyMode must be set before the adapter is built from this provider.
-            bcDataProvider?.emptyMode = hideTitleBar
+            // isOnboarding must be set before the adapter is built from this provider.
+            bcDataProvider?.isOnboarding = hideTitleBar
             if (bcDataProvider != null) {
                 // A new adapter is built for each state that has a provider. A state without one
                 // leaves the current adapter in place.

@@ -56,7 +56,7 @@ class GameListViewModel(
                 gameScoreSheet = GameScoreSheet().apply {
                     // A null saved frame stays null. Every other frame is rebuilt as a PinRack,
                     // which keeps the frame count and order.
-                    pins = it.pins.map { p -> p?.let { frame -> PinRack(frame) }}
+                    setPins(it.pins.map { p -> p?.let { frame -> PinRack(frame) }})
                 },
                 tags = it.tags.toMutableList(),
                 arsenal = it.balls.toMutableList()
@@ -136,8 +136,8 @@ class GameListViewModel(
         return gameList.map {
             ManualGame(
                 pins = getPinsForSendingToServer(it),
-                ballList = getTagListOrNull(it),
-                frameBalls = getFramesBallsOrNull(it)
+                tags = getTagListOrNull(it),
+                arsenalBalls = getFramesBallsOrNull(it)
             )
         }
     }
@@ -148,7 +148,7 @@ class GameListViewModel(
      */
     private fun getPinsForSendingToServer(gameInfo: GameInfo): List<Int?> {
         return gameInfo.gameScoreSheet.flatMap {
-            it.invertedPins
+            it.getInvertedPins()
         }
     }
 
@@ -179,7 +179,7 @@ class GameListViewModel(
                     gameList.map {
                         Game(
                             id = it.gameId,
-                            pins = it.gameScoreSheet.flatMap { frame -> frame.pins },
+                            pins = it.gameScoreSheet.flatMap { frame -> frame.getPins() },
                             tags = it.tags,
                             balls = it.arsenal
                         )

@@ -48,17 +48,17 @@ class GameSheetFragmentViewModel(
      * Declared above init, so this snapshot is taken before saved pins are applied; a restored
      * session reuses the stored snapshot so later edits still compare against the first load.
      */
-    private val originalPins: List<Int?> = dataPersistence?.gameSheetData?.originalPins
+    private val originalPins: List<Int?> = dataPersistence?.getGameSheetData()?.originalPins
             ?: mutableListOf<Int?>().apply {
                 for (frame in gameScoreSheet) {
-                    this.addAll(frame.pins)
+                    this.addAll(frame.getPins())
                 }
             }
 
     init {
         // Saved null racks stay null so unentered throws remain unset; a missing cursor falls back
         // to frame 1, throw 1.
-        dataPersistence?.gameSheetData?.let { gameSheetData ->
+        dataPersistence?.getGameSheetData()?.let { gameSheetData ->
             gameScoreSheet.setPins(gameSheetData.pins.map { pinRack ->
                 if (pinRack == null) null else PinRack(
                         pinRack
@@ -223,10 +223,10 @@ class GameSheetFragmentViewModel(
         return when (selectedFrame.throwNumber) {
             1 -> KnockAllType.SET_STRIKE
             // After a first-ball strike the rack is reset, so knocking all down is another strike.
-            2 -> if (gameScoreSheet.tenthFrame?.throw1Points == 10) KnockAllType.SET_STRIKE else KnockAllType.SET_SPARE
+            2 -> if (gameScoreSheet.getTenthFrame()?.throw1Points == 10) KnockAllType.SET_STRIKE else KnockAllType.SET_SPARE
             3 -> {
-                if (gameScoreSheet.tenthFrame?.throw2Points == 10 ||
-                        gameScoreSheet.tenthFrame?.isSpare() == true
+                if (gameScoreSheet.getTenthFrame()?.throw2Points == 10 ||
+                        gameScoreSheet.getTenthFrame()?.isSpare() == true
                 ) KnockAllType.SET_STRIKE else KnockAllType.SET_SPARE
             }
             else -> throw Exception("Throw number should be in range 1-3")
@@ -243,7 +243,7 @@ class GameSheetFragmentViewModel(
         // originalPins in order.
         return gameScoreSheet.isEmpty() or (originalPins == mutableListOf<Int?>().apply {
             for (frame in gameScoreSheet) {
-                this.addAll(frame.pins)
+                this.addAll(frame.getPins())
             }
         })
     }
@@ -255,7 +255,7 @@ class GameSheetFragmentViewModel(
                         originalPins,
                         mutableListOf<Int?>().apply {
                             for (frame in gameScoreSheet) {
-                                this.addAll(frame.pins)
+                                this.addAll(frame.getPins())
                             }
                         },
                         selectedFrame.frameNumber,

@@ -35,14 +35,14 @@ fun GameScoreSheet.toScoreCardValues(): ScorecardValues {
         finalPinList += (pinAtFirstThrow)
         finalPinList += (pinAtSecondThrow)
 
-        throwList += frame.throw1AsString
-        throwList += frame.throw2AsString
+        throwList += frame.getThrow1AsString()
+        throwList += frame.getThrow2AsString()
         if (frame is TenthFrame) {
             finalPinList += (frame.throw3Pins?.pinsAsBits?.toBigDecimal())
-            throwList += frame.throw3AsString
+            throwList += frame.getThrow3AsString()
         }
         // Frames are numbered from 1 and scores are indexed from 0, so frame 1 reads index 0.
-        scoringCard += (this.accumulatedFrameScores[i - 1].toBigDecimal())
+        scoringCard += (this.getAccumulatedFrameScores()[i - 1].toBigDecimal())
     }
     return ScorecardValues(scoringCard, throwList, finalPinList, emptyRack)
 }
@@ -53,7 +53,7 @@ fun getPinRackFromPinView2PinRack(pinRack: PinView2.PinRack): PinRack {
     var pinValues = 0b0;
     var mask = 0b1
 
-    for (pinState in pinRack.allPinStates) {
+    for (pinState in pinRack.getAllPinStates()) {
         if (pinState == PinView2.PinState.STANDING) pinValues = pinValues or mask
         mask = mask shl 1
     }

@@ -341,7 +341,7 @@ class BCLocatorFragment : Fragment(), SelectBCItemViewHolder.SelectBCListener {
     }
 
     private fun navigateAccordingToLocationState() {
-        when (viewModel?.locationState) {
+        when (viewModel?.getLocationState()) {
             LocationState.GPS_OFF -> navigateToEnableLocation()
             LocationState.PERMISSION_DENIED_FOREVER -> goToAppSettings()
             LocationState.PERMISSION_CAN_BE_REQUESTED -> requestLocationPermissions()

@@ -32,7 +32,7 @@ class AfterClaimComparisonViewModel(
     /**
      * Starts in the loading state, so the screen shows progress before start() is called.
      */
-    private val _uiState = MutableLiveData(UiState(isLoading = true, isError = false, isNotFeatureAllowedError = false))
+    private val _uiState = MutableLiveData(UiState(loading = true, otherError = false, featureNotAllowedError = false))
     val uiState: LiveData<UiState> = _uiState
 
     private val _bannerLiveData = MutableLiveData<Banner>()
@@ -86,9 +86,9 @@ class AfterClaimComparisonViewModel(
             // Both headers show the same count.
             val previousGamesHeader = NativeText.Arguments(R.string.previous_games, listOf(gamesCount))
             val showSubscribePanel = !authenticationManager.isCurrentUserSubscriber()
-            _uiState.postValue(UiState(statsData = statsData, gamesHeader = gamesHeader, previousGamesHeader = previousGamesHeader, showSubscribePanel = showSubscribePanel))
+            _uiState.postValue(UiState(data = statsData, title = gamesHeader, rightHandSectionTitle = previousGamesHeader, hidePreviousGamesStats = showSubscribePanel))
         } else {
-            _uiState.postValue(UiState(showNotEnoughGames = true))
+            _uiState.postValue(UiState(noData = true))
         }
     }
 
@@ -141,14 +141,14 @@ class AfterClaimComparisonViewModel(
      * neither flag.
      */
     private fun onComparisonError(cause: ErrorCause) {
-        _uiState.postValue(UiState(isError = cause == ErrorCause.OTHER,
-                isNotFeatureAllowedError = cause == ErrorCause.FEATURE_NOT_ALLOWED))
+        _uiState.postValue(UiState(otherError = cause == ErrorCause.OTHER,
+                featureNotAllowedError = cause == ErrorCause.FEATURE_NOT_ALLOWED))
 
     }
 
     fun retry() {
         // Returns to loading before re-requesting. The banner is not fetched again.
-        _uiState.postValue(UiState(isLoading = true, isError = false, isNotFeatureAllowedError = false))
+        _uiState.postValue(UiState(loading = true, otherError = false, featureNotAllowedError = false))
         comparisonManager.getComparisonAfterClaimingGamesWithIds(gameIds, this::onComparisonSuccess, this::onComparisonError)
     }
 }

@@ -109,14 +109,14 @@ class AfterClaimStatsComparisonFragment : Fragment() {
             binding!!.loadingData.visibility = if (uiState.loading) View.VISIBLE else View.GONE
             binding!!.errorContainer.visibility =
                 if (uiState.otherError) View.VISIBLE else View.GONE
-            binding!!.dataContainer.visibility = if (uiState.isReady) View.VISIBLE else View.GONE
+            binding!!.dataContainer.visibility = if (uiState.isReady()) View.VISIBLE else View.GONE
             binding!!.rightSectionTitle.visibility =
-                if (uiState.isReady) View.VISIBLE else View.GONE
+                if (uiState.isReady()) View.VISIBLE else View.GONE
             binding!!.leftSectionTitle.visibility =
-                if (uiState.isReady) View.VISIBLE else View.GONE
-            binding!!.titleTextView.visibility = if (uiState.isReady) View.VISIBLE else View.GONE
+                if (uiState.isReady()) View.VISIBLE else View.GONE
+            binding!!.titleTextView.visibility = if (uiState.isReady()) View.VISIBLE else View.GONE
 
-            if (uiState.isReady) {
+            if (uiState.isReady()) {
                 handleReadyState(uiState, binding!!)
             } else if (uiState.noData) {
                 goToNextFragment()
@@ -152,10 +152,10 @@ class AfterClaimStatsComparisonFragment : Fragment() {
             binding.itemAverage.setTitle(resources.getString(it.compareProfileData.title))
             binding.itemAverage.setValueForCurrentUser(it.compareProfileData.currentUserStatValue)
             binding.itemAverage.setValueForOtherUser(it.compareProfileData.otherUserStatValue)
-            binding.itemAverage.currentUserBar.progress =
-                CompareProfileData.calculatePercent(it.compareProfileData.currentUserStatAsPercent)
-            binding.itemAverage.otherUserBar.progress =
-                CompareProfileData.calculatePercent(it.compareProfileData.otherUserStatAsPercent)
+            binding.itemAverage.currentUserBar.setProgress(
+                CompareProfileData.calculatePercent(it.compareProfileData.currentUserStatAsPercent))
+            binding.itemAverage.otherUserBar.setProgress(
+                CompareProfileData.calculatePercent(it.compareProfileData.otherUserStatAsPercent))
 
             val adapter = PinLeaveComparisonAdapter(
                 it.listData,
@@ -301,42 +301,42 @@ class AfterClaimStatsComparisonFragment : Fragment() {
             binding.pocketHitsValueNextAvgTier.text = pocketHitsRatio2;
             binding.carryValueNextAvgTier.text = carry2;
         } else {
-            binding.nineOrBetterValueNextTier.ems = 2
+            binding.nineOrBetterValueNextTier.setEms(2)
             binding.nineOrBetterValueNextTier.layoutParams.height =
                 ScreenUtilities.dpToPx(24)
             binding.nineOrBetterValueNextTier.layoutParams.width =
                 ScreenUtilities.dpToPx(67)
             binding.nineOrBetterValueNextTier.setBackgroundResource(R.drawable.blurred_radar_chart_value)
 
-            binding.strikeNextAvgTier.ems = 2
+            binding.strikeNextAvgTier.setEms(2)
             binding.strikeNextAvgTier.layoutParams.height =
                 ScreenUtilities.dpToPx(24)
             binding.strikeNextAvgTier.layoutParams.width =
                 ScreenUtilities.dpToPx(67)
             binding.strikeNextAvgTier.setBackgroundResource(R.drawable.blurred_radar_chart_value)
 
-            binding.spareConvValueNextTier.ems = 2
+            binding.spareConvValueNextTier.setEms(2)
             binding.spareConvValueNextTier.layoutParams.height =
                 ScreenUtilities.dpToPx(24)
             binding.spareConvValueNextTier.layoutParams.width =
                 ScreenUtilities.dpToPx(67)
             binding.spareConvValueNextTier.setBackgroundResource(R.drawable.blurred_radar_chart_value)
 
-            binding.cleanFrameValueNextTier.ems = 2
+            binding.cleanFrameValueNextTier.setEms(2)
             binding.cleanFrameValueNextTier.layoutParams.height =
                 ScreenUtilities.dpToPx(24)
             binding.cleanFrameValueNextTier.layoutParams.width =
                 ScreenUtilities.dpToPx(67)
             binding.cleanFrameValueNextTier.setBackgroundResource(R.drawable.blurred_radar_chart_value)
 
-            binding.pocketHitsValueNextAvgTier.ems = 2
+            binding.pocketHitsValueNextAvgTier.setEms(2)
             binding.pocketHitsValueNextAvgTier.layoutParams.height =
                 ScreenUtilities.dpToPx(24)
             binding.pocketHitsValueNextAvgTier.layoutParams.width =
                 ScreenUtilities.dpToPx(67)
             binding.pocketHitsValueNextAvgTier.setBackgroundResource(R.drawable.blurred_radar_chart_value)
 
-            binding.carryValueNextAvgTier.ems = 2
+            binding.carryValueNextAvgTier.setEms(2)
             binding.carryValueNextAvgTier.layoutParams.height =
                 ScreenUtilities.dpToPx(24)
             binding.carryValueNextAvgTier.layoutParams.width =

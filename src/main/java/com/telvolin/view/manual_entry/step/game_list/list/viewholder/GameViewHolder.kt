@@ -59,16 +59,15 @@ class GameViewHolder(
             val opened = rememberSaveable(data.gameInfo.gameId) { mutableStateOf(false) }
 
             ScoreSheet(
-                scoreSheetModel = ScoreSheetModel(
+                scoreSheet = ScoreSheetModel(
                     getFrameListForComposeScoreSheet(
                         scoreCardValues.throwList,
                         scoreCardValues.pinList,
                         scoreCardValues.scoreList
                     )
                 ),
-                isExpanded = opened.value,
-                isLive = false,
-                onGameClick = remember(opened) {
+                showPins = opened.value,
+                onFrameClick = remember(opened) {
                     { _: Int ->
                         opened.value = !opened.value
                     }
@@ -126,13 +125,13 @@ class GameViewHolder(
     ) {
         if(items.isNotEmpty()) {
             addButton.visibility = View.GONE
-            content.adapter = FlexBoxLayoutTagsAdapter(items)
+            content.setAdapter(FlexBoxLayoutTagsAdapter(items))
             content.visibility = View.VISIBLE
             icon.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.color_secondary_info))
         } else {
             addButton.visibility = View.VISIBLE
             // Clearing the adapter keeps a recycled row from keeping the previous game's chips.
-            content.adapter = null
+            content.setAdapter(null)
             content.visibility = View.GONE
             icon.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.primary_color))
         }

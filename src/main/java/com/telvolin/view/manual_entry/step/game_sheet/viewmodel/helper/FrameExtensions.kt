@@ -34,7 +34,7 @@ fun Frame?.toPinRack2(throwNumber: Int): PinView2.PinRack? {
         }.run {
             // After a 10-point previous throw the rack is treated as reset, so it counts as
             // absent.
-            if (this != null && this.points == 10) {
+            if (this != null && this.getPoints() == 10) {
                 null
             } else {
                 this

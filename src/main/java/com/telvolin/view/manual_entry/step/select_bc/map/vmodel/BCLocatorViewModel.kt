@@ -49,7 +49,7 @@ class BCLocatorViewModel(
             _uiState.value = UiState(true)
             telvolinLocationManager.findOutLocation(false, false)
         } else
-            _uiState.value = UiState(locationRequestRequired = true)
+            _uiState.value = UiState(gpsNotEnabled = true)
     }
 
     /**
@@ -63,7 +63,7 @@ class BCLocatorViewModel(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationUpdated(updateEvent: LocationUpdated_) {
-        _uiState.value = UiState(locationLoading = true)
+        _uiState.value = UiState(loadingLastKnownLocation = true)
         // `loadCentersNearby` sets `cameraMoved`, so only the first location fix recenters and
         // searches. Later fixes only reset the state to loading.
         if (!cameraMoved) {
@@ -75,7 +75,7 @@ class BCLocatorViewModel(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGettingLocationFromLocalProviders(event: TelvolinLocationManager.GettingLocationFromLocalProviders) {
-        _uiState.value = UiState(gettingLocationFromProviders = true)
+        _uiState.value = UiState(loadingLocationFromProviders = true)
     }
 
     fun getLocationState(): LocationState {
@@ -110,9 +110,9 @@ class BCLocatorViewModel(
         lastLocation = location
         _uiState.postValue(
             UiState(
-                locationLoading = true,
-                loadingCentersNearby = true,
-                centersNearby = emptyList()
+                loadingLastKnownLocation = true,
+                loadingNearbyCenters = true,
+                centerList = emptyList()
             )
         )
         currentSearch = viewModelScope.launch { searchBowlingCentersNearby(location) }
@@ -159,8 +159,8 @@ class BCLocatorViewModel(
         if ((result?.results?.size) ?: -1 == 0) {
             _uiState.postValue(
                 UiState(
-                    loadingCentersNearby = true,
-                    noCentersNearby = true
+                    centerListReady = true,
+                    noCenterToShow = true
                 )
             )
             return
@@ -192,9 +192,9 @@ class BCLocatorViewModel(
         val filteredList = getFilteredList(list)
         _uiState.postValue(
             UiState(
-                loadingCentersNearby = true,
-                centersNearby = filteredList,
-                noCentersNearby = filteredList.isEmpty()
+                centerListReady = true,
+                centerList = filteredList,
+                noCenterToShow = filteredList.isEmpty()
             )
         )
     }
@@ -216,7 +216,7 @@ class BCLocatorViewModel(
         // Crashlytics gets a placeholder when the failure carries no throwable.
         FirebaseCrashlytics.getInstance().recordException(e ?: Exception("unknown error"))
         _uiState.postValue(
-            UiState(errorLoadingCentersNearby = true)
+            UiState(error = true)
         )
     }
 
@@ -225,7 +225,7 @@ class BCLocatorViewModel(
         .build()
 
     fun sendPlaceId(placeId: String?) {
-        _uiState.value = UiState(creatingCenterFromMobileApp = true)
+        _uiState.value = UiState(sendingInfoToServer = true)
         placeId?.let {
             bowlingCentersManager.addBowlingCenter(
                 placeId,
@@ -234,7 +234,7 @@ class BCLocatorViewModel(
                         _uiState.postValue(
                             UiState(
                                 centerCreated = true,
-                                centerCreatedFromMobileApp = bowlingCenter
+                                center = bowlingCenter
                             )
                         )
                     }
@@ -242,7 +242,7 @@ class BCLocatorViewModel(
                     override fun onError() {
                         _uiState.postValue(
                             UiState(
-                                creatingCenterFromMobileAppError = true
+                                errorCreatingCenter = true
                             )
                         )
                     }
@@ -255,9 +255,9 @@ class BCLocatorViewModel(
      */
     fun closeErrorCreatingCenter() {
         _uiState.value = UiState(
-            loadingCentersNearby = true,
-            centersNearby = getFilteredList(fullListOfNearbyCenters),
-            creatingCenterFromMobileAppError = false
+            centerListReady = true,
+            centerList = getFilteredList(fullListOfNearbyCenters),
+            errorCreatingCenter = false
         )
     }
 

@@ -19,15 +19,15 @@ open class Frame(val position: Int) : Serializable {
         set(value) {
             field = value
 
-            if (value?.isSplit() == true)
+            if (value?.isSplit == true)
                 field?.setSplit()
             else
                 field?.clearSplit()
 
-            throw1Points = value?.points ?: 0
+            throw1Points = value?.getPoints() ?: 0
 
             // A foul scores zero whatever pins the rack shows.
-            if (value?.isFoul() == true) {
+            if (value?.isFoul == true) {
                 throw1Points = 0
             }
             throwsScore = throw1Points
@@ -53,7 +53,7 @@ open class Frame(val position: Int) : Serializable {
                 // Throw-2 points are counted against the throw-1 rack.
                 throw2Points = value?.getPoints(throw1Pins) ?: 0
 
-                if (value?.isFoul() == true) {
+                if (value?.isFoul == true) {
                     throw2Points = 0
                 }
                 throwsScore = throw1Points + throw2Points
@@ -66,7 +66,7 @@ open class Frame(val position: Int) : Serializable {
          */
         protected fun knockDownPins(thisThrow: PinRack?, previousThrow: PinRack): Int {
             val split = (thisThrow?.pinsAsBits ?: 0b1111111111) and 0x1000
-            return if (thisThrow?.isFoul() == true) {
+            return if (thisThrow?.isFoul == true) {
                 split or previousThrow.pinsAsBits
             } else {
                 previousThrow.pinsAsBits or 0x1000 and (thisThrow?.pinsAsBits ?: 0b1111111111)
@@ -90,7 +90,7 @@ open class Frame(val position: Int) : Serializable {
             }
             return throw1Pins?.run {
                 when {
-                    this.isFoul() -> "F"
+                    this.isFoul -> "F"
                     isStrike() -> "X"
                     else -> getPointsAsString(throw1Points)
                 }
@@ -103,7 +103,7 @@ open class Frame(val position: Int) : Serializable {
             }
             return throw2Pins?.run {
                 when {
-                    this.isFoul() -> "F"
+                    this.isFoul -> "F"
                     isStrike() -> ""
                     isSpare() -> "/"
                     else -> getPointsAsString(throw2Points)
@@ -181,5 +181,5 @@ open class Frame(val position: Int) : Serializable {
             }
         }
 
-        fun getInvertedPins(): List<Int?> = getPins().map { invertPins(it) }
+        fun getInvertedPins(): List<Int?> = getPins().map { it.invertPins() }
 }

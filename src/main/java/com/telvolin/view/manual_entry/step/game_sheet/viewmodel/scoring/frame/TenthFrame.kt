@@ -32,23 +32,21 @@ class TenthFrame : Frame(10) {
             // A third throw after strike then open counts only pins left by throw two. For
             // example, X then 7 leaves 3, so an all-down rack scores 3. After two strikes or a
             // spare the rack is fresh.
-            val previousPinRackState = if (isStrike && throw2Points != 10) throw2Pins ?: PinRack() else PinRack()
+            val previousPinRackState = if (isStrike() && throw2Points != 10) throw2Pins ?: PinRack() else PinRack()
             throw3Points = value?.getPoints(previousPinRackState) ?: 0
             throwsScore = throw1Points + throw2Points + throw3Points
         }
     private var throw3Points = 0
 
-    override val throw2AsString: String
-        get() = when {
+    override fun getThrow2AsString(): String = when {
             throw2Pins == null -> ""
             throw2Pins?.isFoul == true -> "F"
-            throw2Points == 10 && isStrike -> "X"
-            isSpare -> "/"
+            throw2Points == 10 && isStrike() -> "X"
+            isSpare() -> "/"
             else -> getPointsAsString(throw2Points)
         }
 
-    val throw3AsString: String
-        get() = when {
+    fun getThrow3AsString(): String = when {
             throw3Pins == null -> ""
             throw3Pins?.isFoul == true -> "F"
             isThrow3Spare() -> "/"
@@ -71,7 +69,7 @@ class TenthFrame : Frame(10) {
     /**
      * For example, X, 7, 3 shows "/" for the third throw.
      */
-    private fun isThrow3Spare() = isStrike && throw2Points != 10 && (throw2Points + throw3Points == 10)
+    private fun isThrow3Spare() = isStrike() && throw2Points != 10 && (throw2Points + throw3Points == 10)
 
     private fun numberToSymbol(number: Int): String =
         if (number in 1..9) number.toString() else if (number == 10) "X" else if (number == 0) "-" else ""
@@ -104,7 +102,7 @@ class TenthFrame : Frame(10) {
     private fun missThirdThrow() {
         // After a strike plus strike or a spare, a miss is a fresh rack. Otherwise it repeats
         // throw two's pins with flags masked off, so no new pins count.
-        throw3Pins = if (throw2Points == 10 || isSpare) {
+        throw3Pins = if (throw2Points == 10 || isSpare()) {
             PinRack()
         } else {
             PinRack((throw2Pins?.pinsAsBits ?: 0b11_1111_1111) and PinRack.TEN_PINS_STANDING)
@@ -118,14 +116,14 @@ class TenthFrame : Frame(10) {
 
     override fun markAsFoul(throwNumber: Int) {
         when (throwNumber) {
-            1 -> throw1Pins = foul
+            1 -> throw1Pins = getFoul()
             2 -> {
                 // A foul knocks down nothing. The foul bit lies outside the counted pins, so
                 // mutating in place leaves the score unchanged.
                 missSecondThrow()
                 throw2Pins?.setFoul()
             }
-            3 -> throw3Pins = foul
+            3 -> throw3Pins = getFoul()
         }
     }
 }

@@ -1,0 +1,30 @@
+package com.telvolin.view.manual_entry.step.select_bc.vmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModelStoreOwner
+import com.telvolin.helper.google.LocationPermissionHelper_
+import com.telvolin.helper.google.TelvolinLocationManager_
+import com.telvolin.manager.AuthenticationManager_
+import com.telvolin.manager.BowlingCentersManager_
+import com.telvolin.manager.SettingsManager_
+import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.common.TelvolinViewModelFactory
+
+class SelectBCViewModelFactory(
+    owner: ViewModelStoreOwner,
+    context: Context,
+) : TelvolinViewModelFactory<SelectBCViewModel>(
+    owner,
+    context,
+    SelectBCViewModel::class.java
+) {
+
+    override fun doCreate(): SelectBCViewModel {
+        return SelectBCViewModel(
+            BowlingCentersManager_.getInstance_(context),
+            LocationPermissionHelper_.getInstance_(context),
+            TelvolinLocationManager_.getInstance_(context),
+            AuthenticationManager_.getInstance_(context),
+            SettingsManager_(context)
+        )
+    }
+}
