@@ -93,7 +93,7 @@ public class ScorecardDetailsActivity extends BaseActivity {
 
             // when appending to an existing block, show the draft entry on top first
             if(blockId != null){
-                AppendManualGameToABlockFragment draftFragment = AppendManualGameToABlockFragment.Companion_2.newInstanceDraft(this);
+                AppendManualGameToABlockFragment draftFragment = AppendManualGameToABlockFragment.Companion.newInstanceDraft(this);
                 // newInstanceDraft may return null. In that case only the scorecard fragment is
                 // shown.
                 if(draftFragment != null){

@@ -145,11 +145,11 @@ class TagRepository(private val tagManager: TagManager) {
         })
     }
 
-    interface CallBack {
+    fun interface CallBack {
         fun result(newTag: Tag?, error: Boolean, featureNotAllowed: Boolean)
     }
 
-    interface RefreshCallBack {
+    fun interface RefreshCallBack {
         fun result(error: Boolean, featureNotAllowed: Boolean)
     }
 

@@ -73,7 +73,7 @@ abstract class BaseTagListBottomSheet : BottomSheetDialogFragment(),
         // shares it with the activity.
         container = parentFragment ?: requireActivity()
         val viewModelFactory = TagRepositoryViewModelFactory(
-            container = container,
+            owner = container,
             context = requireContext(),
             tagRepository = TagRepository(TagManager(ApiManager_.getInstance_(requireContext())))
         )
@@ -178,10 +178,10 @@ abstract class BaseTagListBottomSheet : BottomSheetDialogFragment(),
             // The readiness is stored so that setFullHeight, if it runs later, uses the same
             // visibility. States that are neither ready, loading nor error leave the visibility
             // unchanged.
-            isButtonSectionVisible = it.isReady()
+            isButtonSectionVisible = it.isReady
             when {
-                it.isReady() -> overlayBottomSection.visibility = View.VISIBLE
-                it.isLoading() || it.isErrorLoading() ->
+                it.isReady -> overlayBottomSection.visibility = View.VISIBLE
+                it.isLoading || it.isErrorLoading ->
                     overlayBottomSection.visibility = View.INVISIBLE
             }
         }
@@ -250,14 +250,14 @@ abstract class BaseTagListBottomSheet : BottomSheetDialogFragment(),
     private fun tagListViewModel(tagRepository: TagRepository): TagListViewModel {
         val args = arguments?.getSerializable(ARGS) as TagListArgs
         val viewModelFactory = TagListViewModelFactory(
-            parent = getViewModelStoreOwner(),
+            owner = viewModelStoreOwner,
             context = requireContext(),
             tagRepository = tagRepository,
-            initialSelectedTags = args.initialTagSet,
+            initialTags = args.initialTagSet,
             tagsToHide = args.tagsToHide,
-            minUnselectedItemsCount = args.minUnselectedCount,
-            maxAllowedSelection = args.maxAllowedSelection,
-            minAllowedSelection = args.minAllowedSelection
+            minUnselectedTagCount = args.minUnselectedCount,
+            maxToSelect = args.maxAllowedSelection,
+            minToSelect = args.minAllowedSelection
         )
         return viewModelFactory.getViewModel()
     }
@@ -295,7 +295,7 @@ abstract class BaseTagListBottomSheet : BottomSheetDialogFragment(),
      * The list view model is scoped to this sheet, while the repository view model is scoped to
      * container.
      */
-    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
+    override val viewModelStoreOwner: ViewModelStoreOwner get() = this
 
     protected fun showCTA(policy: SubscriptionsManager.SubscriptionPolicy) {
         when (policy) {

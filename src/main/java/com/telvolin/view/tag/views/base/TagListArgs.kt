@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Defaults impose no limits: nothing preselected or hidden, and any selection count.
  */
-data class TagListArgs(
+data class TagListArgs @JvmOverloads constructor(
     val initialTagSet: Set<Tag> = setOf(),
     val tagsToHide: Set<Tag> = setOf(),
     val maxAllowedSelection: Int = Int.MAX_VALUE,

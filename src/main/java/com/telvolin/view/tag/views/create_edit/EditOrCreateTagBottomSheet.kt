@@ -97,7 +97,7 @@ class EditOrCreateTagBottomSheet: BottomSheetDialogFragment() {
             owner = this,
             context = requireContext(),
             tagRepository = repository,
-            tagToEdit = tagToEdit
+            originalTag = tagToEdit
         )
         // This sheet is the owner, so the edit view model lives only as long as the sheet. The !!
         // throws if the factory yields null.
@@ -143,7 +143,7 @@ class EditOrCreateTagBottomSheet: BottomSheetDialogFragment() {
                     // The sheet is closed before showing the call-to-action so the two do not
                     // stack.
                     this@EditOrCreateTagBottomSheet.dismiss()
-                    BaseNavigator.showCTA(viewModel.minPolicy, parentFragmentManager)
+                    BaseNavigator.showCTA(viewModel.getMinPolicy(), parentFragmentManager)
                 }
             }
         }

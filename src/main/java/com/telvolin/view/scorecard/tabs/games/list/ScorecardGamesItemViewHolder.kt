@@ -39,8 +39,8 @@ class ScorecardGamesItemViewHolder(
     override fun doBindTo(scorecard: ScorecardGame?) {
         scorecard?.also {
             // The game number is inserted into a localized format string.
-            binding.gameNumber = binding.root.resources.getString(R.string.play_common_game_and_number, it.game)
-            binding.manualIndicator.root.visibility = if (it.isManual) View.VISIBLE else View.GONE
+            binding.setGameNumber(binding.root.resources.getString(R.string.play_common_game_and_number, it.game))
+            binding.manualIndicator?.root?.visibility = if (it.isManual) View.VISIBLE else View.GONE
 
             binding.gameDetails.setContent {
                 // Use saveable state to preserve expand state across config changes
@@ -49,9 +49,8 @@ class ScorecardGamesItemViewHolder(
                     frames = getFrameListForComposeScoreSheet(it.throws_, it.pins, it.scores, true)
                 )
                 ScoreSheet(
-                    model = model,
-                    expanded = isExpanded,
-                    loading = false,
+                    scoreSheet = model,
+                    showPins = isExpanded,
                     onFrameClick = { isExpanded = !isExpanded }
                 )
             }
@@ -146,7 +145,7 @@ class ScorecardGamesItemViewHolder(
     private fun getTagsNames(tags: MutableList<Tag>?): MutableList<String> {
         val tagsNames = mutableListOf<String>()
         tags?.forEach {
-            tagsNames.add(it.name)
+            tagsNames.add(it.name.orEmpty())
         }
         return tagsNames
     }
@@ -165,12 +164,12 @@ class ScorecardGamesItemViewHolder(
             // keeps the previous game's chips or colours.
             if (items.size > 0) {
                 addButton.visibility = View.GONE
-                content.adapter = FlexBoxLayoutTagsAdapter(items)
+                content.setAdapter(FlexBoxLayoutTagsAdapter(items))
                 content.visibility = View.VISIBLE
                 icon.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.color_secondary_info))
             } else {
                 addButton.visibility = View.VISIBLE
-                content.adapter = null
+                content.setAdapter(null)
                 content.visibility = View.GONE
                 icon.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.primary_color))
             }

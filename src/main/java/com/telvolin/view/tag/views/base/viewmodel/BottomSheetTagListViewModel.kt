@@ -1,7 +1,7 @@
 package com.telvolin.view.tag.views.base.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.telvolin.view.tag.views.base.tag_list.viewmodel.TagListViewModel
@@ -14,14 +14,14 @@ class BottomSheetTagListViewModel(private val tagListViewModel: TagListViewModel
      * The button is enabled only while the selection reports hasChanges, so re-selecting the
      * starting tags disables it again.
      */
-    val buttonStateLiveData: LiveData<ButtonState> = Transformations.map(tagListViewModel.selectedTagsLiveData()) {
+    val buttonStateLiveData: LiveData<ButtonState> = tagListViewModel.selectedTagsLiveData().map {
         if (it.hasChanges) ButtonState.ENABLED else ButtonState.DISABLED
     }
 
     /**
      * An edit made in a child sheet counts even when no tag was removed.
      */
-    fun getResult(): SelectTagsResult = SelectTagsResult(
+    val result: SelectTagsResult get() = SelectTagsResult(
         selectedTags = tagListViewModel.getModifiedTagSet(),
         didEditOrRemoveATag = tagListViewModel.anyTagRemoved || didEdit
     )

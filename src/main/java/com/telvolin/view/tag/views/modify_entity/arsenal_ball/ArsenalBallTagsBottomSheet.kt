@@ -40,8 +40,8 @@ class ArsenalBallTagsBottomSheet : BaseTagListBottomSheet() {
             this,
             requireContext(),
             ballId = requireArguments().getLong(ARG_BALL_ID),
-            modifyTagEntityManager = TagEditionManager(ApiManager_.getInstance_(requireContext())),
-            parentViewModel = vModel
+            tagEditionManager = TagEditionManager(ApiManager_.getInstance_(requireContext())),
+            bottomSheetTagListViewModel = vModel
         ).viewModel
 
         viewmodel.buttonStateLiveData.observe(viewLifecycleOwner) { buttonSectionBinding.buttonState = it }
@@ -98,7 +98,7 @@ class ArsenalBallTagsBottomSheet : BaseTagListBottomSheet() {
         return buttonSectionBinding.root
     }
 
-    override val overlayBottomSectionHeightInDp = 65
+    override fun getOverlayBottomSectionHeightInDp() = 65
 
     override fun setViewListeners(vModel: BottomSheetTagListViewModel) {
         buttonSectionBinding.apply {

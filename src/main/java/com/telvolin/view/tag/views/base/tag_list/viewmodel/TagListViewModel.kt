@@ -66,7 +66,7 @@ class TagListViewModel(
                     _uiStateMutableLiveData.postValue(
                         TagListUiState.featureNotAllowed(Feature.VIEW_TAGS)
                     )
-                tagRepo.isEmpty() ->
+                tagRepo.isEmpty ->
                     _uiStateMutableLiveData.postValue(TagListUiState.empty())
                 else ->
                     _uiStateMutableLiveData.postValue(
@@ -189,7 +189,7 @@ class TagListViewModel(
                     if (selectedTagSet.remove(tag)) {
                         updateChangeCount(initialTagSet.contains(tag))
                     }
-                    if (tagRepo.isEmpty()) {
+                    if (tagRepo.isEmpty) {
                         _uiStateMutableLiveData.postValue(TagListUiState.empty())
                     } else {
                         _uiStateMutableLiveData.postValue(

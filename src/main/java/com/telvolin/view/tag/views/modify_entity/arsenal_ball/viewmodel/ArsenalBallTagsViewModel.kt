@@ -75,7 +75,7 @@ class ArsenalBallTagsViewModel(
    */
   private fun getUrl(): String = apiConfig.getApiUrl() + String.format("v1/arsenals/%d/tags", ballId)
 
-  fun getMinSubscriptionLevel(): SubscriptionsManager.SubscriptionPolicy = subscriptionsManager.getMinPolicy(Feature.ADD_TAG_TO_ARSENAL_ITEM)
+  val minSubscriptionLevel: SubscriptionsManager.SubscriptionPolicy get() = subscriptionsManager.getMinPolicy(Feature.ADD_TAG_TO_ARSENAL_ITEM)
 
   fun clearError() {
     // Clears only the error fields and keeps updatedBall; with no earlier result an all-default

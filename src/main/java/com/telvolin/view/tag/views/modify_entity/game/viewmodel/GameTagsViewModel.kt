@@ -119,7 +119,7 @@ class GameTagsViewModel(
         return apiConfig.apiUrl + String.format("v1/scorecards/blocks/%s/tags", blockId)
     }
 
-    fun getMinSubscriptionLevel(): SubscriptionsManager.SubscriptionPolicy = subscriptionsManager.getMinPolicy(Feature.MANAGE_GAMES_TAGS)
+    val minSubscriptionLevel: SubscriptionsManager.SubscriptionPolicy get() = subscriptionsManager.getMinPolicy(Feature.MANAGE_GAMES_TAGS)
 
     /**
      * copy keeps the stored isSuccess and entities, because isSuccess is a constructor value, not
