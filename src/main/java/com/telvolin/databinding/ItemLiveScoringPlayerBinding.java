@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,9 +23,22 @@ public final class ItemLiveScoringPlayerBinding implements ViewBinding {
   @NonNull
   public final ImageView userImage;
 
-  private ItemLiveScoringPlayerBinding(@NonNull LinearLayout rootView, @NonNull ImageView userImage) {
+  @NonNull
+  public final TextView playerName;
+
+  @NonNull
+  public final TextView game;
+
+  @NonNull
+  public final ComposeView gameDetails;
+
+  private ItemLiveScoringPlayerBinding(@NonNull LinearLayout rootView, @NonNull ImageView userImage,
+      @NonNull TextView playerName, @NonNull TextView game, @NonNull ComposeView gameDetails) {
     this.rootView = rootView;
     this.userImage = userImage;
+    this.playerName = playerName;
+    this.game = game;
+    this.gameDetails = gameDetails;
   }
 
   @Override
@@ -57,7 +72,23 @@ public final class ItemLiveScoringPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLiveScoringPlayerBinding((LinearLayout) rootView, userImage);
+      id = R.id.playerName;
+      TextView playerName = ViewBindings.findChildViewById(rootView, id);
+      if (playerName == null) {
+        break missingId;
+      }
+      id = R.id.game;
+      TextView game = ViewBindings.findChildViewById(rootView, id);
+      if (game == null) {
+        break missingId;
+      }
+      id = R.id.gameDetails;
+      ComposeView gameDetails = ViewBindings.findChildViewById(rootView, id);
+      if (gameDetails == null) {
+        break missingId;
+      }
+
+      return new ItemLiveScoringPlayerBinding((LinearLayout) rootView, userImage, playerName, game, gameDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

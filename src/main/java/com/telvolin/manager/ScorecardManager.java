@@ -20,6 +20,7 @@ import com.telvolin.model.games.CompletedGamesBlock_;
 import com.telvolin.model.livescores.LiveScoresLane_;
 import com.telvolin.model.scorecard.FinalMatchScorecard;
 import com.telvolin.model.scorecard.ScorecardBlockSearchPayload_;
+import com.telvolin.model.scorecard.ScorecardBlock_;
 import com.telvolin.model.scorecard.ScorecardResultInfoForImage_;
 import com.telvolin.model.scorecard.ScorecardResult_;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
@@ -78,6 +79,43 @@ public class ScorecardManager {
      */
     void initializeDependencies() {
         mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * One page of a bowling center's completed games.
+     */
+    public void loadCompletedGames(String uuid, int page, CompletedGameResult callback) {
+        searchCompletedGames(uuid, null, page, callback);
+    }
+
+    /**
+     * One page of a bowling center's completed games whose player matches the needle; a null
+     * needle matches every game.
+     */
+    public void searchCompletedGames(String uuid, String needle, final int page, final CompletedGameResult callback) {
+        ScorecardBlockSearchPayload_ payload = new ScorecardBlockSearchPayload_();
+        payload.setUuid(uuid);
+        payload.setNeedle(needle);
+        payload.setPage(page);
+        Call<ResponseBody> call = apiManager.getScorecardService().searchScoreCardBlocks(payload);
+        apiCalls.add(call);
+        call.enqueue(new ApiErrorHandlerCallback<List<ScorecardBlock_>>() {
+            @Override
+            public List<ScorecardBlock_> convert(String successBody) {
+                return ScorecardBlock_.listFromJson(successBody);
+            }
+
+            @Override
+            public void success(List<ScorecardBlock_> response) {
+                callback.onSuccess(response, page);
+            }
+
+            @Override
+            public boolean error(String errorMessage) {
+                callback.onError(errorMessage);
+                return true;
+            }
+        });
     }
 
     /**
@@ -487,6 +525,11 @@ public class ScorecardManager {
     /**
      * In this class, failures reach onNotFound rather than onError.
      */
+    public interface CompletedGameResult {
+        void onSuccess(List<ScorecardBlock_> scorecardBlocks, int page);
+        void onError(String errorMsg);
+    }
+
     public interface LoadCompletedGamesCallback {
         void onSuccess(CompletedGamesBlock_ selectedCompletedGameBlock);
         void onNotFound();

@@ -100,11 +100,11 @@ class LiveTrackingActivity : AppCompatActivity() {
                             title = dialog.title,
                             message = dialog.message,
                             confirmButtonText = dialog.confirmButtonText,
-                            dismissButtonText = dialog.dismissButtonText
+                            cancelButtonText = dialog.dismissButtonText
                         ),
                         this,
                         onConfirm = dialog.onConfirmAction,
-                        onDismiss = dialog.onCancelAction
+                        onCancel = dialog.onCancelAction
                     )
                 }
             }
@@ -137,50 +137,44 @@ class LiveTrackingActivity : AppCompatActivity() {
                 }
 
                 LiveTrackingScreen(
-                    overlayComponent = {
+                    pinDisplayContent = {
                         LatestFrameDetailsDisplay(
-                            pinSetupInfo = pinDisplayState.pinStates,
-                            firstThrow = pinDisplayState.firstThrow,
-                            secondThrow = pinDisplayState.secondThrow
+                            pinStates = pinDisplayState.pinStates,
+                            firstText = pinDisplayState.firstThrow,
+                            secondText = pinDisplayState.secondThrow
                         )
                     },
-                    topAppBar = {
+                    topBarContent = {
                         LiveTrackingTopAppBar(
-                            stopButtonState = stopButtonState,
-                            uiState = topBarUiState,
-                            onStopClick = { stopClicked() },
-                            onBackClick = { checkDirtyNotesAndProceed { finishAfterTransition() } }
+                            state = stopButtonState,
+                            updated = topBarUiState,
+                            onStopClicked = { stopClicked() },
+                            onDismissClicked = { checkDirtyNotesAndProceed { finishAfterTransition() } }
                         )
                     },
-                    gamesContent = {
+                    gamesTabContent = {
                         GameSessionsScreen(
-                            gameListState = gameListState,
+                            state = gameListState,
                             onGameClick = { game -> gamesViewModel.toggleGame(game.liveId) },
                             onTagClick = { game, tag -> gamesViewModel.onTagClicked(game.liveId, tag.id.toLong()) },
                             onBallClick = { game, ball -> gamesViewModel.onBallClick(game.liveId, ball.id) },
-                            onChangeBallClick = { },
-                            onAddBallClick = { showSubscriptionsActivity() },
-                            onDeleteBallClick = { },
-                            onUseAsDefaultClick = { },
-                            onBallIndicatorClick = { game, ball -> gamesViewModel.onBallIndicatorClick(game.liveId, ball) },
-                            onFrameLongClick = { game, frame -> gamesViewModel.onFrameLongClick(game.liveId, frame) },
+                            onAddGame = { showSubscriptionsActivity() },
+                            onNavigateToSubscription = { showSubscriptionsActivity() },
+                            onFrameBallClick = { game, ball -> gamesViewModel.onBallIndicatorClick(game.liveId, ball) },
+                            onFrameSelected = { game, frame -> gamesViewModel.onFrameLongClick(game.liveId, frame) },
                             onFrameClick = { game, frame -> gamesViewModel.onFrameClick(game.liveId, frame) },
-                            onZoomClick = { game -> gamesViewModel.onZoomClick(game.liveId) },
-                            onManualUpdateClick = { _, _ -> },
-                            onLaneSpectatorOptionClick = { game -> gamesViewModel.onScoreSheetAreaClick(game.liveId) },
-                            onTabChange = { gameId, newIndex, oldIndex ->
-                                gamesViewModel.onGameTabChanged(gameId, newIndex, oldIndex)
-                            },
-                            onArsenalAddClick = { showBallStock() },
-                            onNotesContentChange = { gameId, notes ->
+                            onShareGame = { game -> gamesViewModel.onZoomClick(game.liveId) },
+                            onDeleteGame = { game -> gamesViewModel.onScoreSheetAreaClick(game.liveId) },
+                            onClose = { showBallStock() },
+                            onLinkClick = { gameId, notes ->
                                 gamesViewModel.onSaveNotesClick(gameId, notes)
                             },
-                            onSaveNotesClick = { checkDirtyNotesAndProceed { } },
-                            onBuyProClick = { showSubscriptionsActivity() },
-                            onLoadMoreArsenals = { gamesViewModel.reloadMoreArsenals() },
+                            onRefresh = { checkDirtyNotesAndProceed { } },
+                            onGetPro = { showSubscriptionsActivity() },
+                            loadMoreArsenal = { gamesViewModel.reloadMoreArsenals() },
                         )
                     },
-                    onGesturePerformed = {
+                    onScoreClickEvent = {
                         checkDirtyNotesAndProceed { }
                     }
                 )
@@ -267,7 +261,7 @@ class LiveTrackingActivity : AppCompatActivity() {
             dialogConfig = DialogConfig(
                 title = NativeText.Resource(R.string.play_game_details_settings_confirm_unclaim),
                 confirmButtonText = NativeText.Resource(R.string.yes),
-                dismissButtonText = NativeText.Resource(R.string.no)
+                cancelButtonText = NativeText.Resource(R.string.no)
             ),
             context = this,
             onConfirm = {
@@ -329,14 +323,14 @@ class LiveTrackingActivity : AppCompatActivity() {
                 title = NativeText.Resource(R.string.livetracking_notes_draft_dialog_title),
                 message = NativeText.Resource(R.string.livetracking_notes_draft_dialog_message),
                 confirmButtonText = NativeText.Resource(R.string.livetracking_notes_draft_dialog_save),
-                dismissButtonText = NativeText.Resource(R.string.livetracking_notes_draft_dialog_edit),
+                cancelButtonText = NativeText.Resource(R.string.livetracking_notes_draft_dialog_edit),
                 neutralButtonText = NativeText.Resource(R.string.livetracking_notes_draft_dialog_discard)
             ),
             context = this,
             onConfirm = {
                 notesViewModel.saveNotesToServer(gameId, currentNotes)
             },
-            onDismiss = { },
+            onCancel = { },
             onNeutral = {
                 notesViewModel.rollbackNotes(gameId)
                 onComplete?.invoke()

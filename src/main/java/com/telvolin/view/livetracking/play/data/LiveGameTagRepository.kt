@@ -224,7 +224,7 @@ class LiveGameTagRepository(
      * server tags.
      */
     fun observeClaimedGameFlow(bcUuid: String, claimId: String) {
-        val liveTrackingGamesFlow = gamesManager.liveTrackingGames
+        val liveTrackingGamesFlow = gamesManager.getLiveTrackingGames()
 
         liveTrackingGamesFlow?.let { flow ->
             coroutineScope.launch {
@@ -238,6 +238,7 @@ class LiveGameTagRepository(
                                 updateServerTags(completedGame.liveId, completedGame.tags)
                             }
                         }
+                        is LiveTrackingResult.Error -> {}
                     }
                 }
             }

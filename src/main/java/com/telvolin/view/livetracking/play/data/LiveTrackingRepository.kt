@@ -9,7 +9,7 @@ class LiveTrackingRepository(
     /**
      * Flow of live tracking results from the games manager.
      */
-    val liveTrackingGameFlow: Flow<LiveTrackingResult>
+    val liveTrackingGameFlow: Flow<LiveTrackingResult>?
         get() = gamesManager.getLiveTrackingGames()
 
     /**

@@ -7,6 +7,13 @@ import com.telvolin.view.livetracking.play.ui.frame.loadingState
 import com.telvolin.view.livetracking.play.ui.games.GameSessionsScreen
 import com.telvolin.view.livetracking.play.ui.games.model.GamesUiState
 import com.telvolin.view.livetracking.play.ui.top_bar.LiveTrackingTopAppBar
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.telvolin.view.livetracking.play.ui.frame.LatestFrameDetailsUiState
+import com.telvolin.view.livetracking.play.ui.games.model.gamesItemsList
+import com.telvolin.view.livetracking.play.ui.games.model.toggleExpandedState
+import com.telvolin.view.livetracking.play.ui.games.model.toggleTagSelection
+import com.telvolin.widgets.scoresheet.models.PinState
 
 /**
  * LiveTrackingTopAppBar takes only its two click callbacks and no state. The empty lambdas keep
@@ -83,4 +90,97 @@ private fun gameSessionsErrorPreview() {
         onShare = {},
         onBackPress = {}
     )
+}
+
+@Preview(showBackground = true)
+@Composable
+internal fun LiveTrackingLoadingStatePreview() {
+    // Renders the screen with the sessions area in its loading state.
+    LiveTrackingScreen(
+        statusBarContent = { StatusBarPreview() },
+        latestFrameDetailsContent = { LatestFramePreview() },
+        sessionsContent = {
+            GamePreview(
+                dataState = GamesUiState.Loading
+            )
+        }
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+fun LvTrackingScreenPreview() {
+    // Held in remembered state so the expand and tag callbacks below can replace it and redraw the
+    // preview; a plain value would not survive recomposition.
+    val sessions = remember {
+        mutableStateOf(GamesUiState.Ready(gamesItemsList))
+    }
+
+    // Ten entries, one per pin, with two marked knocked down on the first throw and two on the
+    // second.
+    val mockPinStates = listOf(
+        PinState.STANDING, PinState.STANDING, PinState.STANDING,
+        PinState.STANDING, PinState.STANDING, PinState.KNOCKED_DOWN_FIRST_THROW,
+        PinState.KNOCKED_DOWN_SECOND_THROW, PinState.KNOCKED_DOWN_SECOND_THROW,
+        PinState.KNOCKED_DOWN_FIRST_THROW, PinState.STANDING
+    )
+    val mockUiState = LatestFrameDetailsUiState(
+        pinStates = mockPinStates,
+        firstThrow = "2",
+        secondThrow = "3"
+    )
+
+    // Only the expand and tag callbacks write back to the preview state; retry, refresh, info,
+    // clear and dismiss are no-ops here.
+    LiveTrackingScreen(
+        latestFrameDetailsContent = { LatestFrameDetailsDisplay(mockUiState.pinStates, mockUiState.firstThrow, mockUiState.secondThrow) },
+        statusBarContent = { StatusBarPreview() },
+        sessionsContent = {
+            val dataState = sessions.value
+            GameSessionsScreen(
+                dataState = dataState,
+                onToggleExpanded = { gameItem ->
+                    sessions.value = toggleExpandedState(sessions.value, gameItem)
+                },
+                onToggleTag = { _, clickedTag ->
+                    sessions.value = toggleTagSelection(sessions.value, clickedTag)
+                },
+                onRetryClick = {},
+                onRefresh = {},
+                onTagsInfoClick = {},
+                onClearTags = {},
+                onDismiss = {}
+            )
+        }
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+internal fun LvTrackingGamesErrorPreview() {
+    // Same layout as the loading preview, but the sessions area shows the error state.
+    LiveTrackingScreen(
+        statusBarContent = { StatusBarPreview() },
+        latestFrameDetailsContent = { LatestFramePreview() },
+        sessionsContent = {
+            GamePreview(
+                dataState = GamesUiState.Error
+            )
+        }
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+internal fun LvTrackingTagsgUnavailablePreview() {
+}
+
+@Preview(showBackground = true)
+@Composable
+internal fun LvTrackingNoTagsPreview() {
+}
+
+@Preview(showBackground = true)
+@Composable
+internal fun ConfirmDialogPreview() {
 }

@@ -83,8 +83,8 @@ class LiveScoringFragment : Fragment() {
         viewModel = viewModelFactory.viewModel as LiveScoringViewModel
 
         val adapter = LiveScoringAdapter(
-            leagueClickCallback = ::handleLeagueClick,
-            playerClickCallback = ::handlePlayerClick
+            onLeagueClickListener = ::handleLeagueClick,
+            onPlayerClickListener = ::handlePlayerClick
         )
         binding.recyclerView.adapter = adapter
 

@@ -77,7 +77,7 @@ class LanePlayerSelectionFragment : Fragment() {
                             )
                         }
                     },
-                    { lane -> viewModel.setLaneField(lane) },
+                    { lane -> viewModel.laneField = lane },
                     { viewModel.restoreLaneValue() },
                     { player -> viewModel.selectPlayer(player) },
                     { viewModel.reloadPlayers() }

@@ -41,11 +41,11 @@ class LanePlayerSelectionViewModel(
                 0 -> null
                 else -> value
             }
-            _uiState.value = _uiState.value.copy(selectingLane = SelectingLane(laneField, centerName))
+            _uiState.value = _uiState.value.copy(laneSection = SelectingLane(laneField, centerName))
         }
 
     private val _uiState: MutableStateFlow<UiState> =
-        MutableStateFlow(UiState(selectingLane = SelectingLane(laneField, centerName)))
+        MutableStateFlow(UiState(laneSection = SelectingLane(laneField, centerName)))
 
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
@@ -99,7 +99,7 @@ class LanePlayerSelectionViewModel(
                             networkRequestState = NetworkRequestState.SUCCESS,
                             players = gamePlayers,
                             autoRefreshCountDown = if (gamePlayers.isEmpty()) 5 else -1,
-                            isNewPlayerButtonVisible = gamePlayers.isNotEmpty()
+                            showButton = gamePlayers.isNotEmpty()
                         )
                     )
 
@@ -163,7 +163,7 @@ class LanePlayerSelectionViewModel(
                 // Missing parts leave no stray space; both missing gives "".
                 val fullName = "$firstName $lastName".trim()
                 val userId = belongsToObject["id"]?.asInt
-                User(name = fullName, profilePicture = getAvatarUrl(userId))
+                User(name = fullName, avatarUrl = getAvatarUrl(userId))
             } else {
                 null
             }

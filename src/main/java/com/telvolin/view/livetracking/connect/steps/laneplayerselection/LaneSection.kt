@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.LocalTextStyle
 
 import com.telvolin.R
-import com.telvolin.view.livetracking.connect.common.getNonScaledSp
-import com.telvolin.widgets.scoresheet.utils.getSfProTextFontFamily
+import com.telvolin.view.livetracking.connect.common.nonScaledSp
+import com.telvolin.widgets.scoresheet.utils.sfProTextFontFamily
 
 /**
  * Lane Selection.
@@ -67,7 +67,7 @@ fun LaneSection(
             text = bowlingCenterName,
             color = colorResource(R.color.color_secondary_info),
             fontSize = 15.sp,
-            fontFamily = getSfProTextFontFamily(),
+            fontFamily = sfProTextFontFamily,
         )
 
         Text(
@@ -75,7 +75,7 @@ fun LaneSection(
             color = colorResource(R.color.color_secondary_info),
             fontSize = 28.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = getSfProTextFontFamily(),
+            fontFamily = sfProTextFontFamily,
         )
 
         // The field shows only what laneNumber holds, so null shows as empty. Input that is not a
@@ -108,9 +108,9 @@ fun LaneSection(
             textStyle =
                 LocalTextStyle.current.copy(
                     color = colorResource(R.color.colorLightest),
-                    fontSize = getNonScaledSp(60.sp),
+                    fontSize = 60.sp.nonScaledSp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getSfProTextFontFamily(),
+                    fontFamily = sfProTextFontFamily,
                     textAlign = TextAlign.Center,
                 ),
             keyboardOptions =

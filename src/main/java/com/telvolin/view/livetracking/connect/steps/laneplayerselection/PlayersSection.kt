@@ -235,8 +235,8 @@ fun ClaimedPlayerPreview(
 ) {
     ClaimedPlayer(
         it = Player(
-            playerId = "123",
-            selectedLane = 1,
+            liveId = "123",
+            lane = 1,
             playerName = "Player 1",
             isSelected = false,
             belongsTo = User("John Doe", "")

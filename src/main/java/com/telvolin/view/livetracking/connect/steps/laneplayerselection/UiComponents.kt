@@ -55,10 +55,10 @@ fun SelectLaneAndPlayerContent(
         ) {
             if (laneSection != null) {
                 LaneSection(
-                    laneNamePrefix = laneSection.bowlingCenterName,
-                    currentLaneName = laneSection.currentLane,
-                    onLaneSelected = onLaneSelected,
-                    onLaneSectionOpenStateChanged = { isExpanded ->
+                    bowlingCenterName = laneSection.bowlingCenterName,
+                    laneNumber = laneSection.currentLane,
+                    onLaneNumberChange = { onLaneSelected(it ?: 0) },
+                    onFocusChanged = { isExpanded ->
                         isLaneExpanded = isExpanded
                         if (!isLaneExpanded) {
                             // Only closing is reported to the caller; opening just updates local
@@ -66,8 +66,7 @@ fun SelectLaneAndPlayerContent(
                             onLaneSectionClosed()
                         }
                     },
-                    isNumberPad = true,
-                    onFindPlayerClick = {
+                    onDone = {
                         onFindPlayerClick()
                         focusManager.clearFocus()
                     }
@@ -78,13 +77,13 @@ fun SelectLaneAndPlayerContent(
                 // The weight gives the players list the height left between the lane section and
                 // the bottom button.
                 PlayersSection(
-                    playerSection = playerSection,
+                    playerSelectionState = playerSection,
                     modifier = Modifier.weight(1f),
-                    onPlayerSelected = { player ->
+                    onPlayerClick = { player ->
                         onPlayerSelected(player)
                         focusManager.clearFocus()
                     },
-                    onPlayerSectionDone = {
+                    onRetryClick = {
                         onPlayerSectionDone()
                         focusManager.clearFocus()
                     }
@@ -98,9 +97,9 @@ fun SelectLaneAndPlayerContent(
                 if (playerSection.showButton) {
                     // Enabled only once at least one player is marked selected.
                     TelvolinFilledButton(
-                        buttonText = stringResource(R.string.connect_button),
+                        text = stringResource(R.string.connect_button),
                         modifier = Modifier.padding(top = 14.dp, bottom = 14.dp),
-                        state = playerSection.players.any { it.isSelected },
+                        enabled = playerSection.players.any { it.isSelected },
                         onClick = {
                             onConnectClick()
                             focusManager.clearFocus()
@@ -109,9 +108,9 @@ fun SelectLaneAndPlayerContent(
             } else {
                 // Enabled only for a valid lane; a null lane section leaves the button disabled.
                 TelvolinFilledButton(
-                    buttonText = stringResource(R.string.find_player_button),
+                    text = stringResource(R.string.find_player_button),
                     modifier = Modifier.padding(top = 14.dp, bottom = 14.dp),
-                    state = laneSection?.isValidLane() ?: false,
+                    enabled = laneSection?.isValidLane ?: false,
                     onClick = {
                         onFindPlayerClick()
                         focusManager.clearFocus()

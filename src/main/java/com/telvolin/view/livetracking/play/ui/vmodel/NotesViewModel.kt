@@ -71,7 +71,7 @@ class NotesViewModel(
      */
     private fun observeClaimedGameFlow() {
         // With no flow available, serverNotes is filled only by successful saves.
-        gamesManager.liveTrackingGames?.let { flow ->
+        gamesManager.getLiveTrackingGames()?.let { flow ->
             coroutineScope.launch {
                 flow.collect { result ->
                     if (result is LiveTrackingResult.Success) {

@@ -43,7 +43,7 @@ class PinDisplayViewModel(
         flowCollectionJob = viewModelScope.launch {
 
             // Handle null flow case inside the coroutine
-            repository.getLiveTrackingGameFlow()?.collectLatest { result ->
+            repository.liveTrackingGameFlow?.collectLatest { result ->
                 when (result) {
                     is LiveTrackingResult.Success -> {
                         val liveGame = result.game.live
@@ -52,11 +52,11 @@ class PinDisplayViewModel(
                         if (liveGame != null) {
                             // Process the game data to find the latest frame
                             val scoreSheetModel = getScoreSheet(
-                                pins = liveGame.pins,
-                                actions = liveGame.throwsList,
-                                currentPossibleScore = liveGame.maxScore,
-                                currentScore = liveGame.scores,
-                                gameEnded = liveGame.scoreCompletedGames
+                                pinsAsNumbers = liveGame.pins,
+                                throwsAsStr = liveGame.throwsList,
+                                maxScore = liveGame.maxScore,
+                                scores = liveGame.scores,
+                                totalScore = liveGame.scoreCompletedGames
                             )
 
                             // Find the last thrown ball
@@ -75,9 +75,9 @@ class PinDisplayViewModel(
 
                                 // Create the score data from the latest frame
                                 _uiState.value = LatestFrameDetailsUiState(
-                                    pins = pinList,
-                                    firstThrowText = latestFrame.firstThrow?.text,
-                                    secondThrowText = latestFrame.secondThrow?.text
+                                    pinStates = pinList,
+                                    firstThrow = latestFrame.firstThrow?.text,
+                                    secondThrow = latestFrame.secondThrow?.text
                                 )
                             } else {
                                 _uiState.value = loadingState()

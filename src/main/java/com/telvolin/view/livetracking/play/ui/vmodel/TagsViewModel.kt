@@ -100,9 +100,9 @@ class TagsViewModel(
         if (isSelected) {
             // Remove the tag
             liveGameTagRepository.removeTag(
-                gameId = liveId,
+                liveId = liveId,
                 tagId = tagId,
-                isBroadcast = true,
+                isUserAction = true,
                 bcUuid = bcUuid,
                 claimId = claimId
             )
@@ -110,9 +110,9 @@ class TagsViewModel(
             // Add the tag - first get the tag object from repository
             val tag = tagRepository.getTags().find { it.id == tagId }
             liveGameTagRepository.addTag(
-                gameId = liveId,
+                liveId = liveId,
                 tag = tag,
-                isBroadcast = true,
+                isUserAction = true,
                 bcUuid = bcUuid,
                 claimId = claimId
             )

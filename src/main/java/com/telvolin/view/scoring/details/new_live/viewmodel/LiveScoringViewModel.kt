@@ -77,9 +77,9 @@ class LiveScoringViewModel(
     private fun loadLiveScoringIfAllowed() {
         if (isUserAllowedToSee()) {
             initLiveScoreProvider()
-            _uiStateLiveData.value = UiState(shouldDisplayProgress = true)
+            _uiStateLiveData.value = UiState(isLoading = true)
         } else {
-            _uiStateLiveData.value = UiState(shouldDisplayUnsupportedPayment = true)
+            _uiStateLiveData.value = UiState(isPaywallVisible = true)
         }
     }
 
@@ -123,8 +123,8 @@ class LiveScoringViewModel(
                             id = leagueNew.id,
                             team1Name = leagueNew.homeTeam.name,
                             team2Name = leagueNew.awayTeam.name,
-                            team1Points = leagueNew.homeTeam.points,
-                            team2Points = leagueNew.awayTeam.points,
+                            team1Score = leagueNew.homeTeam.points,
+                            team2Score = leagueNew.awayTeam.points,
                         )
                     processLanesAndEmitUiState()
                 }
@@ -136,7 +136,7 @@ class LiveScoringViewModel(
             // Only the exact "unauthorized" error switches to the unsupported-payment state. Other
             // errors are logged only.
             if (error != null && "unauthorized" == error) {
-                _uiStateLiveData.postValue(UiState(shouldDisplayUnsupportedPayment = true))
+                _uiStateLiveData.postValue(UiState(isPaywallVisible = true))
             }
         }
     }
@@ -163,7 +163,7 @@ class LiveScoringViewModel(
 
     private fun getLaneAndPlayerFrom(liveScoreLane: LiveScoresLane_): Pair<Lane, Player?> {
         val lane = lanes[liveScoreLane.lane] ?: Lane(
-            laneNumber = liveScoreLane.lane,
+            number = liveScoreLane.lane,
             playerList = mutableListOf()
         )
         return Pair(lane, lane.playerList.firstOrNull() { it.id == liveScoreLane.getPlayerId() })
@@ -208,7 +208,7 @@ class LiveScoringViewModel(
         } else {
             val player = getPlayerFrom(playerUpdateFromServer)
 
-            lane.playerList.add(player)
+            (lane.playerList as MutableList<Player>).add(player)
         }
 
         // New lanes are stored only here, after their first player is added. Existing lanes are
@@ -283,8 +283,8 @@ class LiveScoringViewModel(
             LiveScoringFilterHolder.getFilterInfo(bcInfo.uuid)
         // If lanes and players are both selected, the lane filter takes precedence.
         filter = when {
-            filterInfo.isAnyLaneSelected -> FilterBy.LANE
-            filterInfo.isAnyPlayerSelected -> FilterBy.PLAYER
+            filterInfo.isAnyLaneSelected() -> FilterBy.LANE
+            filterInfo.isAnyPlayerSelected() -> FilterBy.PLAYER
             else -> FilterBy.NONE
         }
     }
@@ -295,20 +295,20 @@ class LiveScoringViewModel(
         if (itemsFromLanes.size > 0) {
             _uiStateLiveData.postValue(
                 UiState(
-                    shouldDisplayLanes = true,
-                    shouldDisplayFilterAlert = filter != FilterBy.NONE,
-                    itemsFromLanes = itemsFromLanes
+                    isLiveGamesLoaded = true,
+                    isFilterApplied = filter != FilterBy.NONE,
+                    liveGames = itemsFromLanes
                 )
             )
         } else if (filter != FilterBy.NONE) {
             _uiStateLiveData.postValue(
                 UiState(
-                    shouldDisplayNoLanesWithCurrentFiltering = true,
-                    shouldDisplayFilterAlert = true
+                    isFilterHidingAllScores = true,
+                    isFilterApplied = true
                 )
             )
         } else {
-            _uiStateLiveData.postValue(UiState(shouldDisplayNoLanesWithoutFiltering = true))
+            _uiStateLiveData.postValue(UiState(isNoLiveGames = true))
         }
     }
 
@@ -332,9 +332,9 @@ class LiveScoringViewModel(
             if (filter != FilterBy.PLAYER) {
                 list.add(
                     LaneUI(
-                        laneNumber = lane.key,
-                        numOfPlayers = lane.value.playerList.size,
-                        subtitle = lane.value.getSubtitle()
+                        number = lane.key,
+                        playerCount = lane.value.playerList.size,
+                        teamNameAndPlayerCount = lane.value.getSubtitle()
                     )
                 )
             }
@@ -383,11 +383,11 @@ class LiveScoringViewModel(
             list.add(
                 0,
                 SortByUI(
-                    selectedSortBy = currentSortingCriteria,
-                    filterType = filter,
-                    selectedSortOrder = currentSortOrder,
-                    useSortByCallback = this::changeSortingCriteria,
-                    useOrderByCallback = this::changeSortingOrder
+                    sortingCriteria = currentSortingCriteria,
+                    filterBy = filter,
+                    sortOrder = currentSortOrder,
+                    clickListener = this::changeSortingCriteria,
+                    sortOrderClickListener = this::changeSortingOrder
                 )
             )
         }
@@ -470,19 +470,19 @@ class LiveScoringViewModel(
 
     fun getFilteringNavigationData(): FilteringNavigationData {
         return FilteringNavigationData(
-            bcUuid = bcInfo.uuid,
-            lanesList = lanes.keys.toList(),
-            playersList = lanes.values.flatMap { lane ->
+            centerUuid = bcInfo.uuid,
+            availableLaneIds = lanes.keys.toList(),
+            availablePlayers = lanes.values.flatMap { lane ->
                 lane.playerList.map { player ->
                     com.telvolin.view.scoring.details.new_live.customize.players.Player(
-                        uuid = player.id,
+                        id = player.id,
                         name = player.name,
-                        laneText = NativeText.Arguments(
-                            resId = R.string.lane_number,
-                            arguments = listOf(player.laneNumber.toString())
+                        laneNumber = NativeText.Arguments(
+                            id = R.string.lane_number,
+                            args = listOf(player.laneNumber.toString())
                         ),
                         avatarUrl = player.avatarUrl,
-                        selected = LiveScoringFilterHolder.getFilterInfo(bcInfo.uuid)
+                        isSelected = LiveScoringFilterHolder.getFilterInfo(bcInfo.uuid)
                             .isPlayerSelected(player.id)
                     )
                 }
@@ -493,7 +493,7 @@ class LiveScoringViewModel(
     fun applyFilters() {
         // Progress is set synchronously, which requires the main thread. The rebuild then runs on
         // the handler thread and replaces it through postValue.
-        _uiStateLiveData.value = UiState(shouldDisplayProgress = true)
+        _uiStateLiveData.value = UiState(isLoading = true)
         handler.post { processLanesAndEmitUiState() }
     }
 
@@ -513,3 +513,8 @@ class LiveScoringViewModel(
         analyticsManager.trackEvent("View Match View", metrics)
     }
 }
+
+/**
+ * 5 × 60 × 1000 = 300000 ms; a Long, so it compares directly with millisecond times.
+ */
+private const val FIVE_MINUTES_IN_MILLIS = 300000L

@@ -1,6 +1,6 @@
 package com.telvolin.view.scoring.details.new_live.viewmodel
 
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 
 /**
  * Equality compares the listener references too, so a new lambda makes otherwise equal values
@@ -11,5 +11,5 @@ data class SortByUI(
     val filterBy: FilterBy,
     val sortOrder: SortOrder,
     val clickListener: (SortBy) -> Unit,
-    val sortOrderClickListener: KFunction<Unit>
+    val sortOrderClickListener: KFunction1<SortOrder, Unit>
 )

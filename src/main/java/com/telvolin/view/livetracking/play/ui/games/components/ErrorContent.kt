@@ -4,7 +4,15 @@ import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.telvolin.R
+import com.telvolin.view.livetracking.play.ui.util.topBarHeightDp
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -49,14 +57,26 @@ fun GamesErrorContent(onReloadArsenalClicked: () -> Unit) {
     }
 }
 
+/**
+ * The bar above the games list's error item, as tall as the live-tracking top bar; the flag adds
+ * its bottom divider.
+ */
+@Composable
+fun AppToolbar(showDivider: Boolean) {
+    Column {
+        Spacer(modifier = Modifier.fillMaxWidth().height(topBarHeightDp))
+        if (showDivider) HorizontalDivider(thickness = 1.dp, color = colorResource(id = R.color.colorLight_20))
+    }
+}
+
 @Composable
 fun ErrorItem(onReloadArsenalClicked: () -> Unit) {
     // Reuses the full expanded game layout with tags and arsenal in their error states, notes
     // unavailable and an empty score sheet. Only the arsenal reload is wired; every other callback
     // does nothing.
     ExpandedGameContent(
-        tagUiState = TagsUiState.Error,
-        arsenalUiState = ArsenalUiState.Error,
+        tagsUiState = TagsUiState.Error,
+        arsenalUIState = ArsenalUiState.Error,
         NotesState.Unavailable,
         ScoreSheetConfig(ScoreSheetModel(emptyList()), Modifier.fillMaxSize()),
         0,
@@ -67,6 +87,6 @@ fun ErrorItem(onReloadArsenalClicked: () -> Unit) {
         {},
         onReloadArsenalClicked,
         {},
-        onEditBall = {}
+        loadMoreArsenal = {}
     )
 }

@@ -43,7 +43,7 @@ import com.telvolin.view.livetracking.play.ui.games.tags.TagsContent
 import com.telvolin.view.livetracking.play.ui.games.tags.model.TagItem
 import com.telvolin.view.livetracking.play.ui.games.tags.model.TagsUiState
 import com.telvolin.view.livetracking.play.ui.util.ignoreFocusClearOnTouch
-import com.telvolin.view.livetracking.play.ui.util.screenDetails
+import com.telvolin.view.livetracking.play.ui.util.getScreenDetails
 import com.telvolin.view.livetracking.play.ui.util.pinLayoutHeight
 import com.telvolin.view.livetracking.play.ui.util.topBarHeightDp
 import com.telvolin.view.livetracking.play.ui.util.tabLayoutHeightDp
@@ -122,7 +122,7 @@ fun ExpandedGameContent(
         }
 
         // Height left for the tab pages once the fixed screen parts and insets are taken off
-        val details = screenDetails
+        val details = getScreenDetails()
         // Each fixed part is subtracted in dp. For example, an 800dp screen with 500dp of fixed
         // parts and insets leaves 300dp for the page.
         val maxContentHeight = details.screenHeightDp - pinLayoutHeight - topBarHeightDp- tabLayoutHeightDp - gameItemHeight - details.topInsetDp - details.bottomInsetDp
@@ -150,10 +150,10 @@ fun ExpandedGameContent(
                     1 -> TagsContent(
                         modifier = Modifier.heightIn(min = maxContentHeight),
                         tagsUiState = tagsUiState,
-                        onTagClicked = onTagClicked,
+                        onTagClick = onTagClicked,
                         onAddTags = onAddTags,
                         onNavigateToSubscription = onNavigateToSubscription,
-                        onReloadTagsClicked = onReloadTagsClicked,
+                        onRetry = onReloadTagsClicked,
                     )
                     // Arguments are positional, so their order must follow the NotesContent
                     // signature. onNavigateToSubscription lands in onGetProClick.
@@ -205,8 +205,8 @@ fun NotesContent(
                 GenericEmptyView(
                     title = stringResource(R.string.get_more_pro),
                     subtitle = stringResource(R.string.get_pro_notes_subtitle),
-                    buttonString = stringResource(R.string.get_pro_today_button),
-                    onButtonClick = onGetProClick
+                    buttonText = stringResource(R.string.get_pro_today_button),
+                    onClick = onGetProClick
                 )
             }
 

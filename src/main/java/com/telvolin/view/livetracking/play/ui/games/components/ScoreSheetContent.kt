@@ -43,21 +43,21 @@ fun ScoreSheetContent(
                             // sheet remains clickable and a tap does nothing.
                             onSheetClick?.invoke()
                         },
-                scoreSheetModel = it.scoreSheet,
-                showPinLayout = it.showPinLayout,
-                frameBallIndicators = it.frameBallIndicators,
+                scoreSheet = it.scoreSheet,
+                showPins = it.showPinLayout,
+                set = it.frameBallIndicators,
                 zoom = it.zoom,
-                frameSelectionState = it.frameSelectionState,
+                selectionState = it.frameSelectionState,
                 tags = it.tags,
-                onZoomChanged = onZoomChanged,
-                showMaxScore = it.showMaxScore,
-                showSelection = true,
-                onFrameBallIndicatorClick = onFrameBallIndicatorClick,
-                onPinSelected = onPinSelected,
-                onFrameSelected = onFrameSelected,
+                onZoomChange = onZoomChanged,
+                showTotalScoreOnly = !it.showMaxScore,
+                highlightEnabled = true,
+                onBallClick = onFrameBallIndicatorClick,
+                onFrameLongClick = onPinSelected,
+                onFrameClick = onFrameSelected,
             )
         } ?: ScoreSheet(
-            scoreSheetModel = MockData.getScoreSheetModel(),
+            scoreSheet = MockData.getScoreSheetModel(),
         )
     }
 }

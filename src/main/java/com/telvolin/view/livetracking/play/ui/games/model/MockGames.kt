@@ -17,14 +17,14 @@ val gamesItemsList: List<GameItem> = (1..50).map { index ->
         title = NativeText.Simple("Game $index"),
         tagsUiState = mockTagState(),
         arsenalUIState = mockArsenalState(),
-        notesState = MutableStateFlow(NotesState.Saved("")),
-        latestAction = MutableStateFlow(0),
+        notesUiStateFlow = MutableStateFlow(NotesState.Saved("")),
+        selectedTabIndexFlow = MutableStateFlow(0),
         expanded = index == 1,
     ) else GameItem(
         liveId = "$index",
         title = NativeText.Simple("Game $index"),
         expanded = false,
-        notesState = MutableStateFlow(NotesState.Saved("")),
-        latestAction = MutableStateFlow(0),
+        notesUiStateFlow = MutableStateFlow(NotesState.Saved("")),
+        selectedTabIndexFlow = MutableStateFlow(0),
     )
 }

@@ -84,8 +84,8 @@ fun TagsGridView(modifier: Modifier = Modifier, tags: List<TagItem>, onTagClick:
         horizontalAlignment = Alignment.Start
     ) {
         StartAlignedFlowLayout(
-            mainAxisSpacing = 8.dp,
-            crossAxisSpacing = 8.dp,
+            horizontalSpacing = 8.dp,
+            verticalSpacing = 8.dp,
         ) {
             // Tags are laid out in list order and wrap from the start edge, with 8dp between items
             // on both axes.
@@ -142,9 +142,9 @@ fun NoTagsYet(modifier: Modifier = Modifier, onAddTags: () -> Unit) {
     ) {
         GenericEmptyView(
             title = stringResource(R.string.no_tags_created_title),
-            description = stringResource(R.string.get_pro_subtitle),
-            action = stringResource(R.string.tags_create_title),
-            onAction = onAddTags
+            subtitle = stringResource(R.string.get_pro_subtitle),
+            buttonText = stringResource(R.string.tags_create_title),
+            onClick = onAddTags
         )
     }
 }
@@ -160,9 +160,9 @@ fun TagsUnavailable(modifier: Modifier = Modifier, onNavigateToSubscription: () 
     ) {
         GenericEmptyView(
             title = stringResource(R.string.get_pro_title),
-            description = stringResource(R.string.get_pro_subtitle),
-            action = stringResource(R.string.get_pro_button),
-            onAction = onNavigateToSubscription
+            subtitle = stringResource(R.string.get_pro_subtitle),
+            buttonText = stringResource(R.string.get_pro_button),
+            onClick = onNavigateToSubscription
         )
     }
 }
@@ -197,11 +197,11 @@ fun ErrorTagsView(
         // Column, not here.
         GenericErrorView(
             title = stringResource(R.string.tags_error_title),
-            description = stringResource(R.string.general_error),
+            subtitle = stringResource(R.string.general_error),
             modifier = Modifier
                 .fillMaxSize()
                 .padding(64.dp),
-            onRetry = onRetry,
+            onRetryClicked = onRetry,
         )
     }
 }

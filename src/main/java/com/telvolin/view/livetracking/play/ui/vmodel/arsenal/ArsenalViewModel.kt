@@ -37,7 +37,7 @@ class ArsenalViewModel(
 
     private val arsenalStateManagers = mutableMapOf<String, ArsenalStateManager>()
 
-    val syncState: StateFlow<SyncState> = liveGameArsenalRepository.getSyncState()
+    val syncState: StateFlow<SyncState> = liveGameArsenalRepository.syncState
 
     init {
         liveGameArsenalRepository.observeClaimedGameFlow(bcUuid, claimId)
@@ -77,7 +77,7 @@ class ArsenalViewModel(
         }else if (arsenalBalls.isNullOrEmpty()) {
             GameArsenalState.Empty
         }else {
-            val currentArsenal = liveGameArsenalRepository.getArsenalState(liveId).getUserArsenal()
+            val currentArsenal = liveGameArsenalRepository.getArsenalState(liveId).userArsenal
             // The previous branch ruled out null, so the non-null assertion holds here.
             GameArsenalState.Success(arsenalBalls!!, currentArsenal)
         }
@@ -91,13 +91,13 @@ class ArsenalViewModel(
 
         val stateManager = getOrCreateArsenalStateManager(gameId)
 
-        val uiState = asArsenalUiState(getArsenalStateForGameWithId(gameId), isLoadingMoreBalls)
+        val uiState = getArsenalStateForGameWithId(gameId).asArsenalUiState(isLoadingMoreBalls)
 
         // Events are dropped unless the arsenal is Ready. The manager gets the latest arsenal
         // first so the event is processed against it.
         if (uiState is ArsenalUiState.Ready) {
 
-            stateManager.getCurrentArsenal().set(uiState.arsenal)
+            stateManager.currentArsenal.set(uiState.arsenal)
 
             stateManager.processEvent(event)
 

@@ -37,7 +37,7 @@ fun StartAlignedFlowLayout(
                     // trailing gap: items 40 and 60 with spacing 8 give 116, stored as 108.
                     rows += FlowRowMetrics(
                         items = currentRow.toList(),
-                        width = currentRowWidth - horizontalSpacingPx,
+                        rowWidth = currentRowWidth - horizontalSpacingPx,
                         rowHeight = currentRowHeight,
                     )
                     currentRow.clear()
@@ -54,7 +54,7 @@ fun StartAlignedFlowLayout(
                 // The last row needs no copy since currentRow is not cleared afterwards.
                 rows += FlowRowMetrics(
                     items = currentRow,
-                    width = currentRowWidth - horizontalSpacingPx,
+                    rowWidth = currentRowWidth - horizontalSpacingPx,
                     rowHeight = currentRowHeight,
                 )
             }
