@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.telvolin.view.main.password.ChangePasswordActivityActionHolder_;
 import com.telvolin.view.profile.ProfileFragmentActionHolder_;
+import com.telvolin.view.start.WelcomeActivityActionHolder_;
 
 /**
  * Every getInstance_ call creates a new navigator; nothing is cached.
@@ -88,10 +89,31 @@ public final class CompareProfileNavigator_
         $showCurrentUserProfile(idCurrentUser);
     }
 
+    private WelcomeActivityActionHolder_ welcomeActivityHolder;
+    
+    public void $showStartView() {
+            
+            // The holder is kept in a field, so the last welcome action stays reachable after this
+            // method returns.
+            WelcomeActivityActionHolder_ _action = welcomeActivityHolder = WelcomeActivityActionHolder_.getInstance_(context_);
+            _action.init();
+            _action.setBuilder(context_);
+            // finish is handed to the action as its runnable, so the current screen closes as part
+            // of starting the welcome screen.
+            _action.build(new Runnable() {
+                        @Override
+                        public void run() {
+                            finish();
+                        }
+
+                    }, null);
+            _action.execute();
+                
+    }
+    
     @Override
     public void showStartView() {
-        // Starts onboarding, then finishes the current screen.
-        super.showStartView();
+        $showStartView();
     }
 
     private ChangePasswordActivityActionHolder_ changePasswordActivityHolder;

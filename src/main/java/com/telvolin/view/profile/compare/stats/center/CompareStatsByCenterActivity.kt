@@ -69,7 +69,7 @@ class CompareStatsByCenterActivity : AppCompatActivity() {
             binding.apply {
                 loadingData.isVisible = viewState.loading
                 errorContainer.isVisible = viewState.error
-                dataContainer.isVisible = viewState.isReady
+                dataContainer.isVisible = viewState.isReady()
             }
 
             handleViewState(viewState, binding)
@@ -90,10 +90,10 @@ class CompareStatsByCenterActivity : AppCompatActivity() {
         viewState.data ?: return
 
         Common.initializeRadarView(
-            entriesList1 = viewState.data.radarChartValues.entriesList1,
-            entriesList2 = viewState.data.radarChartValues.entriesList2,
-            resources = resources,
-            radarChart = binding.radarChart
+            viewState.data.radarChartValues.entriesList1,
+            viewState.data.radarChartValues.entriesList2,
+            resources,
+            binding.radarChart
         )
 
         binding.itemAverage.apply {

@@ -17,9 +17,9 @@ class CompareStatsByCenterViewModelFactory(
     private val centerId: String,
     private val otherCenterId: String,
 ) : TelvolinViewModelFactory<CompareStatsByCenterViewModel>(
-    owner = owner,
-    context = context,
-    viewModelClass = CompareStatsByCenterViewModel::class.java
+    owner,
+    context,
+    CompareStatsByCenterViewModel::class.java
 ) {
     /**
      * ApiManager_ is looked up from the factory's context when the view model is created.

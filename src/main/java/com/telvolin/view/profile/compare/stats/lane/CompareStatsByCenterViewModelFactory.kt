@@ -19,9 +19,9 @@ class CompareStatsByCenterViewModelFactory(
     private val laneNumber: Int,
     private val otherLaneNumber: Int,
 ) : TelvolinViewModelFactory<CompareStatsByLaneViewModel>(
-    owner = owner,
-    context = context,
-    viewModelClass = CompareStatsByLaneViewModel::class.java
+    owner,
+    context,
+    CompareStatsByLaneViewModel::class.java
 ) {
     override fun doCreate(): CompareStatsByLaneViewModel = CompareStatsByLaneViewModel(
         centerUuid = centerId,

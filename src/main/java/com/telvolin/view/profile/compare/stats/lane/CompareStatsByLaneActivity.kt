@@ -68,7 +68,7 @@ class CompareStatsByLaneActivity : AppCompatActivity() {
         viewModel?.uiState?.observe(this) { viewState ->
             binding.loadingData.visibility = if (viewState.loading) View.VISIBLE else View.GONE
             binding.errorContainer.visibility = if (viewState.error) View.VISIBLE else View.GONE
-            binding.dataContainer.visibility = if (viewState.isReady()) View.VISIBLE else View.GONE
+            binding.dataContainer.visibility = if (viewState.isReady) View.VISIBLE else View.GONE
 
             handleViewState(viewState, binding)
         }
@@ -85,13 +85,13 @@ class CompareStatsByLaneActivity : AppCompatActivity() {
             Common.initializeRadarView(data.radarChartValues.entriesList1, data.radarChartValues.entriesList2, resources, binding.radarChart)
 
             binding.itemAverage.apply {
-                title = resources.getString(data.compareProfileData.title)
+                setTitle(resources.getString(data.compareProfileData.title))
                 valueForCurrentUser = data.compareProfileData.currentUserStatValue
                 valueForOtherUser = data.compareProfileData.otherUserStatValue
                 // Both bars take their progress from calculatePercent applied to each side's
                 // percent value.
-                currentUserBar.progress = CompareProfileData.calculatePercent(data.compareProfileData.currentUserStatAsPercent)
-                otherUserBar.progress = CompareProfileData.calculatePercent(data.compareProfileData.otherUserStatAsPercent)
+                currentUserBar.setProgress(CompareProfileData.calculatePercent(data.compareProfileData.currentUserStatAsPercent))
+                otherUserBar.setProgress(CompareProfileData.calculatePercent(data.compareProfileData.otherUserStatAsPercent))
             }
 
             Common.initializeRecyclerView(data.listData, binding.userStatisticsRecycler, this@CompareStatsByLaneActivity)

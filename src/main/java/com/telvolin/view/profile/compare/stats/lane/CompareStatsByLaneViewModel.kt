@@ -16,7 +16,7 @@ import java.text.DecimalFormat
  * Loads one lane's stats and a second lane's stats at the same center, and exposes the comparison
  * as a single UiState.
  */
-internal class CompareStatsByLaneViewModel(
+class CompareStatsByLaneViewModel(
     private val centerUuid: String,
     private val laneNumber: Int,
     private val otherLaneNumber: Int,

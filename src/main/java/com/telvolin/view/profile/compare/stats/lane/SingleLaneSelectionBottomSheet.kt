@@ -109,8 +109,8 @@ internal class SingleLaneSelectionBottomSheet : BottomSheetDialogFragment() {
         binding.laneList.layoutManager = gridLayoutManager
         // With no arguments, each value falls back to 0.
         binding.laneList.adapter = LaneSelectionAdapter(
-            centerLaneCount = centerLaneCount ?: 0,
-            laneToHide = laneToCompare ?: 0,
+            laneCount = centerLaneCount ?: 0,
+            laneToCompare = laneToCompare ?: 0,
             laneToReplace = laneToReplace ?: 0
         ) { data ->
             openAndFinishCompareActivityThenDismiss(data!!)

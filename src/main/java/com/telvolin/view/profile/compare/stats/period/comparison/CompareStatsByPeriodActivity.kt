@@ -96,8 +96,8 @@ class CompareStatsByPeriodActivity : AppCompatActivity() {
             binding.itemAverage.setValueForCurrentUser(viewState.data.compareProfileData.currentUserStatValue)
             binding.itemAverage.setValueForOtherUser(viewState.data.compareProfileData.otherUserStatValue)
             // Progress takes an Int, so the percent is truncated, e.g. 72.9 becomes 72.
-            binding.itemAverage.currentUserBar.progress = CompareProfileData.calculatePercent(viewState.data.compareProfileData.currentUserStatAsPercent).toInt()
-            binding.itemAverage.otherUserBar.progress = CompareProfileData.calculatePercent(viewState.data.compareProfileData.otherUserStatAsPercent).toInt()
+            binding.itemAverage.currentUserBar.setProgress(CompareProfileData.calculatePercent(viewState.data.compareProfileData.currentUserStatAsPercent).toInt())
+            binding.itemAverage.otherUserBar.setProgress(CompareProfileData.calculatePercent(viewState.data.compareProfileData.otherUserStatAsPercent).toInt())
             Common.initializeRecyclerView(viewState.data.listData, binding.userStatisticsRecycler, this)
         }
     }

@@ -115,9 +115,9 @@ class SinglePeriodSelectionBottomSheet : BottomSheetDialogFragment() {
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         val viewModel = SeasonViewModel(AuthenticationManager_.getInstance_(requireContext()))
         // Both periods already in the comparison are left out, so neither can be picked again.
-        val seasons = viewModel.getSeasons(seasonsToRemove = getSeasonListToRemove())
+        val seasons = viewModel.getSeasons(remove = getSeasonListToRemove())
 
-        val seasonRecyclerAdapter = SeasonAdapter(seasons = seasons) { selectedSeason ->
+        val seasonRecyclerAdapter = SeasonAdapter(items = seasons) { selectedSeason ->
             openAndFinishCompareActivityThenDismiss(
                 PeriodSelectionBottomSheet.Period.Season(
                     selectedSeason.startDate,

@@ -106,7 +106,7 @@ class CompareStatsByTagActivity : AppCompatActivity() {
 
         // A non-null result rebuilds the screen with the edited list instead of updating this view
         // model. An unknown key or a null result is ignored.
-        setResultListener(supportFragmentManager, this) { requestKey, result ->
+        supportFragmentManager.setResultListener(this) { requestKey, result ->
             if(result != null) {
                 when(requestKey) {
                     "group1" -> {
@@ -156,10 +156,10 @@ class CompareStatsByTagActivity : AppCompatActivity() {
             setTitle(resources.getString(data.compareProfileData.title))
             setValueForCurrentUser(data.compareProfileData.currentUserStatValue)
             setValueForOtherUser(data.compareProfileData.otherUserStatValue)
-            currentUserBar.progress =
-                CompareProfileData.calculatePercent(data.compareProfileData.currentUserStatAsPercent)
-            otherUserBar.progress =
-                CompareProfileData.calculatePercent(data.compareProfileData.otherUserStatAsPercent)
+            currentUserBar.setProgress(
+                CompareProfileData.calculatePercent(data.compareProfileData.currentUserStatAsPercent))
+            otherUserBar.setProgress(
+                CompareProfileData.calculatePercent(data.compareProfileData.otherUserStatAsPercent))
         }
 
 

@@ -11,8 +11,8 @@ import com.telvolin.widgets.util.DataBindingViewHolder
 import java.text.SimpleDateFormat
 
 class WeekViewHolder(parent: ViewGroup) : DataBindingViewHolder<ItemWeekBinding, WeekInfo>(
-    binding = ItemWeekBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-    clazz = WeekInfo::class.java
+    ItemWeekBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    WeekInfo::class.java
 ) {
 
     /**
