@@ -1455,6 +1455,13 @@ public class ApiManager {
                 @Query("page") int page
         );
 
+        @GET("v1/archives/users/{userId}/profile/games")
+        Call<ResponseBody> getUserGamesBlock(
+                @Path("userId") int userId,
+                @Query("folders") String folders,
+                @Query("period") String period
+        );
+
         @GET("v1/archives/users/{userId}/profile/stats")
         Call<ResponseBody> getUserStatsBlock(
                 @Path("userId") int userId,

@@ -35,7 +35,7 @@ import pl.com.ixrilix.archiannotations.annotation.Observer;
 @EBean
 @EBinder
 @EViewModel
-public class UserProfileViewModel extends ViewModel implements LifecycleObserver, UsersManager.LoadUserCallback, ArchivesManager.LoadUserGamesCallback, ArchivesManager.LoadUserStatsCallback, UsersManager.UserFollowingOtherUserCallback {
+public class UserProfileViewModel extends ViewModel implements LifecycleObserver, UsersManager.LoadUserCallback, ArchivesManager.LoadProfileGamesCallback, ArchivesManager.LoadUserStatsCallback, UsersManager.UserFollowingOtherUserCallback {
 
     @Bean
     AnalyticsManager analyticsManager;
@@ -132,7 +132,7 @@ public class UserProfileViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void updateUserProfile() {
-        mainViewModel.setShouldDisplayGameInformation(true);
+        mainViewModel.updatePlayingGameStatus();
         if (playerId != null) {
             // Null or empty folders are sent as null. A copy is passed, so later updateFolder
             // calls don't change a request already made.
