@@ -85,7 +85,7 @@ private fun GameListViewModel.GameInfo.toScoreCardGame(centerId: String): Scorec
  * Makes one ArsenalItem per entry, each holding a single ball. An empty input gives an empty list.
  * Frame is stored as frame - 1, so frame 1 becomes 0.
  */
-fun getArsenal(arsenal: List<ManualEntryArsenalItem>): List<ArsenalItem> {
+fun getArsenal(arsenal: List<ManualEntryArsenalItem>): MutableList<ArsenalItem> {
     val list = mutableListOf<ArsenalItem>()
     arsenal.forEach {
         list.add(
