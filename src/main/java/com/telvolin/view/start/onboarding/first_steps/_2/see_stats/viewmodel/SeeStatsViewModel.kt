@@ -68,7 +68,7 @@ class SeeStatsViewModel(
             // Crashlytics.
             _uiState.postValue(
                 UiState(
-                    hasError = true
+                    error = true
                 )
             )
         }
@@ -79,7 +79,7 @@ class SeeStatsViewModel(
         error.printStackTrace()
         _uiState.postValue(
             UiState(
-                hasError = true
+                error = true
             )
         )
     }
@@ -93,14 +93,14 @@ class SeeStatsViewModel(
     /**
      * The list order fixes the page order used by onContinue and StatsItem. Rates arrive as
      * percents and are divided by 100 for the bar, e.g. 43.6 gives 0.436 and the label "44%".
-     * kotlin.math.round sends ties to even, so 42.5 shows "42%". The containerValue entries are
+     * kotlin.math.round sends ties to even, so 42.5 shows "42%". The leagueAvg entries are
      * fixed and never come from the response.
      */
     private fun getStatsFrom(statsBlock: ArchiveStatsBlock_): List<StatsDetails> {
         val currentTierData = statsBlock.stats.currentTierData
         // The same msg is shared by every Percents page.
         val msg = NativeText.Arguments(
-            res = R.string.average_interval,
+            id = R.string.average_interval,
             args = listOf(currentTierData.tier)
         )
         // The average pages scale against 300, e.g. 150 gives 0.5 and the label "150".
@@ -108,118 +108,118 @@ class SeeStatsViewModel(
             StatsDetails.Percents(
                 type = StatsType.STRIKE,
                 title = NativeText.Resource(R.string.profile_statistics_strike_table),
-                msg = msg,
-                value = StatsDetails.BarCharValues(
-                    current = currentTierData.strike / 100.0,
-                    label = NativeText.Simple(
+                centerBarTitle = msg,
+                centerAvg = StatsDetails.BarCharValues(
+                    fraction = currentTierData.strike / 100.0,
+                    text = NativeText.Simple(
                         "${round(currentTierData.strike).toInt()}%"
                     )
                 ),
-                targetValue = StatsDetails.BarCharValues(
-                    current = statsBlock.stats.firstShots.strikeRate.toDouble() / 100.0,
-                    label = NativeText.Simple(
+                you = StatsDetails.BarCharValues(
+                    fraction = statsBlock.stats.firstShots.strikeRate.toDouble() / 100.0,
+                    text = NativeText.Simple(
                         "${round(statsBlock.stats.firstShots.strikeRate.toDouble()).toInt()}%"
                     )
                 ),
-                containerValue = StatsDetails.BarCharValues(
-                    current = 0.74,
-                    label = NativeText.Simple("74%")
+                leagueAvg = StatsDetails.BarCharValues(
+                    fraction = 0.74,
+                    text = NativeText.Simple("74%")
                 ),
                 description = NativeText.Resource(R.string.strike_description)
             ),
             StatsDetails.Percents(
                 type = StatsType.MAKEABLES,
                 title = NativeText.Resource(R.string.makeables_percentage),
-                subtitle = NativeText.Resource(R.string.makeables_percentage_long),
-                msg = msg,
-                value = StatsDetails.BarCharValues(
-                    current = currentTierData.spareConv / 100.0,
-                    label = NativeText.Simple(
+                extendedTitle = NativeText.Resource(R.string.makeables_percentage_long),
+                centerBarTitle = msg,
+                centerAvg = StatsDetails.BarCharValues(
+                    fraction = currentTierData.spareConv / 100.0,
+                    text = NativeText.Simple(
                         "${round(currentTierData.spareConv).toInt()}%"
                     )
                 ),
-                targetValue = StatsDetails.BarCharValues(
-                    current = statsBlock.stats.firstShots.makeableSpareRate.toDouble() / 100.0,
-                    label = NativeText.Simple(
+                you = StatsDetails.BarCharValues(
+                    fraction = statsBlock.stats.firstShots.makeableSpareRate.toDouble() / 100.0,
+                    text = NativeText.Simple(
                         "${round(statsBlock.stats.firstShots.makeableSpareRate.toDouble()).toInt()}%"
                     )
                 ),
-                containerValue = StatsDetails.BarCharValues(
-                    current = 0.24,
-                    label = NativeText.Simple("24%")
+                leagueAvg = StatsDetails.BarCharValues(
+                    fraction = 0.24,
+                    text = NativeText.Simple("24%")
                 ),
                 description = NativeText.Resource(R.string.makeable_spares_description)
             ),
             StatsDetails.Percents(
                 type = StatsType.SPLITS,
                 title = NativeText.Resource(R.string.summary_splits),
-                msg = msg,
-                value = StatsDetails.BarCharValues(
-                    current = currentTierData.splitRate / 100.0,
-                    label = NativeText.Simple(
+                centerBarTitle = msg,
+                centerAvg = StatsDetails.BarCharValues(
+                    fraction = currentTierData.splitRate / 100.0,
+                    text = NativeText.Simple(
                         "${round(currentTierData.splitRate).toInt()}%"
                     )
                 ),
-                targetValue = StatsDetails.BarCharValues(
-                    current = statsBlock.stats.firstShots.splitRate.toDouble() / 100.0,
-                    label = NativeText.Simple(
+                you = StatsDetails.BarCharValues(
+                    fraction = statsBlock.stats.firstShots.splitRate.toDouble() / 100.0,
+                    text = NativeText.Simple(
                         "${round(statsBlock.stats.firstShots.splitRate.toDouble()).toInt()}%"
                     )
                 ),
-                containerValue = StatsDetails.BarCharValues(
-                    current = 0.08,
-                    label = NativeText.Simple("8%")
+                leagueAvg = StatsDetails.BarCharValues(
+                    fraction = 0.08,
+                    text = NativeText.Simple("8%")
                 ),
                 description = NativeText.Resource(R.string.splits_description)
             ),
             StatsDetails.Percents(
                 type = StatsType.STRIKE_ON_STRIKE,
                 title = NativeText.Resource(R.string.profile_statistics_strike_by_strike_title),
-                msg = msg,
-                value = StatsDetails.BarCharValues(
-                    current = currentTierData.strikeOnStrike / 100.0,
-                    label = NativeText.Simple(
+                centerBarTitle = msg,
+                centerAvg = StatsDetails.BarCharValues(
+                    fraction = currentTierData.strikeOnStrike / 100.0,
+                    text = NativeText.Simple(
                         "${round(currentTierData.strikeOnStrike).toInt()}%"
                     )
                 ),
-                targetValue = StatsDetails.BarCharValues(
-                    current = statsBlock.stats.pressure.strikeOnStrikeRate.toDouble() / 100.0,
-                    label = NativeText.Simple(
+                you = StatsDetails.BarCharValues(
+                    fraction = statsBlock.stats.pressure.strikeOnStrikeRate.toDouble() / 100.0,
+                    text = NativeText.Simple(
                         "${round(statsBlock.stats.pressure.strikeOnStrikeRate.toDouble()).toInt()}%"
                     )
                 ),
-                containerValue = StatsDetails.BarCharValues(
-                    current = 0.43,
-                    label = NativeText.Simple("43%")
+                leagueAvg = StatsDetails.BarCharValues(
+                    fraction = 0.43,
+                    text = NativeText.Simple("43%")
                 ),
                 description = NativeText.Resource(R.string.strike_on_strike_description)
             ),
             StatsDetails.Percents(
                 type = StatsType.AVG,
                 title = NativeText.Resource(R.string.average),
-                msg = msg,
-                value = StatsDetails.BarCharValues(
-                    current = (currentTierData.scoreAverage / 300.0).toDouble(),
-                    label = NativeText.Simple(
+                centerBarTitle = msg,
+                centerAvg = StatsDetails.BarCharValues(
+                    fraction = (currentTierData.scoreAverage / 300.0).toDouble(),
+                    text = NativeText.Simple(
                         "${round(currentTierData.scoreAverage).toInt()}"
                     )
                 ),
-                targetValue = StatsDetails.BarCharValues(
-                    current = statsBlock.stats.block.average.toDouble() / 300.0,
-                    label = NativeText.Simple(
+                you = StatsDetails.BarCharValues(
+                    fraction = statsBlock.stats.block.average.toDouble() / 300.0,
+                    text = NativeText.Simple(
                         "${round(statsBlock.stats.block.average.toDouble()).toInt()}"
                     )
                 ),
-                containerValue = StatsDetails.BarCharValues(
-                    current = 1.0,
-                    label = NativeText.Simple("176")
+                leagueAvg = StatsDetails.BarCharValues(
+                    fraction = 1.0,
+                    text = NativeText.Simple("176")
                 ),
                 description = NativeText.Resource(R.string.average_description)
             ),
             StatsDetails.PinLeaves(
                 type = StatsType.LEAVES,
                 title = NativeText.Resource(R.string.profile_stats_pin_leaves),
-                leaves = statsBlock.stats.spareCombinations,
+                pinLeaves = statsBlock.stats.spareCombinations,
                 description = NativeText.Resource(R.string.pin_leaves_description)
             )
         )
