@@ -41,6 +41,8 @@ public class AgreementManager {
     public interface LoadAgreementCallback {
         void onAgreementLoaded(Agreement_ agreement, String agreementName);
 
+        void onAgreementNotSigned(String agreementName);
+
         void onFailedToLoadAgreement();
     }
 
@@ -79,7 +81,8 @@ public class AgreementManager {
     }
 
     /**
-     * The user's record of the named agreement.
+     * The user's record of the named agreement; a record that is not signed yet is reported as
+     * not signed.
      */
     public void loadPBAAgreementName(int userId, String agreementName, LoadAgreementCallback callback) {
         apiManager.getChallengesService().getUserAgreementByName(agreementName, userId).enqueue(new ApiErrorHandlerCallback<Agreement_>() {
@@ -90,7 +93,11 @@ public class AgreementManager {
 
             @Override
             public void success(Agreement_ agreement) {
-                mainHandler.post(() -> callback.onAgreementLoaded(agreement, agreementName));
+                if (agreement != null && agreement.getSigned() == 0) {
+                    mainHandler.post(() -> callback.onAgreementNotSigned(agreementName));
+                } else {
+                    mainHandler.post(() -> callback.onAgreementLoaded(agreement, agreementName));
+                }
             }
 
             @Override
@@ -150,6 +157,11 @@ public class AgreementManager {
                         callback.onAgreementNotSigned(context.getString(AgreementDownloaderKt.getTitleStringRes(type)),
                                 AgreementDownloaderKt.downloadUrl(type, agreementName));
                     }
+                }
+
+                @Override
+                public void onAgreementNotSigned(String agreementName) {
+                    onAgreementLoaded(null, agreementName);
                 }
 
                 @Override

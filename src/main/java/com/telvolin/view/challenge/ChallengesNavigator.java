@@ -313,6 +313,16 @@ public class ChallengesNavigator extends BaseNavigator {
         }
     }
 
+    /**
+     * The play options screen listens for "payment_required" on the activity's fragment manager
+     * and shows the pro call-to-action when it is true.
+     */
+    public void triggerCtaInPlayOptionsFragment() {
+        Bundle result = new Bundle();
+        result.putBoolean("payment_required", true);
+        ((AppCompatActivity) activity).getSupportFragmentManager().setFragmentResult("payment_required", result);
+    }
+
     public void showFriendsView() {
         FragmentManager fragmentManager = ((AppCompatActivity)activity).getSupportFragmentManager();
         if (fragmentManager.isStateSaved()) return;

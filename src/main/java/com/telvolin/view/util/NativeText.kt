@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
  * A text that a view model builds without a Context: plain, a string resource, a string resource with
  * format arguments, a plural, or several of these joined. The view turns it into text with toCharSequence.
  */
-sealed class NativeText {
+sealed class NativeText : java.io.Serializable {
     data class Simple(val text: String) : NativeText()
     data class Resource(@StringRes val id: Int) : NativeText()
     data class Plural(@PluralsRes val id: Int, val number: Int, val args: List<Any>) : NativeText()

@@ -93,9 +93,9 @@ class CenterListFragment : Fragment() {
             println("bannerState ${bannerState.value}")
             CenterListUi(
                 uiState = uiState.value,
-                bannerState = bannerState.value,
-                visitedLeagueIds = visitedIdState.value,
-                onCenterListItemClicked = { centerItem ->
+                banner = bannerState.value,
+                visitedLeagues = visitedIdState.value,
+                onCenterClick = { centerItem ->
                     val fragment = LeagueListFragment.newInstance(centerItem.bowlingCenterUUID, centerItem.name)
                     parentFragmentManager
                         .beginTransaction()
@@ -103,20 +103,20 @@ class CenterListFragment : Fragment() {
                         .addToBackStack(null)
                         .commit()
                 },
-                onRetryClicked = {
+                onRetryClick = {
                     viewModel.refreshState()
                 },
-                onRequestLocation = {
+                onLocationGranted = {
                     navigateAccordingToLocationState(viewModel.locationState)
                 },
-                onBannerClicked = {
+                onBannerAction = {
                     BaseNavigator_.getInstance_(requireContext()).navigateToLink(it)
                 },
-                onLeagueItemClicked = { leagueItem ->
+                onVisitedLeagueClick = { leagueItem ->
                     val f = LeagueDetailsFragment.newInstance(
-                        centerId = leagueItem.centerName,
-                        leagueTitle = leagueItem.name,
-                        isItAvailableForUnregisteredUsers = false,
+                        centerName = leagueItem.centerName,
+                        leagueName = leagueItem.name,
+                        isLive = false,
                         leagueId = leagueItem.eventId,
                     )
                     parentFragmentManager

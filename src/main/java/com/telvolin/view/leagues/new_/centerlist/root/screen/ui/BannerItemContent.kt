@@ -19,8 +19,8 @@ internal class BannerItemContent(
         // here.
         BannerItem(
             imageUrl = banner.imageUrl,
-            linkUrl = banner.linkUrl,
-            onBannerClick = onBannerClick,
+            actionUrl = banner.linkUrl,
+            onAction = onBannerClick,
             modifier = Modifier.padding(start = 16.dp, top = 14.dp, end = 16.dp)
         )
     }

@@ -18,8 +18,8 @@ internal class CenterListItemsContent(
         lazyPagingItems[index]?.let {
             CenterListCenterItem(
                 name = it.name,
-                address = location(it),
-                hasGamesLive = it.hasLiveGames,
+                location = it.location(),
+                isLive = it.hasLiveGames,
                 onClick = { onCenterClick(it) },
             )
         }

@@ -14,12 +14,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -132,12 +134,12 @@ fun CenterListUi(
                         // empty item takes space at the top.
                         if (visitedLeagues.isNotEmpty()) {
                             item {
-                                VisitedLeaguesSection(visitedLeagues, onVisitedLeagueClick)
+                                VisitedLeaguesContent(visitedLeagues, onVisitedLeagueClick)(this)
                             }
                         }
                         if (banner != null) {
                             item {
-                                BannerSection(banner, onBannerAction)
+                                BannerItemContent(banner, onBannerAction)(this)
                             }
                         }
                         item {
@@ -148,7 +150,7 @@ fun CenterListUi(
                         // Center rows take indices 0 until itemCount. The optional sections above
                         // them are separate items and do not shift these indices.
                         items(lazyPagingItems.itemCount) { index ->
-                            PagedCenterItem(lazyPagingItems, onCenterClick, index)
+                            CenterListItemsContent(lazyPagingItems, onCenterClick)(this, index)
                         }
 
                         // Append loading and error rows come after the center rows, so they only
@@ -161,7 +163,7 @@ fun CenterListUi(
 
                         if (lazyPagingItems.loadState.append is LoadState.Error) {
                             item {
-                                AppendErrorItem(lazyPagingItems)
+                                ConnectionErrorContent(lazyPagingItems)(this)
                             }
                         }
 
@@ -265,7 +267,7 @@ fun ErrorMessageWithRetry(
  * Null parts are dropped before joining. A city with no state gives just the city, and both set
  * gives "Springfield, IL".
  */
-private fun LeagueBowlingCenter.location(): String =
+internal fun LeagueBowlingCenter.location(): String =
     listOfNotNull(city, state).joinToString(", ")
 
 @Composable
@@ -498,5 +500,47 @@ fun BannerItem(imageUrl: String, actionUrl: String, onAction: (String) -> Unit, 
             .fillMaxWidth()
             .clickable { onAction(actionUrl) },
         contentScale = ContentScale.FillWidth
+    )
+}
+
+@Composable
+private fun ListHeaderItem() {
+    LeaguesHeadingItem("Nearby centers")
+}
+
+/**
+ * Centered across the whole item width; the padding surrounds only the indicator.
+ */
+@Composable
+private fun AppendLoadingItem() {
+    CircularProgressIndicator(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentWidth(Alignment.CenterHorizontally)
+            .padding(24.dp),
+        color = Color.White
+    )
+}
+
+@Composable
+private fun RetryButtonLabel() {
+    ButtonLabel(stringResource(R.string.retry))
+}
+
+@Composable
+private fun GrantAccessButtonLabel() {
+    ButtonLabel(stringResource(R.string.games_tab_tournaments_button_location))
+}
+
+@Composable
+private fun ButtonLabel(text: String) {
+    Text(
+        text = text,
+        style = TextStyle.Default.copy(
+            color = colorResource(R.color.colorLightest),
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = sfProTextFontFamily,
+        )
     )
 }

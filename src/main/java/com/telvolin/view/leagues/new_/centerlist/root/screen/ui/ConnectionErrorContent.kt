@@ -62,7 +62,7 @@ internal class ConnectionErrorContent(
                 onClick = { lazyPagingItems.retry() },
                 shape = RoundedCornerShape(50),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = R.color.green_alt1)),
-                content = { LifecycleText(text = stringResource(R.string.action_refresh)) },
+                content = { Text(text = stringResource(R.string.action_refresh)) },
             )
         }
     }

@@ -36,8 +36,8 @@ internal class VisitedLeaguesContent(
 
                 LeagueItem(
                     name = name,
-                    address = address,
-                    isLoading = false,
+                    location = address,
+                    isLive = false,
                     onClick = { onLeagueClick(visitedLeague) },
                 )
             }

@@ -82,12 +82,12 @@ class LeagueListFragment : Fragment() {
                         }
                     },
                     leagues = leagues,
-                    headerContent = {
+                    banner = {
                         bannerState.value?.let { banner ->
                             BannerItem(
                                 imageUrl = banner.imageUrl,
-                                linkUrl = banner.linkUrl,
-                                onBannerClick = { link ->
+                                actionUrl = banner.linkUrl,
+                                onAction = { link ->
                                     BaseNavigator_.getInstance_(requireContext())
                                         .navigateToLink(link)
                                 },

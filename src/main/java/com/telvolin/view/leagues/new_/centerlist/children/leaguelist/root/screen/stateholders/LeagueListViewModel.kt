@@ -80,7 +80,7 @@ class LeagueListViewModel(
             VisitedLeague(
                 id = model.id,
                 name = model.name,
-                bowlingCenterName = centerName,
+                centerName = centerName,
                 eventId = model.eventId ?: "",
                 day = model.day,
                 time = model.time

@@ -28,7 +28,7 @@ internal fun League.toUiModel(): LeagueUiModel {
         name = name,
         day = event?.day.orEmpty().capitalize(Locale.getDefault()),
         time = getTime(event?.startTime.orEmpty()),
-        hasLiveGames = hasLiveGames,
+        isLive = hasLiveGames,
         eventId = event?.id
     )
 }

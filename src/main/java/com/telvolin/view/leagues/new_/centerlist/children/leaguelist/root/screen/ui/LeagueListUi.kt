@@ -81,7 +81,7 @@ fun LeagueListUi(
                 // refresh() reloads from the first page, unlike retry() in the footer, which only
                 // repeats the failed load.
                 ErrorMessageWithRetry(
-                    onRetry = { leagues.refresh() }
+                    onRetryClick = { leagues.refresh() }
                 )
             }
 
@@ -380,4 +380,11 @@ fun HeaderPreview() {
 @Composable
 fun LeagueItemPreview() {
     LeagueItem("Center Name", "Location", true) {}
+}
+
+/**
+ * The default banner slot: no banner.
+ */
+@Composable
+private fun CleaningBanner() {
 }

@@ -80,7 +80,7 @@ class LeagueDetailsFragment : Fragment() {
                 val standingsUiState = standingsViewModel.uiState.collectAsStateWithLifecycle()
                 val liveResultsUiState = liveResultsViewModel.uiState.collectAsStateWithLifecycle()
                 val bannerState by liveResultsViewModel.bannerState.collectAsStateWithLifecycle()
-                val isLive = liveResultsViewModel.isLiveState().collectAsStateWithLifecycle()
+                val isLive = liveResultsViewModel.isLiveState.collectAsStateWithLifecycle()
 
                 System.out.println("standingUiState $standingsUiState")
                 System.out.println("liveResultsUiState $liveResultsUiState")
@@ -89,27 +89,27 @@ class LeagueDetailsFragment : Fragment() {
                     centerName = centerName,
                     leagueName = leagueName,
                     standingsUiState = standingsUiState.value,
-                    onBackClick = {
+                    onBackPressed = {
                         requireActivity().onBackPressed()
                     },
-                    onRetryStandings = {
+                    onRetryClick = {
                         standingsViewModel.loadStandings()
                     },
                     liveResultsUiState = liveResultsUiState.value,
                     onRetryLiveResults = {
                         liveResultsViewModel.loadResults()
                     },
-                    bannerState = bannerState,
+                    banner = bannerState,
                     onBannerClick = {
                         BaseNavigator_.getInstance_(requireContext()).navigateToLink(it)
                     },
-                    onHideWeekSelector = {
+                    onWeeSelectorDismiss = {
                         liveResultsViewModel.onHideWeekSelector()
                     },
                     onShowWeekSelector = {
                         liveResultsViewModel.onShowWeekSelector()
                     },
-                    onSelectWeek = {
+                    onWeekSelected = {
                         liveResultsViewModel.onSelectWeek(it.id)
                     }
                 )

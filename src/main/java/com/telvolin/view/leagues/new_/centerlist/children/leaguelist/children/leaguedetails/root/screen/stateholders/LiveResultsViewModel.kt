@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telvolin.manager.BannerManager
 import com.telvolin.manager.network.ApiManager
 import com.telvolin.manager.network.model.LiveGameDetails
-import com.telvolin.manager.network.model.TeamResults
+import com.telvolin.manager.network.model.TeamResult
 import com.telvolin.model.Banner
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.ui.live_results.DetailState
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.ui.live_results.GameScoreUiModel
@@ -65,9 +65,9 @@ class LiveResultsViewModel(
                         .mapIndexed { index, week ->
                             Week(
                                 id = week.id,
-                                name = index + 1,
-                                startsAt = DateTime.parse(week.startTime),
-                                selected = week.id == selectedWeekId
+                                number = index + 1,
+                                date = DateTime.parse(week.startTime),
+                                isSelected = week.id == selectedWeekId
                             )
                         }
 
@@ -81,7 +81,7 @@ class LiveResultsViewModel(
                     } else {
                         // Every full load selects and shows the last non-scheduled week. loadWeek
                         // runs inside the try, so its exceptions also end in Error.
-                        weeks.last().selected = true
+                        weeks.last().isSelected = true
                         loadWeek(weeks.last().id)
                     }
 
@@ -110,7 +110,7 @@ class LiveResultsViewModel(
                 .mapNotNull { it.latestGame }
                 .minOrNull() ?: 0
 
-            val pairs = mutableMapOf<String, TeamResults?>()
+            val pairs = mutableMapOf<String, TeamResult?>()
             val matchPairs = mutableListOf<MatchResultUiModel>()
 
             // A team without an opponent is shown alone; otherwise the first team of a pair
@@ -120,12 +120,12 @@ class LiveResultsViewModel(
                     results.opposingTeamId == null -> {
                         matchPairs.add(
                             MatchResultUiModel(
-                                left = TeamUiModel(
+                                team1 = TeamUiModel(
                                     name = results.teamName,
                                     score = results.totalGamesScore,
                                     points = "${results.wonPoints}"
                                 ),
-                                right = null,
+                                team2 = null,
                                 onLoadScores = {
                                     onLoadScores(
                                         occurenceId = weekId,
@@ -133,7 +133,7 @@ class LiveResultsViewModel(
                                         team2Id = null
                                     )
                                 },
-                                stateFlow = getOrCreateFlow(
+                                detailStateFlow = getOrCreateFlow(
                                     getUniqueFlowId(
                                         id1 = results.id,
                                         id2 = null
@@ -150,12 +150,12 @@ class LiveResultsViewModel(
                         opposingTeamResult?.let {
                             matchPairs.add(
                                 MatchResultUiModel(
-                                    left = TeamUiModel(
+                                    team1 = TeamUiModel(
                                         name = results.teamName,
                                         score = results.totalGamesScore,
                                         points = "${results.wonPoints}"
                                     ),
-                                    right = TeamUiModel(
+                                    team2 = TeamUiModel(
                                         name = opposingTeamResult.teamName,
                                         score = opposingTeamResult.totalGamesScore,
                                         points = "${opposingTeamResult.wonPoints}"
@@ -167,7 +167,7 @@ class LiveResultsViewModel(
                                             team2Id = opposingTeamResult.id
                                         )
                                     },
-                                    stateFlow = getOrCreateFlow(
+                                    detailStateFlow = getOrCreateFlow(
                                         getUniqueFlowId(
                                             id1 = results.id,
                                             id2 = opposingTeamResult.id,
@@ -192,10 +192,11 @@ class LiveResultsViewModel(
                 // current list.
                 val week = weeks.first { it.id == weekId }
                 _uiState.value = LiveResultsUiState.Content(
-                    latestGame = latestGame,
+                    gameNumber = latestGame,
                     week = week,
                     isLive = isLive,
-                    matchResults = matchPairs,
+                    results = matchPairs,
+                    isWeekSelectorVisible = false,
                     weeks = weeks
                 )
             } else {
@@ -231,7 +232,7 @@ class LiveResultsViewModel(
         // Exactly one week ends up selected. New Week objects are built, so those held by the
         // current Content state are not changed.
         weeks = weeks.map { week ->
-            week.copy(selected = week.id == weekId)
+            week.copy(isSelected = week.id == weekId)
         }
 
         viewModelScope.launch {
@@ -294,11 +295,11 @@ class LiveResultsViewModel(
                     val rightTeamPoints = result?.firstOrNull { it.id == team2Id }?.points
 
                     stateFlow.value = DetailState.Success(
-                        games = uiModel,
-                        leftTeamScore = leftTeamScore,
-                        rightTeamScore = rightTeamScore,
-                        leftTeamPoints = leftTeamPoints,
-                        rightTeamPoints = rightTeamPoints
+                        details = uiModel,
+                        updatedLeftScore = leftTeamScore,
+                        updatedRightScore = rightTeamScore,
+                        updatedLeftPoints = leftTeamPoints,
+                        updatedRightPoints = rightTeamPoints
                     )
                 } else {
                     stateFlow.value = DetailState.Error(response.message())
@@ -341,18 +342,18 @@ class LiveResultsViewModel(
                     ?: List(firstPlayerScore?.individualScores?.size ?: 0) { null }
 
             GameWithPlayerScores(
-                game = GameScoreUiModel(
-                    name = "Game ${index + 1}",
-                    firstPlayerScore = firstPlayerTotalScore,
-                    secondPlayerScore = secondPlayerTotalScore
+                gameScore = GameScoreUiModel(
+                    gameLabel = "Game ${index + 1}",
+                    leftScore = firstPlayerTotalScore,
+                    rightScore = secondPlayerTotalScore
                 ),
-                players = (0 until maxOf(
+                playerScores = (0 until maxOf(
                     firstPlayerIndividualScores.size,
                     secondPlayerIndividualScores.size
                 )).map { i ->
                     PlayerGameScoreUiModel(
-                        firstScore = firstPlayerIndividualScores.getOrNull(i),
-                        secondScore = secondPlayerIndividualScores.getOrNull(i)
+                        leftPlayerScore = firstPlayerIndividualScores.getOrNull(i)?.playerScore,
+                        rightPlayerScore = secondPlayerIndividualScores.getOrNull(i)?.playerScore
                     )
                 }
             )

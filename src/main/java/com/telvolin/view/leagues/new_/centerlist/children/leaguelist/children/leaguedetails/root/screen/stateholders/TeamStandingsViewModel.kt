@@ -45,7 +45,7 @@ class TeamStandingsViewModel(
         _uiState.value = TeamStandingsUiState.Loading
         viewModelScope.launch {
             try {
-                val response = leaguesService.getTeamsStandings(seasonId).awaitResponse()
+                val response = leaguesService.getTeamsStandings(seasonId, null, null).awaitResponse()
                 if (response.isSuccessful) {
                     // A successful response with a null body is treated as an empty list and ends
                     // in Empty.

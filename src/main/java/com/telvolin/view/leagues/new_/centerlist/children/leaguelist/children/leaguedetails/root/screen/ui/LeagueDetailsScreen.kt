@@ -77,7 +77,7 @@ fun LeagueDetailsScreen(
         horizontalAlignment = Alignment.Start
     ) {
         // Header
-        Header(headerTitle = "League details", onBackPressed = onBackPressed)
+        Header(centerName = "League details", onBackClick = onBackPressed)
 
         // League title section
         LeagueTitleSection(leagueName = leagueName, venueName = centerName)
@@ -105,7 +105,7 @@ fun LeagueDetailsScreen(
                 0 -> CurrentStandingsPage(standingsUiState = standingsUiState, onRetryClick = onRetryClick)
                 1 -> LiveResultsPage(
                     liveResultsUiState = liveResultsUiState,
-                    onRetryLiveResults = onRetryLiveResults,
+                    onRetryClick = onRetryLiveResults,
                     banner = banner,
                     onBannerClick = onBannerClick,
                     onWeeSelectorDismiss = onWeeSelectorDismiss,
@@ -141,7 +141,7 @@ private fun CurrentStandingsPage(
                     // Week 3".
                     WeekIndicator(weekNumber = standingsUiState.weekNumber)
                     Spacer(modifier = Modifier.height(8.dp))
-                    LeagueStandingsTable(teamList = standingsUiState.standings)
+                    LeagueStandingsTable(teams = standingsUiState.standings)
                 }
             }
         }

@@ -121,8 +121,8 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
             PlayerScore(
                 playerLabel = scores.playerScores
                     .joinToString("\n") { ps ->
-                        if (ps.leftScore != null) {
-                            "${ps.leftScore}"
+                        if (ps.leftPlayerScore != null) {
+                            "${ps.leftPlayerScore}"
                         } else ""
                     },
                 modifier = Modifier.constrainAs(leftPlayers) {
@@ -135,8 +135,8 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
             PlayerScore(
                 playerLabel = scores.playerScores
                     .joinToString("\n") { ps ->
-                        if (ps.rightScore != null) {
-                            "${ps.rightScore}"
+                        if (ps.rightPlayerScore != null) {
+                            "${ps.rightPlayerScore}"
                         } else ""
                     },
                 modifier = Modifier.constrainAs(rightPlayers) {

@@ -29,8 +29,8 @@ internal class LiveResultsBannerItem(
         // inset.
         BannerItem(
             imageUrl = banner.imageUrl,
-            linkUrl = banner.linkUrl,
-            onBannerClick = onBannerClick,
+            actionUrl = banner.linkUrl,
+            onAction = onBannerClick,
             modifier = Modifier.padding(horizontal = 14.dp)
         )
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.telvolin.R
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.stateholders.LiveResultsUiState
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.stateholders.Week
-import com.telvolin.widgets.scoresheet.utils.SfProTextFontFamily
+import com.telvolin.widgets.scoresheet.utils.sfProTextFontFamily
 
 import org.joda.time.format.DateTimeFormatter
 
@@ -76,7 +76,7 @@ internal class LiveResultsSheetContent(
                     Text(
                         color = colorResource(R.color.color_green_dark),
                         fontSize = 28.sp,
-                        fontFamily = SfProTextFontFamily,
+                        fontFamily = sfProTextFontFamily,
                         fontWeight = FontWeight.Bold,
                         text = "Select week",
                     )
@@ -102,12 +102,8 @@ internal class LiveResultsSheetContent(
                 val itemsMap: LazyGridScope.() -> Unit = {
                     val weeks = (liveResultsUiState as LiveResultsUiState.Content).weeks
 
-                    items(items = weeks) { week ->
-                        WeekItem(
-                            week = week,
-                            dateFormatter = dateFormatter,
-                            onWeekSelected = onWeekSelected,
-                        )
+                    items(weeks.size) { i ->
+                        with(WeekItemContent(weeks, onWeekSelected, dateFormatter)) { Content(i) }
                     }
                 }
 
