@@ -163,8 +163,7 @@ class LiveTrackingActivity : AppCompatActivity() {
                             onFrameBallClick = { game, ball -> gamesViewModel.onBallIndicatorClick(game.liveId, ball) },
                             onFrameSelected = { game, frame -> gamesViewModel.onFrameLongClick(game.liveId, frame) },
                             onFrameClick = { game, frame -> gamesViewModel.onFrameClick(game.liveId, frame) },
-                            onShareGame = { game -> gamesViewModel.onZoomClick(game.liveId) },
-                            onDeleteGame = { game -> gamesViewModel.onScoreSheetAreaClick(game.liveId) },
+                            onShareGame = { game -> gamesViewModel.onScoreSheetAreaClick(game.liveId) },
                             onClose = { showBallStock() },
                             onLinkClick = { gameId, notes ->
                                 gamesViewModel.onSaveNotesClick(gameId, notes)

@@ -126,7 +126,7 @@ fun GameItemRow(
 
              val tagsUiState: TagsUiState = game.tagsUiState
              val arsenalUiState: ArsenalUiState = game.arsenalUIState
-             val scoreSheetConfig: ScoreSheetConfig = game.scoreSheetConfig
+             val scoreSheetConfig: ScoreSheetConfig? = game.scoreSheetConfig
              // Each lambda is remembered per game and per outer callback, so it keeps the same
              // identity across recompositions. A new game or callback builds a fresh lambda that
              // captures the current values.
@@ -143,26 +143,26 @@ fun GameItemRow(
                 tagsUiState = tagsUiState,
                 arsenalUIState = arsenalUiState,
                 notesUiState = notesState,
-                scoreSheetConfig = scoreSheetConfig,
-                selectedTabIndex = selectedTabIndex,
-                onTabClick = onTabClick,
-                onTagClick = onTagRowClick,
-                onBallClick = onBallClick,
-                onEditClick = onEditClick,
-                onDeleteClick = onDeleteClick,
-                onShareClick = onShareClick,
-                onResetClick = onResetClick,
-                onFrameBallIndicatorClick = onFrameBallIndicatorClick,
-                onFrameSelected = onFrameSelected,
-                onBallSelected = onBallSelected,
-                onSliderChanged = onSliderChanged,
-                onSliderFinished = onSliderFinished,
-                onRestart = onRestart,
-                onBallClickCallback = onBallClickCallback,
-                onArsenalClick = onArsenalClick,
-                onSendMessage = onSendMessage,
-                onNoteUpdate = onNoteUpdate,
-                onRefresh = onRefresh,
+                config = scoreSheetConfig,
+                selectedTab = selectedTabIndex,
+                onTabClicked = onTabClick,
+                onTagClicked = onTagRowClick,
+                onBallClicked = onBallClick,
+                onAddTags = onEditClick,
+                onNavigateToSubscription = onDeleteClick,
+                onReloadArsenalClicked = onShareClick,
+                onReloadTagsClicked = onResetClick,
+                onFrameBallIndicatorClicked = onFrameBallIndicatorClick,
+                onFrameClicked = onFrameSelected,
+                onPinClicked = onBallSelected,
+                onScrollChanged = onSliderChanged,
+                onScaleChanged = onSliderFinished,
+                onResetScoreSheet = onRestart,
+                onFrameBallChanged = { frame, ball -> onBallClickCallback(frame, ball) },
+                onArsenalAction = onArsenalClick,
+                onSaveNotesClick = onSendMessage,
+                onNoteChange = onNoteUpdate,
+                onNotesFocusLost = onRefresh,
                 loadMoreArsenal = loadMoreArsenal
             )
         }
@@ -176,7 +176,7 @@ fun GameItemRowPreview() {
         game = GameItem(
             liveId = "1",
             title = NativeText.Simple("Game 1"),
-            showNotes = true,
+            expanded = true,
             notesUiStateFlow = MutableStateFlow(NotesState.Saved("")),
             selectedTabIndexFlow = MutableStateFlow(0),
         ),
