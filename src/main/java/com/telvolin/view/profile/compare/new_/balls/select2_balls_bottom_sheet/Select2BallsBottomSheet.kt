@@ -91,7 +91,7 @@ class Select2BallsBottomSheet : BottomSheetDialogFragment() {
     private fun observeViewModel() {
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed and never
         // touch a stale binding.
-        viewModel?.uiStateMutableLiveData_2?.let {
+        viewModel?.uiStateMutableLiveData?.let {
             val owner = viewLifecycleOwner
             it.observe(owner) { state ->
                 binding.setUiState(state)

@@ -69,7 +69,7 @@ class CompareStatsByTagActivity : AppCompatActivity() {
                         1,
                         0
                     ),
-                    requestKey = "group1"
+                    requestId = "group1"
                 ).show(supportFragmentManager, null)
             }
 
@@ -83,7 +83,7 @@ class CompareStatsByTagActivity : AppCompatActivity() {
                         1,
                         0
                     ),
-                    requestKey = "group2"
+                    requestId = "group2"
                 ).show(supportFragmentManager, null)
             }
         }
