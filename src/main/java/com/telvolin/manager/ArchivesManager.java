@@ -616,18 +616,6 @@ public class ArchivesManager {
     }
 
     /**
-     * Games of a user's profile in the given folders (null: all) over a period ("last30",
-     * "year-to-date" or "all").
-     */
-    public void loadGamesFromProfile(int userId, List<String> folders, String period, LoadUserGamesCallback callback) {
-        loadGames(apiManager.getGamesService().getUserGamesBlock(userId, folders == null ? null : StringUtils.join(folders, ","), period), callback, null);
-    }
-
-    public void loadStatsFromProfile(int userId, List<String> folders, String period, LoadUserStatsCallback callback) {
-        loadStats(apiManager.getGamesService().getUserStatsBlock(userId, folders == null ? null : StringUtils.join(folders, ","), period), callback, null);
-    }
-
-    /**
      * Shared by every games loader. A null page gets neither the success nor the error callback.
      */
     public void loadGames(Call<ResponseBody> filteredGamesCall, final LoadUserGamesCallback callback, final ErrorCallback errorCallback) {

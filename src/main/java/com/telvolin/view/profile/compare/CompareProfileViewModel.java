@@ -12,9 +12,6 @@ import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.User_;
-import com.telvolin.model.games.scorecard.GamesPage;
-import com.telvolin.model.games.scorecard.ItemGame;
-import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
 import com.telvolin.model.stats.ArchiveGamesBlock_;
 import com.telvolin.model.stats.ArchiveStatsBlock_;
 import com.telvolin.view.profile.UserProfileNavigator;
@@ -22,7 +19,6 @@ import com.telvolin.view.profile.UserProfileNavigator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.androidannotations.annotations.Bean;
@@ -37,7 +33,7 @@ import pl.com.ixrilix.archiannotations.annotation.Observable;
 @EBean
 public class CompareProfileViewModel extends ViewModel implements LifecycleObserver,
         UsersManager.LoadUserCallback,
-        ArchivesManager.LoadUserGamesCallback,
+        ArchivesManager.LoadProfileGamesCallback,
         ArchivesManager.LoadUserStatsCallback,
         UsersManager.UserFollowingOtherUserCallback {
 
@@ -137,15 +133,9 @@ public class CompareProfileViewModel extends ViewModel implements LifecycleObser
     }
 
     @Override
-    public void onUserGamesLoaded(GamesPage page) {
-        // The page's blocks are kept as search results, the form that the statistics read.
-        ArchiveGamesBlock_ user = new ArchiveGamesBlock_();
-        if (page != null) {
-            List<ScorecardSearchBlockResult_> blocks = new ArrayList<>();
-            for (ItemGame itemGame : page.getGameBlocks()) {
-                blocks.add(new ScorecardSearchBlockResult_(itemGame));
-            }
-            user.setGameBlocks(blocks);
+    public void onUserGamesLoaded(ArchiveGamesBlock_ user) {
+        if (user == null) {
+            user = new ArchiveGamesBlock_();
         }
         compareProfileGames.setValue(user);
     }
