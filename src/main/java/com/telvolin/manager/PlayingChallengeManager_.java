@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixrilix.declex.annotation.Model;
 import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
 import com.telvolin.model.games.Game_;
+import com.telvolin.view.playing.challenge.vmodel.ChallengeCurrentGameValues_;
+import com.telvolin.view.playing.challenge.vmodel.ChallengeGameStatus;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;

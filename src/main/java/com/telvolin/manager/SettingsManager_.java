@@ -13,6 +13,14 @@ public final class SettingsManager_ extends SettingsManager {
         init_(context);
     }
 
+    public static SettingsManager_ getInstance_(Context context) {
+        return new SettingsManager_(context);
+    }
+
+    public static SettingsManager_ getInstance_(Context context, Object rootFragment) {
+        return new SettingsManager_(context);
+    }
+
     private void init_(Context context) {
         SettingsManager_.DependenciesProvider_ provider = com.telvolin.manager.SettingsManager_.DependenciesProvider_.getInstance_();
         this.settings = new AppSettings_(context);

@@ -3,7 +3,7 @@ package com.ixrilix.declex.event;
 import com.ixrilix.declex.annotation.UseEvents;
 import com.ixrilix.declex.annotation.action.ActionFor;
 import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.playing.challenge.standings.PlayerCompletedData_;
 
 import org.androidannotations.annotations.EBean;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 @ActionFor("CurrentChallengeFinished")
 @EBean
 public class CurrentChallengeFinished {
-    Challenge_ challenge;
+    MatchTournamentEvent challenge;
 
     PlayerCompletedData_ playerCompletedData;
 
@@ -36,7 +36,7 @@ public class CurrentChallengeFinished {
     /**
      * The arguments go onto the posted event, not onto this object's own fields.
      */
-    void init(final Challenge_ challenge, final PlayerCompletedData_ playerCompletedData) {
+    void init(final MatchTournamentEvent challenge, final PlayerCompletedData_ playerCompletedData) {
         init();
         event.setChallenge(challenge);
         event.setPlayerCompletedData(playerCompletedData);

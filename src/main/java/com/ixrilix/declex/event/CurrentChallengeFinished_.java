@@ -3,7 +3,7 @@ package com.ixrilix.declex.event;
 import android.content.Context;
 
 import com.ixrilix.declex.api.action.runnable.OnFailedRunnable;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.playing.challenge.standings.PlayerCompletedData_;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,7 +52,7 @@ public final class CurrentChallengeFinished_ extends CurrentChallengeFinished {
     }
 
     @Override
-    public void init(Challenge_ challenge, PlayerCompletedData_ playerCompletedData) {
+    public void init(MatchTournamentEvent challenge, PlayerCompletedData_ playerCompletedData) {
         super.init(challenge, playerCompletedData);
     }
 
@@ -78,11 +78,11 @@ public final class CurrentChallengeFinished_ extends CurrentChallengeFinished {
         return this;
     }
 
-    public Challenge_ getChallenge() {
+    public MatchTournamentEvent getChallenge() {
         return challenge;
     }
 
-    public CurrentChallengeFinished_ setChallenge(Challenge_ challenge) {
+    public CurrentChallengeFinished_ setChallenge(MatchTournamentEvent challenge) {
         this.challenge = challenge;
         return this;
     }
@@ -91,7 +91,7 @@ public final class CurrentChallengeFinished_ extends CurrentChallengeFinished {
      * Takes data first, then challenge: the reverse of the argument order in init(challenge,
      * playerCompletedData).
      */
-    public static CurrentChallengeFinished_ create(PlayerCompletedData_ playerCompletedData, Challenge_ challenge) {
+    public static CurrentChallengeFinished_ create(PlayerCompletedData_ playerCompletedData, MatchTournamentEvent challenge) {
         CurrentChallengeFinished_ finished = create();
         finished.setPlayerCompletedData(playerCompletedData);
         finished.setChallenge(challenge);

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -23,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Context-bound wrapper of MatchesResponse holding four Challenge_ lists, with Java serialization
+ * Context-bound wrapper of MatchesResponse holding four MatchTournamentEvent lists, with Java serialization
  * and Gson conversion.
  */
 public final class MatchesResponse_
@@ -67,7 +68,7 @@ public final class MatchesResponse_
     }
 
     /**
-     * All four values are List<Challenge_>, so reordering these writes without matching readObject
+     * All four values are List<MatchTournamentEvent>, so reordering these writes without matching readObject
      * would silently move lists between fields rather than fail.
      */
     private void writeObject(ObjectOutputStream out)
@@ -85,42 +86,42 @@ public final class MatchesResponse_
     {
         // Unchecked casts: element types are not verified here; a wrong element surfaces only when
         // it is used.
-        this.highlighted = ((List<Challenge_> ) in.readObject());
-        this.finished = ((List<Challenge_> ) in.readObject());
-        this.nearBy = ((List<Challenge_> ) in.readObject());
-        this.open = ((List<Challenge_> ) in.readObject());
+        this.highlighted = ((List<MatchTournamentEvent> ) in.readObject());
+        this.finished = ((List<MatchTournamentEvent> ) in.readObject());
+        this.nearBy = ((List<MatchTournamentEvent> ) in.readObject());
+        this.open = ((List<MatchTournamentEvent> ) in.readObject());
 
     }
 
-    public List<Challenge_> getHighlighted() {
+    public List<MatchTournamentEvent> getHighlighted() {
         return highlighted;
     }
 
-    public void setHighlighted(List<Challenge_> highlighted) {
+    public void setHighlighted(List<MatchTournamentEvent> highlighted) {
         this.highlighted = highlighted;
     }
 
-    public List<Challenge_> getFinished() {
+    public List<MatchTournamentEvent> getFinished() {
         return finished;
     }
 
-    public void setFinished(List<Challenge_> finished) {
+    public void setFinished(List<MatchTournamentEvent> finished) {
         this.finished = finished;
     }
 
-    public List<Challenge_> getNearBy() {
+    public List<MatchTournamentEvent> getNearBy() {
         return nearBy;
     }
 
-    public void setNearBy(List<Challenge_> nearBy) {
+    public void setNearBy(List<MatchTournamentEvent> nearBy) {
         this.nearBy = nearBy;
     }
 
-    public List<Challenge_> getOpen() {
+    public List<MatchTournamentEvent> getOpen() {
         return open;
     }
 
-    public void setOpen(List<Challenge_> open) {
+    public void setOpen(List<MatchTournamentEvent> open) {
         this.open = open;
     }
 

@@ -227,6 +227,10 @@ public class MatchTournamentEvent implements Serializable {
         return coverImageId;
     }
 
+    public String getCoverImageUrl() {
+        return coverImageUrl;
+    }
+
     public int getTotalAttempts() {
         if (statistics == null) {
             return 0;

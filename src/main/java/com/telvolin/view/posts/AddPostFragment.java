@@ -56,6 +56,7 @@ public class AddPostFragment extends Fragment {
     FeedNavigator navigator;
     EditText postText;
     View uploadingPostContainer;
+    View loadingView;
     ImageView postCoverImage;
     ChallengesProgressBar uploadingPostProgressBar;
     SwitchMaterial pinnedSwitch;

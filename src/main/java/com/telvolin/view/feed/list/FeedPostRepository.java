@@ -3,6 +3,7 @@ package com.telvolin.view.feed.list;
 import com.telvolin.model.feed.Feed_;
 import com.telvolin.view.feed.list.vmodel.BaseFeedItemModel;
 import com.telvolin.view.feed.list.vmodel.FeedBannerItem;
+import com.telvolin.view.feed.list.vmodel.FeedEnableNotificationBoxItem;
 import com.telvolin.view.feed.list.vmodel.FeedItemPost;
 import com.telvolin.view.feed.list.vmodel.LoadingItem;
 
@@ -99,6 +100,12 @@ public class FeedPostRepository implements Repository {
 
 		feedList.add(0, new FeedBannerItem(bannerText));
 		notifyPostCountChanged();
+	}
+	public void removeEnableNotificationBoxHeader() {
+		if (!feedList.isEmpty() && feedList.get(0) instanceof FeedEnableNotificationBoxItem) {
+			feedList.remove(0);
+			notifyPostCountChanged();
+		}
 	}
 	/**
 	 * Simple clear data storage

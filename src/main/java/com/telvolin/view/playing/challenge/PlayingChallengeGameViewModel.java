@@ -13,7 +13,7 @@ import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.PlayingChallengeManager;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.games.Game_;
 import com.telvolin.view.main.base.BaseNotifier;
 import com.telvolin.view.playing.main.PlayingNavigator;
@@ -96,7 +96,7 @@ public class PlayingChallengeGameViewModel extends ViewModel implements Lifecycl
      * @param challenge challenge
      */
     @OnEvent(CurrentChallengeFinished.class)
-    public void challengeFinished(Challenge_ challenge) {
+    public void challengeFinished(MatchTournamentEvent challenge) {
         playingGameManager.sendEventPlayCompleted();
         navigator.finish();
     }
@@ -128,9 +128,9 @@ public class PlayingChallengeGameViewModel extends ViewModel implements Lifecycl
      * closes at once.
      */
     public void unclaimGame() {
-        Challenge_ challenge = gamesManager.getChallengeActiveForUser();
+        MatchTournamentEvent challenge = gamesManager.getChallengeActiveForUser();
         if(challenge != null) {
-            challengesManager.forfeit(challenge.getId(), this);
+            challengesManager.forfeit(challenge, this, "PLAYING_SCREEN");
         } else {
             closeActivity();
         }

@@ -8,7 +8,7 @@ import com.telvolin.R;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.challenge.ChallengePosition;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.games.Game_;
 import com.telvolin.view.challenge.ChallengesNavigator;
 import com.telvolin.view.challenge.common.BaseChallengeItemViewModel;
@@ -57,12 +57,12 @@ public class UserChallengeItemViewModel extends BaseChallengeItemViewModel {
 
         if (title == null) {
 
-            ChallengePosition.StatusEnum status = ((Challenge_) getModels().get(position)).getStatusServer();
+            ChallengePosition.StatusEnum status = ((MatchTournamentEvent) getModels().get(position)).getStatusServer();
             Game_ game = gamesManager.getGameActiveForUser();
             // The challenge the user is bowling right now in their own active game counts as
             // active, whatever its server status says.
             if (game != null && game.getPlayerId() == authenticationManager.getUserId() && gamesManager.isChallengedGame()
-                    && gamesManager.getChallengeActiveForUser() != null && gamesManager.getChallengeActiveForUser().getId() == ((Challenge_) getModels().get(position)).getId()) {
+                    && gamesManager.getChallengeActiveForUser() != null && gamesManager.getChallengeActiveForUser().getId() == ((MatchTournamentEvent) getModels().get(position)).getId()) {
                 title = activeText;
             } else {
                 switch (status) {
@@ -74,7 +74,7 @@ public class UserChallengeItemViewModel extends BaseChallengeItemViewModel {
                         title = completedText;
                         // A completed or failed challenge that has not expired yet is shown as
                         // ongoing, not completed.
-                        if(!((Challenge_) getModels().get(position)).isExpired()){
+                        if(!((MatchTournamentEvent) getModels().get(position)).isExpired()){
                             title = ongoingText;
                         }
                         break;
@@ -115,9 +115,9 @@ public class UserChallengeItemViewModel extends BaseChallengeItemViewModel {
         // Before initiation the row counts down to the start; afterwards it shows time left
         // between start and expiry.
         if(!model.isInitiated()){
-            return challengesHelper.getCountdownTimeRemainingTo(model.getStarts());
+            return challengesHelper.getCountdownTimeRemainingTo(model.getStartsAt());
         }else{
-            return challengesHelper.getTimeRemainingTo(model.getStarts(), model.getExpires());
+            return challengesHelper.getTimeRemainingTo(model.getStartsAt(), model.getExpiresAt());
         }
     }
 
@@ -165,7 +165,7 @@ public class UserChallengeItemViewModel extends BaseChallengeItemViewModel {
 
     public String getPlayers() {
         // The players list size wins over playerCount whenever the list is present.
-        return String.valueOf(((Challenge_) model).getPlayers()!=null?((Challenge_) model).getPlayers().size():model.getPlayerCount());
+        return String.valueOf(((MatchTournamentEvent) model).getPlayers()!=null?((MatchTournamentEvent) model).getPlayers().size():model.getTotalPlayersCount());
     }
 
 }

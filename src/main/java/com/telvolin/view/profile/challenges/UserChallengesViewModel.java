@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ChallengesManager;
-import com.telvolin.model.challenge.Challenge_;
-import com.telvolin.model.challenge.MatchesResponse_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
+import com.telvolin.model.challenge.MatchesResponse;
 import com.telvolin.view.profile.UserProfileViewModel;
 
 import java.util.LinkedList;
@@ -62,10 +62,10 @@ public class UserChallengesViewModel extends ViewModel {
         challengesManager.loadUserChallenges(userId, this::matchesLoaded);
     }
 
-    protected void matchesLoaded(MatchesResponse_ matchesResponse) {
+    protected void matchesLoaded(MatchesResponse matchesResponse) {
         // Concatenated in open, highlighted, then near-by order. Null sections are skipped, so a
         // response with none of them shows the empty state.
-        List<Challenge_> challenges = new LinkedList<>();
+        List<MatchTournamentEvent> challenges = new LinkedList<>();
         if(matchesResponse.getOpen() != null)
             challenges.addAll(matchesResponse.getOpen());
         if(matchesResponse.getHighlighted() != null)
@@ -76,7 +76,7 @@ public class UserChallengesViewModel extends ViewModel {
     }
 
     @Observer
-    void userProfileChallenges(List<Challenge_> challenges) {
+    void userProfileChallenges(List<MatchTournamentEvent> challenges) {
         // A null list leaves the current visibility untouched.
         if (challenges == null) return;
         // setValue requires the main thread, so this method must run there.

@@ -42,7 +42,7 @@ import com.telvolin.manager.SettingsManager;
 import com.telvolin.manager.SettingsManager_;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.manager.UsersManager_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.feed.FeedComment_;
 import com.telvolin.model.feed.Feed_;
 import com.telvolin.view.feed.FeedNavigator;
@@ -63,6 +63,7 @@ import com.telvolin.view.spectator.leaderboard.PlayerImageTarget;
 import com.telvolin.widgets.layout.AdapterFlexboxLayout;
 import com.telvolin.widgets.util.picasso_target.BaseResourceImageTarget;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
@@ -255,8 +256,8 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Clears the app-started flag before removing the header row.
-                    settingsManager.setAppStarted(false);
+                    // Marks the alert closed before removing the header row.
+                    settingsManager.setNotificationDisabledAlertWasClosed(true);
                     repository.removeEnableNotificationBoxHeader();
                 }
             });
@@ -441,12 +442,12 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         setHiFiversInfo(feedModel);
                         feedManager.unlikePost(postedBy, new FeedManager.PostLikeOperationCallback() {
                             @Override
-                            public void onPostLikeOperationDone(int postId) {
+                            public void onPostLikeOperationDone(long postId) {
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.UNLIKED);
                             }
 
                             @Override
-                            public void onPostLikeOperationFailed(String message, int statusCode) {
+                            public void onPostLikeOperationFailed(String message, long statusCode) {
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.LIKED);
                             }
 
@@ -468,12 +469,12 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         setHiFiversInfo(feedModel);
                         feedManager.likePost(postedBy, new FeedManager.PostLikeOperationCallback() {
                             @Override
-                            public void onPostLikeOperationDone(int postId) {
+                            public void onPostLikeOperationDone(long postId) {
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.LIKED);
                             }
 
                             @Override
-                            public void onPostLikeOperationFailed(String message, int statusCode) {
+                            public void onPostLikeOperationFailed(String message, long statusCode) {
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.UNLIKED);
                             }
 
@@ -597,7 +598,7 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * An image id is used only when there is no URL and the id is above zero. Every other case
          * goes through loadImageByUrl, where a null URL loads the default match image.
          */
-        public void loadMatchImage(Challenge_ match, ImageView targetView) {
+        public void loadMatchImage(MatchTournamentEvent match, ImageView targetView) {
             if (match == null) {
                 // No match attached: show the default match image
                 loadImageByUrl(null, targetView);
@@ -717,16 +718,17 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         youTubePlayer.addListener(tracker);
                         // cueVideo loads the video at 0 s without starting playback.
                         youTubePlayer.cueVideo(feedPost.getVideoId(), 0);
-                    }
-                });
-
-                youTubePlayerView.getPlayerUiController().setFullScreenButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Stored on the adapter so resumeVideoAfterExitFullScreen can restore this
-                        // player after full screen.
-                        currentPlayingPlayer = youTubePlayer;
-                        fullScreenClickedListener.onFullScreenClicked(feedPost.getVideoId(), feedPost.getId(), tracker.getCurrentSecond(), tracker.getState());
+                        View playerUi = new DefaultPlayerUiController(youTubePlayerView, player).getRootView();
+                        youTubePlayerView.setCustomPlayerUi(playerUi);
+                        playerUi.findViewById(R.id.fullscreen_button).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // Stored on the adapter so resumeVideoAfterExitFullScreen can restore this
+                                // player after full screen.
+                                currentPlayingPlayer = youTubePlayer;
+                                fullScreenClickedListener.onFullScreenClicked(feedPost.getVideoId(), feedPost.getId(), tracker.getCurrentSecond(), tracker.getState());
+                            }
+                        });
                     }
                 });
             } else {
@@ -760,8 +762,8 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 layoutParams.setMargins(layoutParams.leftMargin, 0, layoutParams.rightMargin, layoutParams.bottomMargin);
             hiFiversContainer.setLayoutParams(layoutParams);
             // A null like list is passed as an empty list.
-            hiFiversContainer.setValues(feedModel, feedModel.getLikes() != null ?
-                    feedModel.getLikes() : new LinkedList<>(), feedModel.getComments());
+            hiFiversContainer.setValues(feedModel.getId(), feedModel.getLikes() != null ?
+                    feedModel.getLikes() : new LinkedList<>(), feedModel.getComments(), view -> navigator.openComments(feedModel));
             // && binds tighter than ||, so the container expands when there is at least one like
             // or at least one comment.
             hiFiversContainer.setExpanded(feedModel.getLikes() != null &&

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.GamesManager;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EBean;
@@ -54,7 +54,7 @@ public class CollapsingPlayingChallengeGameViewModel extends ViewModel implement
     }
 
     @Override
-    public void onMatchLoaded(Challenge_ challenge) {
+    public void onMatchLoaded(MatchTournamentEvent challenge) {
         // With no challenge, the previously posted values stay as they are.
         if(challenge == null)
             return;

@@ -13,7 +13,7 @@ import com.ixrilix.declex.event.UpdateDependencies_;
 import com.google.firebase.messaging.RemoteMessage;
 import com.telvolin.R;
 import com.telvolin.model.User_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.base.BaseActivity;
 import com.telvolin.view.main.base.BaseNotifier;
 import com.telvolin.view.playing.challenge.inactive.MatchInactivityDialog_;
@@ -56,7 +56,7 @@ public class CompareMatchActivity extends BaseActivity {
     }
 
     @OnEvent(CurrentChallengeFinished.class)
-    public void challengeFinished(final Challenge_ challenge) {
+    public void challengeFinished(final MatchTournamentEvent challenge) {
         navigator.finish();
     }
 

@@ -16,7 +16,7 @@ import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.User_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.challenge.websocket.ChallengeMatchScorecardResult_;
 import com.telvolin.model.games.Game_;
 import com.telvolin.model.matches.MatchComparisonInfo_;
@@ -151,7 +151,7 @@ public class CompareMatchViewModel extends ViewModel implements LifecycleObserve
         gamesManager.loadChallengeInCache(authenticationManager.getUserId(),
                 new GamesManager.LoadMatchFromCacheCallback() {
                     @Override
-                    public void onMatchLoaded(Challenge_ challenge) {
+                    public void onMatchLoaded(MatchTournamentEvent challenge) {
                         setDependencies(user, challenge);
                     }
 
@@ -167,7 +167,7 @@ public class CompareMatchViewModel extends ViewModel implements LifecycleObserve
      * Posts the loading state before subscribing. A null challenge leaves the view loading, with
      * no subscription and request still null.
      */
-    public void setDependencies(User_ user, Challenge_ challenge) {
+    public void setDependencies(User_ user, MatchTournamentEvent challenge) {
         compareViewState.postValue(new ViewState(true, false));
         this.userToCompare = user;
         if (challenge != null) {

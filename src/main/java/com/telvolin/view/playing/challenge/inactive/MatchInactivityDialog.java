@@ -16,7 +16,7 @@ import com.telvolin.helper.ChallengesHelper;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.UsersManager;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.base.BaseActivity;
 import com.telvolin.view.playing.challenge.standings.StandingsAdapter;
 
@@ -167,12 +167,12 @@ public class MatchInactivityDialog extends BaseActivity implements ChallengesMan
     }
 
     private void unclaimGames() {
-        Challenge_ challenge = gamesManager.getChallengeActiveForUser();
+        MatchTournamentEvent challenge = gamesManager.getChallengeActiveForUser();
 
         // With no active challenge there is nothing to forfeit, so the dialog closes at once
         // without clearing the game cache.
         if (challenge != null) {
-            challengesManager.forfeit(challenge.getId(), this);
+            challengesManager.forfeit(challenge, this, "INACTIVITY_DIALOG");
         } else {
             setResult(RESULT_CODE_CLOSE);
             finish();

@@ -23,8 +23,9 @@ import com.telvolin.manager.LoggingManager;
 import com.telvolin.manager.LoggingManager_;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.manager.UsersManager_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.challenge.websocket.ChallengeMatchLeaderboard_;
+import com.telvolin.model.challenge.websocket.ChallengeMatches;
 import com.telvolin.model.challenge.websocket.ChallengeMatches_;
 import com.telvolin.model.challenge.websocket.IllegalMatchAttemptUpdate_;
 import com.telvolin.service.WebSocketManager;
@@ -65,7 +66,7 @@ public class ChallengesStandingsViewModel extends ViewModel {
     UsersManager usersManager;
     ErrorMessagesFromWSHandler errorMessagesFromWSHandler;
     LoggingManager loggingManager;
-    private Challenge_ matchActiveForUser;
+    private MatchTournamentEvent matchActiveForUser;
     private StandingsAdapter.LeaderBoardPlayer lastUpdateOfUser;
     private final Handler handler;
     /**
@@ -183,7 +184,7 @@ public class ChallengesStandingsViewModel extends ViewModel {
                                                                                         }
 
                                                                                         //This mean user was given an illegal attempt. We should not show him results.
-                                                                                        if (very.getStatus() == StandingsAdapter.LeaderBoardPlayer.StatusEnum.AttemptTooManyAdjustedFrames) {
+                                                                                        if (very.getStatus() == ChallengeMatches.StatusEnum.AttemptTooManyAdjustedFrames) {
                                                                                             notifyError(1012, "");
                                                                                             // The leaderboard is not updated for this status;
                                                                                             // only the error reaches the view.
@@ -327,8 +328,8 @@ public class ChallengesStandingsViewModel extends ViewModel {
             if (currentUser) {
                 lastUpdateOfUser = player;
                 // Uses the status of the whole update, not data.getStatus().
-                playerFrameCompletedOrFailed = very.getStatus() == StandingsAdapter.LeaderBoardPlayer.StatusEnum.completed || very.getStatus() == StandingsAdapter.LeaderBoardPlayer.StatusEnum.failed;
-                currentUserPlayerData.setStatus(very.getStatus());
+                playerFrameCompletedOrFailed = very.getStatus() == ChallengeMatches.StatusEnum.completed || very.getStatus() == ChallengeMatches.StatusEnum.failed;
+                currentUserPlayerData.setStatus(very.getStatus() == null ? null : StandingsAdapter.LeaderBoardPlayer.StatusEnum.valueOf(very.getStatus().name()));
                 currentUserPlayerData.setPosition(data.getPosition());
                 currentUserPlayerData.setScore(data.getScore());
                 // Same attempt formula as at subscribe time, recomputed from matchActiveForUser.

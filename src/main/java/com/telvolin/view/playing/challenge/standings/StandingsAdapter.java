@@ -823,7 +823,9 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.Play
          */
         public void unfollowUser(int userId, int position) {
             usersManager.unFollowUser(userId, new UsersManager.FollowUnfollowUserCallback() {
-                @Override
+                @Override public void onSuccess() { onOperationDone(true); }
+                @Override public void onError(String errorMessage) { onOperationDone(false); }
+
                 public void onOperationDone(boolean ok) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (ok) {
@@ -836,7 +838,6 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.Play
                     });
                 }
 
-                @Override
                 public void onUserBlocked() {
 
                 }
@@ -850,7 +851,9 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.Play
         public void followUser(int userId, int position) {
             Handler handler = new Handler(Looper.getMainLooper());
             usersManager.followUser(userId, new UsersManager.FollowUnfollowUserCallback() {
-                @Override
+                @Override public void onSuccess() { onOperationDone(true); }
+                @Override public void onError(String errorMessage) { onOperationDone(false); }
+
                 public void onOperationDone(boolean ok) {
                     handler.post(() -> {
                         if (ok) {
@@ -863,7 +866,6 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.Play
                     });
                 }
 
-                @Override
                 public void onUserBlocked() {
                     handler.post(() -> {
                         notifier.alert(R.string.dialog_message_when_trying_to_follow_blocked_user);

@@ -2,7 +2,9 @@ package com.telvolin.view.playing.main.leaderboards;
 
 import android.content.Intent;
 
+import com.telvolin.model.User_;
 import com.telvolin.view.main.base.BaseNavigator;
+import com.telvolin.view.playing.challenge.compare.CompareMatchActivity_;
 import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
 
 public class LeaderboardsNavigator extends BaseNavigator {
@@ -15,6 +17,10 @@ public class LeaderboardsNavigator extends BaseNavigator {
         Intent intent = new Intent(activity, BowlerStatsActivity.class);
         intent.putExtra("profileId", userId);
         activity.startActivity(intent);
+    }
+
+    public void goToCompareMatch(User_ user) {
+        CompareMatchActivity_.intent(activity).userToCompare(user).start();
     }
 
 }
