@@ -138,7 +138,7 @@ public class UserChallengeItemViewModel extends BaseChallengeItemViewModel {
         if (model.getUserPosition() == null) {
             navigator.goToLeaderboardView(model.getId(), null, 2);
         } else {
-            navigator.navigateToLeaderboardView(model.getId(), null,
+            navigator.goToLeaderboardView(false, model.getId(), null,
                     2, model.getUserPosition().getPosition());
         }
     }
