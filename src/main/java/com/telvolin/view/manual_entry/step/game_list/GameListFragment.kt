@@ -258,8 +258,7 @@ class GameListFragment : Fragment() {
 
     private fun navigateToAddTags(gameInfo: GameListViewModel.GameInfo) {
         SelectTagsBottomSheet.newInstance(
-            TagListArgs(gameInfo.tags.toSet()), requestKey = gameInfo.gameId,
-            usedAsActionBottomSheet = true
+            TagListArgs(gameInfo.tags.toSet()), requestId = gameInfo.gameId
         ).show(parentFragmentManager, null)
     }
 
@@ -376,7 +375,7 @@ class GameListFragment : Fragment() {
             }
         }
 
-        // callerId is the requestKey set in navigateToAddTags, which is the game id.
+        // callerId is the requestId set in navigateToAddTags, which is the game id.
         parentFragmentManager.setResultListener(viewLifecycleOwner)
         { callerId: String?, result: SelectTagsResult? ->
             result?.let {
