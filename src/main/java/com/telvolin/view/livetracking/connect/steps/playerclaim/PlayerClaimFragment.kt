@@ -65,20 +65,6 @@ class PlayerClaimFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Back leaves this step only while no claim is running (see PlayerClaimViewModel.goBack).
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                if (viewModel.goBack()) parentFragmentManager.popBackStack()
-            }
-        })
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                if (state is ClaimState.Success) {
-                    startActivity(LiveTrackingActivity.getIntent(requireContext(), state.activeGameData))
-                    requireActivity().finish()
-                }
-            }
-        }
         val compose = ComposeView(requireContext())
         compose.setContent {
             val state = viewModel.uiState.collectAsState().value
@@ -103,5 +89,23 @@ class PlayerClaimFragment : Fragment() {
             }
         }
         return compose
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back leaves this step only while no claim is running (see PlayerClaimViewModel.goBack).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (viewModel.goBack()) parentFragmentManager.popBackStack()
+            }
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                if (state is ClaimState.Success) {
+                    startActivity(LiveTrackingActivity.getIntent(requireContext(), state.activeGameData))
+                    requireActivity().finish()
+                }
+            }
+        }
     }
 }
