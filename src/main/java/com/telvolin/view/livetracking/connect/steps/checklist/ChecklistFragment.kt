@@ -29,9 +29,9 @@ class ChecklistFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ConnectToPlayCheckList(
-                    isChecked = viewModel.isChecked.collectAsState().value,
-                    onCheckChanged = { viewModel.setShowChecklist(it) },
-                    onAccept = {
+                    checked = viewModel.isChecked.collectAsState().value,
+                    onCheckChange = { viewModel.setShowChecklist(it) },
+                    onPositiveClick = {
                         parentFragmentManager.setFragmentResult(
                             "checklist_request",
                             bundleOf("ready" to true)
