@@ -114,7 +114,7 @@ class ImportMissingDataActivity : BaseActivity() {
     private fun navigateToAddGames() {
         // The games screen opens only from the callback, which runs once the check for
         // CLAIM_GAMES_RETROACTIVELY passes.
-        BaseNavigator_.checkPermissionsAndActAccordingly(Feature.CLAIM_GAMES_RETROACTIVELY, {
+        BaseNavigator.checkPermissionsAndActAccordingly(Feature.CLAIM_GAMES_RETROACTIVELY, {
             BaseNavigator.navigateTo(
                 BaseNavigator.NavigationParams(
                     AddGamesContainerFragment(), supportFragmentManager
