@@ -1,6 +1,7 @@
 package com.telvolin.manager;
 
 import android.os.Handler;
+import android.text.TextUtils;
 import android.os.Looper;
 import android.util.Log;
 
@@ -18,6 +19,7 @@ import com.telvolin.model.games.RetroactiveGame_;
 import com.telvolin.model.games.scorecard.GamesPage;
 import com.telvolin.model.games.scorecard.ItemGame;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
+import com.telvolin.model.stats.ArchiveGamesBlock_;
 import com.telvolin.model.stats.ArchiveStatsBlock_;
 
 import j$.util.Objects;
@@ -65,6 +67,10 @@ public class ArchivesManager {
 
     public interface LoadUserGamesCallback {
         void onUserGamesLoaded(GamesPage userGames);
+    }
+
+    public interface LoadProfileGamesCallback {
+        void onUserGamesLoaded(ArchiveGamesBlock_ userGames);
     }
 
     public interface SaveGamesToFolderCallback {
@@ -589,6 +595,24 @@ public class ArchivesManager {
                 centerUUid);
 
         loadStats(filteredStatsCall, callback, errorCallback);
+    }
+
+    public void loadGamesFromProfile(int userId, List<String> folders, String period, final LoadProfileGamesCallback callback) {
+        apiManager.getGamesService().getUserGamesBlock(userId, folders != null ? TextUtils.join(",", folders) : null, period).enqueue(new ApiErrorHandlerCallback<ArchiveGamesBlock_>() {
+            @Override
+            public ArchiveGamesBlock_ convert(String responseString) {
+                return ArchiveGamesBlock_.fromJson(responseString);
+            }
+
+            @Override
+            public void success(ArchiveGamesBlock_ responseObject) {
+                mainHandler.post(() -> callback.onUserGamesLoaded(responseObject));
+            }
+        });
+    }
+
+    public void loadStatsFromProfile(int userId, List<String> folders, String period, LoadUserStatsCallback callback) {
+        loadStats(apiManager.getGamesService().getUserStatsBlock(userId, folders != null ? TextUtils.join(",", folders) : null, period), callback, null);
     }
 
     /**

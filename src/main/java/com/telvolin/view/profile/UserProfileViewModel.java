@@ -14,9 +14,6 @@ import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.User_;
-import com.telvolin.model.games.scorecard.GamesPage;
-import com.telvolin.model.games.scorecard.ItemGame;
-import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
 import com.telvolin.model.stats.ArchiveGamesBlock_;
 import com.telvolin.model.stats.ArchiveStatsBlock_;
 import com.telvolin.view.main.MainViewModel;
@@ -25,7 +22,6 @@ import com.telvolin.view.main.base.BaseNotifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.androidannotations.annotations.Bean;
@@ -39,7 +35,7 @@ import pl.com.ixrilix.archiannotations.annotation.Observer;
 @EBean
 @EBinder
 @EViewModel
-public class UserProfileViewModel extends ViewModel implements LifecycleObserver, UsersManager.LoadUserCallback, ArchivesManager.LoadUserGamesCallback, ArchivesManager.LoadUserStatsCallback, UsersManager.UserFollowingOtherUserCallback {
+public class UserProfileViewModel extends ViewModel implements LifecycleObserver, UsersManager.LoadUserCallback, ArchivesManager.LoadProfileGamesCallback, ArchivesManager.LoadUserStatsCallback, UsersManager.UserFollowingOtherUserCallback {
 
     @Bean
     AnalyticsManager analyticsManager;
@@ -156,15 +152,9 @@ public class UserProfileViewModel extends ViewModel implements LifecycleObserver
     }
 
     @Override
-    public void onUserGamesLoaded(GamesPage page) {
-        // The page's blocks are kept as search results, the form that the statistics read.
-        ArchiveGamesBlock_ games = new ArchiveGamesBlock_();
-        if (page != null) {
-            List<ScorecardSearchBlockResult_> blocks = new ArrayList<>();
-            for (ItemGame itemGame : page.getGameBlocks()) {
-                blocks.add(new ScorecardSearchBlockResult_(itemGame));
-            }
-            games.setGameBlocks(blocks);
+    public void onUserGamesLoaded(ArchiveGamesBlock_ games) {
+        if (games == null) {
+            games = new ArchiveGamesBlock_();
         }
         userProfileGames.setValue(games);
     }
