@@ -4,7 +4,8 @@ import com.telvolin.view.start.onboarding.Onboarding2Activity;
 import android.content.Intent;
 import com.ixrilix.declex.Action;
 import com.telvolin.view.main.base.BaseNavigator;
-import com.telvolin.view.profile.ProfileFragmentGate;
+import androidx.fragment.app.FragmentActivity;
+import com.telvolin.view.profile.main.ProfileFragment;
 
 import org.androidannotations.annotations.EBean;
 
@@ -21,9 +22,7 @@ class CompareProfileNavigator extends BaseNavigator {
     }
 
     public void showCurrentUserProfile(int idCurrentUser) {
-        ProfileFragmentGate action = new ProfileFragmentGate();
-        action.playerId(idCurrentUser);
-        action.showBackArrow(true);
+        navigateToFragment(ProfileFragment.newInstance(idCurrentUser), ((FragmentActivity) activity).getSupportFragmentManager());
     }
 
     public void showStartView(){

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.telvolin.view.main.password.ChangePasswordActivityActionHolder_;
-import com.telvolin.view.profile.ProfileFragmentActionHolder_;
 import com.telvolin.view.start.WelcomeActivityActionHolder_;
 
 /**
@@ -75,12 +74,7 @@ public final class CompareProfileNavigator_
 
     public void $showCurrentUserProfile(final int idCurrentUser) {
             
-            ProfileFragmentActionHolder_ _action = ProfileFragmentActionHolder_.getInstance_(context_);
-            _action.init();
-            _action.playerId(idCurrentUser);
-            _action.showBackArrow(true);
-            _action.build(null);
-            _action.execute();
+            super.showCurrentUserProfile(idCurrentUser);
                 
     }
     
