@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -16,6 +15,11 @@ import com.telvolin.R
 import com.telvolin.manager.SubscriptionsManager
 import com.telvolin.manager.SubscriptionsManager_
 import com.telvolin.model.Feature
+import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment
+import com.telvolin.view.play.newer.options.PlayOptionsFragment
+import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.UpgradeAdvancedPlanBottomSheet
+import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet
+import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose
 
 /**
  * Base of the screens' navigators. The generated subclasses set [activity] and [context]; the
@@ -78,7 +82,7 @@ open class BaseNavigator {
      */
     open fun navigateToSubscriptions(sendMixpanelEvent: Boolean) {
         val ctx = context ?: return
-        val intent = Intent().setClassName(ctx, SUBSCRIPTIONS_ACTIVITY).putExtra("send_mixpanel_event", sendMixpanelEvent)
+        val intent = Intent(ctx, SubscriptionsActivityCompose::class.java).putExtra("send_mixpanel_event", sendMixpanelEvent)
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)
     }
@@ -101,10 +105,6 @@ open class BaseNavigator {
         fun setTag(tag: String?) = apply { this.tag = tag }
     }
 
-    /**
-     * The play screens, opened by class name: they are built on the navigators that extend this
-     * class.
-     */
     object Utils {
         @JvmStatic
         @JvmOverloads
@@ -122,7 +122,7 @@ open class BaseNavigator {
             arguments.putBoolean("performNavigationDirectlyToPlay", performNavigationDirectlyToPlay)
             arguments.putBoolean("hide_play_button", hidePlayButton)
             navigateTo(
-                NavigationParams(fragment(fragmentManager, PLAY_MATCH_DETAILS_FRAGMENT, arguments), fragmentManager)
+                NavigationParams(PlayMatchDetailsFragment().apply { this.arguments = arguments }, fragmentManager)
                     .setAddToBackStack(addToBackStack)
                     .setAnimationType(AnimationType.FORWARD)
             )
@@ -133,22 +133,13 @@ open class BaseNavigator {
          */
         @JvmStatic
         fun showPlayOptionsFragment(fragmentManager: FragmentManager) {
-            navigateTo(NavigationParams(fragment(fragmentManager, PLAY_OPTIONS_FRAGMENT, Bundle()), fragmentManager))
+            navigateTo(NavigationParams(PlayOptionsFragment(), fragmentManager))
         }
     }
 
     companion object {
         const val TAG = "Navigation"
         const val TELVOLIN_APP_LINK_PREFIX = "https://deeplinks.example/"
-        private const val SUBSCRIPTIONS_ACTIVITY = "com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose"
-        private const val UPGRADE_PRO_SHEET = "com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet"
-        private const val UPGRADE_ADVANCED_SHEET = "com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.UpgradeAdvancedPlanBottomSheet"
-        private const val PLAY_MATCH_DETAILS_FRAGMENT = "com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment"
-        private const val PLAY_OPTIONS_FRAGMENT = "com.telvolin.view.play.newer.options.PlayOptionsFragment"
-
-        private fun fragment(fragmentManager: FragmentManager, className: String, arguments: Bundle): Fragment =
-            fragmentManager.fragmentFactory.instantiate(BaseNavigator::class.java.classLoader!!, className)
-                .apply { this.arguments = arguments }
 
         /**
          * Runs [action] when the current user's subscription holds [feature]; otherwise shows the
@@ -187,14 +178,15 @@ open class BaseNavigator {
         @JvmOverloads
         fun showCTA(policy: SubscriptionsManager.SubscriptionPolicy?, fragmentManager: FragmentManager, caller: String? = null) {
             val sheet = when (policy) {
-                SubscriptionsManager.SubscriptionPolicy.SHOW_PRO_BOTTOM_SHEET -> UPGRADE_PRO_SHEET
-                SubscriptionsManager.SubscriptionPolicy.SHOW_ADVANCED_BOTTOM_SHEET -> UPGRADE_ADVANCED_SHEET
+                SubscriptionsManager.SubscriptionPolicy.SHOW_PRO_BOTTOM_SHEET -> UpgradeProPlanBottomSheet()
+                SubscriptionsManager.SubscriptionPolicy.SHOW_ADVANCED_BOTTOM_SHEET -> UpgradeAdvancedPlanBottomSheet()
                 else -> return
             }
             if (fragmentManager.isStateSaved) return
             val arguments = Bundle()
             arguments.putString("arg_caller", caller)
-            (fragment(fragmentManager, sheet, arguments) as DialogFragment).show(fragmentManager, null)
+            sheet.arguments = arguments
+            sheet.show(fragmentManager, null)
         }
 
         /**
