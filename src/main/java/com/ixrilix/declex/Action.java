@@ -193,6 +193,15 @@ import com.telvolin.view.scoring.details.matches.BowlingCenterMatchesFragmentGat
 import com.telvolin.view.spectator.GameSpectatorActivityGate;
 import com.telvolin.view.spectator.GameSpectatorFragmentGate;
 import com.telvolin.view.version.DialogNewVersionActivityGate;
+import com.telvolin.view.login.LoginActivityGate;
+import com.telvolin.view.login.LoginFragmentGate;
+import com.telvolin.view.login.password.ForgotPasswordFragmentGate;
+import com.telvolin.view.login.password.ResetPasswordFragmentGate;
+import com.telvolin.view.login.password.sent.SentEmailToRecoverPasswordFragmentGate;
+import com.telvolin.view.signup_email.email.EmailAndPassFragmentGate;
+import com.telvolin.view.signup_email.info.BowlingPlayerFragmentGate;
+import com.telvolin.view.signup_email.settings.UserSettingsFragmentGate;
+import com.telvolin.view.signup_email.federation.BowlingFederationFragmentGate;
 
 import java.util.List;
 
@@ -1357,6 +1366,42 @@ public class Action {
         return new $SetAgeFragment();
     }
 
+    public static $LoginActivity $LoginActivity() {
+        return new $LoginActivity();
+    }
+
+    public static $LoginFragment $LoginFragment() {
+        return new $LoginFragment();
+    }
+
+    public static $ForgotPasswordFragment $ForgotPasswordFragment() {
+        return new $ForgotPasswordFragment();
+    }
+
+    public static $ResetPasswordFragment $ResetPasswordFragment() {
+        return new $ResetPasswordFragment();
+    }
+
+    public static $SentEmailToRecoverPasswordFragment $SentEmailToRecoverPasswordFragment() {
+        return new $SentEmailToRecoverPasswordFragment();
+    }
+
+    public static $EmailAndPassFragment $EmailAndPassFragment() {
+        return new $EmailAndPassFragment();
+    }
+
+    public static $BowlingPlayerFragment $BowlingPlayerFragment() {
+        return new $BowlingPlayerFragment();
+    }
+
+    public static $UserSettingsFragment $UserSettingsFragment() {
+        return new $UserSettingsFragment();
+    }
+
+    public static $BowlingFederationFragment $BowlingFederationFragment() {
+        return new $BowlingFederationFragment();
+    }
+
     //Actions Declarations
 
     public static class $ApiErrorOccurred extends ApiErrorOccurredGate {
@@ -1875,6 +1920,33 @@ public class Action {
     }
 
     public static class $SetAgeFragment extends SetAgeFragmentGate {
+    }
+
+    public static class $LoginActivity extends LoginActivityGate {
+    }
+
+    public static class $LoginFragment extends LoginFragmentGate {
+    }
+
+    public static class $ForgotPasswordFragment extends ForgotPasswordFragmentGate {
+    }
+
+    public static class $ResetPasswordFragment extends ResetPasswordFragmentGate {
+    }
+
+    public static class $SentEmailToRecoverPasswordFragment extends SentEmailToRecoverPasswordFragmentGate {
+    }
+
+    public static class $EmailAndPassFragment extends EmailAndPassFragmentGate {
+    }
+
+    public static class $BowlingPlayerFragment extends BowlingPlayerFragmentGate {
+    }
+
+    public static class $UserSettingsFragment extends UserSettingsFragmentGate {
+    }
+
+    public static class $BowlingFederationFragment extends BowlingFederationFragmentGate {
     }
 
 }

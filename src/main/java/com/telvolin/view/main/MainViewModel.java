@@ -713,6 +713,18 @@ public class MainViewModel extends ViewModel implements LifecycleObserver {
         }
     }
 
+    /**
+     * Screens that leave room for the playing bar show it again while a game is on; false hides it.
+     */
+    public void setShouldDisplayGameInformation(boolean shouldDisplayGameInformation) {
+        if (shouldDisplayGameInformation) {
+            updatePlayingGameStatus();
+        } else {
+            displayState.getValue().remove(DISPLAY_GAME_INFORMATION);
+            displayState.setValue(displayState.getValue());
+        }
+    }
+
     protected void setPlayingBarVisualStateFromUiThread() {
         setPlayingBarVisualState();
     }

@@ -10,6 +10,7 @@ import com.telvolin.R;
 import com.telvolin.model.User_;
 import com.telvolin.view.main.base.BaseNavigator;
 import com.telvolin.view.signup_email.welcome.WelcomeFragment_;
+import com.telvolin.view.start.onboarding.Onboarding2Activity;
 
 import java.io.Serializable;
 
@@ -89,7 +90,7 @@ public class SignUpWithEmailNavigator extends BaseNavigator implements Serializa
     }
 
     public void showStartView() {
-        Action.$WelcomeActivity();
+        context.startActivity(new Intent(context, Onboarding2Activity.class));
         finish();
     }
 }

@@ -121,7 +121,7 @@ class Select2BallsBottomSheet : BottomSheetDialogFragment() {
                         ComparisonActivity.BallsComparisonData(
                             balls.first,
                             balls.second,
-                            AuthenticationManager_.getInstance_(requireActivity()).currentUser.userIdentification
+                            AuthenticationManager_.getInstance_(requireActivity()).currentUser.userIdentification.toLong()
                         )
                     )
                 }
