@@ -104,4 +104,8 @@ public final class Action {
     public static $Toast $Toast(int res) {
         return new $Toast();
     }
+
+    public static $Toast $Toast(String text) {
+        return new $Toast();
+    }
 }

@@ -75,7 +75,7 @@ private fun ErrorLoadingLeaderboard(onRetry: () -> Unit) {
         GenericErrorView(
             title = stringResource(R.string.leaderboard_bowlers_error),
             subtitle = stringResource(R.string.check_your_connection_and_try_again),
-            onRetryClick = onRetry,
+            onRetryClicked = onRetry,
             modifier = Modifier.fillMaxSize().padding(64.dp)
         )
     }

@@ -4,11 +4,11 @@ fun mockReadyState(): LeaderboardUiState {
     // Scores drop by 2 per rank: player 1 has 1400, player 50 has 1302.
     val mockPlayers = (1..50).map { i ->
         LeaderboardItem(
-            id = i.toString(),
+            rank = i.toString(),
             name = "Player $i",
             score = (1400 - (i - 1) * 2).toString(),
-            imageUrl = "https://upload.wikimedia.org/wikipedia/commons/thumb/3/3f/Fronalpstock_big.jpg/640px-Fronalpstock_big.jpg",
-            subtitle = null
+            avatarUrl = "https://upload.wikimedia.org/wikipedia/commons/thumb/3/3f/Fronalpstock_big.jpg/640px-Fronalpstock_big.jpg",
+            userId = null
         )
     }
 

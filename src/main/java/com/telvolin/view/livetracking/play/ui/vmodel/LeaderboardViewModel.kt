@@ -44,7 +44,7 @@ class LeaderboardViewModel(
                         // into an Error state.
                         val leaderboardItems = leaderboard.week.map { week ->
                             LeaderboardItem(
-                                position = week.position.toString(),
+                                rank = week.position.toString(),
                                 avatarUrl = week.avatarUrl,
                                 name = (week.belongsTo?.completeName ?: week.playerName)!!,
                                 score = week.score.toString(),
