@@ -139,6 +139,9 @@ import com.telvolin.view.feed.comments.CommentsFragmentGate;
 import com.telvolin.view.feed.create.CreateNewPostActivityGate;
 import com.telvolin.view.feed.create.CreatePostFragmentGate;
 import com.telvolin.view.feed.edit.EditPostFragmentGate;
+import com.telvolin.view.friends.FindFriendsFragmentGate;
+import com.telvolin.view.friends.suggested.SuggestedFriendsActivityGate;
+import com.telvolin.view.friends.suggested.SuggestedFriendsFragmentGate;
 import com.telvolin.view.feed.video.VideoPlayerActivityGate;
 import com.telvolin.view.image.ImageActivityGate;
 import com.telvolin.view.leagues.swedish_league.websocket.details.LeagueBoardDetailsActivityGate;
@@ -767,6 +770,18 @@ public class Action {
 
     public static $EditPostFragment $EditPostFragment( String tag ) {
         return new $EditPostFragment();
+    }
+
+    public static $FindFriendsFragment $FindFriendsFragment() {
+        return new $FindFriendsFragment();
+    }
+
+    public static $SuggestedFriendsActivity $SuggestedFriendsActivity() {
+        return new $SuggestedFriendsActivity();
+    }
+
+    public static $SuggestedFriendsFragment $SuggestedFriendsFragment() {
+        return new $SuggestedFriendsFragment();
     }
 
     public static $FollowListFragment $FollowListFragment() {
@@ -1621,6 +1636,15 @@ public class Action {
     }
 
     public static class $FollowListFragment extends FollowListFragmentGate {
+    }
+
+    public static class $FindFriendsFragment extends FindFriendsFragmentGate {
+    }
+
+    public static class $SuggestedFriendsActivity extends SuggestedFriendsActivityGate {
+    }
+
+    public static class $SuggestedFriendsFragment extends SuggestedFriendsFragmentGate {
     }
 
     public static class $CurrentCompletedGamesClaimRequest extends CurrentCompletedGamesClaimRequestGate {

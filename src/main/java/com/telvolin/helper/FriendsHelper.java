@@ -9,10 +9,14 @@ import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.manager.UsersManager_;
+import com.telvolin.R;
 import com.telvolin.model.User_;
+import com.telvolin.model.feed.FeedUser_;
+import com.telvolin.model.friends.UserFacebookFriend_;
 
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -125,6 +129,41 @@ public class FriendsHelper {
      */
     public LiveData<Long> getLastUpdateTime() {
         return lastUpdateTime;
+    }
+
+    /**
+     * The users who high-fived a post, as users for the follow rows.
+     */
+    public static List<User_> getUsersFromFeedUsers(List<FeedUser_> feedUsers) {
+        List<User_> users = new LinkedList<>();
+        for (FeedUser_ feedUser : feedUsers) {
+            User_ user = new User_();
+            user.setId(feedUser.getId());
+            user.setFirstName(feedUser.getFirstName());
+            user.setLastName(feedUser.getLastName());
+            users.add(user);
+        }
+        return users;
+    }
+
+    /**
+     * The user's Facebook friends who are bowlers here, as users for the follow rows.
+     */
+    public static List<User_> getUsersFromFacebookFriends(List<UserFacebookFriend_> friends) {
+        List<User_> users = new LinkedList<>();
+        for (UserFacebookFriend_ friend : friends) {
+            User_ user = new User_();
+            user.setId(friend.getId());
+            user.setFirstName(friend.getFirstName());
+            user.setLastName(friend.getLastName());
+            user.setAvatar(friend.getAvatar());
+            users.add(user);
+        }
+        return users;
+    }
+
+    public String getFacebookFriendToFollowHeaderText(int friendsCount) {
+        return context.getResources().getQuantityString(R.plurals.find_friend_facebook_friends_header, friendsCount, friendsCount);
     }
 
     private void notifyUpdate() {

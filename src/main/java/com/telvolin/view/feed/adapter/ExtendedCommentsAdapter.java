@@ -158,7 +158,7 @@ public class ExtendedCommentsAdapter extends RecyclerView.Adapter<ExtendedCommen
             };
 
             View.OnLongClickListener onLongClickListener = v -> {
-                presenter.onCommentLongClick(feedComment, feedComment.getPostedBy()
+                presenter.onCommentLongClick(feedComment, -1, feedComment.getPostedBy()
                         .getId() == authenticationManager.getUserId());
                 return false;
             };

@@ -100,11 +100,11 @@ public class FeedDetailsFragment extends Fragment {
      */
     @AfterViews
     void initializeViews() {
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setTitle(topBarTitle);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(topBarTitle);
 
         feedbackView.setNestedScrollingEnabled(false);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         feedbackView.setLayoutManager(mLayoutManager);
         feedbackView.setAdapter(feedPostAdapter);
         feedPostAdapter.setPostOptionListener(new FeedPostAdapter.PostOptionListener() {
@@ -148,7 +148,7 @@ public class FeedDetailsFragment extends Fragment {
      * through someActivityResultLauncher with result code 9088.
      */
     public void goToVideoViewDetails(String videoId, int postId, float playerTime, PlayerConstants.PlayerState playerState) {
-        Intent writeReviewIntent = new Intent(getLifecycleActivity(), VideoPlayerActivity_.class);
+        Intent writeReviewIntent = new Intent(getActivity(), VideoPlayerActivity_.class);
         writeReviewIntent.putExtra("videoId", videoId);
         writeReviewIntent.putExtra("postId", postId);
         writeReviewIntent.putExtra("playerTime", playerTime);
@@ -188,7 +188,7 @@ public class FeedDetailsFragment extends Fragment {
     }
 
     public void goToSeriesDetails(Feed_ feed, int position) {
-        Intent writeReviewIntent = new Intent(getLifecycleActivity(), FeedSeriesActivity_.class);
+        Intent writeReviewIntent = new Intent(getActivity(), FeedSeriesActivity_.class);
         writeReviewIntent.putExtra("selectedTab", 0);
         // The feed is passed as its JSON form.
         writeReviewIntent.putExtra("feed", feed.toJson());
@@ -250,6 +250,6 @@ public class FeedDetailsFragment extends Fragment {
      */
     @OnEvent(BackPressed.class)
     public void onBackPressed() {
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 }

@@ -77,7 +77,7 @@ public final class FeedDetailsFragment_ extends FeedDetailsFragment implements B
         if (contentView_ == null) {
             // Inflated through DataBindingUtil so that initializeBinding has a binding.
             // attachToRoot is false because the fragment manager adds the view itself.
-            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_feed_details, container, false);
+            viewDataBinding_ = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_feed_details, container, false);
             contentView_ = viewDataBinding_.getRoot();
         }
         return contentView_;
@@ -96,12 +96,12 @@ public final class FeedDetailsFragment_ extends FeedDetailsFragment implements B
 
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
-        // Requires the fragment to be attached, because getLifecycleActivity() is dereferenced.
-        Resources resources_ = getLifecycleActivity().getResources();
+        // Requires the fragment to be attached, because getActivity() is dereferenced.
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The adapter lives as long as the fragment. Each new view re-attaches it in
         // initializeViews.
-        this.feedPostAdapter = dependenciesProvider.getFeedPostDetailsAdapter(getLifecycleActivity(), this);
+        this.feedPostAdapter = dependenciesProvider.getFeedPostDetailsAdapter(getActivity(), this);
         injectFragmentArguments_();
         this.confirmReportMessage = resources_.getString(R.string.post_report_objectionable_content_message_confirm);
         this.topBarTitle = resources_.getString(R.string.feeds_details_topbar_title);
@@ -110,12 +110,12 @@ public final class FeedDetailsFragment_ extends FeedDetailsFragment implements B
         this.feedReportOptions = resources_.getStringArray(R.array.feed_report_options);
         // The toolbar view model is scoped to the activity and shared with its other fragments.
         // FeedDetailsViewModel is scoped to this fragment.
-        if (getLifecycleActivity() instanceof FragmentActivity) {
-            this.toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this);
+        if (getActivity() instanceof FragmentActivity) {
+            this.toolbarCollapsingSection = dependenciesProvider.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getActivity()), getActivity(), this);
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        this.viewModel = dependenciesProvider.getFeedDetailsViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this);
+        this.viewModel = dependenciesProvider.getFeedDetailsViewModel(ViewModelProviders.of(this), getActivity(), this);
         // Observed with the fragment as owner. Items therefore arrive only while the fragment is
         // at least STARTED.
         this.viewModel.getFeedbackItems().observe(this, getObserverMethodForFeedbackItems$List());
@@ -244,7 +244,7 @@ public final class FeedDetailsFragment_ extends FeedDetailsFragment implements B
 
             @Override
             public void run() {
-                AlertDialogActionHolder_ actionHolder = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ actionHolder = AlertDialogActionHolder_.getInstance_(getActivity());
                 actionHolder.init();
                 actionHolder.items(feedOptions);
                 actionHolder.build(null, null, null, new DialogClickRunnable() {
@@ -283,7 +283,7 @@ public final class FeedDetailsFragment_ extends FeedDetailsFragment implements B
 
             @Override
             public void run() {
-                AlertDialogActionHolder_ actionHolder = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ actionHolder = AlertDialogActionHolder_.getInstance_(getActivity());
                 actionHolder.init();
                 actionHolder.items(commentOptionsReport);
                 actionHolder.build(null, null, null, new DialogClickRunnable() {
@@ -314,7 +314,7 @@ public final class FeedDetailsFragment_ extends FeedDetailsFragment implements B
 
             @Override
             public void run() {
-                AlertDialogActionHolder_ actionHolder = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                AlertDialogActionHolder_ actionHolder = AlertDialogActionHolder_.getInstance_(getActivity());
                 actionHolder.init();
                 actionHolder.message(confirmReportMessage);
                 actionHolder.positiveButton(R.string.yes);

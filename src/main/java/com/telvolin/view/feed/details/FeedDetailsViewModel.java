@@ -9,6 +9,7 @@ import com.telvolin.R;
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ConversationsManager;
 import com.telvolin.manager.FeedManager;
+import com.telvolin.manager.network.model.Error_;
 import com.telvolin.model.feed.Feed_;
 import com.telvolin.view.feed.FeedNavigator;
 import com.telvolin.view.main.base.BaseNotifier;
@@ -85,10 +86,19 @@ public class FeedDetailsViewModel extends ViewModel implements FeedManager.FeedD
         updateFeedbackItems(feedbackItems);
     }
 
+    @Override
+    public void onPostNotFound() {
+        onFailToLoadFeed("Not Found");
+    }
+
+    @Override
+    public void onFailToLoadFeed(Error_ error) {
+        onFailToLoadFeed(String.valueOf(error.getMessage()));
+    }
+
     /**
      * errorMessage must not be null, because contains() would throw.
      */
-    @Override
     public void onFailToLoadFeed(final String errorMessage) {
         loadingIndicatorVisibility.postValue(View.GONE);
         postVisibility.postValue(View.GONE);

@@ -134,7 +134,7 @@ public final class FeedDetailsViewModel_ extends FeedDetailsViewModel {
         }
 
         public ConversationsManager getConversationsManager(Context context, Object owner) {
-            return ConversationsManager_.getInstance_(context, owner);
+            return ConversationsManager_.getInstance_(context);
         }
 
         public AuthenticationManager getAuthenticationManager(Context context, Object owner) {

@@ -27,7 +27,7 @@ import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.FeedManager;
 import com.telvolin.manager.UsersManager;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.feed.FeedComment_;
 import com.telvolin.model.feed.FeedGame_;
 import com.telvolin.model.feed.Feed_;
@@ -44,6 +44,7 @@ import com.telvolin.view.spectator.leaderboard.PlayerImageTarget;
 import com.telvolin.widgets.layout.AdapterFlexboxLayout;
 import com.telvolin.widgets.util.picasso_target.BaseResourceImageTarget;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
@@ -335,12 +336,12 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
                         setHiFiversInfo(post);
                         feedManager.unlikePost(actualPosition, new FeedManager.PostLikeOperationCallback() {
                             @Override
-                            public void onPostLikeOperationDone(int postId) {
+                            public void onPostLikeOperationDone(long postId) {
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.UNLIKED);
                             }
 
                             @Override
-                            public void onPostLikeOperationFailed(String errorMessage, int postId) {
+                            public void onPostLikeOperationFailed(String errorMessage, long postId) {
                                 // On failure the button goes back to LIKED; the local like list is
                                 // not restored here.
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.LIKED);
@@ -364,12 +365,12 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
                         setHiFiversInfo(post);
                         feedManager.likePost(actualPosition, new FeedManager.PostLikeOperationCallback() {
                             @Override
-                            public void onPostLikeOperationDone(int postId) {
+                            public void onPostLikeOperationDone(long postId) {
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.LIKED);
                             }
 
                             @Override
-                            public void onPostLikeOperationFailed(String errorMessage, int postId) {
+                            public void onPostLikeOperationFailed(String errorMessage, long postId) {
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.UNLIKED);
                             }
 
@@ -476,7 +477,7 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
             }
         }
 
-        public void loadMatchImage(Challenge_ match, ImageView feedMatchCoverImage) {
+        public void loadMatchImage(MatchTournamentEvent match, ImageView feedMatchCoverImage) {
             if (match == null) {
                 // no match attached: show the default cover
                 loadImageByUrl(null, feedMatchCoverImage);
@@ -597,17 +598,17 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
                             FeedPostItemViewHolder.this.youTubePlayer = youTubePlayer;
                             youTubePlayer.addListener(tracker);
                             youTubePlayer.cueVideo(feedPost.getVideoId(), 0);
-                        }
-                    });
-
-
-                    youTubePlayerView.getPlayerUiController().setFullScreenButtonClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // This stores the player that resumeVideoAfterExitFullScreen will
-                            // later seek and resume. It stays null if the player was never ready.
-                            currentPlayingPlayer = youTubePlayer;
-                            fullScreenClickedListener.onFullScreenClicked(feedPost.getVideoId(), feedPost.getId(), tracker.getCurrentSecond(), tracker.getState());
+                            View playerUi = new DefaultPlayerUiController(youTubePlayerView, youTubePlayer).getRootView();
+                            youTubePlayerView.setCustomPlayerUi(playerUi);
+                            playerUi.findViewById(R.id.fullscreen_button).setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    // This stores the player that resumeVideoAfterExitFullScreen will
+                                    // later seek and resume.
+                                    currentPlayingPlayer = youTubePlayer;
+                                    fullScreenClickedListener.onFullScreenClicked(feedPost.getVideoId(), feedPost.getId(), tracker.getCurrentSecond(), tracker.getState());
+                                }
+                            });
                         }
                     });
                 } else {
@@ -648,7 +649,7 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
             }
             hiFiversContainer.setLayoutParams(layoutParams);
             // A null like list is replaced by an empty one.
-            hiFiversContainer.setValues(post, post.getLikes() != null ? post.getLikes() : new LinkedList<>(), post.getComments());
+            hiFiversContainer.setValues(post.getId(), post.getLikes() != null ? post.getLikes() : new LinkedList<>(), post.getComments(), v -> navigator.openComments(post));
             boolean hasHiFives = post.getLikes() != null && post.getLikes().size() > 0;
             boolean hasComments = post.getComments() != null && post.getComments().size() > 0;
             // The row is expanded only when the post has at least one like or comment.

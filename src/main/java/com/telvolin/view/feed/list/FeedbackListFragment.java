@@ -207,11 +207,11 @@ public class FeedbackListFragment extends Fragment implements FeedPresenter {
 
     @AfterViews
     void initializeViews() {
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         feedbackView.setNestedScrollingEnabled(false);
         mainViewModel.setShouldDisplayGameInformation(true);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         feedbackView.setLayoutManager(linearLayoutManager);
         configureAdapter();
         swipeRefreshItems.setOnRefreshListener(() -> viewModel.updateFeedPosts());
@@ -269,7 +269,7 @@ public class FeedbackListFragment extends Fragment implements FeedPresenter {
      * through someActivityResultLauncher as RESULT_EXIT_FULLSCREEN.
      */
     public void goToVideoViewDetails(String videoId, int postID, float playerTime, PlayerConstants.PlayerState playerState) {
-        Intent in = new Intent(getLifecycleActivity(), VideoPlayerActivity_.class);
+        Intent in = new Intent(getActivity(), VideoPlayerActivity_.class);
         in.putExtra("videoId", videoId);
         in.putExtra("postId", postID);
         in.putExtra("playerTime", playerTime);
@@ -283,7 +283,7 @@ public class FeedbackListFragment extends Fragment implements FeedPresenter {
      * "position" go to updatePost.
      */
     public void goToSeriesDetails(Feed_ feedSeries, int position) {
-        Intent in = new Intent(getLifecycleActivity(), FeedSeriesActivity_.class);
+        Intent in = new Intent(getActivity(), FeedSeriesActivity_.class);
         in.putExtra("selectedTab", 0);
         in.putExtra("feed", feedSeries.toJson());
         in.putExtra("position", position);
@@ -421,7 +421,7 @@ public class FeedbackListFragment extends Fragment implements FeedPresenter {
      */
     @OnEvent(BackPressed.class)
     public void onBackPressed() {
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     @Click

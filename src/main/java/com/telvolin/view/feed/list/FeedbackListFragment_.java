@@ -106,7 +106,7 @@ public final class FeedbackListFragment_
         // initializeBinding and unbind.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.fragment_list_feedback, container, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_list_feedback, container, false);
             viewDataBinding_ = binding;
             contentView_ = binding.getRoot();
         }
@@ -133,11 +133,11 @@ public final class FeedbackListFragment_
 
     private void init_(Bundle savedInstanceState) {
         DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
-        Resources resources_ = getLifecycleActivity().getResources();
+        Resources resources_ = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        settingsManager = dependenciesProvider_.getSettingsManager(getLifecycleActivity(), this);
-        notifier = dependenciesProvider_.getBaseNotifier(getLifecycleActivity(), this);
-        deviceManager = dependenciesProvider_.getDeviceManager(getLifecycleActivity(), this);
+        settingsManager = dependenciesProvider_.getSettingsManager(getActivity(), this);
+        notifier = dependenciesProvider_.getBaseNotifier(getActivity(), this);
+        deviceManager = dependenciesProvider_.getDeviceManager(getActivity(), this);
         // Arguments are read before strings and view models are set up. This means setInformation
         // runs during onCreate, before any view exists.
         injectFragmentArguments_();
@@ -149,19 +149,19 @@ public final class FeedbackListFragment_
         // The list view model is scoped to this fragment. The toolbar, main and upload view models
         // are taken from the activity's provider, so they are shared with other fragments of the
         // same activity.
-        viewModel = dependenciesProvider_.getFeedbackListViewModel(ViewModelProviders.of(this), getLifecycleActivity(), this, this);
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        viewModel = dependenciesProvider_.getFeedbackListViewModel(ViewModelProviders.of(this), getActivity(), this, this);
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        toolbarCollapsingSection = dependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this);
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        toolbarCollapsingSection = dependenciesProvider_.getToolbarCollapsingSectionViewModel(ViewModelProviders.of(getActivity()), getActivity(), this);
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
-        if (!(getLifecycleActivity() instanceof FragmentActivity)) {
+        mainViewModel = dependenciesProvider_.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
+        if (!(getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
-        uploadPostViewModel = dependenciesProvider_.getUploadPostViewModel(ViewModelProviders.of(getLifecycleActivity()), getLifecycleActivity(), this, getLifecycleActivity());
+        uploadPostViewModel = dependenciesProvider_.getUploadPostViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
         // The observers are bound to the fragment lifecycle, not the view lifecycle. They stay
         // registered across view recreation until the fragment is destroyed.
         viewModel.getFeedbackItems().observe(this, getObserverMethodForFeedbackItems$List());
@@ -405,7 +405,7 @@ public final class FeedbackListFragment_
 
                 @Override
                 public void run() {
-                    AlertDialogActionHolder_ alertDialogBuilder = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                    AlertDialogActionHolder_ alertDialogBuilder = AlertDialogActionHolder_.getInstance_(getActivity());
                     alertDialogBuilder.init();
                     alertDialogBuilder.items(feedOptions);
                     alertDialogBuilder.build(null, null, null, new DialogClickRunnable() {
@@ -453,7 +453,7 @@ public final class FeedbackListFragment_
 
                 @Override
                 public void run() {
-                    AlertDialogActionHolder_ alertDialogBuilder = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                    AlertDialogActionHolder_ alertDialogBuilder = AlertDialogActionHolder_.getInstance_(getActivity());
                     alertDialogBuilder.init();
                     alertDialogBuilder.items(commentOptionsReport);
                     alertDialogBuilder.build(null, null, null, new DialogClickRunnable() {
@@ -496,7 +496,7 @@ public final class FeedbackListFragment_
 
                 @Override
                 public void run() {
-                    AlertDialogActionHolder_ alertDialogBuilder = AlertDialogActionHolder_.getInstance_(getLifecycleActivity());
+                    AlertDialogActionHolder_ alertDialogBuilder = AlertDialogActionHolder_.getInstance_(getActivity());
                     alertDialogBuilder.init();
                     alertDialogBuilder.message(confirmReportMessage);
                     alertDialogBuilder.positiveButton(R.string.yes);

@@ -162,7 +162,7 @@ public final class FeedbackListViewModel_
     }
 
     public ConversationsManager getConversationsManager(Context context, Object rootFragment) {
-      return ConversationsManager_.getInstance_(context, rootFragment);
+      return ConversationsManager_.getInstance_(context);
     }
 
     public UsersManager getUsersManager(Context context, Object rootFragment) {
