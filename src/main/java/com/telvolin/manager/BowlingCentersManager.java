@@ -77,6 +77,10 @@ public class BowlingCentersManager {
         }
     }
 
+    public boolean hasBowlingCenter(String uuid) {
+        return getBowlingCenter(uuid) != null;
+    }
+
     public List<BowlingCenter_> getBowlingCentersToChallenge() {
         return bowlingCenterSelectedForChallenge;
     }

@@ -2,6 +2,7 @@ package com.telvolin.manager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -74,6 +75,7 @@ public class ChallengesManager {
   public static final String KEY_MATCHES_DEFAULT_IMAGE_URL = "KEY_MATCHES_DEFAULT_IMAGE_URL";
   String usersPlayingMatchErrorMessage;
   private Uri photoUriForMatch;
+  private Bitmap photoCreateMatch;
   Context context;
   ApiManager apiManager;
   ApiConfig apiConfig;
@@ -1293,6 +1295,14 @@ public class ChallengesManager {
 
   public void setPhotoUriForMatch(Uri photoUriForMatch) {
     this.photoUriForMatch = photoUriForMatch;
+  }
+
+  public Bitmap getPhotoCreateMatch() {
+    return photoCreateMatch;
+  }
+
+  public void setPhotoCreateMatch(Bitmap photoCreateMatch) {
+    this.photoCreateMatch = photoCreateMatch;
   }
 
   public ScoreDetails getScoreDetailsData() {

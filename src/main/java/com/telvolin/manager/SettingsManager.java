@@ -207,6 +207,10 @@ public class SettingsManager {
                 .apply();
     }
 
+    public void saveMatchCompletionTimestamp(int matchIdentifier, long timestamp) {
+        settings.getSharedPreferences().edit().putLong("match_completion_timestamp_" + matchIdentifier, timestamp).apply();
+    }
+
     public boolean alreadyShownTheDialogForMatchAttempt(int userId, int attempt, int matchIdentifier) {
         return settings.getSharedPreferences()
                 .getBoolean("dialog_shown_for_user_" + userId + "in_match_" + matchIdentifier + "for_attempt_" + attempt, false);

@@ -16,6 +16,7 @@ import com.telvolin.R;
 import com.telvolin.data.DeepLinkingData;
 import com.telvolin.model.matches.MatchCreate_;
 import com.telvolin.model.tournament.MatchTournamentEvent;
+import com.telvolin.view.challenge.modal.DialogChallengeCompletedFragment_;
 import com.telvolin.view.challenge.notifications.EnableNotificationsActivity;
 import com.telvolin.view.friends.search.SearchFriendsFragment;
 import com.telvolin.view.livetracking.play.LiveTrackingActivity;
@@ -31,6 +32,7 @@ import com.telvolin.view.matches.preview.MatchPreviewFragment;
 import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment;
 import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment_;
 import com.telvolin.view.play.newer.match_details.password.UnlockMatchFragment;
+import com.telvolin.view.playing.challenge.standings.PlayerCompletedData_;
 import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
 
 /**
@@ -61,6 +63,12 @@ public class ChallengesNavigator extends BaseNavigator {
         fragmentManager.beginTransaction()
                 .replace(R.id.container,matchPreviewFragment,null)
                 .addToBackStack(null)
+                .commit();
+    }
+
+    public void showDialogChallengeComplete(PlayerCompletedData_ playerCompletedData) {
+        ((AppCompatActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, DialogChallengeCompletedFragment_.builder().playerCompletedData(playerCompletedData).build(), null)
                 .commit();
     }
 

@@ -713,6 +713,15 @@ public class MainViewModel extends ViewModel implements LifecycleObserver {
         }
     }
 
+    /**
+     * Screens that show the playing bar ask for it on resume: it shows while a game is active.
+     */
+    public void setShouldDisplayGameInformation(boolean shouldDisplayGameInformation) {
+        if (shouldDisplayGameInformation) {
+            updatePlayingGameStatus();
+        }
+    }
+
     protected void setPlayingBarVisualStateFromUiThread() {
         setPlayingBarVisualState();
     }

@@ -247,7 +247,7 @@ public class CreateMatchFragment extends Fragment {
                 .build(new ChoosePhotoHelper.ChoosePhotoCallback<Bitmap>() {
 
                     @Override
-                    public void onChoose(Bitmap bitmap) {
+                    public void onChoose(Bitmap bitmap, String path) {
                         bitmapLoaded(bitmap);
                     }
 

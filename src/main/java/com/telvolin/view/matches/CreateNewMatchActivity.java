@@ -26,7 +26,7 @@ public class CreateNewMatchActivity extends BaseActivity {
         // Only on a fresh start. After recreation savedInstanceState is non-null, and the screen
         // is not shown a second time.
         if (savedInstanceState == null) {
-            navigator.showCreateMatch();
+            navigator.showCreateMatchView(MatchType.PUBLIC);
         }
     }
 

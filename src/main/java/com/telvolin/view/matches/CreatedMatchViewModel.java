@@ -86,7 +86,7 @@ public class CreatedMatchViewModel {
 
     @Click
     public void share(){
-        sharingManager.share(match.getId(), match.getTitle());
+        sharingManager.share(match.getId(), match.getTitle(), "challengeId");
     }
 
     @OnEvent(MatchCreated.class)

@@ -164,6 +164,6 @@ public class ResultFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        mainViewModel.setNavigationState(MainViewDisplayState.CHALLENGES);
+        mainViewModel.setNavigationState(MainViewDisplayState.RESULTS);
     }
 }

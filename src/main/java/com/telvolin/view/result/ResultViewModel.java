@@ -15,8 +15,8 @@ import com.telvolin.manager.ArchivesManager;
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.model.User_;
-import com.telvolin.model.challenge.Challenge_;
-import com.telvolin.model.challenge.MatchesResponse_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
+import com.telvolin.model.challenge.MatchesResponse;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
 import com.telvolin.model.scorecard.ScorecardSearchGame_;
 import com.telvolin.model.stats.ArchiveGamesBlock_;
@@ -108,13 +108,13 @@ public class ResultViewModel extends ViewModel implements LifecycleObserver {
      * Non-expired challenges count as ongoing. Expired ones are kept only if the user has a
      * position with total score above zero; the rest are dropped.
      */
-    protected void matchesLoaded(MatchesResponse_ response_, int userId) {
-        List<Challenge_> allChallenges = new LinkedList<>();
+    protected void matchesLoaded(MatchesResponse response_, int userId) {
+        List<MatchTournamentEvent> allChallenges = new LinkedList<>();
         extractAllMatches(response_, allChallenges);
 
-        List<Challenge_> ongoingMatches = new LinkedList<>();
-        List<Challenge_> resultMatches = new LinkedList<>();
-        for (Challenge_ challenge_ : allChallenges) {
+        List<MatchTournamentEvent> ongoingMatches = new LinkedList<>();
+        List<MatchTournamentEvent> resultMatches = new LinkedList<>();
+        for (MatchTournamentEvent challenge_ : allChallenges) {
             if (!challenge_.isExpired()) {
                 ongoingMatches.add(challenge_);
             } else if (challenge_.getUserPosition() != null &&
@@ -125,19 +125,19 @@ public class ResultViewModel extends ViewModel implements LifecycleObserver {
         }
         //Sort Ongoing matches by time remain to expire challenge
         Collections.sort(ongoingMatches, (o1, o2) -> Integer.compare(
-                (int)helper.getTimeRemainingTo(o1.getExpires()),
-                (int)helper.getTimeRemainingTo(o2.getExpires())));
+                (int)helper.getTimeRemainingTo(o1.getExpiresAt()),
+                (int)helper.getTimeRemainingTo(o2.getExpiresAt())));
         //Group filled match by date
         Map<String, List<BaseResultItemModel>> groupedResults = new HashMap<>();
-        for (Challenge_ challenge : resultMatches) {
+        for (MatchTournamentEvent challenge : resultMatches) {
             // expires is in seconds. For example, 86400 becomes 86400000 ms. The "MMM yyyy" label
             // follows the device locale, and matches in the same month share one key.
-            Date date = new Date(challenge.getExpires() * 1000L);
+            Date date = new Date(challenge.getExpiresAt() * 1000L);
             String dateToGrouping = (String) DateFormat.format("MMM yyyy", date);
             if (groupedResults.containsKey(dateToGrouping)) {
                 Objects.requireNonNull(groupedResults.get(dateToGrouping)).add(ResultGroupedModel.buildItemFromMatch(challenge));
             } else {
-                List<Challenge_> challenges = new LinkedList<>();
+                List<MatchTournamentEvent> challenges = new LinkedList<>();
                 challenges.add(challenge);
                 // The first match of a month creates the group via buildFromMatches. Later ones
                 // are appended as single items.
@@ -156,7 +156,7 @@ public class ResultViewModel extends ViewModel implements LifecycleObserver {
      * Appends open, highlighted, then nearBy without de-duplication. A challenge present in two
      * lists appears twice.
      */
-    private void extractAllMatches(MatchesResponse_ response_, List<Challenge_> allChallenges) {
+    private void extractAllMatches(MatchesResponse response_, List<MatchTournamentEvent> allChallenges) {
         if (response_.getOpen() != null) {
             allChallenges.addAll(response_.getOpen());
         }
@@ -168,7 +168,7 @@ public class ResultViewModel extends ViewModel implements LifecycleObserver {
         }
     }
 
-    protected void gamesLoaded(ArchiveGamesBlock_ block_, List<Challenge_> ongoingMatches,
+    protected void gamesLoaded(ArchiveGamesBlock_ block_, List<MatchTournamentEvent> ongoingMatches,
                                Map<String, List<BaseResultItemModel>> groupedResults) {
         //Group filled games by date
         Date firstGameDate = null;

@@ -21,7 +21,6 @@ public class ChallengeItemForListViewModel extends SharedChallengeItemViewModel 
     @ViewModel(scope = ViewModel.Scope.Activity)
     MainViewModel mainViewModel;
 
-    @Override
     protected void navigateToPlayingView() {
         mainViewModel.navigateToPlayGames();
     }

@@ -25,7 +25,7 @@ import com.telvolin.helper.google.LocationPermissionHelper;
 import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.SettingsManager;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.challenge.MatchesResponse_;
 import com.telvolin.view.challenge.ChallengesNavigator;
 
@@ -53,10 +53,10 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
     MutableLiveData<List<ChallengeItemForListViewModel>> challengesItems;
 
     @Observable
-    MutableLiveData<List<Challenge_>> nearbyChallenges;
+    MutableLiveData<List<MatchTournamentEvent>> nearbyChallenges;
 
     @Observable
-    MutableLiveData<Challenge_> matchToShowInLiveScoring;
+    MutableLiveData<MatchTournamentEvent> matchToShowInLiveScoring;
 
     @Observable
     MutableLiveData<Integer> noChallengesIndicatorVisibility;
@@ -266,7 +266,7 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
      */
     private void findMatchToBeShownInLiveScoring(MatchesResponse_ response) {
         if (response.getOpen() != null) {
-            for(Challenge_ challenge : response.getOpen()) {
+            for(MatchTournamentEvent challenge : response.getOpen()) {
                 if (challenge.getShowInLivescoring() && challenge.isInitiated()) {
                     matchToShowInLiveScoring.postValue(challenge);
                     return;
@@ -275,7 +275,7 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
         }
 
         if (response.getHighlighted() != null) {
-            for(Challenge_ challenge : response.getHighlighted()) {
+            for(MatchTournamentEvent challenge : response.getHighlighted()) {
                 if (challenge.getShowInLivescoring() && challenge.isInitiated()) {
                     matchToShowInLiveScoring.postValue(challenge);
                     return;
@@ -284,7 +284,7 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
         }
 
         if (response.getNearBy() != null) {
-            for(Challenge_ challenge : response.getNearBy()) {
+            for(MatchTournamentEvent challenge : response.getNearBy()) {
                 if (challenge.getShowInLivescoring() && challenge.isInitiated()) {
                     matchToShowInLiveScoring.postValue(challenge);
                     return;
@@ -297,17 +297,17 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
      * Runs off the main thread, so every update here uses postValue.
      */
     @Background
-    protected void updateChallenges(final List<Challenge_> challenges) {
+    protected void updateChallenges(final List<MatchTournamentEvent> challenges) {
         if (challenges == null || challenges.size() == 0) {
             noChallengesIndicatorVisibility.postValue(View.VISIBLE);
             loadingIndicatorVisibility.postValue(View.GONE);
             challengeListVisibility.postValue(View.GONE);
         } else {
             // Only challenges with attempts left that are not restricted to bowling centers
-            List<Challenge_> challengesWithAttempts = new LinkedList<>();
+            List<MatchTournamentEvent> challengesWithAttempts = new LinkedList<>();
             // A challenge stays only if it has attempts left and is not tied to bowling centers. A
             // null restriction or an empty center list both count as untied.
-            for (Challenge_ challenge_ : challenges) {
+            for (MatchTournamentEvent challenge_ : challenges) {
                 if (challenge_.hasAttemptsLeft()) {
                     if (challenge_.getRestrictedTo() != null) {
                         if (challenge_.getRestrictedTo().getBowlingCenters() == null || challenge_.getRestrictedTo().getBowlingCenters().size() == 0) {
@@ -338,13 +338,13 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
      * as the caller set it.
      */
     @Background
-    protected void updateChallengesByLocation(final List<Challenge_> challenges) {
+    protected void updateChallengesByLocation(final List<MatchTournamentEvent> challenges) {
         if(locationHelper.hasLocationPermissions() && locationHelper.isLocationIsEnabled()) {
             if (challenges == null || challenges.size() == 0) {
                 visualState.postValue(ChallengesListVisualState.NO_NEARBY_CENTERS);
             } else {
-                List<Challenge_> challengesWithCenters = new LinkedList<>();
-                for (Challenge_ challenge_ : challenges) {
+                List<MatchTournamentEvent> challengesWithCenters = new LinkedList<>();
+                for (MatchTournamentEvent challenge_ : challenges) {
                     // This is the reverse of the filter in updateChallenges: only challenges
                     // restricted to at least one bowling center are kept.
                     if (challenge_.getRestrictedTo() != null
@@ -367,11 +367,11 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
     }
 
     @Background
-    protected void updateHighlightedMatches(final List<Challenge_> highlightedMatch) {
+    protected void updateHighlightedMatches(final List<MatchTournamentEvent> highlightedMatch) {
         // Only the first highlighted match is shown; for example, three highlighted matches give a
         // one-item list.
         if (highlightedMatch == null || highlightedMatch.size() == 0) return;
-        final List<Challenge_> highlightedMatches = new LinkedList<>();
+        final List<MatchTournamentEvent> highlightedMatches = new LinkedList<>();
         highlightedMatches.add(highlightedMatch.get(0));
         updateHighlightedItems(highlightedMatches);
     }
@@ -392,19 +392,19 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
         }
     }
 
-    private void updateChallengesItems(final List<Challenge_> challenges) {
+    private void updateChallengesItems(final List<MatchTournamentEvent> challenges) {
         challengesItems.postValue(new ItemViewModelList<>(challengeItemViewModel, challenges));
     }
 
-    private void updateNearbyChallengesItems(final List<Challenge_> challenges) {
+    private void updateNearbyChallengesItems(final List<MatchTournamentEvent> challenges) {
         nearbyChallenges.postValue(challenges);
     }
 
-    private void updateHighlightedItems(final List<Challenge_> highlightedItems) {
+    private void updateHighlightedItems(final List<MatchTournamentEvent> highlightedItems) {
         matchHighlightedItems.postValue(new ItemViewModelList<>(matchHighlightedItemViewModel, highlightedItems));
     }
 
-    public MutableLiveData<List<Challenge_>> getNearbyChallenges() {
+    public MutableLiveData<List<MatchTournamentEvent>> getNearbyChallenges() {
         return nearbyChallenges;
     }
 
@@ -416,7 +416,7 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
         return matchHighlightedItems;
     }
 
-    public LiveData<Challenge_> getMatchToShowInLiveScoring() {
+    public LiveData<MatchTournamentEvent> getMatchToShowInLiveScoring() {
         return matchToShowInLiveScoring;
     }
 

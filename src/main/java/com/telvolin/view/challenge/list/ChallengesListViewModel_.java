@@ -28,7 +28,7 @@ import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.ChallengesManager_;
 import com.telvolin.manager.SettingsManager;
 import com.telvolin.manager.SettingsManager_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.ChallengesNavigator;
 import com.telvolin.view.challenge.ChallengesNavigator_;
 
@@ -251,7 +251,7 @@ public final class ChallengesListViewModel_
    * and its failures are handed to the default uncaught exception handler rather than thrown here.
    */
   @Override
-  public void updateChallenges(final List<Challenge_> challenges) {
+  public void updateChallenges(final List<MatchTournamentEvent> challenges) {
     BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
@@ -268,7 +268,7 @@ public final class ChallengesListViewModel_
   }
 
   @Override
-  public void updateChallengesByLocation(final List<Challenge_> challenges) {
+  public void updateChallengesByLocation(final List<MatchTournamentEvent> challenges) {
     BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
@@ -285,7 +285,7 @@ public final class ChallengesListViewModel_
   }
 
   @Override
-  public void updateHighlightedMatches(final List<Challenge_> challenges) {
+  public void updateHighlightedMatches(final List<MatchTournamentEvent> challenges) {
     BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 

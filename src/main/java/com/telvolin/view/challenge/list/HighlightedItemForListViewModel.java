@@ -38,7 +38,6 @@ public class HighlightedItemForListViewModel extends SharedChallengeItemViewMode
 
     }
 
-    @Override
     protected void navigateToPlayingView() {
         mainViewModel.navigateToPlayGames();
     }
@@ -63,8 +62,8 @@ public class HighlightedItemForListViewModel extends SharedChallengeItemViewMode
         String comma = getCenterInfoText().equals("") ? "" : " ,";
         // Starts and expires are seconds. The cast to long comes before multiplying by 1000,
         // because any value above 2,147,483 would overflow int once multiplied.
-        Date startElement = new Date((long) model.getStarts() * 1000);
-        Date expiresElement = new Date((long) model.getExpires() * 1000);
+        Date startElement = new Date((long) model.getStartsAt() * 1000);
+        Date expiresElement = new Date((long) model.getExpiresAt() * 1000);
 
         // Day and short month name in the default locale, without a year.
         SimpleDateFormat sdfs = new SimpleDateFormat("dd MMM", Locale.getDefault());

@@ -1,6 +1,6 @@
 package com.telvolin.view.challenge.list;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.common.SharedChallengeItemViewModel;
 
 import org.androidannotations.annotations.EBean;
@@ -17,7 +17,6 @@ public class NearChallengeItemForListViewModel extends SharedChallengeItemViewMo
 
     }
 
-    @Override
     protected void navigateToPlayingView() {
 
     }
@@ -33,18 +32,18 @@ public class NearChallengeItemForListViewModel extends SharedChallengeItemViewMo
      */
     public String getTimeRemaining() {
         if (!model.isInitiated()) {
-            return challengesHelper.getStartInTime(model.getStarts());
+            return challengesHelper.getCountdownTimeRemainingTo(model.getStartsAt());
         } else {
-            return challengesHelper.getTimeRemaining(model.getExpires()).replace("left","");
+            return challengesHelper.getTimeRemaining(model.getExpiresAt()).replace("left","");
         }
 
     }
 
     public String getPlayers() {
 
-        // The model must be a Challenge_. A null player list falls back to getPlayerCount; a list
+        // The model must be a MatchTournamentEvent. A null player list falls back to getPlayerCount; a list
         // of 3 players gives "3".
-        return String.valueOf(((Challenge_) model).getPlayers() != null ? ((Challenge_) model).getPlayers().size() : model.getPlayerCount());
+        return String.valueOf(((MatchTournamentEvent) model).getPlayers() != null ? ((MatchTournamentEvent) model).getPlayers().size() : model.getTotalPlayersCount());
     }
 
 }

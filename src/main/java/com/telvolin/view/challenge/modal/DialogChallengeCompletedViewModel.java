@@ -15,7 +15,7 @@ import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.SettingsManager;
 import com.telvolin.manager.UsersManager;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.ChallengesNavigator;
 import com.telvolin.view.playing.challenge.standings.PlayerCompletedData_;
 import com.telvolin.view.playing.challenge.standings.StandingsAdapter;
@@ -107,7 +107,7 @@ public class DialogChallengeCompletedViewModel extends ViewModel {
     }
 
     public void close() {
-        Challenge_ currentMatch = gamesManager.getChallengeActiveForUser();
+        MatchTournamentEvent currentMatch = gamesManager.getChallengeActiveForUser();
         // With no active challenge nothing is recorded or opened; the screen still finishes.
         if (currentMatch != null) {
             int matchId = currentMatch.getId();
@@ -116,14 +116,14 @@ public class DialogChallengeCompletedViewModel extends ViewModel {
             settingsManager.saveMatchCompletionTimestamp(matchId, System.currentTimeMillis());
             // The cache is cleared only after matchId has been read from it.
             gamesManager.clearGameInCache();
-            navigator.goToChallengeDetailsActivity(matchId);
+            navigator.goToChallengeDetailsActivity(matchId, currentMatch.getTitle(), false);
         }
 
         navigator.finish();
     }
 
     public void loadMatchImage(ImageView matchCoverImage) {
-        Challenge_ currentMatch =  this.gamesManager.getChallengeActiveForUser();
+        MatchTournamentEvent currentMatch =  this.gamesManager.getChallengeActiveForUser();
         if (currentMatch != null) {
             // A URL takes precedence over an image id. With no URL and an id of 0 or less, the
             // ImageView is left unchanged.

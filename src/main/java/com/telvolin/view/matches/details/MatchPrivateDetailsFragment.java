@@ -25,7 +25,7 @@ import com.github.ivbaranov.mli.MaterialLetterIcon;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentPrivateMatchDetailsBinding;
 import com.telvolin.model.User_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.main.MainViewModel;
 import com.telvolin.view.main.base.BaseNotifier;
 import com.telvolin.view.main.vmodel.MainViewDisplayState;
@@ -172,7 +172,7 @@ public class MatchPrivateDetailsFragment extends Fragment {
      * A null challenge leaves the cover image as it is.
      */
     @Observer
-    public void match(Challenge_ challenge) {
+    public void match(MatchTournamentEvent challenge) {
         if(challenge!=null) {
             viewModel.loadMatchImage(challenge, coverImage);
         }

@@ -33,7 +33,7 @@ import com.github.ivbaranov.mli.MaterialLetterIcon;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentPrivateMatchDetailsBinding;
 import com.telvolin.model.User_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.main.MainViewModel;
 import com.telvolin.view.main.MainViewModel_;
 import com.telvolin.view.main.base.BaseNotifier;
@@ -68,7 +68,7 @@ public final class MatchPrivateDetailsFragment_ extends MatchPrivateDetailsFragm
     public static final String MATCH_ID_ARG = "matchId";
     private View contentView_;
     protected Observer<List<MatchLeaderboardItemViewModel>> observerMethodForMatchPlayersInfo$List;
-    protected Observer<Challenge_> observerMethodForMatch$Challenge_;
+    protected Observer<MatchTournamentEvent> observerMethodForMatch$MatchTournamentEvent;
     protected Observer<User_> observerMethodForHostOfMatch$User_;
     private ShadowView playMatch$view;
     private RecyclerView playersInfo$view;
@@ -161,7 +161,7 @@ public final class MatchPrivateDetailsFragment_ extends MatchPrivateDetailsFragm
         // fragment is destroyed, not just its view. Each observer is created lazily once, so the
         // same object is passed every time.
         viewModel.getMatchPlayersInfo().observe(this, this.getObserverMethodForMatchPlayersInfo$List());
-        viewModel.getMatch().observe(this, this.getObserverMethodForMatch$Challenge_());
+        viewModel.getMatch().observe(this, this.getObserverMethodForMatch$MatchTournamentEvent());
         viewModel.getHostOfMatch().observe(this, this.getObserverMethodForHostOfMatch$User_());
         // Without this, onCreateOptionsMenu is never called.
         setHasOptionsMenu(true);
@@ -362,16 +362,16 @@ public final class MatchPrivateDetailsFragment_ extends MatchPrivateDetailsFragm
         return observerMethodForMatchPlayersInfo$List;
     }
 
-    public Observer<Challenge_> getObserverMethodForMatch$Challenge_() {
-        if (observerMethodForMatch$Challenge_ == null) {
-            observerMethodForMatch$Challenge_ = new Observer<Challenge_>() {
+    public Observer<MatchTournamentEvent> getObserverMethodForMatch$MatchTournamentEvent() {
+        if (observerMethodForMatch$MatchTournamentEvent == null) {
+            observerMethodForMatch$MatchTournamentEvent = new Observer<MatchTournamentEvent>() {
                 @Override
-                public void onChanged(Challenge_ match) {
+                public void onChanged(MatchTournamentEvent match) {
                     match(match);
                 }
             };
         }
-        return observerMethodForMatch$Challenge_;
+        return observerMethodForMatch$MatchTournamentEvent;
     }
 
     public Observer<User_> getObserverMethodForHostOfMatch$User_() {

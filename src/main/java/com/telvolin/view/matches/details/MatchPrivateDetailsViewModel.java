@@ -26,7 +26,7 @@ import com.telvolin.model.Agreement_;
 import com.telvolin.model.User_;
 import com.telvolin.model.challenge.ChallengePlayer_;
 import com.telvolin.model.challenge.ChallengePosition;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.games.Game_;
 import com.telvolin.view.challenge.ChallengesNavigator;
 import com.telvolin.view.challenge.common.vmodel.ChallengeVisualState;
@@ -127,7 +127,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
     MatchLeaderboardItemViewModel itemViewModel;
 
     @Observable
-    MutableLiveData<Challenge_> match;
+    MutableLiveData<MatchTournamentEvent> match;
 
     @Observable
     LiveData<Integer> hostingVisibility;
@@ -284,7 +284,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         isEditMatchButtonVisible.setValue(View.GONE);
     }
 
-    public int mapAreaVisibility(Challenge_ challenge) {
+    public int mapAreaVisibility(MatchTournamentEvent challenge) {
         if(challenge == null) {
             return View.GONE;
         }
@@ -296,7 +296,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return View.GONE;
     }
 
-    public String getTextForTitle(Challenge_ challenge) {
+    public String getTextForTitle(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "";
         }
@@ -316,7 +316,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      * the button before the not-started check, which gives the countdown colour. A pending or
      * unanswered invite to someone else's private match stays grey until it is accepted.
      */
-    public int getPlayMatchBackground(Challenge_ challenge){
+    public int getPlayMatchBackground(MatchTournamentEvent challenge){
         if (challenge == null) {
             return colorGrayDisableButton;
         }
@@ -346,7 +346,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      * Mirrors getPlayMatchEnabled: 1.0 only where play is enabled, 0.5 otherwise. Unlike the
      * background colour, a challenge that has not started is simply dimmed.
      */
-    public float getPlayMatchAlpha(Challenge_ challenge) {
+    public float getPlayMatchAlpha(MatchTournamentEvent challenge) {
         if (challenge != null){
             if(challenge.isInitiated()){
                 Game_ game = gamesManager.getGameActiveForUser();
@@ -372,7 +372,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      * The larger padding is used exactly while the accept/decline panel from
      * acceptDeclineContainer is visible, and also before data arrives.
      */
-    public float getPaddingForContainer(Challenge_ challenge) {
+    public float getPaddingForContainer(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return paddingForMatchDetails;
         }
@@ -385,7 +385,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return nonPaddingForMatchDetails;
     }
 
-    public boolean getPlayMatchEnabled(Challenge_ challenge) {
+    public boolean getPlayMatchEnabled(MatchTournamentEvent challenge) {
         if (challenge != null){
             if (challenge.isInitiated()) {
                 Game_ game = gamesManager.getGameActiveForUser();
@@ -416,7 +416,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      * invite is unanswered. Because challengeCompletedLoaded calls it on every load, each reload
      * ends a pending accept/decline spinner.
      */
-    private int acceptDeclineContainer(Challenge_ challenge){
+    private int acceptDeclineContainer(MatchTournamentEvent challenge){
         if (challenge == null) {
             return View.GONE;
         }
@@ -435,7 +435,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return View.GONE;
     }
 
-    private int invitationVisibility(Challenge_ challenge) {
+    private int invitationVisibility(MatchTournamentEvent challenge) {
         if(challenge == null) {
             return View.GONE;
         }
@@ -456,7 +456,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      * Same rule as invitationVisibility. challengeCompletedLoaded uses it to decide whether the
      * host user is published.
      */
-    private int checkVisibility(Challenge_ challenge) {
+    private int checkVisibility(MatchTournamentEvent challenge) {
         if(challenge == null) {
             return View.GONE;
         }
@@ -475,50 +475,50 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      * Enabled only once the user's own position is completed in a started challenge.
      * getLeaderBoardLabelAlpha must keep the same condition.
      */
-    private boolean getLeaderBoardLabelEnabled(Challenge_ challenge){
+    private boolean getLeaderBoardLabelEnabled(MatchTournamentEvent challenge){
         return challenge != null && (challenge.getMyPosition() != null &&
                 challenge.getMyPosition().getStatus() != null &&
                 challenge.getMyPosition().getStatus() == ChallengePosition.StatusEnum.completed &&
                 challenge.isInitiated());
     }
 
-    private float getLeaderBoardLabelAlpha(Challenge_ challenge){
+    private float getLeaderBoardLabelAlpha(MatchTournamentEvent challenge){
         return challenge != null && (challenge.getMyPosition() != null &&
                 challenge.getMyPosition().getStatus() != null &&
                 challenge.getMyPosition().getStatus() == ChallengePosition.StatusEnum.completed &&
                 challenge.isInitiated()) ? 1.0f : 0.6f;
     }
 
-    private int getExtraBoxVisibility(Challenge_ challenge){
+    private int getExtraBoxVisibility(MatchTournamentEvent challenge){
         if (challenge == null) {
             return View.GONE;
         }
         // Any count above 99 switches to the extra box. getThirdBoxVisibility is its exact
         // complement, so exactly one of the two is ever visible. With no data, the third box
         // shows.
-        return (challenge.getLivePlayers() > 99 || challenge.getPlayerCount() > 99 ||
+        return (challenge.getLivePlayers() > 99 || challenge.getTotalPlayersCount() > 99 ||
                 challenge.getTotalAttempts() > 99) ? View.VISIBLE : View.GONE;
     }
 
-    private int getThirdBoxVisibility(Challenge_ challenge){
+    private int getThirdBoxVisibility(MatchTournamentEvent challenge){
         if (challenge == null) {
             return View.VISIBLE;
         }
-        return (challenge.getLivePlayers() > 99 || challenge.getPlayerCount() > 99 ||
+        return (challenge.getLivePlayers() > 99 || challenge.getTotalPlayersCount() > 99 ||
                 challenge.getTotalAttempts() > 99) ? View.GONE : View.VISIBLE;
     }
 
-    private int getLockedLabelVisibility(Challenge_ challenge) {
+    private int getLockedLabelVisibility(MatchTournamentEvent challenge) {
         // INVISIBLE rather than GONE keeps the label's space for unlocked matches. GONE is used
         // only before data arrives.
         int invisible = View.INVISIBLE;
         if (challenge == null) {
             return View.GONE;
         }
-        return challenge.isLocked() ? View.VISIBLE : invisible;
+        return challenge.getLocked() ? View.VISIBLE : invisible;
     }
 
-    private int getPlayersTitleVisibility(Challenge_ challenge) {
+    private int getPlayersTitleVisibility(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return View.GONE;
         }
@@ -528,7 +528,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return View.GONE;
     }
 
-    private int getScissorVisibility(Challenge_ challenge) {
+    private int getScissorVisibility(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return View.GONE;
         }
@@ -538,27 +538,27 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return View.GONE;
     }
 
-    public String getPlayersBowlingNowText(Challenge_ challenge){
+    public String getPlayersBowlingNowText(MatchTournamentEvent challenge){
         if (challenge == null) {
             return "--";
         }
         return challengesHelper.formatNumberValue(challenge.getLivePlayers());
     }
 
-    public String getTotalPlayersText(Challenge_ challenge){
+    public String getTotalPlayersText(MatchTournamentEvent challenge){
         if (challenge == null) {
             return "--";
         }
         return challengesHelper.formatNumberValue(challenge.getTotalPlayersCount());
     }
 
-    public String getPlayButtonText(Challenge_ challenge) {
+    public String getPlayButtonText(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return playButton;
         }
         // A challenge that has not started shows a countdown to its start instead of a label.
         if(!challenge.isInitiated()){
-            return challengesHelper.getCountdownTimeRemainingTo(challenge.getStarts());
+            return challengesHelper.getCountdownTimeRemainingTo(challenge.getStartsAt());
         }
         if (challenge.getMyPosition()!=null && challenge.getMyPosition().getAttemptsLeft()==0) {
             return completedText;
@@ -571,14 +571,14 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return playButton;
     }
 
-    public String getTitleText(Challenge_ challenge) {
+    public String getTitleText(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "";
         }
         return challenge.getTitle();
     }
 
-    public String getDescriptionText(Challenge_ challenge) {
+    public String getDescriptionText(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "";
         }
@@ -586,14 +586,14 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
 
     }
 
-    public String getGamesText(Challenge_ challenge) {
+    public String getGamesText(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "";
         }
         return String.valueOf(challenge.getGames());
     }
 
-    public String getAttemptsText(Challenge_ challenge) {
+    public String getAttemptsText(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "";
         }
@@ -602,21 +602,21 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return challenge.getAttempts() > 99 ? unlimitedText : String.valueOf(challenge.getAttempts());
     }
 
-    public String getTotalAttemptsText(Challenge_ challenge) {
+    public String getTotalAttemptsText(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "";
         }
         return challengesHelper.formatNumberValue(challenge.getTotalAttempts());
     }
 
-    public String getDurationText(Challenge_ challenge) {
+    public String getDurationText(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "";
         }
         // Start and expiry times are in seconds. The long literal keeps the multiplication in
         // long; in int arithmetic, any value above 2,147,483 seconds would overflow.
-        Date d1 = new Date(challenge.getStarts() * 1000L);
-        Date d2 = new Date(challenge.getExpires() * 1000L);
+        Date d1 = new Date(challenge.getStartsAt() * 1000L);
+        Date d2 = new Date(challenge.getExpiresAt() * 1000L);
         return challengesHelper.getPluralTextForResource(R.plurals.plural_day,
                 ActivationHelper.getDifferenceDays(d1, d2));
     }
@@ -625,7 +625,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      * Precedence: "..." before load, then unlimited (more than 99), then the challenge's attempt
      * allowance if the user has no position yet, otherwise the user's remaining attempts.
      */
-    private String getChallengeAttempts(Challenge_ challenge) {
+    private String getChallengeAttempts(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "...";
         }
@@ -638,7 +638,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return challengesHelper.getPluralTextForResource(R.plurals.plural_attempt_left, challenge.getMyPosition().getAttemptsLeft());
     }
 
-    private int getChallengeAttemptsVisibility(Challenge_ challenge) {
+    private int getChallengeAttemptsVisibility(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return View.GONE;
         }
@@ -650,12 +650,12 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return challenge.getMyPosition().getAttemptsLeft() > 0 ? View.VISIBLE : View.GONE;
     }
 
-    private String getFormattedDate(Challenge_ challenge) {
+    private String getFormattedDate(MatchTournamentEvent challenge) {
         if (challenge == null) {
             return "";
         }
         Date myDate = new Date();
-        myDate.setTime((long)challenge.getStarts() * 1000);
+        myDate.setTime((long)challenge.getStartsAt() * 1000);
         // The best pattern reorders day and month for the default locale. For example, "dd MMMM"
         // may become "MMMM dd".
         String myFormat = DateFormat.getBestDateTimePattern(Locale.getDefault(), "dd MMMM");
@@ -674,10 +674,10 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         optionsContainerVisibility.setValue(View.GONE);
         infoContainerVisibility.setValue(View.GONE);
         loadingDataVisibility.setValue(View.VISIBLE);
-        challengesManager.loadChallengeDetailsById(challengeId, new ChallengesManager.ChallengeDetailsLoadedCallback(){
+        challengesManager.loadMatchDetailsById(challengeId, new ChallengesManager.MatchDetailsLoadedCallback(){
 
             @Override
-            public void onChallengeLoaded(Challenge_ challenge) {
+            public void onChallengeLoaded(MatchTournamentEvent challenge) {
                 challengeCompletedLoaded(challenge);
             }
 
@@ -685,10 +685,14 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
             public void onMatchNotFound() {
 
             }
+
+            @Override
+            public void onPaymentRequired() {
+            }
         });
     }
 
-    public void loadMatchImage(Challenge_ match, ImageView imageView) {
+    public void loadMatchImage(MatchTournamentEvent match, ImageView imageView) {
         // The image id is used only when there is no URL and the id is positive. Otherwise the URL
         // is passed on, even when it is null, together with the default drawable.
         if(match.getCoverImageUrl() == null && match.getCoverImageId() > 0) {
@@ -718,14 +722,14 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
     public void decline() {
         buttonsVisibility.setValue(View.GONE);
         loadingVisibility.setValue(View.VISIBLE);
-        Challenge_ challenge = match.getValue();
+        MatchTournamentEvent challenge = match.getValue();
         challengesManager.declineMatch(challenge.getId(), this);
     }
 
     public void declineLabelAtBottom() {
         visibilityForLoadingAtBottom.setValue(View.VISIBLE);
         visibilityForDecline.setValue(View.GONE);
-        Challenge_ challenge = match.getValue();
+        MatchTournamentEvent challenge = match.getValue();
         challengesManager.declineMatch(challenge.getId(), this);
     }
 
@@ -735,12 +739,12 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         isTryingToAccept = true;
         buttonsVisibility.setValue(View.GONE);
         loadingVisibility.setValue(View.VISIBLE);
-        Challenge_ challenge = match.getValue();
+        MatchTournamentEvent challenge = match.getValue();
         challengesManager.joinOrAcceptChallenges(challenge.getId(), "", this);
     }
 
     @Override
-    public void onChallengeOperation(Challenge_ updatedMatch) {
+    public void onChallengeOperation(MatchTournamentEvent updatedMatch) {
         // The user's status is overwritten locally from the last action before republishing, so
         // that the derived states update without waiting for the server's status.
         updatedMatch.setMyStatus(getStatusAfterChallengeOperation());
@@ -752,31 +756,31 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
     }
 
     @Override
-    public void onChallengeOperationFailed(String errorMessage){
+    public void onChallengeOperationFailed(){
         // Failures reload the challenge from the server, keeping the highlight. The reload goes
         // back through acceptDeclineContainer, which restores the buttons.
-        Challenge_ match = this.match.getValue();
+        MatchTournamentEvent match = this.match.getValue();
         boolean isHighlight = isHighlighted.getValue() == View.VISIBLE;
         setChallenge(match.getId(), isHighlight);
     }
 
     @Override
-    public void onOperationNotAllowed() {
-        Challenge_ match = this.match.getValue();
+    public void onOperationNotAllowed(ChallengesManager.MatchRestriction errorType) {
+        MatchTournamentEvent match = this.match.getValue();
         boolean isHighlight = isHighlighted.getValue() == View.VISIBLE;
         setChallenge(match.getId(), isHighlight);
         notifier.alert(R.string.play_match_operation_not_allowed_message);
     }
 
     @Override
-    public void onDeclineSucceeded(Challenge_ updatedMatch) {
+    public void onDeclineSucceeded(MatchTournamentEvent updatedMatch) {
         // A successful decline leaves the screen, so the challenge is not reloaded.
         navigator.navigateAfterDeclineMatch();
     }
 
     @Override
-    public void onDeclineFailed(String errorMessage) {
-        Challenge_ match = this.match.getValue();
+    public void onDeclineFailed() {
+        MatchTournamentEvent match = this.match.getValue();
         boolean isHighlight = isHighlighted.getValue() == View.VISIBLE;
         setChallenge(match.getId(), isHighlight);
     }
@@ -813,7 +817,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
     }
 
     private void checkAgreementAndOpenSelectGameView() {
-        final Challenge_ currentMatch = match.getValue();
+        final MatchTournamentEvent currentMatch = match.getValue();
         // Matches without an agreement open game selection directly. Otherwise the agreement must
         // be signed (signed > 0) before playing, or the user is sent to accept it.
         if (currentMatch.getAgreement() != null) {
@@ -850,7 +854,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
     }
 
     private void openSelectGameView() {
-        Challenge_ challenge = match.getValue();
+        MatchTournamentEvent challenge = match.getValue();
         Game_ game = gamesManager.getGameActiveForUser();
         // The active game is checked again, because the agreement callback may arrive after a game
         // has started.
@@ -871,7 +875,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
     }
 
     void navigateToPlayGames() {
-        Challenge_ challenge = match.getValue();
+        MatchTournamentEvent challenge = match.getValue();
         Game_ game = gamesManager.getGameActiveForUser();
         // Acts only when the server status is bowling.
         if (challenge != null &&
@@ -904,7 +908,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      */
     private ChallengeVisualState getVisualState() {
         ChallengeVisualState visualState = ChallengeVisualState.PLAY;
-        Challenge_ challenge = match.getValue();
+        MatchTournamentEvent challenge = match.getValue();
         if (challenge == null) {
             return visualState;
         }
@@ -950,14 +954,14 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return visualState;
     }
 
-    private void challengeCompletedLoaded(Challenge_ challenge) {
+    private void challengeCompletedLoaded(MatchTournamentEvent challenge) {
         boolean isJustFinished = false;
         // A missing or denied challenge closes the screen without publishing anything. Only a
         // missing one shows a message.
         if (challenge == null) {
             notifier.notify(R.string.matches_details_unable_get_details);
             isJustFinished = true;
-        } else if (challenge.isDenied()) {
+        } else if (challenge.isDeclined()) {
             isJustFinished = true;
         }
         if (isJustFinished) {
@@ -974,7 +978,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         // The cut settings are given to the shared item view model before the player list is built
         // from it.
         itemViewModel.setCutPosition(challenge.getCutPosition());
-        itemViewModel.setCutScore(challenge.getCurrentCut());
+        itemViewModel.setCutScore(challenge.getCutScore());
         if (checkVisibility(challenge) == View.VISIBLE) {
             // The host is published only while the invitation banner is shown, so an earlier host
             // value stays otherwise.
@@ -1042,7 +1046,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
      */
     @OnEvent(ChallengeImageLoaded.class)
     public void postEditButtonVisibility(){
-        Challenge_ challenge = match.getValue();
+        MatchTournamentEvent challenge = match.getValue();
 
         if (isHighlighted.getValue()!=View.VISIBLE && challenge!=null && challenge.getCreator()!=null &&
                 challenge.getCreator().getUserIdentification()==authenticationManager.getUserId() &&
@@ -1137,7 +1141,7 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
         return visibilityForDecline;
     }
 
-    public MutableLiveData<Challenge_> getMatch() {
+    public MutableLiveData<MatchTournamentEvent> getMatch() {
         return match;
     }
 

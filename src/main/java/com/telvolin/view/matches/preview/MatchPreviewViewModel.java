@@ -332,7 +332,7 @@ public class MatchPreviewViewModel extends ViewModel implements
     public void onMatchCreated(Match_ match) {
         // Must run before setPhotoCreateMatch(null) below, since it reads the same photo.
         String base64String = Base64.encodeToString(imageToByteArray(), Base64.DEFAULT);
-        // Kept so onMatchImageUpload can navigate to this match id.
+        // Kept so onSuccess can navigate to this match id.
         matchCreated = match;
         UploadAvatar_ uploadAvatar = new UploadAvatar_();
         uploadAvatar.setData(base64String);
@@ -354,7 +354,7 @@ public class MatchPreviewViewModel extends ViewModel implements
     }
 
     @Override
-    public void onMatchImageUpload() {
+    public void onSuccess() {
         // The password comes from the draft, not from the created match.
         navigator.goToCreatedMatchView(matchCreated.getId(), matchCreateMutableLiveData.getValue().getPassword());
         // Closes this screen after opening the created match.

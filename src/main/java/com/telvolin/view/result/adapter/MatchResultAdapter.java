@@ -16,7 +16,7 @@ import com.telvolin.R;
 import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.manager.BowlingCentersManager;
 import com.telvolin.manager.ChallengesManager_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
 import com.telvolin.model.scorecard.ScorecardSearchGame_;
 import com.telvolin.view.challenge.ChallengesNavigator;
@@ -123,7 +123,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     List<String> dateHeaderList = new ArrayList<>();
 
-    private List<Challenge_> ongoingMatches = new LinkedList<>();
+    private List<MatchTournamentEvent> ongoingMatches = new LinkedList<>();
 
     private List<BaseResultItemModel> itemModels = new LinkedList<>();
 
@@ -256,7 +256,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((MatchByDateItemViewHolder) holder).bindTo(headerItem.getDate());
 
         } else if (item instanceof ResultItemFinishedMatches) {
-            Challenge_ match = ((ResultItemFinishedMatches) item).getMatch();
+            MatchTournamentEvent match = ((ResultItemFinishedMatches) item).getMatch();
             // A row with no match is skipped and keeps whatever the recycled holder showed before.
             if (match != null) {
                 ((MatchResultViewHolder) holder).bindTo(match, position);
@@ -455,7 +455,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int trainingTypeMax = 0;
             for (BaseResultItemModel model: resultSectionModelMap.get(date)) {
                 if (model instanceof ResultItemFinishedMatches) {
-                    Challenge_ challenge = ((ResultItemFinishedMatches) model).getMatch();
+                    MatchTournamentEvent challenge = ((ResultItemFinishedMatches) model).getMatch();
                     // Only take into account for matches with userPosition found
                     if (challenge.getUserPosition() != null && challenge.getUserPosition().getTotalScore() > 0) {
                         matchTypeMax++;
@@ -549,7 +549,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return position;
     }
 
-    private BaseResultItemModel getModelForOngoingMatches(List<Challenge_> ongoingMatches) {
+    private BaseResultItemModel getModelForOngoingMatches(List<MatchTournamentEvent> ongoingMatches) {
         return ResultItemOngoingMatch.buildFromListOfMatches(ongoingMatches);
     }
 
@@ -593,7 +593,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             challengeCoverImage = itemView.findViewById(R.id.challengeCoverImage);
         }
 
-        public void bindTo(Challenge_ match, int position) {
+        public void bindTo(MatchTournamentEvent match, int position) {
 
             challengeTitle.setText(match.getTitle());
             games.setText(context.getResources().getQuantityString(R.plurals.plural_number_game, match.getGames(),match.getGames()));
@@ -620,7 +620,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             loadChallengeCoverImage(match);
         }
 
-        public void loadChallengeCoverImage(Challenge_ match) {
+        public void loadChallengeCoverImage(MatchTournamentEvent match) {
             // A cover URL is used when present; otherwise the image is loaded by cover image id.
             if (match.getCoverImageUrl() == null) {
                 ChallengesManager_.getInstance_(context).loadChallengesImageWithGlide(match.getCoverImageId(),
@@ -838,7 +838,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int trainingTypeCount = 0;
             for (BaseResultItemModel model: resultSectionModelMap.get(date)) {
                 if (model instanceof ResultItemFinishedMatches) {
-                    Challenge_ challenge = ((ResultItemFinishedMatches) model).getMatch();
+                    MatchTournamentEvent challenge = ((ResultItemFinishedMatches) model).getMatch();
                     // Only take into account for matches with userPosition found
                     if (challenge.getUserPosition() != null && challenge.getUserPosition().getTotalScore() > 0) {
                         matchTypeCount++;

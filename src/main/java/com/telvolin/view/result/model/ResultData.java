@@ -1,6 +1,6 @@
 package com.telvolin.view.result.model;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import java.util.List;
 import java.util.Map;
@@ -8,11 +8,11 @@ import java.util.Map;
 public class ResultData {
 
     Map<String, List<BaseResultItemModel>> dateMap;
-    List<Challenge_> ongoingMatches;
+    List<MatchTournamentEvent> ongoingMatches;
     String firstGameDate;
     boolean expandFirstItem;
 
-    public ResultData(Map<String, List<BaseResultItemModel>> dateMap, List<Challenge_> ongoingMatches, String firstGameDate, boolean expandFirstItem) {
+    public ResultData(Map<String, List<BaseResultItemModel>> dateMap, List<MatchTournamentEvent> ongoingMatches, String firstGameDate, boolean expandFirstItem) {
         this.dateMap = dateMap;
         this.ongoingMatches = ongoingMatches;
         this.firstGameDate = firstGameDate;
@@ -23,7 +23,7 @@ public class ResultData {
         return dateMap;
     }
 
-    public List<Challenge_> getOngoingMatches() {
+    public List<MatchTournamentEvent> getOngoingMatches() {
         return ongoingMatches;
     }
 

@@ -1,6 +1,6 @@
 package com.telvolin.view.result.model;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
 
 import java.util.Date;
@@ -15,12 +15,12 @@ public class ResultGroupedModel {
      * Stored by reference, so addChallenge and addGameBlock also change the list the caller passed
      * in.
      */
-    List<Challenge_> challenges;
+    List<MatchTournamentEvent> challenges;
     List<ScorecardSearchBlockResult_> gamesBlock;
 
     List<BaseResultItemModel> viewModelList;
 
-    ResultGroupedModel(String monthYearGrouped, List<Challenge_> challenges, List<ScorecardSearchBlockResult_> gamesBlock, Date resultDate) {
+    ResultGroupedModel(String monthYearGrouped, List<MatchTournamentEvent> challenges, List<ScorecardSearchBlockResult_> gamesBlock, Date resultDate) {
         this.monthYearGrouped = monthYearGrouped;
         this.challenges = challenges;
         this.gamesBlock = gamesBlock;
@@ -28,7 +28,7 @@ public class ResultGroupedModel {
         this.viewModelList = buildViewModelList();
     }
 
-    public List<Challenge_> getChallenges() {
+    public List<MatchTournamentEvent> getChallenges() {
         return challenges;
     }
 
@@ -44,7 +44,7 @@ public class ResultGroupedModel {
      * The empty games list is a mutable LinkedList, so addGameBlock still works on a match-only
      * group.
      */
-    public static ResultGroupedModel buildFromMatches(String monthYearGrouped, List<Challenge_> challenges, Date resultDate) {
+    public static ResultGroupedModel buildFromMatches(String monthYearGrouped, List<MatchTournamentEvent> challenges, Date resultDate) {
         return new ResultGroupedModel(monthYearGrouped, challenges, new LinkedList<>(), resultDate);
     }
 
@@ -61,7 +61,7 @@ public class ResultGroupedModel {
         viewModelList = buildViewModelList();
     }
 
-    public void addChallenge(Challenge_ challenge) {
+    public void addChallenge(MatchTournamentEvent challenge) {
         challenges.add(challenge);
         viewModelList = buildViewModelList();
     }
@@ -73,7 +73,7 @@ public class ResultGroupedModel {
     private List<BaseResultItemModel> buildViewModelList() {
         List<BaseResultItemModel> baseResultModelList = new LinkedList<>();
         if (challenges != null && !challenges.isEmpty()) {
-            for (Challenge_ challenge : challenges) {
+            for (MatchTournamentEvent challenge : challenges) {
                 ResultItemFinishedMatches resultItemModel = new ResultItemFinishedMatches();
                 resultItemModel.setMatch(challenge);
                 baseResultModelList.add(resultItemModel);
@@ -94,7 +94,7 @@ public class ResultGroupedModel {
     /**
      * Builds the same item as one pass of the challenge loop in buildViewModelList.
      */
-    public static ResultItemFinishedMatches buildItemFromMatch(Challenge_ challenge) {
+    public static ResultItemFinishedMatches buildItemFromMatch(MatchTournamentEvent challenge) {
         ResultItemFinishedMatches resultItemModel = new ResultItemFinishedMatches();
         resultItemModel.setMatch(challenge);
         return resultItemModel;

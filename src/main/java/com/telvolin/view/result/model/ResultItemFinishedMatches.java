@@ -1,9 +1,9 @@
 package com.telvolin.view.result.model;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 public class ResultItemFinishedMatches extends BaseResultItemModel {
-    Challenge_ match;
+    MatchTournamentEvent match;
 
     public ResultItemFinishedMatches() {
         // The id is random and not taken from the match, so two items for the same match are not
@@ -11,11 +11,11 @@ public class ResultItemFinishedMatches extends BaseResultItemModel {
         super(java.util.UUID.randomUUID().toString());
     }
 
-    public Challenge_ getMatch() {
+    public MatchTournamentEvent getMatch() {
         return match;
     }
 
-    public void setMatch(Challenge_ match) {
+    public void setMatch(MatchTournamentEvent match) {
         this.match = match;
     }
 }

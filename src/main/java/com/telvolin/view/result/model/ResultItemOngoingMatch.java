@@ -1,27 +1,27 @@
 package com.telvolin.view.result.model;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import java.util.List;
 
 public class ResultItemOngoingMatch extends BaseResultItemModel {
 
-    List<Challenge_> ongoingMatches;
+    List<MatchTournamentEvent> ongoingMatches;
 
     /**
      * Keeps the caller's list itself, so later changes to it show through; the id is random, so
      * two instances are never equal.
      */
-    public ResultItemOngoingMatch(List<Challenge_> ongoingMatches) {
+    public ResultItemOngoingMatch(List<MatchTournamentEvent> ongoingMatches) {
         super(java.util.UUID.randomUUID().toString());
         this.ongoingMatches = ongoingMatches;
     }
 
-    public List<Challenge_> getOngoingMatches() {
+    public List<MatchTournamentEvent> getOngoingMatches() {
         return ongoingMatches;
     }
 
-    public static ResultItemOngoingMatch buildFromListOfMatches(List<Challenge_> matches) {
+    public static ResultItemOngoingMatch buildFromListOfMatches(List<MatchTournamentEvent> matches) {
         return new ResultItemOngoingMatch(matches);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvolin.R;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.list.nearby.NearByChallengeDiffCallback;
 
 import java.util.LinkedList;
@@ -25,7 +25,7 @@ import pl.com.ixrilix.archiannotations.api.ItemViewModelList;
  * position, so models must hold at least as many items as challenges.
  */
 public class OngoingMatchAdapter extends RecyclerView.Adapter<OngoingMatchAdapter.OngoingMatchViewHolder>{
-    List<Challenge_> challenges = new LinkedList<>();
+    List<MatchTournamentEvent> challenges = new LinkedList<>();
     private ItemViewModelList<OngoingMatchItemForListViewModel> models;
 
     @NonNull
@@ -74,7 +74,7 @@ public class OngoingMatchAdapter extends RecyclerView.Adapter<OngoingMatchAdapte
     /**
      * Sets models before dispatching, so rows rebound by the dispatch read the new view models.
      */
-    public void setChallenges(List<Challenge_> newChallenges, ItemViewModelList<OngoingMatchItemForListViewModel> models) {
+    public void setChallenges(List<MatchTournamentEvent> newChallenges, ItemViewModelList<OngoingMatchItemForListViewModel> models) {
         this.models = models;
         // The diff is computed against the current contents, so it must run before challenges is
         // cleared.

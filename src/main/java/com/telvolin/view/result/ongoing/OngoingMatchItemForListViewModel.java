@@ -2,7 +2,7 @@ package com.telvolin.view.result.ongoing;
 
 import android.widget.ImageView;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.common.SharedChallengeItemViewModel;
 
 import java.util.Date;
@@ -26,21 +26,20 @@ public class OngoingMatchItemForListViewModel extends SharedChallengeItemViewMod
      * 1700000000 becomes 1700000000000 ms.
      */
     public String getTimeRemaining() {
-        return challengesHelper.getTimeRemainingInSimpleFormat(new Date(model.getExpires() * 1000L));
+        return challengesHelper.getTimeRemainingInSimpleFormat(new Date(model.getExpiresAt() * 1000L));
     }
 
     /**
      * Prefers the size of the players list and falls back to the stored player count when the list
-     * is null. model must be a Challenge_.
+     * is null. model must be a MatchTournamentEvent.
      */
     public String getPlayers() {
-        return ((Challenge_) model).getPlayers() != null ? String.valueOf(((Challenge_) model).getPlayers().size()) : String.valueOf(model.getPlayerCount());
+        return ((MatchTournamentEvent) model).getPlayers() != null ? String.valueOf(((MatchTournamentEvent) model).getPlayers().size()) : String.valueOf(model.getTotalPlayersCount());
     }
 
     /**
      * Intentionally empty, so rows in this list never open the playing views.
      */
-    @Override
     protected void navigateToPlayingView() {
         //Do nothing
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvolin.R;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.ScrollingImageView;
 import com.telvolin.view.challenge.list.NearChallengeItemForListViewModel;
 
@@ -23,14 +23,14 @@ import pl.com.ixrilix.archiannotations.api.ItemViewModelList;
 
 public class NearByCenterAdapter extends RecyclerView.Adapter<NearByCenterAdapter.NearByCenterViewHolder> {
 
-  List<Challenge_> challenges = new LinkedList<>();
+  List<MatchTournamentEvent> challenges = new LinkedList<>();
   private ItemViewModelList<NearChallengeItemForListViewModel> models;
 
   /**
    * models must hold at least one entry per challenge, in the same order, since binding indexes
    * both lists by the same position.
    */
-  public void setChallenges(List<Challenge_> newChallenges,
+  public void setChallenges(List<MatchTournamentEvent> newChallenges,
       ItemViewModelList<NearChallengeItemForListViewModel> models) {
     // Swapped before the updates are dispatched, so binds triggered by them read the new models.
     this.models = models;
@@ -84,7 +84,7 @@ public class NearByCenterAdapter extends RecyclerView.Adapter<NearByCenterAdapte
 
     // No null check here, so the item layout must contain lockedNearbyIndicator; both branches set
     // visibility and image, so a recycled holder never keeps the previous item's lock state.
-    if (challenges.get(position).isLocked()) {
+    if (challenges.get(position).getLocked()) {
       holder.lockedNearbyIndicator.setVisibility(View.VISIBLE);
       holder.lockedNearbyIndicator.setImageResource(R.drawable.locked);
     } else {

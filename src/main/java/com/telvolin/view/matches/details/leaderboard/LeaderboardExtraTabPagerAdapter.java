@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.matches.details.leaderboard.all_players.AllLeaderboardDetailsFragment_;
 import com.telvolin.view.matches.details.leaderboard.center.CenterLeaderboardDetailsFragment_;
 import com.telvolin.view.matches.details.leaderboard.friends.FollowingLeaderboardDetailsFragment_;
@@ -16,12 +16,12 @@ import com.telvolin.view.matches.details.leaderboard.friends.FollowingLeaderboar
  */
 public class LeaderboardExtraTabPagerAdapter  extends FragmentStateAdapter {
 
-    Challenge_ match;
+    MatchTournamentEvent match;
     String bcenterUuid;
     int userToComparePosition;
 
 
-    public LeaderboardExtraTabPagerAdapter(@NonNull Fragment fragmentActivity, Challenge_ match, String bcenterUuid, int userToComparePosition) {
+    public LeaderboardExtraTabPagerAdapter(@NonNull Fragment fragmentActivity, MatchTournamentEvent match, String bcenterUuid, int userToComparePosition) {
         super(fragmentActivity);
         this.match = match;
         this.bcenterUuid = bcenterUuid;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.matches.details.leaderboard.all_players.AllLeaderboardDetailsFragment_;
 import com.telvolin.view.matches.details.leaderboard.friends.FollowingLeaderboardDetailsFragment_;
 
@@ -14,11 +14,11 @@ import com.telvolin.view.matches.details.leaderboard.friends.FollowingLeaderboar
  */
 public class LeaderboardPagerAdapter extends FragmentStateAdapter {
 
-    Challenge_ match;
+    MatchTournamentEvent match;
     int userToComparePosition;
 
 
-    public LeaderboardPagerAdapter(@NonNull Fragment fragmentActivity, Challenge_ match, int userToComparePosition) {
+    public LeaderboardPagerAdapter(@NonNull Fragment fragmentActivity, MatchTournamentEvent match, int userToComparePosition) {
         super(fragmentActivity);
         this.match = match;
         this.userToComparePosition = userToComparePosition;

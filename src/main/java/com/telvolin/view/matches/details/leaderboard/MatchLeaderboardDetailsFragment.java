@@ -35,7 +35,7 @@ import com.telvolin.helper.ChallengesHelper;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.challenge.ChallengePlayer_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.main.MainViewModel;
 import com.telvolin.view.main.vmodel.MainViewDisplayState;
 import com.telvolin.view.matches.common.MatchesDetailsVisualState;
@@ -382,7 +382,7 @@ public class MatchLeaderboardDetailsFragment
      * keeps all pages alive only in the three-tab case. The two-tab case keeps the ViewPager2
      * default.
      */
-    public void configureViewPager(Challenge_ challenge_) {
+    public void configureViewPager(MatchTournamentEvent challenge_) {
 
         if(bcenterUuid != null) {
             pager.setAdapter(new LeaderboardExtraTabPagerAdapter(this, challenge_, bcenterUuid, positionOfUserToCompare));
@@ -438,9 +438,9 @@ public class MatchLeaderboardDetailsFragment
             }
         });
 
-        viewModel.getMatchLiveData().observe(getViewLifecycleOwner(), new Observer<Challenge_>() {
+        viewModel.getMatchLiveData().observe(getViewLifecycleOwner(), new Observer<MatchTournamentEvent>() {
             @Override
-            public void onChanged(Challenge_ challenge_) {
+            public void onChanged(MatchTournamentEvent challenge_) {
 
                 // Updates for any other match id are ignored. shareMatch is set when the options
                 // menu is set up, so the menu must exist before the first matching update arrives.
@@ -553,7 +553,7 @@ public class MatchLeaderboardDetailsFragment
                 mainViewModel.setNavigationState(MainViewDisplayState.PROFILE);
                 break;
             case 3:
-                mainViewModel.setNavigationState(MainViewDisplayState.CHALLENGES);
+                mainViewModel.setNavigationState(MainViewDisplayState.RESULTS);
                 break;
         }
     }

@@ -21,7 +21,8 @@ import com.telvolin.manager.SharingManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.challenge.ChallengePlayer_;
 import com.telvolin.model.challenge.ChallengePosition;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
+import com.telvolin.model.tournament.UserPosition;
 import com.telvolin.view.challenge.ChallengesNavigator;
 import com.telvolin.view.main.base.BaseNotifier;
 import com.telvolin.view.matches.common.MatchesDetailsVisualState;
@@ -68,7 +69,7 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
     UsersManager userManager;
     @org.androidannotations.annotations.Bean
     LoggingManager loggingManager;
-    Challenge_ currentMatch;
+    MatchTournamentEvent currentMatch;
 
     @org.androidannotations.annotations.Bean
     FriendsHelper friendsHelper;
@@ -100,7 +101,7 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
     BaseNotifier notifier;
 
     @Observable
-    MutableLiveData<Challenge_> matchLiveData;
+    MutableLiveData<MatchTournamentEvent> matchLiveData;
 
     @Observable
     MutableLiveData<MatchesDetailsVisualState> matchDetailsDisplayState;
@@ -184,7 +185,7 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
     }
 
 
-    public String getTitleText(Challenge_ challenge_) {
+    public String getTitleText(MatchTournamentEvent challenge_) {
         // A match not yet loaded gives an empty title.
         if (challenge_ == null) {
             return "";
@@ -194,9 +195,9 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
 
     public void loadMatch(final int matchId, final boolean showCurrentUser) {
         matchDetailsDisplayState.postValue(MatchesDetailsVisualState.LOADING);
-        challengesManager.loadChallengeDetailsById(matchId, new ChallengesManager.ChallengeDetailsLoadedCallback() {
+        challengesManager.loadMatchDetailsById(matchId, new ChallengesManager.MatchDetailsLoadedCallback() {
             @Override
-            public void onChallengeLoaded(Challenge_ challenge) {
+            public void onChallengeLoaded(MatchTournamentEvent challenge) {
 
                 // A missing myPosition, or one without a status, counts as not ready. This
                 // triggers a retry only when showCurrentUser is true.
@@ -225,15 +226,19 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
             @Override
             public void onMatchNotFound() {
             }
+
+            @Override
+            public void onPaymentRequired() {
+            }
         });
     }
 
-    private void logMyPositionNotReady(Challenge_ challenge) {
+    private void logMyPositionNotReady(MatchTournamentEvent challenge) {
         // Locale.ROOT keeps the numbers in the log message formatted the same whatever the device
         // language.
         String message = String.format(Locale.ROOT, "Not ready, matchId: %d, API response in myPosition: %s %s (id: %d)",
                 challenge.getId(),
-                challenge.getMyPosition() != null ? challenge.getMyPosition().toJson() : "null or not present",
+                challenge.getMyPosition() != null ? UserPosition.toJson(challenge.getMyPosition()) : "null or not present",
                 authenticationManager.getCurrentUser().getCompleteName(),
                 authenticationManager.getCurrentUser().getId());
 
@@ -488,7 +493,7 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
      * Same precondition as showShareMatchView: a match must have loaded.
      */
     public void invitePeopleToMatch() {
-        sharingManager.share(currentMatch.getId(), currentMatch.getTitle());
+        sharingManager.share(currentMatch.getId(), currentMatch.getTitle(), "matchDetails");
     }
 
     /**
@@ -611,7 +616,7 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
         return counterTimeInSeconds;
     }
 
-    public LiveData<Challenge_> getMatchLiveData() {
+    public LiveData<MatchTournamentEvent> getMatchLiveData() {
         return matchLiveData;
     }
 }

@@ -15,7 +15,7 @@ import com.ixrilix.declex.annotation.RunWith;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentLockedMatchDetailsBinding;
 import com.telvolin.manager.DeviceManager;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.main.MainViewModel;
 import com.telvolin.view.main.vmodel.MainViewDisplayState;
 import com.telvolin.view.profile.collapsing.ToolbarCollapsingSectionViewModel;
@@ -49,7 +49,7 @@ import pl.com.ixrilix.archiannotations.annotation.ViewModel;
 public class MatchLockedDetailsFragment extends Fragment implements MatchLockedPresenter {
 
     @FragmentArg
-    Challenge_ match;
+    MatchTournamentEvent match;
 
     @Bean
     DeviceManager deviceManager;
@@ -146,7 +146,7 @@ public class MatchLockedDetailsFragment extends Fragment implements MatchLockedP
      * A null match is skipped, so the cover image is only loaded for a real challenge.
      */
     @Observer
-    public void match(Challenge_ match) {
+    public void match(MatchTournamentEvent match) {
         if (match != null) {
             viewModel.loadMatchImage(match, coverImage);
         }

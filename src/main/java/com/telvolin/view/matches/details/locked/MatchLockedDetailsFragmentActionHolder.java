@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixrilix.declex.annotation.action.ActionFor;
 import com.telvolin.R;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.RootContext;
@@ -105,7 +105,7 @@ public class MatchLockedDetailsFragmentActionHolder {
         return addToBackStack(null);
     }
 
-    public MatchLockedDetailsFragmentActionHolder match(Challenge_ match) {
+    public MatchLockedDetailsFragmentActionHolder match(MatchTournamentEvent match) {
         builder.match(match);
         return this;
     }

@@ -1,6 +1,6 @@
 package com.telvolin.view.matches.details.locked;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 /**
  * Every chain method returns this without calling super. Container, arguments, add/replace and
@@ -26,7 +26,7 @@ public class MatchLockedDetailsFragmentGate extends MatchLockedDetailsFragmentAc
     }
 
     @Override
-    public MatchLockedDetailsFragmentGate match(Challenge_ match) {
+    public MatchLockedDetailsFragmentGate match(MatchTournamentEvent match) {
         return this;
     }
 

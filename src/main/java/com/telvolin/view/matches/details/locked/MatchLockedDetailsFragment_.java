@@ -23,7 +23,7 @@ import com.telvolin.R;
 import com.telvolin.databinding.FragmentLockedMatchDetailsBinding;
 import com.telvolin.manager.DeviceManager;
 import com.telvolin.manager.DeviceManager_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.main.MainViewModel;
 import com.telvolin.view.main.MainViewModel_;
 import com.telvolin.view.profile.collapsing.ToolbarCollapsingSectionViewModel;
@@ -128,7 +128,7 @@ public final class MatchLockedDetailsFragment_
         this.mainViewModel = dependenciesProvider.getMainViewModel(ViewModelProviders.of(getActivity()), getActivity(), this, getActivity());
         // The observer is tied to this fragment's lifecycle, so match() only receives values while
         // the fragment is at least started.
-        this.viewModel.getMatch().observe(this, getObserverMethodForMatch$Challenge_());
+        this.viewModel.getMatch().observe(this, getObserverMethodForMatch$MatchTournamentEvent());
         // Without this, onCreateOptionsMenu is never called and the title bar is not configured.
         setHasOptionsMenu(true);
     }
@@ -198,7 +198,7 @@ public final class MatchLockedDetailsFragment_
             // A missing "match" key leaves match null, and resumeDependencies then passes null to
             // setChallenge.
             if (args_.containsKey("match")) {
-                this.match = ((Challenge_) args_.getSerializable("match"));
+                this.match = ((MatchTournamentEvent) args_.getSerializable("match"));
             }
         }
     }
@@ -217,13 +217,13 @@ public final class MatchLockedDetailsFragment_
             return fragment_;
         }
 
-        public MatchLockedDetailsFragment_.FragmentBuilder_ match(Challenge_ match) {
+        public MatchLockedDetailsFragment_.FragmentBuilder_ match(MatchTournamentEvent match) {
             args.putSerializable(MATCH_ARG, match);
             return this;
         }
 
     }
-    protected Observer<Challenge_> observerMethodForMatch$Challenge_;
+    protected Observer<MatchTournamentEvent> observerMethodForMatch$MatchTournamentEvent;
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -236,18 +236,18 @@ public final class MatchLockedDetailsFragment_
         super.onCreateOptionsMenu(menu, inflater);
     }
 
-    public Observer<Challenge_> getObserverMethodForMatch$Challenge_() {
+    public Observer<MatchTournamentEvent> getObserverMethodForMatch$MatchTournamentEvent() {
         // The observer is created once, so every registration reuses the same instance.
-        if (observerMethodForMatch$Challenge_ == null) {
-            observerMethodForMatch$Challenge_ = new Observer<Challenge_>() {
+        if (observerMethodForMatch$MatchTournamentEvent == null) {
+            observerMethodForMatch$MatchTournamentEvent = new Observer<MatchTournamentEvent>() {
                 @Override
-                public void onChanged(Challenge_ match) {
+                public void onChanged(MatchTournamentEvent match) {
                     MatchLockedDetailsFragment_.this.match(match);
                 }
 
             };
         }
-        return observerMethodForMatch$Challenge_;
+        return observerMethodForMatch$MatchTournamentEvent;
     }
 
     /**

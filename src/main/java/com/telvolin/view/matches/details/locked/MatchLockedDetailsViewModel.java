@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.telvolin.R;
 import com.telvolin.manager.ChallengesManager;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.ChallengesNavigator;
 
 import org.androidannotations.annotations.AfterInject;
@@ -38,7 +38,7 @@ public class MatchLockedDetailsViewModel extends ViewModel implements LifecycleO
     MatchLockedPresenter presenter;
 
     @Observable
-    MutableLiveData<Challenge_> match;
+    MutableLiveData<MatchTournamentEvent> match;
 
     @Observable
     LiveData<String> titleText;
@@ -59,12 +59,12 @@ public class MatchLockedDetailsViewModel extends ViewModel implements LifecycleO
         titleText = Transformations.map(match, this::getTitleText);
     }
 
-    public String getTitleText(Challenge_ match) {
+    public String getTitleText(MatchTournamentEvent match) {
         if(match == null) return "";
         return match.getTitle();
     }
 
-    public void setChallenge(final Challenge_ res) {
+    public void setChallenge(final MatchTournamentEvent res) {
         challengeCompletedLoaded(res);
     }
 
@@ -72,7 +72,7 @@ public class MatchLockedDetailsViewModel extends ViewModel implements LifecycleO
      * Local only when the match is restricted to at least one bowling center. A null at any level
      * or an empty list gives the global title.
      */
-    public String getTopBarTitle(Challenge_ challenge) {
+    public String getTopBarTitle(MatchTournamentEvent challenge) {
         if(challenge == null) return globalMatchTopBarTitle;
         if(challenge.getRestrictedTo() == null) return globalMatchTopBarTitle;
         if(challenge.getRestrictedTo().getBowlingCenters() == null) return globalMatchTopBarTitle;
@@ -80,11 +80,11 @@ public class MatchLockedDetailsViewModel extends ViewModel implements LifecycleO
         return localMatchTopBarTitle;
     }
 
-    private void challengeCompletedLoaded(Challenge_ res) {
+    private void challengeCompletedLoaded(MatchTournamentEvent res) {
         match.setValue(res);
     }
 
-    public void loadMatchImage(Challenge_ challenge, ImageView image) {
+    public void loadMatchImage(MatchTournamentEvent challenge, ImageView image) {
         // The id path is taken only when there is no URL and the id is positive. Otherwise the URL
         // is passed on, even when it is null.
         if(challenge.getCoverImageUrl() == null && challenge.getCoverImageId() > 0) {
@@ -120,17 +120,17 @@ public class MatchLockedDetailsViewModel extends ViewModel implements LifecycleO
     }
 
     @Override
-    public void onChallengeOperation(Challenge_ challenge) {
+    public void onChallengeOperation(MatchTournamentEvent challenge) {
         presenter.displayUnlockedView();
     }
 
     @Override
-    public void onChallengeOperationFailed(String challengeId) {
+    public void onChallengeOperationFailed() {
         presenter.displayWrongPasswordMessageDialog();
     }
 
     @Override
-    public void onOperationNotAllowed() {
+    public void onOperationNotAllowed(ChallengesManager.MatchRestriction errorType) {
         presenter.displayOperationNotAllowedDialog();
     }
 
@@ -138,7 +138,7 @@ public class MatchLockedDetailsViewModel extends ViewModel implements LifecycleO
         return titleText;
     }
 
-    public MutableLiveData<Challenge_> getMatch() {
+    public MutableLiveData<MatchTournamentEvent> getMatch() {
         return match;
     }
 

@@ -55,7 +55,7 @@ public final class MatchLockedDetailsViewModel_ extends MatchLockedDetailsViewMo
     if (titleText == null) {
     }
     if (match == null) {
-      match = new  MutableLiveData<com.telvolin.model.challenge.Challenge_>();
+      match = new  MutableLiveData<com.telvolin.model.tournament.MatchTournamentEvent>();
     }
     // This is null unless rootView_ implements MatchLockedPresenter. The constructors and rebind
     // leave rootView_ null here.

@@ -18,7 +18,7 @@ import com.ixrilix.declex.annotation.Event;
 import com.ixrilix.declex.event.CollapseRequest_;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentLeaderboardAllPlayersBinding;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.matches.common.MatchesDetailsVisualState;
 import com.telvolin.view.matches.details.leaderboard.BottomSheetFragment;
 import com.telvolin.view.matches.details.leaderboard.FloatingLeaderboardView;
@@ -49,7 +49,7 @@ import pl.com.ixrilix.archiannotations.annotation.ViewModel;
 @EFragment(R.layout.fragment_leaderboard_all_players)
 @EBinder
 public class AllLeaderboardDetailsFragment extends Fragment {
-    Challenge_ match;
+    MatchTournamentEvent match;
     @SuppressLint("NonConstantResourceId")
     @ViewById(R.id.playersInfo)
     RecyclerView playersListView;
@@ -76,7 +76,7 @@ public class AllLeaderboardDetailsFragment extends Fragment {
      * Must be called before initializeViews, because that method passes the stored match to the
      * view model.
      */
-    public void setInformation(@FragmentArg Challenge_ match) {
+    public void setInformation(@FragmentArg MatchTournamentEvent match) {
         this.match = match;
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixrilix.declex.annotation.action.ActionFor;
 import com.telvolin.R;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.RootContext;
@@ -110,7 +110,7 @@ public class AllLeaderboardDetailsFragmentActionHolder {
         return this;
     }
 
-    public    AllLeaderboardDetailsFragmentActionHolder setInformation(Challenge_ match) {
+    public    AllLeaderboardDetailsFragmentActionHolder setInformation(MatchTournamentEvent match) {
         builder.setInformation(match);
         return this;
     }

@@ -1,6 +1,6 @@
 package com.telvolin.view.matches.details.leaderboard.all_players;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 /**
  * Each chained setter returns this without touching the builder, transaction or container, and
@@ -56,7 +56,7 @@ public class AllLeaderboardDetailsFragmentGate extends AllLeaderboardDetailsFrag
     }
 
     @Override
-    public AllLeaderboardDetailsFragmentGate setInformation(Challenge_ match) {
+    public AllLeaderboardDetailsFragmentGate setInformation(MatchTournamentEvent match) {
         return this;
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.ixrilix.declex.actions.AlertDialogActionHolder_;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentLeaderboardAllPlayersBinding;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.matches.common.MatchesDetailsVisualState;
 
 import java.util.Set;
@@ -222,7 +222,7 @@ public final class AllLeaderboardDetailsFragment_
             }
             // Uses the same key as MATCH_ARG. When the bundle exists but has no match,
             // setInformation still runs with null.
-            setInformation((args_.containsKey("match") ? ((Challenge_) args_.getSerializable("match")):null));
+            setInformation((args_.containsKey("match") ? ((MatchTournamentEvent) args_.getSerializable("match")):null));
         }
     }
 
@@ -342,7 +342,7 @@ public final class AllLeaderboardDetailsFragment_
             return this;
         }
 
-        public FragmentBuilder_ setInformation(com.telvolin.model.challenge.Challenge_ match) {
+        public FragmentBuilder_ setInformation(com.telvolin.model.tournament.MatchTournamentEvent match) {
             // The match must be Serializable; it is read back under the same key in
             // injectFragmentArguments_.
             args.putSerializable(MATCH_ARG, match);

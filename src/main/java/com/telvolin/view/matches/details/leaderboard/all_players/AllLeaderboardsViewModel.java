@@ -10,7 +10,7 @@ import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.challenge.ChallengePlayer_;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.matches.common.MatchesDetailsVisualState;
 import com.telvolin.view.playing.challenge.standings.ChallengesStandingsViewModel;
 
@@ -68,7 +68,7 @@ public class AllLeaderboardsViewModel extends ViewModel implements LifecycleObse
 
     ChallengePlayer_ currentPlayer;
 
-    Challenge_ currentMatch;
+    MatchTournamentEvent currentMatch;
 
     /**
      * Pages requested and not failed. A page loaded with data stays here, so it is fetched only
@@ -86,13 +86,13 @@ public class AllLeaderboardsViewModel extends ViewModel implements LifecycleObse
         return leaderBoardPlayerRepository;
     }
 
-    public void match(Challenge_ match) {
+    public void match(MatchTournamentEvent match) {
         if(match != null) {
             this.currentMatchId = match.getId();
 
             this.cutPosition = match.getCutPosition();
 
-            this.currentCut = match.getCurrentCut();
+            this.currentCut = match.getCutScore();
 
             this.totalGamesOfTheMatch = match.getGames();
 
@@ -105,7 +105,7 @@ public class AllLeaderboardsViewModel extends ViewModel implements LifecycleObse
 
             leaderBoardPlayerRepository.setPlayerCount(match.getTotalPlayersCount());
             leaderBoardPlayerRepository.setCurrentPlayer(currentPlayer);
-            leaderBoardPlayerRepository.setCut(match.getCutPosition(), match.getCurrentCut());
+            leaderBoardPlayerRepository.setCut(match.getCutPosition(), match.getCutScore());
             leaderBoardPlayerRepository.setEnded(theMatchEnded);
             leaderBoardPlayerRepository.setTotalGamesOfTheMatch(totalGamesOfTheMatch);
         }
@@ -137,6 +137,15 @@ public class AllLeaderboardsViewModel extends ViewModel implements LifecycleObse
     public void followUser(int userId){
         usersManager.followUser(userId, new UsersManager.FollowUnfollowUserCallback() {
             @Override
+            public void onSuccess() {
+                onOperationDone(true);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                if (errorMessage.contains(UsersManager.YOU_HAVE_BLOCKED_THIS_USER)) onUserBlocked(); else onOperationDone(false);
+            }
+
             public void onOperationDone(boolean success) {
                 if (success) {
                     friendsHelper.addFriend(userId);
@@ -147,7 +156,6 @@ public class AllLeaderboardsViewModel extends ViewModel implements LifecycleObse
                 showDialogLiveData.postValue(closeDialog);
             }
 
-            @Override
             public void onUserBlocked() {
                 // A blocked user gets the blocked-user dialog and no close command.
                 viewState.postValue(MatchesDetailsVisualState.DISPLAY_BLOCKED_USER_DIALOG);
@@ -158,6 +166,15 @@ public class AllLeaderboardsViewModel extends ViewModel implements LifecycleObse
     public void unfollowUser(int userId){
         usersManager.unFollowUser(userId, new UsersManager.FollowUnfollowUserCallback() {
             @Override
+            public void onSuccess() {
+                onOperationDone(true);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                if (errorMessage.contains(UsersManager.YOU_HAVE_BLOCKED_THIS_USER)) onUserBlocked(); else onOperationDone(false);
+            }
+
             public void onOperationDone(boolean success) {
                 if (success) {
                     friendsHelper.removeFriend(userId);
@@ -166,7 +183,6 @@ public class AllLeaderboardsViewModel extends ViewModel implements LifecycleObse
                 showDialogLiveData.postValue(closeDialog);
             }
 
-            @Override
             public void onUserBlocked() {
 
             }

@@ -670,6 +670,15 @@ public class CenterLeaderboardAdapter extends RecyclerView.Adapter<CenterLeaderb
             final Handler handler = new Handler(Looper.getMainLooper());
             usersManager.unFollowUser(userId, new UsersManager.FollowUnfollowUserCallback() {
                 @Override
+                public void onSuccess() {
+                    onOperationDone(true);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    if (errorMessage.contains(UsersManager.YOU_HAVE_BLOCKED_THIS_USER)) onUserBlocked(); else onOperationDone(false);
+                }
+
                 public void onOperationDone(boolean isFollowing) {
                     handler.post(() -> {
                         friendIds.remove(userId);
@@ -678,7 +687,6 @@ public class CenterLeaderboardAdapter extends RecyclerView.Adapter<CenterLeaderb
                     });
                 }
 
-                @Override
                 public void onUserBlocked() {
 
                 }
@@ -700,6 +708,15 @@ public class CenterLeaderboardAdapter extends RecyclerView.Adapter<CenterLeaderb
         public void followUser(int userId, int position){
             usersManager.followUser(userId, new UsersManager.FollowUnfollowUserCallback() {
                 @Override
+                public void onSuccess() {
+                    onOperationDone(true);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    if (errorMessage.contains(UsersManager.YOU_HAVE_BLOCKED_THIS_USER)) onUserBlocked(); else onOperationDone(false);
+                }
+
                 public void onOperationDone(boolean isFollowing) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         friendIds.add(userId);
@@ -708,7 +725,6 @@ public class CenterLeaderboardAdapter extends RecyclerView.Adapter<CenterLeaderb
                     });
                 }
 
-                @Override
                 public void onUserBlocked() {
                     notifier.alert(R.string.dialog_message_when_trying_to_follow_blocked_user);
                 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrilix.declex.annotation.Event;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentLeaderboardCenterPlayersBinding;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.matches.common.MatchesDetailsVisualState;
 import com.telvolin.view.matches.details.leaderboard.BottomSheetFragment;
 
@@ -46,7 +46,7 @@ public class CenterLeaderboardDetailsFragment extends Fragment {
     @ViewById
     View waitingLanesContainer;
 
-    Challenge_ match;
+    MatchTournamentEvent match;
 
     String bowlingCenterUuid;
 
@@ -55,7 +55,7 @@ public class CenterLeaderboardDetailsFragment extends Fragment {
 
     BottomSheetFragment bottomSheetDialog;
 
-    public void setInformation(@FragmentArg Challenge_ match, @FragmentArg String bowlingCenterUuid) {
+    public void setInformation(@FragmentArg MatchTournamentEvent match, @FragmentArg String bowlingCenterUuid) {
         this.match = match;
         this.bowlingCenterUuid = bowlingCenterUuid;
     }

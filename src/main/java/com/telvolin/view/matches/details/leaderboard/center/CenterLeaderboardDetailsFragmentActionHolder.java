@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixrilix.declex.annotation.action.ActionFor;
 import com.telvolin.R;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.RootContext;
@@ -101,7 +101,7 @@ public class CenterLeaderboardDetailsFragmentActionHolder {
         return this;
     }
 
-    public CenterLeaderboardDetailsFragmentActionHolder setInformation(Challenge_ match, String bowlingCenterUuid) {
+    public CenterLeaderboardDetailsFragmentActionHolder setInformation(MatchTournamentEvent match, String bowlingCenterUuid) {
         builder.setInformation(match, bowlingCenterUuid);
         return this;
     }

@@ -1,6 +1,6 @@
 package com.telvolin.view.matches.details.leaderboard.center;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 /**
  * Each chained method returns this without calling the parent, so calls on a gate leave the
@@ -48,7 +48,7 @@ public class CenterLeaderboardDetailsFragmentGate extends CenterLeaderboardDetai
     }
 
     @Override
-    public CenterLeaderboardDetailsFragmentGate setInformation(Challenge_ aMatch, String aBowlingCenterUuid) {
+    public CenterLeaderboardDetailsFragmentGate setInformation(MatchTournamentEvent aMatch, String aBowlingCenterUuid) {
         return this;
     }
 }

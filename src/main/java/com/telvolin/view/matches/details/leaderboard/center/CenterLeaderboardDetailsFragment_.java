@@ -18,7 +18,7 @@ import com.ixrilix.declex.event.LeaderboardBarLayoutUpdateScrolled_;
 import com.ixrilix.declex.event.TabChanged_;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentLeaderboardCenterPlayersBinding;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -217,7 +217,7 @@ public final class CenterLeaderboardDetailsFragment_
         // as null.
         if (args_ != null) {
             setInformation(
-                args_.containsKey(MATCH_ARG) ? ((Challenge_) args_.getSerializable(MATCH_ARG)) : null,
+                args_.containsKey(MATCH_ARG) ? ((MatchTournamentEvent) args_.getSerializable(MATCH_ARG)) : null,
                 args_.containsKey(BCENTER_UUID_ARG) ? args_.getString(BCENTER_UUID_ARG) : null);
         }
     }
@@ -246,7 +246,7 @@ public final class CenterLeaderboardDetailsFragment_
             return fragment_;
         }
 
-        public FragmentBuilder_ setInformation(Challenge_ match, String bcenterUuid) {
+        public FragmentBuilder_ setInformation(MatchTournamentEvent match, String bcenterUuid) {
             args.putSerializable(MATCH_ARG, match);
             args.putString(BCENTER_UUID_ARG, bcenterUuid);
             return this;

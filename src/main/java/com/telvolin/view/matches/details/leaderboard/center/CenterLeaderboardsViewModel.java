@@ -8,7 +8,7 @@ import com.telvolin.helper.FriendsHelper;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.model.challenge.ChallengePlayer_;
 import com.telvolin.model.challenge.ChallengePosition;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.playing.challenge.standings.ChallengesStandingsViewModel;
 
 import java.util.ArrayList;
@@ -78,14 +78,14 @@ public class CenterLeaderboardsViewModel extends ViewModel implements LifecycleO
         }
     }
 
-    void match(Challenge_ match, String bcenterUuid){
+    void match(MatchTournamentEvent match, String bcenterUuid){
         // A null match leaves all state unchanged and loads nothing. Otherwise the match settings
         // are copied and the first page is requested.
         if(match != null){
             this.centerUuid = bcenterUuid;
             currentMatchId = match.getId();
             cutPosition = match.getCutPosition();
-            currentCut = match.getCurrentCut();
+            currentCut = match.getCutScore();
             totalGamesOfTheMatch = match.getGames();
             theMatchEnded = match.isExpired();
 

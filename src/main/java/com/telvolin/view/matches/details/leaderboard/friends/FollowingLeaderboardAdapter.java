@@ -642,10 +642,18 @@ public class FollowingLeaderboardAdapter extends RecyclerView.Adapter<FollowingL
         public void unfollowUser(int userId, int position) {
             usersManager.unFollowUser(userId, new UsersManager.FollowUnfollowUserCallback() {
                 @Override
-                public void onUserBlocked() {
+                public void onSuccess() {
+                    onOperationDone(true);
                 }
 
                 @Override
+                public void onError(String errorMessage) {
+                    if (errorMessage.contains(UsersManager.YOU_HAVE_BLOCKED_THIS_USER)) onUserBlocked(); else onOperationDone(false);
+                }
+
+                public void onUserBlocked() {
+                }
+
                 public void onOperationDone(boolean operationSucceeded) {
                     // The result is handled on the main thread because it updates friendIds and
                     // notifies the adapter. The position is the one captured when the call was
@@ -673,11 +681,19 @@ public class FollowingLeaderboardAdapter extends RecyclerView.Adapter<FollowingL
 
             usersManager.followUser(userId, new UsersManager.FollowUnfollowUserCallback() {
                 @Override
+                public void onSuccess() {
+                    onOperationDone(true);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    if (errorMessage.contains(UsersManager.YOU_HAVE_BLOCKED_THIS_USER)) onUserBlocked(); else onOperationDone(false);
+                }
+
                 public void onUserBlocked() {
                     notifier.alert(R.string.dialog_message_when_trying_to_follow_blocked_user);
                 }
 
-                @Override
                 public void onOperationDone(boolean operationSucceeded) {
                     // Same main-thread hand-off as for unfollow; here the id is added to
                     // friendIds.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrilix.declex.annotation.Event;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentLeaderboardFollowingPlayersBinding;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.matches.common.MatchesDetailsVisualState;
 import com.telvolin.view.matches.details.leaderboard.BottomSheetFragment;
 
@@ -40,7 +40,7 @@ import pl.com.ixrilix.archiannotations.annotation.ViewModel;
 @EBinder
 public class FollowingLeaderboardDetailsFragment extends Fragment {
 
-    public void setInformation(@FragmentArg Challenge_ match) {
+    public void setInformation(@FragmentArg MatchTournamentEvent match) {
         this.match = match;
     }
 
@@ -55,7 +55,7 @@ public class FollowingLeaderboardDetailsFragment extends Fragment {
     @ViewById
     View emptyFriendsContainer;
 
-    Challenge_ match;
+    MatchTournamentEvent match;
     BottomSheetFragment bottomSheetDialog;
 
 

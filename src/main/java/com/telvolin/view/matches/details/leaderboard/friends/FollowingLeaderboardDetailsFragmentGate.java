@@ -1,6 +1,6 @@
 package com.telvolin.view.matches.details.leaderboard.friends;
 
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 /**
  * Every chained method returns this without storing its argument, and fire does nothing.
@@ -31,7 +31,7 @@ public class FollowingLeaderboardDetailsFragmentGate extends FollowingLeaderboar
 	public FollowingLeaderboardDetailsFragmentGate replace() {
 		return this;
 	}
-	public FollowingLeaderboardDetailsFragmentGate setInformation(Challenge_ match) {
+	public FollowingLeaderboardDetailsFragmentGate setInformation(MatchTournamentEvent match) {
 		return this;
 	}
 }

@@ -18,7 +18,7 @@ import com.ixrilix.declex.event.LeaderboardBarLayoutUpdateScrolled_;
 import com.ixrilix.declex.event.TabChanged_;
 import com.telvolin.R;
 import com.telvolin.databinding.FragmentLeaderboardFollowingPlayersBinding;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -222,7 +222,7 @@ public final class FollowingLeaderboardDetailsFragment_
         // called with null.
         if (args_ != null) {
             if (args_.containsKey(MATCH_ARG)) {
-                setInformation(((Challenge_)(Challenge_) args_.getSerializable(MATCH_ARG)));
+                setInformation(((MatchTournamentEvent)(MatchTournamentEvent) args_.getSerializable(MATCH_ARG)));
             } else {
                 setInformation(null);
             }
@@ -256,7 +256,7 @@ public final class FollowingLeaderboardDetailsFragment_
             return fragment_;
         }
 
-        public FollowingLeaderboardDetailsFragment_.FragmentBuilder_ setInformation(Challenge_ information) {
+        public FollowingLeaderboardDetailsFragment_.FragmentBuilder_ setInformation(MatchTournamentEvent information) {
             // Stored under MATCH_ARG, which is where injectFragmentArguments_ reads it back.
             args.putSerializable(MATCH_ARG, information);
             return this;

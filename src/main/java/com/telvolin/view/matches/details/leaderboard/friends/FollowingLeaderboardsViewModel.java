@@ -8,7 +8,7 @@ import com.telvolin.helper.FriendsHelper;
 import com.telvolin.manager.ChallengesManager;
 import com.telvolin.model.challenge.ChallengePlayer_;
 import com.telvolin.model.challenge.ChallengePosition;
-import com.telvolin.model.challenge.Challenge_;
+import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.playing.challenge.standings.ChallengesStandingsViewModel;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class FollowingLeaderboardsViewModel
     List<ChallengePlayer_> matchPlayers = new ArrayList<>();
 
     //load players
-    void match(Challenge_ match) {
+    void match(MatchTournamentEvent match) {
         // A null match is ignored and the previous state stays as it is.
         if (match != null) {
             // Resetting the paging state makes fetchNewPage request page 1: the list is empty, so
@@ -88,7 +88,7 @@ public class FollowingLeaderboardsViewModel
             matchPlayers.clear();
             currentMatchId = match.getId();
             cutPosition = match.getCutPosition();
-            currentCut = match.getCurrentCut();
+            currentCut = match.getCutScore();
             totalGamesOfTheMatch = match.getGames();
             theMatchEnded = match.isExpired();
             fetchNewPage();
