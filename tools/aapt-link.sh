@@ -37,12 +37,14 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vxF -e '' $(printf -- '-e %
 OUT=$T/android; GEN=$T/generated-sources/r; NEW=$T/generated-sources/r-new
 rm -rf "$NEW"; mkdir -p "$OUT/assets" "$GEN" "$NEW"
 cp "$MANIFEST" "$OUT/AndroidManifest.xml"
+# the libraries' assets go into the resources APK as into an app's APK (materiallettericon's font, ...)
+for a in "$T"/aar/main/*/assets/; do [ -d "$a" ] && cp -r "$a". "$OUT/assets/"; done
 # aapt v1: the first -S wins, so the app's res comes first. Library res is rewritten first
 # (tools/aapt1_compat.py) because current AARs use aapt2-only syntax and API>29 resources.
 mapfile -t FIXED < <(python3 "$(dirname "$0")/aapt1_compat.py" "$FRAMEWORK" "$T/aapt1-res" "${LIBRES[@]}")
 ARGS=(-S "$APPRES"); for r in "${FIXED[@]}"; do ARGS+=(-S "$r"); done
 aapt package -f -m --auto-add-overlay -M "$MANIFEST" -I "$FRAMEWORK" "${ARGS[@]}" \
-  --extra-packages "$EXTRA" -J "$NEW" -F "$OUT/resources.ap_"
+  --extra-packages "$EXTRA" -A "$OUT/assets" -J "$NEW" -F "$OUT/resources.ap_"
 # restore R.styleable field names of API>29 android: attrs (see aapt1_compat.py)
 find "$NEW" -name R.java -exec sed -i 's/_aapt1compat_android_/_android_/g' {} +
 # keep an R.java whose content is unchanged (and its timestamp), so that its compiled class is reused

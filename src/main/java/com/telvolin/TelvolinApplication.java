@@ -15,6 +15,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.telvolin.logging.LogUploadWorker;
 import com.telvolin.manager.TelvolinAppUpdateManager;
+import com.telvolin.manager.billing.TelvolinBillingManager_;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import io.branch.referral.Branch;
@@ -46,6 +47,7 @@ public class TelvolinApplication extends Application implements Configuration.Pr
         FacebookSdk.setClientToken("local");
         FacebookSdk.sdkInitialize(this);
         TelvolinAppUpdateManager.Companion.init(this);
+        TelvolinBillingManager_.getInstance_(this).init();
 
         PeriodicWorkRequest logUpload = new PeriodicWorkRequest.Builder(LogUploadWorker.class, 1, TimeUnit.HOURS)
                 .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())

@@ -67,6 +67,9 @@ public final class R {
 
     public static final int MaterialLetterIcon_letter = 0;
 
+    /** The served library (materiallettericon 0.2.3) reads the letter attribute under this name. */
+    public static final int MaterialLetterIcon_mli_letter = 0;
+
     public static final int MaterialLetterIcon_mli_border = 1;
 
     public static final int MaterialLetterIcon_mli_border_color = 2;

@@ -1,0 +1,151 @@
+package com.telvolin.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telvolin.manager.SettingsManager_;
+import com.telvolin.manager.network.ApiManager_;
+import com.telvolin.server.ReplacementServer;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Opens the app from its launcher intent and follows the activities that it starts, as a user
+ * sees them: each started activity is created, started and resumed in turn, and the screen's
+ * views are found, typed into and clicked by their ids.
+ */
+final class AppUser {
+
+    private final Application application = ApplicationProvider.getApplicationContext();
+    private Activity current;
+
+    /**
+     * Points the app's API and WebSocket settings at the server and rebinds the API client, as the
+     * app's own URL dialog does (the Application has built it with the stored URL already).
+     */
+    void useServer(ReplacementServer server) {
+        SettingsManager_ settings = new SettingsManager_(application);
+        settings.setApiUrl(server.apiUrl());
+        settings.setWebSocketUrl(server.webSocketUrl());
+        ApiManager_.getInstance_(application).restartDependencies(null);
+    }
+
+    Activity open() {
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        current = start(launcher);
+        return current;
+    }
+
+    /**
+     * Runs the main looper (its clock moving on by the given step each round) and follows the
+     * started activities until the condition holds on the current screen or the time is up; the
+     * app's own threads and the replacement server run meanwhile.
+     */
+    Activity waitFor(Predicate<Activity> condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null) {
+                current = start(next);
+                continue;
+            }
+            if (condition.test(current) || System.currentTimeMillis() > end) return current;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return current;
+            }
+        }
+    }
+
+    Activity waitForShown(String idName, long timeoutMillis) {
+        return waitFor(activity -> isShown(activity, idName), timeoutMillis);
+    }
+
+    static boolean isShown(Activity activity, String idName) {
+        View view = find(activity, idName);
+        return view != null && view.isShown();
+    }
+
+    void click(String idName) {
+        view(idName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    View view(String idName) {
+        View view = find(current, idName);
+        if (view == null) throw new AssertionError("No view " + idName + " on " + current.getClass().getSimpleName());
+        return view;
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return id == 0 ? null : activity.findViewById(id);
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the shown text views, in screen order. */
+    static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
