@@ -29,7 +29,8 @@ public class AppStartRun {
             AppUser user = new AppUser();
             user.useServer(server);
             user.open();
-            Activity shown = user.waitFor(activity -> false, Long.getLong("start.wait", 8000L));
+            // the first screen that shows a text (or what is shown when the time is up)
+            Activity shown = user.waitFor(activity -> !AppUser.visibleTexts(activity).isEmpty(), Long.getLong("start.wait", 20000L));
 
             System.out.println("Screen: " + shown.getClass().getName());
             for (String text : AppUser.visibleTexts(shown)) {
