@@ -50,6 +50,9 @@ final class AppUser {
     }
 
     Activity open() {
+        // This host has no Google Play services: Robolectric would bind the ad-id service anyway
+        // and Facebook's deferred app link lookup would wait forever for its binder.
+        shadowOf(application).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         current = start(launcher);
         return current;
