@@ -15,13 +15,16 @@ import com.telvolin.view.scorecard.old.ScorecardProviderViewModel_;
 /**
  * Helper class that holds actions for game items.
  */
-public final class SeriesGamesHelper {
+public class SeriesGamesHelper {
 
     Context context;
 
     ScorecardProviderViewModel scorecardProviderViewModel;
 
     private Context context_;
+
+    SeriesGamesHelper() {
+    }
 
     private SeriesGamesHelper(Context context) {
         context_ = context;

@@ -972,6 +972,9 @@ open class GamesManager {
             saveGameOptionsActiveForUser(gameOptionsActiveForUser)
         }
 
+    /** Set while the active game is a simulated one (SimulateGameManager plays it). */
+    var isSimulatedGame: Boolean = false
+
     companion object {
         /**
          * Get game score from list of throws
@@ -989,6 +992,7 @@ open class GamesManager {
             } else scoresFromThrows[scoresFromThrows.size - 1].toInt()
         }
 
+        @JvmStatic
         fun getGameScoresFromThrows(_throws: List<String>?): List<BigDecimal> {
             if (_throws == null) {
                 return emptyList()

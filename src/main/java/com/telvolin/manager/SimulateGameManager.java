@@ -130,7 +130,7 @@ public class SimulateGameManager {
             game.setActivePlayer(true);
 
             CompletedGamesBlock_ completedGamesBlock_ = new CompletedGamesBlock_();
-            completedGamesBlock_.setGames(new LinkedList<LiveScoresLane_>());
+            completedGamesBlock_.setGames(new LinkedList<>());
 
             simulatedGame.setCompleted(completedGamesBlock_);
             simulatedGame.setLive(game);
