@@ -2,11 +2,11 @@ package androidx.databinding;
 
 /**
  * Normally generated for the app by the data-binding compiler: the mapper that DataBindingUtil loads.
- * It merges the app's mapper com.telvolin.DataBinderMapperImpl, named by its package and loaded when a
- * layout is first looked up; the app's mapper brings in the adapters' mapper through collectDependencies().
+ * It merges the app's mapper com.telvolin.DataBinderMapperImpl; adding it brings in the adapters' mapper
+ * too, through its collectDependencies().
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.telvolin");
+        addMapper(new com.telvolin.DataBinderMapperImpl());
     }
 }
