@@ -89,6 +89,7 @@ class LeagueDetailsViewModel(
             when (type) {
                 LeagueStatsDetailsType.PlayerTopScore,
                 LeagueStatsDetailsType.TeamAverage,
+                LeagueStatsDetailsType.BallStatsFirstBallAvg,
                 LeagueStatsDetailsType.TeamTopSeries,
                     -> {
                     _navRouteEvents.emit(LeagueStatsNavRouteEvent.Details(type))
@@ -239,11 +240,11 @@ class LeagueDetailsViewModel(
             val playerName = listOfNotNull(firstname, lastName).joinToString(" ")
             val playerGames = player?.games ?: 0
             return LinkPlayerItem(
-                name = playerName,
+                playerName = playerName,
                 playerId = linkItem.playerId,
                 leagueEventId = linkItem.leagueEventId,
-                isAutoClaimEnabled = linkItem.autoClaimEnabled,
-                gamePlayed = playerGames
+                autoClaimEnabled = linkItem.autoClaimEnabled,
+                games = playerGames
             )
         }
         return null

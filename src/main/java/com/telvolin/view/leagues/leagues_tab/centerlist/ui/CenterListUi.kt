@@ -160,8 +160,8 @@ fun CenterListUi(
                                             league.centerName + ", " + (league.day ?: "") + " " + league.time
                                         LeagueItem(
                                             name = name,
-                                            days = days,
-                                            isSelected = false,
+                                            location = days,
+                                            isLive = false,
                                         ) {
                                             onVisitedLeagueClick(league)
                                         }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.telvolin.R
-import com.telvolin.widgets.scoresheet.utils.getSfProTextFontFamily
+import com.telvolin.widgets.scoresheet.utils.sfProTextFontFamily
 
 /**
  * Each lambda is built once and shared by every caller. None captures outside state.
@@ -65,7 +65,7 @@ object ComposableSingletonsCenterListUi {
                 ),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getSfProTextFontFamily()
+                fontFamily = sfProTextFontFamily
             )
         )
     }
@@ -78,7 +78,7 @@ object ComposableSingletonsCenterListUi {
                 color = colorResource(id = R.color.colorLightest),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getSfProTextFontFamily()
+                fontFamily = sfProTextFontFamily
             )
         )
     }

@@ -52,7 +52,7 @@ class BottomOverlayDialogFragment : DialogFragment() {
                 val state by stateFlow.collectAsState()
                 BottomStatusOverlay(
                     state = state,
-                    onDismissRequest = { isUserDismiss ->
+                    onDismiss = { isUserDismiss ->
                         dismiss()
                         onDismissCallback?.invoke(isUserDismiss)
                     }

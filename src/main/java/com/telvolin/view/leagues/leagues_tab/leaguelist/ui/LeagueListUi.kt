@@ -85,9 +85,9 @@ fun LeagueListUi(
             // refresh() reloads from the first page instead of retrying, because after a failed
             // refresh there is no loaded data to continue from.
             ErrorMessageWithRetry(
-                onClick = { leagues.refresh() },
+                onRetryClick = { leagues.refresh() },
                 title = stringResource(R.string.league_error_title),
-                subTitle = stringResource(R.string.league_error_subtitle),
+                subtitle = stringResource(R.string.league_error_subtitle),
                 buttonText = stringResource(R.string.league_error_button)
             )
         } else if (leagues.loadState.refresh is LoadState.Loading) {

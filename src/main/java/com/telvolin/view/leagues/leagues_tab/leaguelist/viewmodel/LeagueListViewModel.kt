@@ -79,13 +79,13 @@ class LeagueListViewModel(
             // A league with no event is stored with an empty eventId.
             val visitedLeague = VisitedLeague(
                 id = model.id,
-                leagueName = model.name,
+                name = model.name,
                 centerName = centerName,
-                centerLogo = centerLogoUrl,
-                bowlingCenterUUID = bowlingCenterUUID,
+                centerLogoUrl = centerLogoUrl,
+                centerId = bowlingCenterUUID,
                 eventId = model.eventId ?: "",
                 day = model.day,
-                timeAsString=timeAsString
+                time = timeAsString
             )
 
             visitedLeagueRepository.addLeague(visitedLeague)

@@ -359,7 +359,7 @@ fun StatsTable(
 /* ==================== PREVIEWS ==================== */
 
 private val mockFullGeneralData = FullGeneralData(
-    leagueStats2 = mapOf(
+    seasonsStats = mapOf(
         StatMetric.SCRATCH_AVERAGE.key to 185.0,
         StatMetric.AVERAGE.key to 185.0,
         StatMetric.FIRST_BALL_AVERAGE.key to 6.5,
@@ -375,7 +375,7 @@ private val mockFullGeneralData = FullGeneralData(
         StatMetric.TOTAL_SPARE_CONVERSIONS_PERCENTAGE.key to 54.0,
         StatMetric.LAST_FRAME_AVERAGE.key to 19.0
     ),
-    lastWeekStatus = mapOf(
+    weeklyStats = mapOf(
         StatMetric.SCRATCH_AVERAGE.key to 180.0,
         StatMetric.AVERAGE.key to 192.0,
         StatMetric.FIRST_BALL_AVERAGE.key to 6.8,
@@ -406,7 +406,7 @@ fun StatsTablePreview() {
         StatsTable(
             "Last Week",
             "Season",
-            mapsStatsToUIModel(mockFullGeneralData),
+            mockFullGeneralData.mapsStatsToUIModel(),
             false
         )
     }
@@ -427,7 +427,7 @@ fun StatsTableComparisonPreview() {
         StatsTable(
             "1",
             "2",
-            mapsStatsToUIModel(mockFullGeneralData),
+            mockFullGeneralData.mapsStatsToUIModel(),
             true,
             false
         )

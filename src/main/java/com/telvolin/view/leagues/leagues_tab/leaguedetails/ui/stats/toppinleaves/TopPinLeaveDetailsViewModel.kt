@@ -83,7 +83,7 @@ class TopPinLeaveDetailsViewModel(
         if (!response.isSuccessful) {
             throw IllegalStateException("Failed to fetch season top pin leave")
         }
-        return response.body().mapGeneral().topPinLeaves
+        return mapGeneral(response.body()).topPinLeaves
     }
 
     private fun loadAllStats(occurrencePublicId: String? = null) {
@@ -164,7 +164,7 @@ class TopPinLeaveDetailsViewModel(
         if (!response.isSuccessful) {
             throw IllegalStateException("Failed to fetch weekly top pin leave")
         }
-        return response.body().mapGeneral().topPinLeaves
+        return mapGeneral(response.body()).topPinLeaves
     }
 
     private fun buildServiceCall(

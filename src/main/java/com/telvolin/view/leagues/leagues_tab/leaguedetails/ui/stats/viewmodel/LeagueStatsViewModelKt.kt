@@ -64,5 +64,5 @@ fun buildStatsRequest(
     }
 
     // A null occurrencePublicId is passed through unchanged.
-    return StatsRequest(type = type, scope = scope, stats = stats, occurrencePublicId = occurrencePublicId)
+    return StatsRequest(type = type, scope = scope, metrics = stats, occurrencePublicId = occurrencePublicId)
 }

@@ -3,7 +3,7 @@ package com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.components.
 /**
  * Four edge extents, one per side of the chart, in float units.
  */
-internal data class AxisSpace(
+data class AxisSpace(
     val left: Float,
     val right: Float,
     val bottom: Float,

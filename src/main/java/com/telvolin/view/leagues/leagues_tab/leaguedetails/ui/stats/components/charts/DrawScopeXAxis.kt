@@ -24,7 +24,7 @@ fun DrawScope.drawXAxisLabels(
 ) {
     val textPaint = Paint()
 
-    applyTextStyle(textPaint, axisStyle.labelStyle, this)
+    textPaint.applyTextStyle(axisStyle.labelStyle, this)
 
     // RIGHT alignment only applies to rotated labels; the unrotated branch switches the shared
     // paint to CENTER.

@@ -48,7 +48,7 @@ fun TopPinLeavesRow(
             contentAlignment = Alignment.TopStart
         ) {
             ScaledPinDeck(
-                highlightedPins = stat.pins.highlightedBooleanList()
+                pins = highlightedBooleanList(stat.pins)
             )
         }
         // weight(1f) gives this text all the width left over, which pushes both percentage columns

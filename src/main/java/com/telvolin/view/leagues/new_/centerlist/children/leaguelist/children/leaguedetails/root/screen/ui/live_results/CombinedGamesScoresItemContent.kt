@@ -34,7 +34,7 @@ public fun ConstraintLayoutScope.CombinedGamesScoresItemContent(scores: GameWith
   // A null score shows as empty text, not "null"; 187 becomes "187".
   val leftScore: String = (scores.gameScore.leftScore ?: "").toString()
   // Arguments are swapped on the right side, so each side is judged against its opponent's score.
-  val leftColor: Color = getTeamScoreType(scores.gameScore.leftScore, scores.gameScore.rightScore).getScoreColor()
+  val leftColor: Color = getScoreColor(getTeamScoreType(scores.gameScore.leftScore, scores.gameScore.rightScore))
   TeamTotalScore(
     leftScore,
     leftColor,
@@ -57,7 +57,7 @@ public fun ConstraintLayoutScope.CombinedGamesScoresItemContent(scores: GameWith
   )
   val rightScore: String = (scores.gameScore.rightScore ?: "").toString()
   // Same comparison as the left side, with own score first.
-  val rightColor: Color = getTeamScoreType(scores.gameScore.rightScore, scores.gameScore.leftScore).getScoreColor()
+  val rightColor: Color = getScoreColor(getTeamScoreType(scores.gameScore.rightScore, scores.gameScore.leftScore))
   TeamTotalScore(
     rightScore,
     rightColor,
@@ -68,7 +68,7 @@ public fun ConstraintLayoutScope.CombinedGamesScoresItemContent(scores: GameWith
   )
   // One line per player, with a null score as an empty line, so rows stay level across both
   // columns; [150, null, 200] gives "150\n\n200".
-  val leftPlayerScores: String = scores.playerScores.joinToString("\n") { it.leftScore?.toString().orEmpty() }
+  val leftPlayerScores: String = scores.playerScores.joinToString("\n") { it.leftPlayerScore?.toString().orEmpty() }
   PlayerScore(
     leftPlayerScores,
     Modifier.constrainAs(leftPlayersRef) {
@@ -78,7 +78,7 @@ public fun ConstraintLayoutScope.CombinedGamesScoresItemContent(scores: GameWith
     },
     TextAlign.Right
   )
-  val rightPlayerScores: String = scores.playerScores.joinToString("\n") { it.rightScore?.toString().orEmpty() }
+  val rightPlayerScores: String = scores.playerScores.joinToString("\n") { it.rightPlayerScore?.toString().orEmpty() }
   PlayerScore(
     rightPlayerScores,
     Modifier.constrainAs(rightPlayersRef) {

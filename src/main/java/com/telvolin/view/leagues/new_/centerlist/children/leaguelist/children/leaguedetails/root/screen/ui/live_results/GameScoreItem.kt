@@ -150,7 +150,7 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
 }
 
 @Composable
-private fun PlayerScore(playerLabel: String, modifier: Modifier = Modifier, textAlign: TextAlign) {
+internal fun PlayerScore(playerLabel: String, modifier: Modifier = Modifier, textAlign: TextAlign) {
     Text(
         text = playerLabel,
         modifier = modifier
@@ -180,7 +180,7 @@ internal fun GameLabel(label: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun TeamTotalScore(score: String?, color: Color, modifier: Modifier = Modifier) {
+internal fun TeamTotalScore(score: String?, color: Color, modifier: Modifier = Modifier) {
     Text(
         text = score ?: "",
         modifier = modifier,

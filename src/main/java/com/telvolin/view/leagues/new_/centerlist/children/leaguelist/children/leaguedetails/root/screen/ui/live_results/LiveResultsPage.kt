@@ -243,7 +243,7 @@ private fun GameIndicator(gameNumber: Int) {
  * model to load them.
  */
 @Composable
-private fun MatchResultItem(
+fun MatchResultItem(
     model: MatchResultUiModel,
     onToggleExpand: () -> Unit
 ) {
