@@ -57,11 +57,11 @@ fun TeamStatsRow(
         // makes this Any, so a fallback shows as "0" while a present value shows as e.g. "185.4".
         val averageOverall = when (viewType) {
             TeamStatsRowViewType.AVERAGE -> {
-                round1(general.simpleMetrics[StatMetric.AVERAGE.key])
+                general.simpleMetrics[StatMetric.AVERAGE.key].round1()
             }
 
             TeamStatsRowViewType.TOP_SERIES -> {
-                round1(general.simpleMetrics[StatMetric.TOP_SERIES.key])
+                general.simpleMetrics[StatMetric.TOP_SERIES.key].round1()
             }
         } ?: 0
 
@@ -72,7 +72,7 @@ fun TeamStatsRow(
             // as "0".
             val valuelocal = when (viewType) {
                 TeamStatsRowViewType.AVERAGE -> {
-                    round1(it.average)
+                    it.average.round1()
                 }
 
                 TeamStatsRowViewType.TOP_SERIES -> {
@@ -167,18 +167,18 @@ fun TeamStatsRowPreview() {
             "splits" to 12.3,
             "strike_percentage" to 45.2
         ),
-        byGame = listOf(
+        gameByGame = listOf(
             GameByGameStat(1, 178.0),
             GameByGameStat(2, 192.5),
             GameByGameStat(3, 185.7)
         ),
-        byLane = listOf(
+        laneByLane = listOf(
             LaneByLaneStat("1-2", 190.0),
             LaneByLaneStat("3-4", 175.5),
             LaneByLaneStat("5-6", 188.2)
         ),
-        byFrame = FrameByFrameStatRaw(9.5, 9.2, 9.8, 8.7, 9.1, 9.4, 9.9, 9.6, 9.3, 9.7),
-        raw = emptyList(),
+        frameByFrame = FrameByFrameStatRaw(9.5, 9.2, 9.8, 8.7, 9.1, 9.4, 9.9, 9.6, 9.3, 9.7),
+        topPinLeaves = emptyList(),
     )
     TeamStatsRow(
         teamsStats,
