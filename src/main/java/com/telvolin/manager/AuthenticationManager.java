@@ -1373,6 +1373,30 @@ public class AuthenticationManager {
         void onEmailChecked(boolean isTaken);
     }
 
+    public interface UpdateCurrentUserCallback {
+        void onUserIdLoaded(int userId);
+    }
+
+    /**
+     * Asks the server for the account status and hands on the user id that it carries.
+     */
+    public void getUserStatus(UpdateCurrentUserCallback callback) {
+        checkAccountStatus(new UserAccountStatusCallback() {
+            @Override
+            public void onStatusLoaded(AccountStatus status) {
+                callback.onUserIdLoaded(status.getId());
+            }
+
+            @Override
+            public void onStatusFailToLoad() {
+            }
+
+            @Override
+            public void onNetworkError(Error_ error) {
+            }
+        });
+    }
+
     public interface UserAccountStatusCallback {
         void onStatusLoaded(AccountStatus status);
 

@@ -1,6 +1,7 @@
 package com.telvolin.manager;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,6 +34,7 @@ public class FeedManager {
     ApiManager apiManager;
     ApiConfig apiConfig;
     Context context;
+    private Bitmap imageToUpload;
 
     void initializeDependencies() {
         // Bound to the main looper so that every callback posted below runs on the UI thread,
@@ -604,6 +606,18 @@ public class FeedManager {
 
         void onError(String errorCode);
     }
+    /**
+     * The image of a post whose upload is still to run; the feed list starts the upload when it
+     * resumes.
+     */
+    public Bitmap getImageToUpload() {
+        return imageToUpload;
+    }
+
+    public void setImageToUpload(Bitmap imageToUpload) {
+        this.imageToUpload = imageToUpload;
+    }
+
     public interface EditPostCallback{
         void onSuccess(Feed_ feedCreated);
 

@@ -17,6 +17,7 @@ import com.telvolin.view.feed.details.PostDetailsFragment;
 import com.telvolin.view.feed.hi_fivers.HighFiversListFragment;
 import com.telvolin.view.feed.notifications.NotificationsListFragment;
 import com.telvolin.view.feed.video.VideoPlayerActivity_;
+import com.telvolin.view.friends.FindFriendsActivity_;
 import com.telvolin.view.image.ImageActivity_;
 import com.telvolin.view.livetracking.play.LiveTrackingActivity;
 import com.telvolin.view.livetracking.play.data.ActiveGameData;
@@ -159,6 +160,10 @@ public class FeedNavigator extends BaseNavigator {
 		activity.startActivity(LiveTrackingActivity.Companion.getIntent(context, activeGameData));
 		// This must follow startActivity to set the animation for that start.
 		activity.overridePendingTransition(R.anim.move_up_in_activity, R.anim.without_anim);
+	}
+
+	public void goToFindFriend() {
+		FindFriendsActivity_.intent(context).start();
 	}
 
 	public void goToCreatePost() {

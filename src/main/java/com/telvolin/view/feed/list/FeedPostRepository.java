@@ -101,6 +101,14 @@ public class FeedPostRepository implements Repository {
 		feedList.add(0, new FeedBannerItem(bannerText));
 		notifyPostCountChanged();
 	}
+	public void addEnableNotificationBoxHeader() {
+		// At most one box is kept, and only at index 0.
+		if (!feedList.isEmpty() && feedList.get(0) instanceof FeedEnableNotificationBoxItem)
+			return;
+
+		feedList.add(0, new FeedEnableNotificationBoxItem());
+		notifyPostCountChanged();
+	}
 	public void removeEnableNotificationBoxHeader() {
 		if (!feedList.isEmpty() && feedList.get(0) instanceof FeedEnableNotificationBoxItem) {
 			feedList.remove(0);

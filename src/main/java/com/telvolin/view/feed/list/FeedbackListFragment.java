@@ -188,7 +188,7 @@ public class FeedbackListFragment extends Fragment implements FeedPresenter {
      */
     @RunWith("onResume")
     void resumeViews() {
-        mainViewModel.setNavigationState(MainViewDisplayState.FEEDBACK);
+        mainViewModel.setNavigationState(MainViewDisplayState.HOME);
         DeviceManager.hideKeyboardFrom(getContext(), getView());
         if (toolbarCollapsingSection.shouldUpdateFeedList()) {
             toolbarCollapsingSection.updateFeedListFlag(false);
@@ -209,7 +209,7 @@ public class FeedbackListFragment extends Fragment implements FeedPresenter {
     void initializeViews() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         feedbackView.setNestedScrollingEnabled(false);
-        mainViewModel.setShouldDisplayGameInformation(true);
+        mainViewModel.updatePlayingGameStatus();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         feedbackView.setLayoutManager(linearLayoutManager);

@@ -12,6 +12,7 @@ import com.telvolin.manager.FeedManager;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.SettingsManager;
 import com.telvolin.manager.UsersManager;
+import com.telvolin.manager.network.model.Error_;
 import com.telvolin.model.feed.Feed_;
 import com.telvolin.view.feed.FeedNavigator;
 import com.telvolin.view.feed.list.vmodel.BaseFeedItemModel;
@@ -41,7 +42,7 @@ import pl.com.ixrilix.archiannotations.annotation.RootView;
 @EBean
 @EViewModel
 public class FeedbackListViewModel extends androidx.lifecycle.ViewModel
-        implements LifecycleObserver, LeaderBoardPlayerRepository.PageProvider, AuthenticationManager.UpdateCurrentUserCallback {
+        implements LifecycleObserver, FeedPostRepository.PageProvider, AuthenticationManager.UpdateCurrentUserCallback {
     @Observable
     MutableLiveData<List<BaseFeedItemModel>> feedbackItems;
 
@@ -233,14 +234,16 @@ public class FeedbackListViewModel extends androidx.lifecycle.ViewModel
         feedManager.loadFeedDetailsById(postCompleted.getId(), new FeedManager.FeedDetailsOperationCallback() {
             @Override
             public void onFeedLoaded(Feed_ postCompleted) {
-                feedPostRepository.updatePostAtPosition(position, postCompleted);
+                feedPostRepository.updatePost(postCompleted);
             }
 
             @Override
-            public void onFailToLoadFeed(String message) {
-                if (message.contains("Not Found")) {
-                    feedPostRepository.deletePostAtPosition(position, null);
-                }
+            public void onPostNotFound() {
+                feedPostRepository.deletePostAtPosition(position, null);
+            }
+
+            @Override
+            public void onFailToLoadFeed(Error_ error) {
             }
         });
     }
@@ -275,7 +278,7 @@ public class FeedbackListViewModel extends androidx.lifecycle.ViewModel
     }
 
     public boolean isFirstAppRun() {
-        return settingsManager.getAppStarted();
+        return !settingsManager.getNotificationDisabledAlertWasClosed();
     }
 
     void navigateToFindFriends() {

@@ -140,7 +140,7 @@ public class UploadPostViewModel extends androidx.lifecycle.ViewModel
             postToCreate.setImageId(null);
             onPostImageCreated(null);
         }
-        gamesManager.unclaim(gameToUnclaim.getClaimId(), this::closeActivity);
+        gamesManager.unclaim(false, this::closeActivity);
     }
 
     public void closeActivity() {
@@ -182,14 +182,24 @@ public class UploadPostViewModel extends androidx.lifecycle.ViewModel
             postToCreate.setImageId(String.valueOf(image.getId()));
 
         FeedNewPost_ feed = new FeedNewPost_();
-        feed.setImageId(image != null ? Integer.valueOf(image.getId()) : null);
+        feed.setImageId(image != null ? image.getId() : null);
         feed.setText(postToCreate.getText());
-        List<Integer> gameIds = new LinkedList<>();
+        List<Long> gameIds = new LinkedList<>();
         for (FeedGame_ feedGame : postToCreate.getGames()) {
             gameIds.add(feedGame.getId());
         }
         feed.setGames(gameIds);
-        feedManager.editPost(postToCreate.getId(), feed, this);
+        feedManager.editPost(postToCreate.getId(), feed, new FeedManager.EditPostCallback() {
+            @Override
+            public void onSuccess(Feed_ feedCreated) {
+                onPostImageUpdated();
+            }
+
+            @Override
+            public void onError(String error) {
+                onFailToCreatePost(error);
+            }
+        });
     }
 
     @Override
@@ -197,7 +207,6 @@ public class UploadPostViewModel extends androidx.lifecycle.ViewModel
         uploadingPostVisualState.postValue(UploadingPostVisualState.UPLOADING_ERROR);
     }
 
-    @Override
     public void onPostImageUpdated() {
         restartObjects();
         uploadingPostVisualState.postValue(UploadingPostVisualState.FINISHED);
