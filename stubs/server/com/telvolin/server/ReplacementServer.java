@@ -138,6 +138,8 @@ public class ReplacementServer {
         switch (method + " " + route) {
             case "GET v1/users/me":
                 return store.user(me);
+            case "GET v1/archives/information":
+                return store.archiveInformation();
             case "GET v1/status":
                 return store.status(me);
             case "GET v1/subscriptions":

@@ -474,6 +474,13 @@ public class Store {
         return claim.deepCopy();
     }
 
+    /** Totals of the archive that the search screen shows: every claimed game. */
+    synchronized JsonObject archiveInformation() {
+        JsonObject information = new JsonObject();
+        information.addProperty("archivedGames", claims.size());
+        return information;
+    }
+
     /** The user's claimed games, newest first, one block each. */
     synchronized JsonObject gameBlocks(int userId) {
         JsonArray blocks = new JsonArray();

@@ -14,6 +14,7 @@ import com.telvolin.logging.LoggingManager;
 import com.telvolin.manager.network.ApiManager;
 import com.telvolin.manager.network.callback.ApiErrorHandlerCallback;
 import com.telvolin.manager.network.model.Error_;
+import com.telvolin.model.ArchiveInformation_;
 import com.telvolin.model.Archive_;
 import com.telvolin.model.games.RetroactiveGame_;
 import com.telvolin.model.games.scorecard.GamesPage;
@@ -85,6 +86,11 @@ public class ArchivesManager {
     public interface LoadGamesDataCallback {
         void onLoaded(GamesPage pageResponse);
         void onError();
+    }
+
+    public interface LoadArchiveInformationCallback {
+        void onInformationLoaded(ArchiveInformation_ archiveInformation);
+        void onFailedToLoadInformation();
     }
 
     public interface UserArchiveFullCallback extends UserArchiveCallback {
@@ -384,7 +390,7 @@ public class ArchivesManager {
                                 retroactiveGames.add(retroactiveGame);
                             }
                             gamesManager.retroactiveClaims(retroactiveGames,
-                                result -> GamesAddedToArchive_.create().postEvent());
+                                result -> GamesAddedToArchive_.create().setGamesIds(gamesIds).postEvent());
 
                         } else {
                             if (logIt) {
@@ -399,7 +405,7 @@ public class ArchivesManager {
                                         + authenticationManager.getUserId() + ")", "claim_from_archive", "info");
                             }
 
-                            GamesAddedToArchive_.create().postEvent();
+                            GamesAddedToArchive_.create().setGamesIds(gamesIds).postEvent();
                         }
                     }
                 });
@@ -409,6 +415,36 @@ public class ArchivesManager {
      * Loads the default folder first, then saves the games there; the outcome comes back as the
      * GamesAddedToArchive or GamesClaimedError event.
      */
+    /**
+     * Totals of the whole archive (archived games, active centers, live games) for the search
+     * screen; any failure reaches onFailedToLoadInformation on the main thread.
+     */
+    public void loadTotalGamesInArchive(LoadArchiveInformationCallback callback) {
+        apiManager.getArchiveService().loadArchiveInformation().enqueue(new ApiErrorHandlerCallback<ArchiveInformation_>() {
+            @Override
+            public ArchiveInformation_ convert(String successBody) {
+                return ArchiveInformation_.fromJson(successBody);
+            }
+
+            @Override
+            public void success(ArchiveInformation_ response) {
+                mainHandler.post(() -> {
+                    if (response != null) {
+                        callback.onInformationLoaded(response);
+                    } else {
+                        callback.onFailedToLoadInformation();
+                    }
+                });
+            }
+
+            @Override
+            public boolean error(String errorMessage) {
+                mainHandler.post(callback::onFailedToLoadInformation);
+                return true;
+            }
+        });
+    }
+
     public void saveGamesToDefaultFolder(List<Long> gamesIds, boolean retroactiveClaimTheGames) {
         loadUserArchiveDefaultFolder(archive -> saveGamesToFolder(archive.getId(), gamesIds, retroactiveClaimTheGames, archive.getName(), true));
     }

@@ -26,7 +26,9 @@ import com.telvolin.model.scorecard.ScorecardResult_;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
 import com.telvolin.model.scorecard.ScorecardSearchGame_;
 import com.telvolin.model.scorecard.ScorecardSearchResult_;
+import com.telvolin.model.scorecard.ScorecardSearch_;
 import com.telvolin.model.scorecard.Scorecard_;
+import com.telvolin.view.archives.players.PlayerSearchedItemViewModel_;
 import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.paging_source.GamesScorecardBlock;
 
 import java.util.ArrayList;
@@ -412,6 +414,81 @@ public class ScorecardManager {
             });
     }
 
+    /**
+     * Blocks of the archive search; a null search page asks the server for every block. Errors
+     * hand null to the callback, on the main thread.
+     */
+    public void loadScorecardBlock(ScorecardSearch_ scorecardSearch, ScorecardSearchByBlockCallback callback) {
+        ScorecardBlockSearchPayload_ payload = new ScorecardBlockSearchPayload_();
+        payload.setUuid(scorecardSearch.getUuid());
+        payload.setNeedle(scorecardSearch.getName());
+        payload.setPage(scorecardSearch.getPagination() == null ? 0 : scorecardSearch.getPagination().getPage());
+        Call<ResponseBody> call = apiManager.getScorecardService().searchScoreCardBlocks(payload);
+        apiCalls.add(call);
+        call.enqueue(new ApiErrorHandlerCallback<List<ScorecardSearchBlockResult_>>() {
+            @Override
+            public List<ScorecardSearchBlockResult_> convert(String successBody) {
+                return ScorecardSearchBlockResult_.listFromJson(successBody);
+            }
+
+            @Override
+            public void success(List<ScorecardSearchBlockResult_> response) {
+                mainHandler.post(() -> callback.onScorecardLoaded(response));
+            }
+
+            @Override
+            public boolean error(String errorMessage) {
+                mainHandler.post(() -> callback.onScorecardLoaded(null));
+                return true;
+            }
+        });
+    }
+
+    /**
+     * The players this user searched in the archive, newest first, kept like the searched centers.
+     */
+    public void loadSearchedPlayersForUser(SearchedPlayersForUserCallback callback) {
+        final String cacheId = "players_searched_" + authenticationManager.getUserId();
+        cacheManager.retrieveData(cacheId, new CacheManager.ICacheDataCallback<List<PlayerSearchedItemViewModel_>>() {
+            @Override
+            public List<PlayerSearchedItemViewModel_> convert(String data) {
+                return PlayerSearchedItemViewModel_.listFromJson(data);
+            }
+
+            @Override
+            public void onData(String data, List<PlayerSearchedItemViewModel_> object) {
+                mainHandler.post(() -> callback.onPlayersLoaded(object));
+            }
+
+            @Override
+            public void onDataEmpty() {
+                mainHandler.post(() -> callback.onPlayersLoaded(new LinkedList<>()));
+            }
+
+            @Override
+            public void onDataCorrupted() {
+                cacheManager.clearCache(cacheId);
+                onDataEmpty();
+            }
+        });
+    }
+
+    /**
+     * Puts the player first and keeps at most the 9 most recent other names.
+     */
+    public void addSearchedPlayerForUser(PlayerSearchedItemViewModel_ searchedPlayer) {
+        loadSearchedPlayersForUser(players -> {
+            List<PlayerSearchedItemViewModel_> searchedPlayers = new LinkedList<>();
+            searchedPlayers.add(searchedPlayer);
+            for (int i = 0; i < Math.min(players.size(), 9); i++) {
+                if (!players.get(i).getPlayerName().equals(searchedPlayer.getPlayerName())) {
+                    searchedPlayers.add(players.get(i));
+                }
+            }
+            cacheManager.cacheData(new Gson().toJson(searchedPlayers), searchedPlayers, "players_searched_" + authenticationManager.getUserId());
+        });
+    }
+
     public void cancelCalls() {
         // A synchronized list must be locked by hand while iterating. Holding the lock also keeps
         // finished() from removing entries mid-loop.
@@ -496,6 +573,10 @@ public class ScorecardManager {
 
     static class ScorecardSearchResultLoaded {
         List<ScorecardSearchResult_> scorecardSearchResult;
+    }
+
+    public interface SearchedPlayersForUserCallback {
+        void onPlayersLoaded(List<PlayerSearchedItemViewModel_> playerSearchedItemViewModels);
     }
 
     public interface ScorecardSearchByBlockCallback {

@@ -67,6 +67,16 @@ public final class GamesAddedToArchive_
 
     private Runnable nextListener;
     private OnFailedRunnable failedListener;
+    private java.util.List<java.lang.Long> gamesIds;
+
+    public java.util.List<java.lang.Long> getGamesIds() {
+        return this.gamesIds;
+    }
+
+    public GamesAddedToArchive_ setGamesIds(java.util.List<java.lang.Long> gamesIds) {
+        this.gamesIds = gamesIds;
+        return this;
+    }
 
     public Runnable getNextListener() {
         return nextListener;

@@ -1174,6 +1174,9 @@ public class ApiManager {
         @GET("v1/archives/users/me/profile/onboarding-stats")
         Call<ResponseBody> loadOnboardingStats();
 
+        @GET("v1/archives/information")
+        Call<ResponseBody> loadArchiveInformation();
+
         @POST("v1/archives/manual")
         Call<ResponseBody> addManualGames(@Body ManualGamePayload payload);
 

@@ -48,6 +48,13 @@ public class SearchCenterItemLiveModel extends ItemViewModel<BowlingCenter_> {
         return R.drawable.flag_us;
     }
 
+    /**
+     * The chosen center goes first in the user's searched centers, which the list shows again.
+     */
+    public void centerContainerClicked() {
+        bowlingCentersManager.addSearchedBowlingCenter("bowling_centers_searched_", model);
+    }
+
     public int getScoringSystemVisibility() {
         // The scoring system is visible only for admin users; otherwise it is GONE, so it takes no
         // space.

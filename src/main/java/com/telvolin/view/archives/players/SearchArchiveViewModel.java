@@ -108,7 +108,7 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
      * Block distinct id mapped to that block's not-claimed game ids, so deselecting a block
      * removes all of its ids with one remove.
      */
-    Map<String, List<Integer>> gamesToClaim = new HashMap<>();
+    Map<String, List<Long>> gamesToClaim = new HashMap<>();
 
     String searchedName = "";
 
@@ -171,7 +171,7 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
     public void setInformation(){
 
         //Preload the games claimed by the user in cache
-        gamesCacheManager.loadGamesClaimedByUserInCache();
+        gamesCacheManager.loadAllGamesFromUserProfile();
 
         // On failure the subtitle becomes empty but the view is still populated.
         archivesManager.loadTotalGamesInArchive(new ArchivesManager.LoadArchiveInformationCallback() {
@@ -277,7 +277,7 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
         }
 
         final GamesCacheManager.ClaimedGamesState claimedGamesState = gamesCacheManager.getClaimedGameStateFromScorecardSearchBlockResult(completedGame);
-        List<Integer> nonClaimedGames = new LinkedList<>();
+        List<Long> nonClaimedGames = new LinkedList<>();
 
         if(claimedGamesState != null){
             //getting non claimed games inside block
@@ -365,9 +365,9 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
     public void onUserArchiveOperation(Archive_ archive) {
         // Flattens every selected block's ids into one list. With none selected it posts a
         // GamesClaimedError instead of saving.
-        final List<Integer> finalListOfGamesToClaim = new LinkedList<>();
+        final List<Long> finalListOfGamesToClaim = new LinkedList<>();
 
-        for (Map.Entry<String,List<Integer>> entry : gamesToClaim.entrySet())
+        for (Map.Entry<String,List<Long>> entry : gamesToClaim.entrySet())
             finalListOfGamesToClaim.addAll(entry.getValue());
 
         if(finalListOfGamesToClaim.size() > 0){
@@ -659,7 +659,7 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
      * It then empties the claim map, reloads the claimed-games cache and repeats the search.
      */
     @OnEvent(GamesAddedToArchive.class)
-    public void gamesWereAddedToArchive(List<Integer> gamesAdded){
+    public void gamesWereAddedToArchive(List<Long> gamesAdded){
         Map<String, String> claimScorecardScores = new HashMap<>();
         claimScorecardScores.put(context.getResources().getString(R.string.leaderboard_center_title), bowlingCenter.getCompanyName());
         claimScorecardScores.put(context.getString(R.string.matches_number_of_games), String.valueOf(gamesAdded.size()));
@@ -669,7 +669,7 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
         //now all the games were claimed ... so we need to clear the list
         gamesToClaim.clear();
         //we need to preload the cache for the next searched player ...
-        gamesCacheManager.loadGamesClaimedByUserInCache();
+        gamesCacheManager.loadAllGamesFromUserProfile();
         //force a search again
         search(searchedName);
     }

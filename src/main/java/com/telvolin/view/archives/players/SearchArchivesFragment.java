@@ -170,7 +170,7 @@ public class SearchArchivesFragment extends Fragment implements SearchArchiveVie
     public void gamesClaimed() {
         // On success the button shows CLAIM; on error it goes back to CLAIM_NOT_SELECTED.
         claimView.setVisualState(SearchClaimButtonVisualState.CLAIM);
-        bowlingCentersManager.addSearchedBowlingCenterForUser("bowling_centers_searched_", bowlingCenter);
+        bowlingCentersManager.addSearchedBowlingCenter("bowling_centers_searched_", bowlingCenter);
         viewModel.showSavePlayerAndClaimedGamesDialog();
     }
 

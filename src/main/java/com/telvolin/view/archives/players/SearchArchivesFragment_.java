@@ -659,7 +659,7 @@ public final class SearchArchivesFragment_
         }
     }
 
-    public void gamesWereAddedToArchive(List<Integer> gamesIdsMP) {
+    public void gamesWereAddedToArchive(List<Long> gamesIdsMP) {
         if (this.viewModel!= null) {
             this.viewModel.gamesWereAddedToArchive(gamesIdsMP);
         }
