@@ -24,7 +24,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -37,6 +39,7 @@ final class AppUser {
 
     private final Application application = ApplicationProvider.getApplicationContext();
     private Activity current;
+    private final Deque<Activity> started = new ArrayDeque<>();
 
     /**
      * Points the app's API and WebSocket settings at the server and rebinds the API client, as the
@@ -72,6 +75,8 @@ final class AppUser {
                 current = start(next);
                 continue;
             }
+            // A finished screen shows the one that started it again.
+            while (current.isFinishing() && !started.isEmpty()) current = started.pop();
             if (condition.test(current) || System.currentTimeMillis() > end) return current;
             try {
                 Thread.sleep(50);
@@ -115,6 +120,7 @@ final class AppUser {
     private Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (current != null) started.push(current);
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

@@ -1,12 +1,18 @@
 package com.telvolin.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvolin.FreshProcess;
+import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.start.onboarding.Onboarding2Activity;
 
 import okhttp3.MediaType;
@@ -48,6 +54,21 @@ public class StartTest {
     public void stopServer() throws Exception {
         server.shutdown();
         FreshProcess.reset();
+    }
+
+    @Test
+    public void signInLandsOnTheHomeTab() throws IOException {
+        register("ola@bowlers.test", "1990-05-17");
+        signIn("ola@bowlers.test", "pins-down-3");
+        user.waitForShown("skip", WAIT);
+        user.click("skip");
+
+        Activity main = user.waitFor(activity -> activity instanceof MainActivity_
+                && ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment, WAIT);
+
+        assertTrue(main instanceof MainActivity_);
+        assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        assertEquals(R.id.actionFeedback, ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
     }
 
     @Test
