@@ -12,11 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.telvolin.R;
 
 import com.telvolin.manager.SettingsManager_;
 import com.telvolin.manager.network.ApiManager_;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.main.MainActivity_;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 
@@ -37,6 +49,8 @@ import java.util.function.Predicate;
  */
 final class AppUser {
 
+    static final long WAIT = 15_000L;
+
     private final Application application = ApplicationProvider.getApplicationContext();
     private Activity current;
     private final Deque<Activity> started = new ArrayDeque<>();
@@ -50,6 +64,46 @@ final class AppUser {
         settings.setApiUrl(server.apiUrl());
         settings.setWebSocketUrl(server.webSocketUrl());
         ApiManager_.getInstance_(application).restartDependencies(null);
+    }
+
+    /** A bowler with hand, frequency and equipment set, and the given birth date (or none). */
+    void register(ReplacementServer server, String email, String birthdate) throws IOException {
+        String json = "{\"email\":\"" + email + "\",\"password\":\"pins-down-3\",\"firstName\":\"Ola\",\"lastName\":\"Dahl\","
+                + "\"bowlingHand\":\"right\",\"bowlingFrequency\":2,\"bowlingEquipment\":1,\"sex\":\"male\""
+                + (birthdate == null ? "" : ",\"birthdate\":\"" + birthdate + "\"") + "}";
+        Request request = new Request.Builder().url(server.apiUrl() + "v1/users")
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException("sign-up refused: " + response.code());
+        }
+    }
+
+    /** Launcher, welcome button, testimonials (their time runs out), sign in with email. */
+    void signIn(String email, String password) {
+        open();
+        waitForShown("lets_get_started_button", WAIT);
+        click("lets_get_started_button");
+        waitForShown("sign_in_container", 60_000L);
+        click("sign_in_container");
+        waitForShown("email", WAIT);
+        click("email");
+        type("email", email);
+        type("password", password);
+        click("continue_button");
+    }
+
+    /** A new bowler signs in, skips the import gate (when it opens) and waits for the home tab of MainActivity_. */
+    Activity signInToHome(ReplacementServer server) throws IOException {
+        register(server, "ola@bowlers.test", "1990-05-17");
+        signIn("ola@bowlers.test", "pins-down-3");
+        Activity shown = waitFor(activity -> isShown(activity, "skip") || shownTab(activity) instanceof HomeFragment, WAIT);
+        if (isShown(shown, "skip")) click("skip");
+        return waitFor(activity -> activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment, WAIT);
+    }
+
+    /** The fragment that MainActivity shows in its container. */
+    static Fragment shownTab(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     Activity open() {

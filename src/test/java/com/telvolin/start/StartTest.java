@@ -15,11 +15,6 @@ import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.start.onboarding.Onboarding2Activity;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,13 +53,7 @@ public class StartTest {
 
     @Test
     public void signInLandsOnTheHomeTab() throws IOException {
-        register("ola@bowlers.test", "1990-05-17");
-        signIn("ola@bowlers.test", "pins-down-3");
-        user.waitForShown("skip", WAIT);
-        user.click("skip");
-
-        Activity main = user.waitFor(activity -> activity instanceof MainActivity_
-                && ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment, WAIT);
+        Activity main = user.signInToHome(server);
 
         assertTrue(main instanceof MainActivity_);
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
@@ -73,8 +62,8 @@ public class StartTest {
 
     @Test
     public void wrongPasswordStaysWithTheError() throws IOException {
-        register("ola@bowlers.test", "1990-05-17");
-        signIn("ola@bowlers.test", "gutter-ball");
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        user.signIn("ola@bowlers.test", "gutter-ball");
 
         Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "errorMessage"), WAIT);
 
@@ -84,38 +73,12 @@ public class StartTest {
 
     @Test
     public void userWithoutBirthDateIsAskedForIt() throws IOException {
-        register("ola@bowlers.test", null);
-        signIn("ola@bowlers.test", "pins-down-3");
+        user.register(server, "ola@bowlers.test", null);
+        user.signIn("ola@bowlers.test", "pins-down-3");
 
         Activity shown = user.waitForShown("year_picker", WAIT);
 
         assertTrue(shown instanceof Onboarding2Activity);
         assertTrue(AppUser.isShown(shown, "year_picker"));
-    }
-
-    /** A bowler with hand, frequency and equipment set, and the given birth date (or none). */
-    private void register(String email, String birthdate) throws IOException {
-        String json = "{\"email\":\"" + email + "\",\"password\":\"pins-down-3\",\"firstName\":\"Ola\",\"lastName\":\"Dahl\","
-                + "\"bowlingHand\":\"right\",\"bowlingFrequency\":2,\"bowlingEquipment\":1,\"sex\":\"male\""
-                + (birthdate == null ? "" : ",\"birthdate\":\"" + birthdate + "\"") + "}";
-        Request request = new Request.Builder().url(server.apiUrl() + "v1/users")
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.isSuccessful());
-        }
-    }
-
-    /** Launcher, welcome button, testimonials (their time runs out), sign in with email. */
-    private void signIn(String email, String password) {
-        user.open();
-        user.waitForShown("lets_get_started_button", WAIT);
-        user.click("lets_get_started_button");
-        user.waitForShown("sign_in_container", 60_000L);
-        user.click("sign_in_container");
-        user.waitForShown("email", WAIT);
-        user.click("email");
-        user.type("email", email);
-        user.type("password", password);
-        user.click("continue_button");
     }
 }

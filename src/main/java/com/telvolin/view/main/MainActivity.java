@@ -481,8 +481,10 @@ public class MainActivity extends BaseActivity {
         }
 
         // With no tab matched, all five items are checked in turn. League is not among them.
+        // League is not in the bar (it holds five items at most): its screen, from the
+        // leaguesTab link, leaves the bar's selection as it is.
         if(coloredIcon != 0) {
-            bottomNavigationView.getMenu().findItem(coloredIcon).setChecked(true);
+            if (bottomNavigationView.getMenu().findItem(coloredIcon) != null) bottomNavigationView.getMenu().findItem(coloredIcon).setChecked(true);
         } else {
             bottomNavigationView.getMenu().findItem(R.id.actionFeedback).setChecked(true);
             bottomNavigationView.getMenu().findItem(R.id.actionProfile).setChecked(true);
