@@ -162,6 +162,12 @@ public class ReplacementServer {
                 return store.bowlingCenters();
             case "GET v1/balls":
                 return store.balls(url.queryParameter("name"), page);
+            case "GET v1/arsenals":
+                return store.arsenal(me, url.queryParameter("name"), "true".equals(url.queryParameter("is_used")), page);
+            case "POST v1/arsenals":
+                return store.addToArsenal(me, body.getAsJsonArray("items"));
+            case "DELETE v1/arsenals/balls":
+                return store.removeFromArsenal(me, body.getAsJsonArray("items"));
             case "POST v1/games/claims":
                 return store.claim(me, body);
             case "GET v1/matches":
@@ -187,6 +193,9 @@ public class ReplacementServer {
                 return store.agreement(Integer.parseInt(p.get(4)), agreement);
             }
         }
+        if (route.startsWith("v1/arsenals/user/") && method.equals("GET")) {
+            return store.arsenal(Integer.parseInt(p.get(3)), url.queryParameter("name"), "true".equals(url.queryParameter("is_used")), page);
+        }
         if (route.startsWith("v1/feeds/users/") && method.equals("GET")) {
             return store.feed(Integer.parseInt(p.get(3)), page);
         }
@@ -199,6 +208,11 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/games/claims/") && method.equals("GET")) {
             return store.claimById(Integer.parseInt(p.get(3)));
+        }
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("stats") && method.equals("GET")) {
+            int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
+            Integer count = url.queryParameter("games") != null ? Integer.valueOf(url.queryParameter("games")) : null;
+            return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"));
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));

@@ -41,6 +41,7 @@ public class Store {
     private final Map<Integer, JsonArray> deviceTokens = new HashMap<>();
     private final Map<Integer, JsonArray> notifications = new HashMap<>();
     private final Map<Integer, Map<String, Long>> signedAgreements = new HashMap<>();
+    private final Map<Integer, JsonArray> arsenals = new HashMap<>();
     private int nextId = 1;
 
     Store(JsonObject seed) {
@@ -422,6 +423,77 @@ public class Store {
         return result;
     }
 
+    // region arsenal
+
+    /** Adds catalogue balls to the user's arsenal; a second copy of a ball gets the next ball number. */
+    synchronized JsonObject addToArsenal(int userId, JsonArray ballIds) {
+        JsonArray arsenal = arsenals.computeIfAbsent(userId, id -> new JsonArray());
+        for (JsonElement ballId : ballIds) {
+            JsonObject ball = null;
+            for (JsonElement candidate : seed.getAsJsonArray("balls")) {
+                if (candidate.getAsJsonObject().get("id").getAsLong() == ballId.getAsLong()) {
+                    ball = candidate.getAsJsonObject();
+                }
+            }
+            if (ball == null) {
+                throw new ApiError(404, "ball_not_found");
+            }
+            int number = 1;
+            for (JsonElement owned : arsenal) {
+                if (owned.getAsJsonObject().get("ballId").getAsLong() == ballId.getAsLong()) {
+                    number++;
+                }
+            }
+            JsonObject entry = ball.deepCopy();
+            entry.addProperty("id", nextId++);
+            entry.addProperty("ballId", ballId.getAsLong());
+            entry.addProperty("ballNumber", number);
+            entry.addProperty("usedSince", now());
+            entry.addProperty("isUsed", false);
+            entry.add("tags", new JsonArray());
+            arsenal.add(entry);
+        }
+        return new JsonObject();
+    }
+
+    /** One page of the user's arsenal, newest first; name filters by ball or manufacturer name. */
+    synchronized JsonObject arsenal(int userId, String name, boolean usedOnly, int page) {
+        JsonArray found = new JsonArray();
+        JsonArray arsenal = arsenals.getOrDefault(userId, new JsonArray());
+        for (int i = arsenal.size() - 1; i >= 0; i--) {
+            JsonObject ball = arsenal.get(i).getAsJsonObject();
+            String label = ball.get("name").getAsString() + " " + ball.getAsJsonObject("manufacturer").get("name").getAsString();
+            if ((name == null || label.toLowerCase().contains(name.toLowerCase()))
+                    && (!usedOnly || ball.get("isUsed").getAsBoolean())) {
+                found.add(ball);
+            }
+        }
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            pageItems.add(found.get(i).deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", found.size());
+        result.add("balls", pageItems);
+        result.addProperty("page", page);
+        result.addProperty("hasMore", page * PAGE_SIZE < found.size());
+        return result;
+    }
+
+    synchronized JsonObject removeFromArsenal(int userId, JsonArray ids) {
+        JsonArray arsenal = arsenals.getOrDefault(userId, new JsonArray());
+        for (JsonElement id : ids) {
+            for (int i = arsenal.size() - 1; i >= 0; i--) {
+                if (arsenal.get(i).getAsJsonObject().get("id").getAsLong() == id.getAsLong()) {
+                    arsenal.remove(i);
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    // endregion
+
     /** The live data of a league channel ("LiveScores:<center uuid>") is the center's league list. */
     synchronized JsonElement channelSnapshot(String channel) {
         if (channel.startsWith("LiveScores:")) {
@@ -496,6 +568,55 @@ public class Store {
         JsonObject page = new JsonObject();
         page.add("gameBlocks", blocks);
         return page;
+    }
+
+    /**
+     * The user's claimed games for the profile, newest first: the latest count of them when count
+     * is given, else those claimed between the dates (yyyy-MM-dd, either may be missing).
+     */
+    private List<JsonObject> profileGames(int userId, Integer count, String dateFrom, String dateTo) {
+        List<JsonObject> games = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(claims.values());
+        for (int i = all.size() - 1; i >= 0 && (count == null || games.size() < count); i--) {
+            JsonObject game = all.get(i);
+            String day = java.time.LocalDate.ofEpochDay(game.get("created").getAsLong() / 86400).toString();
+            if (game.get("userId").getAsInt() == userId
+                    && (dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)) {
+                games.add(game);
+            }
+        }
+        return games;
+    }
+
+    /** The profile's stats over those games: their count, total, average, high and low score. */
+    synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo) {
+        JsonObject block = new JsonObject();
+        int total = 0;
+        int high = 0;
+        int low = Integer.MAX_VALUE;
+        List<JsonObject> games = profileGames(userId, count, dateFrom, dateTo);
+        for (JsonObject game : games) {
+            int score = game.has("totalScore") ? game.get("totalScore").getAsInt() : 0;
+            total += score;
+            high = Math.max(high, score);
+            low = Math.min(low, score);
+        }
+        block.addProperty("games", games.size());
+        block.addProperty("totalScore", total);
+        block.addProperty("average", games.isEmpty() ? 0 : (double) total / games.size());
+        block.addProperty("highScore", high);
+        block.addProperty("lowScore", games.isEmpty() ? 0 : low);
+        JsonObject stats = new JsonObject();
+        stats.add("block", block);
+        // Claimed games carry their totals only: the frame-by-frame rates stay at zero.
+        stats.add("firstShots", new JsonObject());
+        stats.add("leaves", new JsonObject());
+        stats.add("pressure", new JsonObject());
+        stats.add("spareCombinations", new JsonArray());
+        stats.add("pinsLeaves", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.add("stats", stats);
+        return result;
     }
 
     // endregion

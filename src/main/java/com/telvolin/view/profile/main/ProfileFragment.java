@@ -382,11 +382,11 @@ public class ProfileFragment extends Fragment {
     }
 
     private void setUpTabs() {
-        // With no signed-in user, the ranking tab gets an empty home center id.
+        // With no signed-in user or no home center, the ranking tab gets an empty home center id.
         String homeBowlingCenterUuid = "";
 
         var currentUser = AuthenticationManager_.getInstance_(requireContext()).getCurrentUser();
-        if (currentUser != null) {
+        if (currentUser != null && currentUser.getHomeBowlingCenter() != null) {
             homeBowlingCenterUuid = currentUser.getHomeBowlingCenter();
         }
 
