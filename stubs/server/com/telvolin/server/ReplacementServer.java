@@ -119,6 +119,10 @@ public class ReplacementServer {
                 // No location is known for an address on this machine.
                 return json(200, new JsonObject());
             }
+            if (path.get(0).equals("documents") && method.equals("GET")) {
+                String document = store.document(String.join("/", path.subList(1, path.size())));
+                return document == null ? error(404, "not_found") : new MockResponse().setResponseCode(200).setBody(document);
+            }
             if (route.equals("purify/check") && method.equals("GET")) {
                 return json(200, store.purify(url.queryParameter("text")));
             }

@@ -263,6 +263,12 @@ public class Store {
         return new JsonObject();
     }
 
+    /** A legal document or a folder's latest.txt (the name of its current version); null if none. */
+    synchronized String document(String path) {
+        JsonElement document = seed.getAsJsonObject("documents").get(path);
+        return document == null ? null : document.getAsString();
+    }
+
     /** The user's record of an agreement version: signed is its time, 0 while unsigned. */
     synchronized JsonObject agreement(int userId, String agreement) {
         JsonObject record = new JsonObject();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.telvolin.manager.network.ApiConfig;
 import com.telvolin.manager.network.ApiManager;
 import com.telvolin.manager.network.callback.ApiErrorHandlerCallback;
 import com.telvolin.model.Agreement_;
@@ -27,7 +28,15 @@ public class AgreementManager {
 
     Context context;
 
-    private final OkHttpClient documentsClient = new OkHttpClient();
+    /**
+     * Off production (the API URL setting, as the app's URL dialog writes it) the API server also
+     * serves the documents, under documents/.
+     */
+    private final OkHttpClient documentsClient = new OkHttpClient.Builder().addInterceptor(chain -> {
+        String apiUrl = ApiConfig.getBaseUrl();
+        if (ApiConfig.PRODUCTION_API_URL.equals(apiUrl)) return chain.proceed(chain.request());
+        return chain.proceed(chain.request().newBuilder().url(apiUrl + "documents" + chain.request().url().encodedPath()).build());
+    }).build();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 

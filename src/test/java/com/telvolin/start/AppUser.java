@@ -23,6 +23,7 @@ import com.telvolin.manager.network.ApiManager_;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -66,16 +67,33 @@ final class AppUser {
         ApiManager_.getInstance_(application).restartDependencies(null);
     }
 
-    /** A bowler with hand, frequency and equipment set, and the given birth date (or none). */
+    /** A bowler with hand, frequency and equipment set, and the given birth date (or none), who has signed the current agreements. */
     void register(ReplacementServer server, String email, String birthdate) throws IOException {
+        register(server, email, birthdate, true);
+    }
+
+    void register(ReplacementServer server, String email, String birthdate, boolean signAgreements) throws IOException {
         String json = "{\"email\":\"" + email + "\",\"password\":\"pins-down-3\",\"firstName\":\"Ola\",\"lastName\":\"Dahl\","
                 + "\"bowlingHand\":\"right\",\"bowlingFrequency\":2,\"bowlingEquipment\":1,\"sex\":\"male\""
                 + (birthdate == null ? "" : ",\"birthdate\":\"" + birthdate + "\"") + "}";
-        Request request = new Request.Builder().url(server.apiUrl() + "v1/users")
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            if (!response.isSuccessful()) throw new IOException("sign-up refused: " + response.code());
+        String session;
+        try (Response signUp = call(new Request.Builder().url(server.apiUrl() + "v1/users")
+                .post(RequestBody.create(json, MediaType.get("application/json"))))) {
+            session = String.join("; ", signUp.headers("Set-Cookie").stream().map(cookie -> cookie.split(";")[0]).toArray(String[]::new));
         }
+        if (!signAgreements) return;
+        for (String folder : new String[]{"app-tos", "privacy-policy"}) {
+            try (Response latest = call(new Request.Builder().url(server.apiUrl() + "documents/" + folder + "/latest.txt"))) {
+                call(new Request.Builder().url(server.apiUrl() + "v1/agreements/" + latest.body().string()).header("Cookie", session)
+                        .post(RequestBody.create("", MediaType.get("application/json")))).close();
+            }
+        }
+    }
+
+    private static Response call(Request.Builder request) throws IOException {
+        Response response = new OkHttpClient().newCall(request.build()).execute();
+        if (!response.isSuccessful()) throw new IOException(response.request().url() + " refused: " + response.code());
+        return response;
     }
 
     /** Launcher, welcome button, testimonials (their time runs out), sign in with email. */
@@ -92,13 +110,25 @@ final class AppUser {
         click("continue_button");
     }
 
-    /** A new bowler signs in, skips the import gate (when it opens) and waits for the home tab of MainActivity_. */
+    /**
+     * A new bowler signs in and lands on the home tab of MainActivity_, closing what opens over it
+     * as a user does: the import gate (skip) and the plans offered to a free bowler (back arrow).
+     */
     Activity signInToHome(ReplacementServer server) throws IOException {
         register(server, "ola@bowlers.test", "1990-05-17");
         signIn("ola@bowlers.test", "pins-down-3");
-        Activity shown = waitFor(activity -> isShown(activity, "skip") || shownTab(activity) instanceof HomeFragment, WAIT);
-        if (isShown(shown, "skip")) click("skip");
-        return waitFor(activity -> activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment, WAIT);
+        long end = System.currentTimeMillis() + 3 * WAIT;
+        while (true) {
+            Activity shown = waitFor(activity -> isShown(activity, "skip") || activity instanceof SubscriptionsActivityCompose
+                    || activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment, WAIT);
+            if (isShown(shown, "skip")) {
+                click("skip");
+            } else if (shown instanceof SubscriptionsActivityCompose) {
+                click("backArrowImageView");
+            } else if (waitFor(activity -> activity != shown, 3000) == shown || System.currentTimeMillis() > end) {
+                return shown;
+            }
+        }
     }
 
     /** The fragment that MainActivity shows in its container. */
