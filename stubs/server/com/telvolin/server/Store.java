@@ -594,6 +594,30 @@ public class Store {
         return games;
     }
 
+    /** The profile's games page: a block a game, its total as the game's score. */
+    synchronized JsonObject profileGamesPage(int userId, Integer count, String dateFrom, String dateTo) {
+        JsonArray blocks = new JsonArray();
+        for (JsonObject game : profileGames(userId, count, dateFrom, dateTo)) {
+            JsonObject score = new JsonObject();
+            score.addProperty("game", 1);
+            score.addProperty("gameId", game.get("id").getAsLong());
+            score.addProperty("score", game.has("totalScore") ? game.get("totalScore").getAsInt() : 0);
+            score.addProperty("startTime", game.get("created").getAsLong());
+            score.addProperty("endTime", game.get("created").getAsLong());
+            JsonArray scores = new JsonArray();
+            scores.add(score);
+            JsonObject data = new JsonObject();
+            data.add("games", scores);
+            JsonObject block = new JsonObject();
+            block.addProperty("kind", "games_block");
+            block.add("data", data);
+            blocks.add(block);
+        }
+        JsonObject page = new JsonObject();
+        page.add("gameBlocks", blocks);
+        return page;
+    }
+
     /** The profile's stats over those games: their count, total, average, high and low score. */
     synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo) {
         JsonObject block = new JsonObject();

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.profile.comparison.type.selector.CompareToolsBottomSheet;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.MyStatsFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.filter.FilterBottomSheet;
@@ -67,6 +68,44 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void arsenalTabListsTheBallsInTheBowlersArsenal() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/arsenals", "[101]");
+        user.click("actionProfile");
+        Activity main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof ProfileFragment, AppUser.WAIT);
+
+        selectTab(main, ProfileFragment.ARSENAL_TAB_INDEX);
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Comet Solid"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Comet Solid"));
+    }
+
+    @Test
+    public void statsShowTheAverageOfTheClaimedGames() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/games/claims", "{\"totalScore\":170}");
+        asOla("v1/games/claims", "{\"totalScore\":190}");
+        user.click("actionProfile");
+
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("180"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("180"));
+    }
+
+    @Test
+    public void compareButtonOpensTheCompareTools() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/games/claims", "{\"totalScore\":170}");
+        user.click("actionProfile");
+        Activity main = user.waitForShown("compare_button", AppUser.WAIT);
+
+        user.click("compare_button");
+
+        Fragment sheet = AppUser.shownTab(main).getChildFragmentManager().findFragmentByTag("CompareToolsBottomSheet");
+        assertTrue(sheet instanceof CompareToolsBottomSheet && ((CompareToolsBottomSheet) sheet).getDialog().isShowing());
+    }
+
+    @Test
     public void filterButtonOpensTheStatsFilters() throws IOException {
         Activity main = openProfile();
 
@@ -105,20 +144,20 @@ public class ProfileTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The bowler adds catalogue balls to the arsenal through the server, signed in as Ola. */
-    private void addToArsenal(long ballId) throws IOException {
+    /** Ola, signed in on the server apart from the app, sends a request (a claimed game, a ball for the arsenal). */
+    private void asOla(String path, String json) throws IOException {
         OkHttpClient client = new OkHttpClient();
-        MediaType json = MediaType.get("application/json");
+        MediaType type = MediaType.get("application/json");
         Request login = new Request.Builder().url(server.apiUrl() + "v1/users/login")
-                .post(RequestBody.create("{\"email\":\"ola@bowlers.test\",\"password\":\"pins-down-3\"}", json)).build();
+                .post(RequestBody.create("{\"email\":\"ola@bowlers.test\",\"password\":\"pins-down-3\"}", type)).build();
         StringBuilder cookies = new StringBuilder();
         try (Response response = client.newCall(login).execute()) {
             for (String cookie : response.headers("Set-Cookie")) cookies.append(cookie.split(";")[0]).append("; ");
         }
-        Request add = new Request.Builder().url(server.apiUrl() + "v1/arsenals").header("Cookie", cookies.toString())
-                .post(RequestBody.create("[" + ballId + "]", json)).build();
-        try (Response response = client.newCall(add).execute()) {
-            if (!response.isSuccessful()) throw new IOException("ball not added: " + response.code());
+        Request request = new Request.Builder().url(server.apiUrl() + path).header("Cookie", cookies.toString())
+                .post(RequestBody.create(json, type)).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code());
         }
     }
 }
