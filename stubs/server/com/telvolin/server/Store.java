@@ -506,9 +506,12 @@ public class Store {
         int id = nextId++;
         JsonObject match = body.deepCopy();
         match.addProperty("id", id);
-        match.addProperty("createdBy", me);
+        match.add("createdBy", author(me));
         match.addProperty("created", now());
         match.addProperty("status", "open");
+        if (body.has("startTime") && !body.get("startTime").isJsonNull()) {
+            match.add("starts", body.get("startTime"));
+        }
         JsonArray players = new JsonArray();
         players.add(author(me));
         match.add("users", players);
@@ -526,6 +529,36 @@ public class Store {
             result.add(match.deepCopy());
         }
         return result;
+    }
+
+    /**
+     * The Play tab's lists: open matches that have begun ("ongoing") or have yet to begin
+     * ("upcoming"), and the private matches that the bowler plays in; expired ones are left out.
+     */
+    synchronized JsonObject events(int me) {
+        JsonArray ongoing = new JsonArray();
+        JsonArray upcoming = new JsonArray();
+        JsonArray mine = new JsonArray();
+        JsonArray played = userMatches(me);
+        for (JsonObject match : matches.values()) {
+            if (match.has("expires") && match.get("expires").getAsLong() < now()) {
+                continue;
+            }
+            if ("private".equals(text(match, "privacy"))) {
+                if (played.contains(match)) {
+                    mine.add(match.deepCopy());
+                }
+            } else if (match.has("starts") && match.get("starts").getAsLong() > now()) {
+                upcoming.add(match.deepCopy());
+            } else {
+                ongoing.add(match.deepCopy());
+            }
+        }
+        JsonObject events = new JsonObject();
+        events.add("ongoing", ongoing);
+        events.add("upcoming", upcoming);
+        events.add("private", mine);
+        return events;
     }
 
     private JsonArray userMatches(int userId) {
