@@ -164,6 +164,8 @@ public class ReplacementServer {
                 return store.balls(url.queryParameter("name"), page);
             case "POST v1/games/claims":
                 return store.claim(me, body);
+            case "POST v1/archives/manual":
+                return store.addManualGames(me, body);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -202,7 +204,7 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
-            return store.gameBlocks(userId);
+            return store.gameBlocks(userId, page);
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));

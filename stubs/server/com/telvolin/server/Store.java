@@ -1,7 +1,8 @@
 /*
  * Replacement server's in-memory store (stand-in for the app's backend data): users, sessions,
  * feed posts, claimed games, matches and device tokens, plus the seeded bowling centers, ball
- * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type).
+ * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type) unless a
+ * test subscribes one.
  */
 package com.telvolin.server;
 
@@ -19,6 +20,8 @@ import java.util.UUID;
 public class Store {
 
     static final int PAGE_SIZE = 20;
+    /** Manually entered games go to this folder of each user's archive. */
+    static final int MANUAL_FOLDER = 2;
 
     static class ApiError extends RuntimeException {
         final int status;
@@ -36,6 +39,8 @@ public class Store {
     private final Map<String, Integer> rememberTokens = new HashMap<>();
     private final List<JsonObject> posts = new ArrayList<>();
     private final Map<Integer, JsonObject> claims = new LinkedHashMap<>();
+    /** user id -> games blocks, oldest first */
+    private final Map<Integer, List<JsonObject>> gameBlocks = new HashMap<>();
     private final Map<Integer, JsonObject> matches = new LinkedHashMap<>();
     private final Map<Integer, String> matchPasswords = new HashMap<>();
     private final Map<Integer, JsonArray> deviceTokens = new HashMap<>();
@@ -176,6 +181,23 @@ public class Store {
             throw new ApiError(404, "user_not_found");
         }
         return user.deepCopy();
+    }
+
+    /**
+     * Puts the user with this email on a paid plan ("advanced", "pro" or "premium") with the given
+     * features. Only tests call it: the store sells no plan, every user who signs up stays free.
+     */
+    public synchronized void subscribe(String email, String type, String... features) {
+        for (JsonObject user : users.values()) {
+            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                user.addProperty("subscriptionType", type);
+                JsonArray active = new JsonArray();
+                for (String feature : features) {
+                    active.add(feature);
+                }
+                user.add("activeFeatures", active);
+            }
+        }
     }
 
     synchronized JsonObject updateUser(int me, int id, JsonObject body) {
@@ -481,21 +503,97 @@ public class Store {
         return information;
     }
 
-    /** The user's claimed games, newest first, one block each. */
-    synchronized JsonObject gameBlocks(int userId) {
+    /** The user's games blocks, newest first, PAGE_SIZE a page from page 1. */
+    synchronized JsonObject gameBlocks(int userId, int page) {
         JsonArray blocks = new JsonArray();
-        List<JsonObject> all = new ArrayList<>(claims.values());
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).get("userId").getAsInt() == userId) {
-                JsonObject block = new JsonObject();
-                block.addProperty("type", "game");
-                block.add("data", all.get(i).deepCopy());
-                blocks.add(block);
+        List<JsonObject> all = gameBlocks.getOrDefault(userId, List.of());
+        for (int i = all.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && blocks.size() < PAGE_SIZE; i--) {
+            blocks.add(all.get(i).deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.add("gameBlocks", blocks);
+        return result;
+    }
+
+    /**
+     * Manually entered games (v1/archives/manual): one block of the "manual" folder at the given
+     * center and time (seconds). Each game's pins hold, throw by throw, the pins down in the rack
+     * as bits 0-9 (two throws a frame, the second null after a strike; three in the tenth).
+     */
+    synchronized JsonObject addManualGames(int me, JsonObject body) {
+        long playedAt = body.get("date").getAsLong();
+        JsonArray games = new JsonArray();
+        int total = 0;
+        for (JsonElement game : body.getAsJsonArray("games")) {
+            JsonArray pins = game.getAsJsonObject().getAsJsonArray("pins");
+            int score = score(pins);
+            JsonObject item = new JsonObject();
+            item.addProperty("gameId", nextId++);
+            item.addProperty("game", games.size() + 1);
+            item.addProperty("startTime", playedAt);
+            item.addProperty("endTime", playedAt);
+            item.addProperty("score", score);
+            item.add("pins", pins.deepCopy());
+            games.add(item);
+            total += score;
+        }
+        if (games.size() == 0) {
+            throw new ApiError(400, "games_required");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("playedAt", playedAt);
+        data.addProperty("totalScore", total);
+        data.addProperty("averageScore", (float) total / games.size());
+        data.add("games", games);
+        JsonObject user = users.get(me);
+        JsonObject block = new JsonObject();
+        block.addProperty("folderId", MANUAL_FOLDER);
+        block.addProperty("folderName", "manual");
+        block.addProperty("kind", "games_block");
+        block.add("bowlingCenterUuid", body.get("customer_uuid"));
+        block.addProperty("playerName", text(user, "firstName") + " " + text(user, "lastName"));
+        block.add("data", data);
+        gameBlocks.computeIfAbsent(me, k -> new ArrayList<>()).add(block);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + games.size());
+        if (!user.has("firstGameLogged")) {
+            user.addProperty("firstGameLogged", playedAt);
+        }
+        return block.deepCopy();
+    }
+
+    /** Ten-pin score of a game's throws (see addManualGames); a foul flag above bit 9 counts no pin. */
+    static int score(JsonArray pins) {
+        List<Integer> rolls = new ArrayList<>();
+        int rackDown = 0;
+        for (int i = 0; i < pins.size(); i++) {
+            if (i < 18 ? i % 2 == 0 : i == 18) {
+                rackDown = 0;
+            }
+            if (pins.get(i).isJsonNull()) {
+                continue;
+            }
+            int down = Integer.bitCount(pins.get(i).getAsInt() & 0x3FF);
+            rolls.add(Math.max(down - rackDown, 0));
+            rackDown = down == 10 ? 0 : down;
+        }
+        int score = 0;
+        int roll = 0;
+        for (int frame = 0; frame < 10 && roll < rolls.size(); frame++) {
+            int first = rolls.get(roll);
+            int second = roll + 1 < rolls.size() ? rolls.get(roll + 1) : 0;
+            int third = roll + 2 < rolls.size() ? rolls.get(roll + 2) : 0;
+            if (first == 10) {
+                score += 10 + second + third;
+                roll += 1;
+            } else if (first + second == 10) {
+                score += 10 + third;
+                roll += 2;
+            } else {
+                score += first + second;
+                roll += 2;
             }
         }
-        JsonObject page = new JsonObject();
-        page.add("gameBlocks", blocks);
-        return page;
+        return score;
     }
 
     // endregion
