@@ -113,6 +113,7 @@ import com.telvolin.databinding.FragmentHcpMatchesBindingImpl;
 import com.telvolin.databinding.FragmentHcpTabBindingImpl;
 import com.telvolin.databinding.FragmentIntervalComparisonBindingImpl;
 import com.telvolin.databinding.FragmentLeagueFinishedBindingImpl;
+import com.telvolin.databinding.FragmentListCentersBindingImpl;
 import com.telvolin.databinding.FragmentLiveGamesBindingImpl;
 import com.telvolin.databinding.FragmentLiveScoringBindingImpl;
 import com.telvolin.databinding.FragmentLockedMatchDetailsNewBindingImpl;
@@ -548,6 +549,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLEAGUEFINISHED = 106;
 
   private static final int LAYOUT_FRAGMENTLIVEGAMES = 107;
+
+  private static final int LAYOUT_FRAGMENTLISTCENTERS = 310;
 
   private static final int LAYOUT_FRAGMENTLIVESCORING = 108;
 
@@ -1100,6 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_interval_comparison, LAYOUT_FRAGMENTINTERVALCOMPARISON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_league_finished, LAYOUT_FRAGMENTLEAGUEFINISHED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_games, LAYOUT_FRAGMENTLIVEGAMES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_centers, LAYOUT_FRAGMENTLISTCENTERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_scoring, LAYOUT_FRAGMENTLIVESCORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_locked_match_details_new, LAYOUT_FRAGMENTLOCKEDMATCHDETAILSNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_arsenal, LAYOUT_FRAGMENTMYARSENAL);
@@ -3444,6 +3448,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for startup_subscription_slide_6 is invalid. Received: " + tag);
       }
+      case 310: {
+        if ("layout/fragment_list_centers_0".equals(tag)) {
+          return new FragmentListCentersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_list_centers is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -3723,6 +3733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/fragment_interval_comparison_0", R.layout.fragment_interval_comparison);
           sKeys.put("layout/fragment_league_finished_0", R.layout.fragment_league_finished);
           sKeys.put("layout/fragment_live_games_0", R.layout.fragment_live_games);
+          sKeys.put("layout/fragment_list_centers_0", R.layout.fragment_list_centers);
           sKeys.put("layout/fragment_live_scoring_0", R.layout.fragment_live_scoring);
           sKeys.put("layout/fragment_locked_match_details_new_0", R.layout.fragment_locked_match_details_new);
           sKeys.put("layout/fragment_my_arsenal_0", R.layout.fragment_my_arsenal);

@@ -20,6 +20,8 @@ public final class FreshProcess {
         reset(root, new File(root, "com/telvolin"));
         // ApiManager hands Picasso its client once per process.
         clear("com.squareup.picasso.Picasso", "singleton");
+        // The last test's screens stay subscribed to the default bus and would take this test's events.
+        clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
     }
 
     private static void reset(File root, File dir) {

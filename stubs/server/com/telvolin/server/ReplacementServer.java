@@ -135,6 +135,9 @@ public class ReplacementServer {
     private JsonElement route(int me, String method, List<String> p, HttpUrl url, JsonObject body) {
         String route = String.join("/", p).trim();
         int page = url.queryParameter("page") != null ? Integer.parseInt(url.queryParameter("page")) : 1;
+        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("filter") != null) {
+            return store.matchesByStatus(url.queryParameter("filter"));
+        }
         switch (method + " " + route) {
             case "GET v1/users/me":
                 return store.user(me);

@@ -528,6 +528,24 @@ public class Store {
         return result;
     }
 
+    /**
+     * The matches grouped by status, as the lists of a match listing; the "livescoring" filter
+     * keeps the ongoing ones, the only ones that can be watched live.
+     */
+    synchronized JsonObject matchesByStatus(String filter) {
+        JsonObject result = new JsonObject();
+        for (String status : new String[]{"open", "upcoming", "ongoing", "finished"}) {
+            result.add(status, new JsonArray());
+        }
+        for (JsonObject match : matches.values()) {
+            String status = match.get("status").getAsString();
+            if (result.has(status) && (!filter.equals("livescoring") || status.equals("ongoing"))) {
+                result.getAsJsonArray(status).add(match.deepCopy());
+            }
+        }
+        return result;
+    }
+
     private JsonArray userMatches(int userId) {
         JsonArray result = new JsonArray();
         for (JsonObject match : matches.values()) {

@@ -25,7 +25,6 @@ public class BowlingCenter {
     int activeUploads;
     int viewersMax;
     double longitude;
-    long selectionTime;
     boolean manual;
 }
 
