@@ -142,6 +142,9 @@ public class ReplacementServer {
         if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("latitude") != null) {
             return store.events(me);
         }
+        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("filter") != null) {
+            return store.matchesByStatus(url.queryParameter("filter"));
+        }
         switch (method + " " + route) {
             case "GET v1/users/me":
                 return store.user(me);
