@@ -154,6 +154,12 @@ public class ReplacementServer {
                 return store.notifications(me);
             case "PUT v1/users/me/notifications":
                 return store.readNotifications(me, body);
+            case "POST v1/users/search":
+                return store.searchUsers(me, body.has("needle") ? body.get("needle").getAsString() : null);
+            case "GET v1/playlists/overview/learn":
+                return store.learnPlaylists();
+            case "GET v1/predictions":
+                return store.predictions(me);
             case "GET v1/feeds":
                 return store.feed(null, page);
             case "POST v1/feeds/posts":
@@ -174,6 +180,12 @@ public class ReplacementServer {
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("PUT")) {
             return store.updateUser(me, Integer.parseInt(p.get(2)), body);
+        }
+        if (route.startsWith("v1/users/me/following/")) {
+            return store.follow(me, Integer.parseInt(p.get(4)), method.equals("PUT"));
+        }
+        if (p.size() == 4 && p.get(1).equals("users") && p.get(3).equals("following") && method.equals("GET")) {
+            return store.following(me, Integer.parseInt(p.get(2)));
         }
         if (route.startsWith("v1/users/me/device/") && method.equals("DELETE")) {
             return store.removeDeviceToken(me, p.get(4));
@@ -196,6 +208,9 @@ public class ReplacementServer {
                 return store.like(me, postId, method.equals("POST"));
             }
             return method.equals("DELETE") ? store.deletePost(me, postId) : store.post(postId);
+        }
+        if (p.size() == 4 && p.get(1).equals("playlists") && p.get(3).equals("videos")) {
+            return store.playlistVideos(p.get(2), page);
         }
         if (route.startsWith("v1/games/claims/") && method.equals("GET")) {
             return store.claimById(Integer.parseInt(p.get(3)));

@@ -41,6 +41,8 @@ public class Store {
     private final Map<Integer, JsonArray> deviceTokens = new HashMap<>();
     private final Map<Integer, JsonArray> notifications = new HashMap<>();
     private final Map<Integer, Map<String, Long>> signedAgreements = new HashMap<>();
+    /** user id -> ids of the bowlers that the user follows, in following order */
+    private final Map<Integer, java.util.Set<Integer>> following = new HashMap<>();
     private int nextId = 1;
 
     Store(JsonObject seed) {
@@ -239,12 +241,19 @@ public class Store {
     }
 
     private void notify(int userId, int fromUserId, String type, JsonObject data) {
+        notify(userId, fromUserId, type, data, null);
+    }
+
+    /** The message is the server's text: the app takes the name out of it ("Anna Berg likes your post"). */
+    private void notify(int userId, int fromUserId, String type, JsonObject data, String message) {
         JsonObject notification = new JsonObject();
+        notification.addProperty("message", message);
         notification.addProperty("id", nextId++);
         notification.addProperty("type", type);
-        notification.addProperty("read", false);
+        notification.addProperty("unread", true);
         notification.addProperty("created", now());
-        notification.add("user", author(fromUserId));
+        notification.addProperty("sourceUserId", fromUserId);
+        notification.add("sourceUser", author(fromUserId));
         notification.add("data", data);
         JsonArray list = notifications.computeIfAbsent(userId, k -> new JsonArray());
         JsonArray newestFirst = new JsonArray();
@@ -257,7 +266,7 @@ public class Store {
         JsonArray ids = body.has("notificationIds") ? body.getAsJsonArray("notificationIds") : new JsonArray();
         for (JsonElement notification : notifications.getOrDefault(me, new JsonArray())) {
             if (ids.contains(notification.getAsJsonObject().get("id"))) {
-                notification.getAsJsonObject().addProperty("read", true);
+                notification.getAsJsonObject().addProperty("unread", false);
             }
         }
         return new JsonObject();
@@ -305,12 +314,125 @@ public class Store {
 
     // endregion
 
+    // region friends
+
+    /** Follows or unfollows a bowler; both users' counters move with it. */
+    synchronized JsonObject follow(int me, int userId, boolean follow) {
+        if (!users.containsKey(userId) || userId == me) {
+            throw new ApiError(404, "user_not_found");
+        }
+        java.util.Set<Integer> mine = following.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
+        if (follow ? mine.add(userId) : mine.remove(userId)) {
+            int step = follow ? 1 : -1;
+            users.get(me).addProperty("followingCount", users.get(me).get("followingCount").getAsInt() + step);
+            users.get(userId).addProperty("followersCount", users.get(userId).get("followersCount").getAsInt() + step);
+        }
+        return new JsonObject();
+    }
+
+    private boolean follows(int userId, int otherId) {
+        return following.getOrDefault(userId, java.util.Set.of()).contains(otherId);
+    }
+
+    /** The bowlers that a user follows, each with whether the asking user follows them too. */
+    synchronized JsonArray following(int me, int userId) {
+        JsonArray result = new JsonArray();
+        for (int id : following.getOrDefault(userId, java.util.Set.of())) {
+            JsonObject user = users.get(id);
+            if (user == null) {
+                continue;
+            }
+            JsonObject friend = new JsonObject();
+            friend.addProperty("userId", id);
+            for (String name : new String[]{"firstName", "lastName", "country", "subscriptionType"}) {
+                if (user.has(name)) {
+                    friend.add(name, user.get(name));
+                }
+            }
+            friend.addProperty("following", follows(me, id));
+            friend.addProperty("games", user.get("gamesClaimed").getAsLong());
+            result.add(friend);
+        }
+        return result;
+    }
+
+    /** Other bowlers whose name or email holds the needle (any case), with the mutual follows. */
+    synchronized JsonArray searchUsers(int me, String needle) {
+        String wanted = needle == null ? "" : needle.toLowerCase();
+        JsonArray result = new JsonArray();
+        for (JsonObject user : users.values()) {
+            int id = user.get("id").getAsInt();
+            String name = (text(user, "firstName") + " " + text(user, "lastName")).trim();
+            if (id == me || !(name.toLowerCase().contains(wanted) || user.get("email").getAsString().contains(wanted))) {
+                continue;
+            }
+            int mutual = 0;
+            for (int followed : following.getOrDefault(me, java.util.Set.of())) {
+                mutual += follows(id, followed) ? 1 : 0;
+            }
+            JsonObject found = new JsonObject();
+            found.addProperty("id", id);
+            found.addProperty("name", name);
+            found.add("country", user.get("country"));
+            found.addProperty("following", follows(me, id));
+            found.addProperty("mutual", mutual);
+            found.addProperty("friendship", follows(me, id) && follows(id, me) ? "friends" : "not_friends");
+            result.add(found);
+        }
+        return result;
+    }
+
+    // endregion
+
+    // region learn
+
+    /** Average predictions need frame-by-frame games, which the store doesn't keep: none are made. */
+    JsonArray predictions(int me) {
+        return new JsonArray();
+    }
+
+    /**
+     * The seeded playlists, each with its first page of videos. A video above the user's plan
+     * comes without its video id (every user here is on the free plan).
+     */
+    synchronized JsonArray learnPlaylists() {
+        JsonArray result = new JsonArray();
+        for (JsonElement playlist : seed.getAsJsonArray("playlists")) {
+            JsonObject overview = playlist.getAsJsonObject().deepCopy();
+            overview.add("videos", playlistVideos(overview.get("playlist_id").getAsString(), 1));
+            result.add(overview);
+        }
+        return result;
+    }
+
+    /** One page (PAGE_SIZE videos) of a playlist, page 1 first. */
+    synchronized JsonArray playlistVideos(String playlistId, int page) {
+        for (JsonElement playlist : seed.getAsJsonArray("playlists")) {
+            if (playlist.getAsJsonObject().get("playlist_id").getAsString().equals(playlistId)) {
+                JsonArray videos = playlist.getAsJsonObject().getAsJsonArray("videos");
+                JsonArray result = new JsonArray();
+                for (int i = (page - 1) * PAGE_SIZE; i < Math.min(videos.size(), page * PAGE_SIZE); i++) {
+                    JsonObject video = videos.get(i).getAsJsonObject().deepCopy();
+                    if (!"unknown".equals(text(video, "subscription_type"))) {
+                        video.remove("video_id");
+                    }
+                    result.add(video);
+                }
+                return result;
+            }
+        }
+        throw new ApiError(404, "playlist_not_found");
+    }
+
+    // endregion
+
     // region feed
 
     synchronized JsonObject createPost(int me, JsonObject body) {
         JsonObject post = new JsonObject();
         post.addProperty("id", nextId++);
-        post.addProperty("type", "post");
+        // The app writes a post as a "story" (AddPostViewModel) and lists only the types it draws.
+        post.addProperty("type", body.has("objectType") ? body.get("objectType").getAsString() : "story");
         post.addProperty("category", "user");
         post.add("text", body.get("text"));
         post.add("imageId", body.get("imageId"));
@@ -376,9 +498,10 @@ public class Store {
             if (authorId != me) {
                 JsonObject data = new JsonObject();
                 data.addProperty("id", postId);
-                data.addProperty("type", "like");
+                data.addProperty("type", "feedHighFive");
                 data.addProperty("likedBy", me);
-                notify(authorId, me, "like", data);
+                JsonObject liker = users.get(me);
+                notify(authorId, me, "feed_post", data, text(liker, "firstName") + " " + text(liker, "lastName") + " likes your post");
             }
         }
         return post(postId);

@@ -3,58 +3,66 @@ package com.telvolin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telvolin.R;
 
 /**
- * Binding for common_toolbar_old_style: an AppCompat toolbar.
+ * View binding for common_toolbar_old_style (a plain layout, not a data-binding one: the app's
+ * mapper doesn't list it, and fragment_notifications_new binds its include through bind(View)).
  */
-public abstract class CommonToolbarOldStyleBinding extends ViewDataBinding {
+public final class CommonToolbarOldStyleBinding implements ViewBinding {
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  private final LinearLayout rootView;
 
-  protected CommonToolbarOldStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.Toolbar toolbar) {
-    super(_bindingComponent, _root, _localFieldCount);
+  @NonNull
+  public final Toolbar toolbar;
+
+  private CommonToolbarOldStyleBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
     this.toolbar = toolbar;
   }
 
+  @Override
   @NonNull
-  public static CommonToolbarOldStyleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CommonToolbarOldStyleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommonToolbarOldStyleBinding>inflateInternal(inflater, R.layout.common_toolbar_old_style, root, attachToRoot, component);
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static CommonToolbarOldStyleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
   public static CommonToolbarOldStyleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<CommonToolbarOldStyleBinding>inflateInternal(inflater, R.layout.common_toolbar_old_style, null, false, component);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.common_toolbar_old_style, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
-  public static CommonToolbarOldStyleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
+  @NonNull
+  public static CommonToolbarOldStyleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
 
-  @Deprecated
-  public static CommonToolbarOldStyleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CommonToolbarOldStyleBinding)bind(component, view, R.layout.common_toolbar_old_style);
+      return new CommonToolbarOldStyleBinding((LinearLayout) rootView, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

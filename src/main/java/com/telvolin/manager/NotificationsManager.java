@@ -1,5 +1,8 @@
 package com.telvolin.manager;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -25,6 +28,9 @@ public class NotificationsManager {
     SettingsManager settingsManager;
 
     private Call<ResponseBody> notificationsCall;
+
+    // The list's view models set their state with setValue: its answers go to the main thread.
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface NotificationsLoadedCallback {
         void onNotificationsLoaded(List<Notification> notifications);
@@ -55,12 +61,12 @@ public class NotificationsManager {
 
             @Override
             public void success(List<Notification> notifications) {
-                callback.onNotificationsLoaded(notifications);
+                mainHandler.post(() -> callback.onNotificationsLoaded(notifications));
             }
 
             @Override
             public boolean error(String errorMessage) {
-                callback.onNotificationsLoadingError();
+                mainHandler.post(callback::onNotificationsLoadingError);
                 return true;
             }
         });
