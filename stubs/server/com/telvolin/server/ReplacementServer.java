@@ -139,6 +139,12 @@ public class ReplacementServer {
     private JsonElement route(int me, String method, List<String> p, HttpUrl url, JsonObject body) {
         String route = String.join("/", p).trim();
         int page = url.queryParameter("page") != null ? Integer.parseInt(url.queryParameter("page")) : 1;
+        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("latitude") != null) {
+            return store.events(me);
+        }
+        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("filter") != null) {
+            return store.matchesByStatus(url.queryParameter("filter"));
+        }
         switch (method + " " + route) {
             case "GET v1/users/me":
                 return store.user(me);
@@ -158,6 +164,12 @@ public class ReplacementServer {
                 return store.notifications(me);
             case "PUT v1/users/me/notifications":
                 return store.readNotifications(me, body);
+            case "POST v1/users/search":
+                return store.searchUsers(me, body.has("needle") ? body.get("needle").getAsString() : null);
+            case "GET v1/playlists/overview/learn":
+                return store.learnPlaylists();
+            case "GET v1/predictions":
+                return store.predictions(me);
             case "GET v1/feeds":
                 return store.feed(null, page);
             case "POST v1/feeds/posts":
@@ -174,6 +186,8 @@ public class ReplacementServer {
                 return store.removeFromArsenal(me, body.getAsJsonArray("items"));
             case "POST v1/games/claims":
                 return store.claim(me, body);
+            case "POST v1/archives/manual":
+                return store.addManualGames(me, body);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -184,6 +198,12 @@ public class ReplacementServer {
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("PUT")) {
             return store.updateUser(me, Integer.parseInt(p.get(2)), body);
+        }
+        if (route.startsWith("v1/users/me/following/")) {
+            return store.follow(me, Integer.parseInt(p.get(4)), method.equals("PUT"));
+        }
+        if (p.size() == 4 && p.get(1).equals("users") && p.get(3).equals("following") && method.equals("GET")) {
+            return store.following(me, Integer.parseInt(p.get(2)));
         }
         if (route.startsWith("v1/users/me/device/") && method.equals("DELETE")) {
             return store.removeDeviceToken(me, p.get(4));
@@ -210,6 +230,9 @@ public class ReplacementServer {
             }
             return method.equals("DELETE") ? store.deletePost(me, postId) : store.post(postId);
         }
+        if (p.size() == 4 && p.get(1).equals("playlists") && p.get(3).equals("videos")) {
+            return store.playlistVideos(p.get(2), page);
+        }
         if (route.startsWith("v1/games/claims/") && method.equals("GET")) {
             return store.claimById(Integer.parseInt(p.get(3)));
         }
@@ -222,7 +245,7 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
-            return store.gameBlocks(userId);
+            return store.gameBlocks(userId, page);
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));

@@ -1,7 +1,8 @@
 /*
  * Replacement server's in-memory store (stand-in for the app's backend data): users, sessions,
  * feed posts, claimed games, matches and device tokens, plus the seeded bowling centers, ball
- * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type).
+ * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type) unless a
+ * test subscribes one.
  */
 package com.telvolin.server;
 
@@ -19,6 +20,8 @@ import java.util.UUID;
 public class Store {
 
     static final int PAGE_SIZE = 20;
+    /** Manually entered games go to this folder of each user's archive. */
+    static final int MANUAL_FOLDER = 2;
 
     static class ApiError extends RuntimeException {
         final int status;
@@ -36,12 +39,16 @@ public class Store {
     private final Map<String, Integer> rememberTokens = new HashMap<>();
     private final List<JsonObject> posts = new ArrayList<>();
     private final Map<Integer, JsonObject> claims = new LinkedHashMap<>();
+    /** user id -> games blocks, oldest first */
+    private final Map<Integer, List<JsonObject>> gameBlocks = new HashMap<>();
     private final Map<Integer, JsonObject> matches = new LinkedHashMap<>();
     private final Map<Integer, String> matchPasswords = new HashMap<>();
     private final Map<Integer, JsonArray> deviceTokens = new HashMap<>();
     private final Map<Integer, JsonArray> notifications = new HashMap<>();
     private final Map<Integer, Map<String, Long>> signedAgreements = new HashMap<>();
     private final Map<Integer, JsonArray> arsenals = new HashMap<>();
+    /** user id -> ids of the bowlers that the user follows, in following order */
+    private final Map<Integer, java.util.Set<Integer>> following = new HashMap<>();
     private int nextId = 1;
 
     Store(JsonObject seed) {
@@ -179,6 +186,23 @@ public class Store {
         return user.deepCopy();
     }
 
+    /**
+     * Puts the user with this email on a paid plan ("advanced", "pro" or "premium") with the given
+     * features. Only tests call it: the store sells no plan, every user who signs up stays free.
+     */
+    public synchronized void subscribe(String email, String type, String... features) {
+        for (JsonObject user : users.values()) {
+            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                user.addProperty("subscriptionType", type);
+                JsonArray active = new JsonArray();
+                for (String feature : features) {
+                    active.add(feature);
+                }
+                user.add("activeFeatures", active);
+            }
+        }
+    }
+
     synchronized JsonObject updateUser(int me, int id, JsonObject body) {
         if (me != id) {
             throw new ApiError(403, "forbidden");
@@ -240,12 +264,19 @@ public class Store {
     }
 
     private void notify(int userId, int fromUserId, String type, JsonObject data) {
+        notify(userId, fromUserId, type, data, null);
+    }
+
+    /** The message is the server's text: the app takes the name out of it ("Anna Berg likes your post"). */
+    private void notify(int userId, int fromUserId, String type, JsonObject data, String message) {
         JsonObject notification = new JsonObject();
+        notification.addProperty("message", message);
         notification.addProperty("id", nextId++);
         notification.addProperty("type", type);
-        notification.addProperty("read", false);
+        notification.addProperty("unread", true);
         notification.addProperty("created", now());
-        notification.add("user", author(fromUserId));
+        notification.addProperty("sourceUserId", fromUserId);
+        notification.add("sourceUser", author(fromUserId));
         notification.add("data", data);
         JsonArray list = notifications.computeIfAbsent(userId, k -> new JsonArray());
         JsonArray newestFirst = new JsonArray();
@@ -258,7 +289,7 @@ public class Store {
         JsonArray ids = body.has("notificationIds") ? body.getAsJsonArray("notificationIds") : new JsonArray();
         for (JsonElement notification : notifications.getOrDefault(me, new JsonArray())) {
             if (ids.contains(notification.getAsJsonObject().get("id"))) {
-                notification.getAsJsonObject().addProperty("read", true);
+                notification.getAsJsonObject().addProperty("unread", false);
             }
         }
         return new JsonObject();
@@ -312,12 +343,125 @@ public class Store {
 
     // endregion
 
+    // region friends
+
+    /** Follows or unfollows a bowler; both users' counters move with it. */
+    synchronized JsonObject follow(int me, int userId, boolean follow) {
+        if (!users.containsKey(userId) || userId == me) {
+            throw new ApiError(404, "user_not_found");
+        }
+        java.util.Set<Integer> mine = following.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
+        if (follow ? mine.add(userId) : mine.remove(userId)) {
+            int step = follow ? 1 : -1;
+            users.get(me).addProperty("followingCount", users.get(me).get("followingCount").getAsInt() + step);
+            users.get(userId).addProperty("followersCount", users.get(userId).get("followersCount").getAsInt() + step);
+        }
+        return new JsonObject();
+    }
+
+    private boolean follows(int userId, int otherId) {
+        return following.getOrDefault(userId, java.util.Set.of()).contains(otherId);
+    }
+
+    /** The bowlers that a user follows, each with whether the asking user follows them too. */
+    synchronized JsonArray following(int me, int userId) {
+        JsonArray result = new JsonArray();
+        for (int id : following.getOrDefault(userId, java.util.Set.of())) {
+            JsonObject user = users.get(id);
+            if (user == null) {
+                continue;
+            }
+            JsonObject friend = new JsonObject();
+            friend.addProperty("userId", id);
+            for (String name : new String[]{"firstName", "lastName", "country", "subscriptionType"}) {
+                if (user.has(name)) {
+                    friend.add(name, user.get(name));
+                }
+            }
+            friend.addProperty("following", follows(me, id));
+            friend.addProperty("games", user.get("gamesClaimed").getAsLong());
+            result.add(friend);
+        }
+        return result;
+    }
+
+    /** Other bowlers whose name or email holds the needle (any case), with the mutual follows. */
+    synchronized JsonArray searchUsers(int me, String needle) {
+        String wanted = needle == null ? "" : needle.toLowerCase();
+        JsonArray result = new JsonArray();
+        for (JsonObject user : users.values()) {
+            int id = user.get("id").getAsInt();
+            String name = (text(user, "firstName") + " " + text(user, "lastName")).trim();
+            if (id == me || !(name.toLowerCase().contains(wanted) || user.get("email").getAsString().contains(wanted))) {
+                continue;
+            }
+            int mutual = 0;
+            for (int followed : following.getOrDefault(me, java.util.Set.of())) {
+                mutual += follows(id, followed) ? 1 : 0;
+            }
+            JsonObject found = new JsonObject();
+            found.addProperty("id", id);
+            found.addProperty("name", name);
+            found.add("country", user.get("country"));
+            found.addProperty("following", follows(me, id));
+            found.addProperty("mutual", mutual);
+            found.addProperty("friendship", follows(me, id) && follows(id, me) ? "friends" : "not_friends");
+            result.add(found);
+        }
+        return result;
+    }
+
+    // endregion
+
+    // region learn
+
+    /** Average predictions need frame-by-frame games, which the store doesn't keep: none are made. */
+    JsonArray predictions(int me) {
+        return new JsonArray();
+    }
+
+    /**
+     * The seeded playlists, each with its first page of videos. A video above the user's plan
+     * comes without its video id (every user here is on the free plan).
+     */
+    synchronized JsonArray learnPlaylists() {
+        JsonArray result = new JsonArray();
+        for (JsonElement playlist : seed.getAsJsonArray("playlists")) {
+            JsonObject overview = playlist.getAsJsonObject().deepCopy();
+            overview.add("videos", playlistVideos(overview.get("playlist_id").getAsString(), 1));
+            result.add(overview);
+        }
+        return result;
+    }
+
+    /** One page (PAGE_SIZE videos) of a playlist, page 1 first. */
+    synchronized JsonArray playlistVideos(String playlistId, int page) {
+        for (JsonElement playlist : seed.getAsJsonArray("playlists")) {
+            if (playlist.getAsJsonObject().get("playlist_id").getAsString().equals(playlistId)) {
+                JsonArray videos = playlist.getAsJsonObject().getAsJsonArray("videos");
+                JsonArray result = new JsonArray();
+                for (int i = (page - 1) * PAGE_SIZE; i < Math.min(videos.size(), page * PAGE_SIZE); i++) {
+                    JsonObject video = videos.get(i).getAsJsonObject().deepCopy();
+                    if (!"unknown".equals(text(video, "subscription_type"))) {
+                        video.remove("video_id");
+                    }
+                    result.add(video);
+                }
+                return result;
+            }
+        }
+        throw new ApiError(404, "playlist_not_found");
+    }
+
+    // endregion
+
     // region feed
 
     synchronized JsonObject createPost(int me, JsonObject body) {
         JsonObject post = new JsonObject();
         post.addProperty("id", nextId++);
-        post.addProperty("type", "post");
+        // The app writes a post as a "story" (AddPostViewModel) and lists only the types it draws.
+        post.addProperty("type", body.has("objectType") ? body.get("objectType").getAsString() : "story");
         post.addProperty("category", "user");
         post.add("text", body.get("text"));
         post.add("imageId", body.get("imageId"));
@@ -383,9 +527,10 @@ public class Store {
             if (authorId != me) {
                 JsonObject data = new JsonObject();
                 data.addProperty("id", postId);
-                data.addProperty("type", "like");
+                data.addProperty("type", "feedHighFive");
                 data.addProperty("likedBy", me);
-                notify(authorId, me, "like", data);
+                JsonObject liker = users.get(me);
+                notify(authorId, me, "feed_post", data, text(liker, "firstName") + " " + text(liker, "lastName") + " likes your post");
             }
         }
         return post(postId);
@@ -559,21 +704,97 @@ public class Store {
         return information;
     }
 
-    /** The user's claimed games, newest first, one block each. */
-    synchronized JsonObject gameBlocks(int userId) {
+    /** The user's games blocks, newest first, PAGE_SIZE a page from page 1. */
+    synchronized JsonObject gameBlocks(int userId, int page) {
         JsonArray blocks = new JsonArray();
-        List<JsonObject> all = new ArrayList<>(claims.values());
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).get("userId").getAsInt() == userId) {
-                JsonObject block = new JsonObject();
-                block.addProperty("type", "game");
-                block.add("data", all.get(i).deepCopy());
-                blocks.add(block);
+        List<JsonObject> all = gameBlocks.getOrDefault(userId, List.of());
+        for (int i = all.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && blocks.size() < PAGE_SIZE; i--) {
+            blocks.add(all.get(i).deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.add("gameBlocks", blocks);
+        return result;
+    }
+
+    /**
+     * Manually entered games (v1/archives/manual): one block of the "manual" folder at the given
+     * center and time (seconds). Each game's pins hold, throw by throw, the pins down in the rack
+     * as bits 0-9 (two throws a frame, the second null after a strike; three in the tenth).
+     */
+    synchronized JsonObject addManualGames(int me, JsonObject body) {
+        long playedAt = body.get("date").getAsLong();
+        JsonArray games = new JsonArray();
+        int total = 0;
+        for (JsonElement game : body.getAsJsonArray("games")) {
+            JsonArray pins = game.getAsJsonObject().getAsJsonArray("pins");
+            int score = score(pins);
+            JsonObject item = new JsonObject();
+            item.addProperty("gameId", nextId++);
+            item.addProperty("game", games.size() + 1);
+            item.addProperty("startTime", playedAt);
+            item.addProperty("endTime", playedAt);
+            item.addProperty("score", score);
+            item.add("pins", pins.deepCopy());
+            games.add(item);
+            total += score;
+        }
+        if (games.size() == 0) {
+            throw new ApiError(400, "games_required");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("playedAt", playedAt);
+        data.addProperty("totalScore", total);
+        data.addProperty("averageScore", (float) total / games.size());
+        data.add("games", games);
+        JsonObject user = users.get(me);
+        JsonObject block = new JsonObject();
+        block.addProperty("folderId", MANUAL_FOLDER);
+        block.addProperty("folderName", "manual");
+        block.addProperty("kind", "games_block");
+        block.add("bowlingCenterUuid", body.get("customer_uuid"));
+        block.addProperty("playerName", text(user, "firstName") + " " + text(user, "lastName"));
+        block.add("data", data);
+        gameBlocks.computeIfAbsent(me, k -> new ArrayList<>()).add(block);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + games.size());
+        if (!user.has("firstGameLogged")) {
+            user.addProperty("firstGameLogged", playedAt);
+        }
+        return block.deepCopy();
+    }
+
+    /** Ten-pin score of a game's throws (see addManualGames); a foul flag above bit 9 counts no pin. */
+    static int score(JsonArray pins) {
+        List<Integer> rolls = new ArrayList<>();
+        int rackDown = 0;
+        for (int i = 0; i < pins.size(); i++) {
+            if (i < 18 ? i % 2 == 0 : i == 18) {
+                rackDown = 0;
+            }
+            if (pins.get(i).isJsonNull()) {
+                continue;
+            }
+            int down = Integer.bitCount(pins.get(i).getAsInt() & 0x3FF);
+            rolls.add(Math.max(down - rackDown, 0));
+            rackDown = down == 10 ? 0 : down;
+        }
+        int score = 0;
+        int roll = 0;
+        for (int frame = 0; frame < 10 && roll < rolls.size(); frame++) {
+            int first = rolls.get(roll);
+            int second = roll + 1 < rolls.size() ? rolls.get(roll + 1) : 0;
+            int third = roll + 2 < rolls.size() ? rolls.get(roll + 2) : 0;
+            if (first == 10) {
+                score += 10 + second + third;
+                roll += 1;
+            } else if (first + second == 10) {
+                score += 10 + third;
+                roll += 2;
+            } else {
+                score += first + second;
+                roll += 2;
             }
         }
-        JsonObject page = new JsonObject();
-        page.add("gameBlocks", blocks);
-        return page;
+        return score;
     }
 
     /**
@@ -657,9 +878,12 @@ public class Store {
         int id = nextId++;
         JsonObject match = body.deepCopy();
         match.addProperty("id", id);
-        match.addProperty("createdBy", me);
+        match.add("createdBy", author(me));
         match.addProperty("created", now());
         match.addProperty("status", "open");
+        if (body.has("startTime") && !body.get("startTime").isJsonNull()) {
+            match.add("starts", body.get("startTime"));
+        }
         JsonArray players = new JsonArray();
         players.add(author(me));
         match.add("users", players);
@@ -675,6 +899,54 @@ public class Store {
         JsonArray result = new JsonArray();
         for (JsonObject match : matches.values()) {
             result.add(match.deepCopy());
+        }
+        return result;
+    }
+
+    /**
+     * The Play tab's lists: open matches that have begun ("ongoing") or have yet to begin
+     * ("upcoming"), and the private matches that the bowler plays in; expired ones are left out.
+     */
+    synchronized JsonObject events(int me) {
+        JsonArray ongoing = new JsonArray();
+        JsonArray upcoming = new JsonArray();
+        JsonArray mine = new JsonArray();
+        JsonArray played = userMatches(me);
+        for (JsonObject match : matches.values()) {
+            if (match.has("expires") && match.get("expires").getAsLong() < now()) {
+                continue;
+            }
+            if ("private".equals(text(match, "privacy"))) {
+                if (played.contains(match)) {
+                    mine.add(match.deepCopy());
+                }
+            } else if (match.has("starts") && match.get("starts").getAsLong() > now()) {
+                upcoming.add(match.deepCopy());
+            } else {
+                ongoing.add(match.deepCopy());
+            }
+        }
+        JsonObject events = new JsonObject();
+        events.add("ongoing", ongoing);
+        events.add("upcoming", upcoming);
+        events.add("private", mine);
+        return events;
+    }
+
+    /**
+     * The matches grouped by status, as the lists of a match listing; the "livescoring" filter
+     * keeps the ongoing ones, the only ones that can be watched live.
+     */
+    synchronized JsonObject matchesByStatus(String filter) {
+        JsonObject result = new JsonObject();
+        for (String status : new String[]{"open", "upcoming", "ongoing", "finished"}) {
+            result.add(status, new JsonArray());
+        }
+        for (JsonObject match : matches.values()) {
+            String status = match.get("status").getAsString();
+            if (result.has(status) && (!filter.equals("livescoring") || status.equals("ongoing"))) {
+                result.getAsJsonArray(status).add(match.deepCopy());
+            }
         }
         return result;
     }
