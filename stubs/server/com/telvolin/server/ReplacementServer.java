@@ -236,12 +236,10 @@ public class ReplacementServer {
         if (route.startsWith("v1/games/claims/") && method.equals("GET")) {
             return store.claimById(Integer.parseInt(p.get(3)));
         }
-        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(4).equals("profile") && method.equals("GET")) {
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("stats") && method.equals("GET")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
             Integer count = url.queryParameter("games") != null ? Integer.valueOf(url.queryParameter("games")) : null;
-            String from = url.queryParameter("date_from");
-            String to = url.queryParameter("date_to");
-            return p.get(5).equals("stats") ? store.profileStats(userId, count, from, to) : store.profileGamesPage(userId, count, from, to);
+            return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"));
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));

@@ -798,45 +798,24 @@ public class Store {
     }
 
     /**
-     * The user's claimed games for the profile, newest first: the latest count of them when count
-     * is given, else those claimed between the dates (yyyy-MM-dd, either may be missing).
+     * The scores of the user's games (their games blocks) for the profile, newest first: the
+     * latest count of them when count is given, else those played between the dates (yyyy-MM-dd,
+     * either may be missing).
      */
-    private List<JsonObject> profileGames(int userId, Integer count, String dateFrom, String dateTo) {
-        List<JsonObject> games = new ArrayList<>();
-        List<JsonObject> all = new ArrayList<>(claims.values());
-        for (int i = all.size() - 1; i >= 0 && (count == null || games.size() < count); i--) {
-            JsonObject game = all.get(i);
-            String day = java.time.LocalDate.ofEpochDay(game.get("created").getAsLong() / 86400).toString();
-            if (game.get("userId").getAsInt() == userId
-                    && (dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)) {
-                games.add(game);
+    private List<Integer> profileScores(int userId, Integer count, String dateFrom, String dateTo) {
+        List<Integer> scores = new ArrayList<>();
+        List<JsonObject> blocks = gameBlocks.getOrDefault(userId, List.of());
+        for (int i = blocks.size() - 1; i >= 0; i--) {
+            JsonArray games = blocks.get(i).getAsJsonObject("data").getAsJsonArray("games");
+            for (int j = games.size() - 1; j >= 0 && (count == null || scores.size() < count); j--) {
+                JsonObject game = games.get(j).getAsJsonObject();
+                String day = java.time.LocalDate.ofEpochDay(game.get("endTime").getAsLong() / 86400).toString();
+                if ((dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)) {
+                    scores.add(game.get("score").getAsInt());
+                }
             }
         }
-        return games;
-    }
-
-    /** The profile's games page: a block a game, its total as the game's score. */
-    synchronized JsonObject profileGamesPage(int userId, Integer count, String dateFrom, String dateTo) {
-        JsonArray blocks = new JsonArray();
-        for (JsonObject game : profileGames(userId, count, dateFrom, dateTo)) {
-            JsonObject score = new JsonObject();
-            score.addProperty("game", 1);
-            score.addProperty("gameId", game.get("id").getAsLong());
-            score.addProperty("score", game.has("totalScore") ? game.get("totalScore").getAsInt() : 0);
-            score.addProperty("startTime", game.get("created").getAsLong());
-            score.addProperty("endTime", game.get("created").getAsLong());
-            JsonArray scores = new JsonArray();
-            scores.add(score);
-            JsonObject data = new JsonObject();
-            data.add("games", scores);
-            JsonObject block = new JsonObject();
-            block.addProperty("kind", "games_block");
-            block.add("data", data);
-            blocks.add(block);
-        }
-        JsonObject page = new JsonObject();
-        page.add("gameBlocks", blocks);
-        return page;
+        return scores;
     }
 
     /** The profile's stats over those games: their count, total, average, high and low score. */
@@ -845,9 +824,8 @@ public class Store {
         int total = 0;
         int high = 0;
         int low = Integer.MAX_VALUE;
-        List<JsonObject> games = profileGames(userId, count, dateFrom, dateTo);
-        for (JsonObject game : games) {
-            int score = game.has("totalScore") ? game.get("totalScore").getAsInt() : 0;
+        List<Integer> games = profileScores(userId, count, dateFrom, dateTo);
+        for (int score : games) {
             total += score;
             high = Math.max(high, score);
             low = Math.min(low, score);
@@ -859,7 +837,7 @@ public class Store {
         block.addProperty("lowScore", games.isEmpty() ? 0 : low);
         JsonObject stats = new JsonObject();
         stats.add("block", block);
-        // Claimed games carry their totals only: the frame-by-frame rates stay at zero.
+        // The frame-by-frame rates are not worked out here: they stay at zero.
         stats.add("firstShots", new JsonObject());
         stats.add("leaves", new JsonObject());
         stats.add("pressure", new JsonObject());

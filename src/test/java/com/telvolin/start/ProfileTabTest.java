@@ -42,6 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTabTest {
 
+    /** Pins down after each throw, as bits: twelve strikes, and twenty throws in the gutter. */
+    private static final String PERFECT_GAME = "[1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,1023,1023]";
+    private static final String GUTTER_GAME = "[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]";
+
     private ReplacementServer server;
     private final AppUser user = new AppUser();
 
@@ -59,7 +63,7 @@ public class ProfileTabTest {
 
     @Test
     public void aNewBowlersStatsInviteToPlayAGame() throws IOException {
-        Activity main = openProfile();
+        openProfile();
 
         Activity shown = user.waitFor(activity -> statsView(activity, R.id.play_game_button).isShown(), AppUser.WAIT);
 
@@ -81,21 +85,20 @@ public class ProfileTabTest {
     }
 
     @Test
-    public void statsShowTheAverageOfTheClaimedGames() throws IOException {
+    public void statsShowTheAverageOfTheBowlersGames() throws IOException {
         user.signInToHome(server);
-        asOla("v1/games/claims", "{\"totalScore\":170}");
-        asOla("v1/games/claims", "{\"totalScore\":190}");
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + GUTTER_GAME + "}]}");
         user.click("actionProfile");
 
-        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("180"), AppUser.WAIT);
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("150"), AppUser.WAIT);
 
-        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("180"));
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("150"));
     }
 
     @Test
     public void compareButtonOpensTheCompareTools() throws IOException {
         user.signInToHome(server);
-        asOla("v1/games/claims", "{\"totalScore\":170}");
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "}]}");
         user.click("actionProfile");
         Activity main = user.waitForShown("compare_button", AppUser.WAIT);
 
@@ -144,7 +147,7 @@ public class ProfileTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Ola, signed in on the server apart from the app, sends a request (a claimed game, a ball for the arsenal). */
+    /** Ola, signed in on the server apart from the app, sends a request (games played, a ball for the arsenal). */
     private void asOla(String path, String json) throws IOException {
         OkHttpClient client = new OkHttpClient();
         MediaType type = MediaType.get("application/json");
