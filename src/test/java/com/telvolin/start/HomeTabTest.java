@@ -4,11 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.feed.details.PostDetailsFragment;
 import com.telvolin.view.feed.notifications.NotificationsListFragment;
 import com.telvolin.view.home.HomeFragment;
 
@@ -58,7 +61,7 @@ public class HomeTabTest {
             cookie = String.join("; ", response.headers("Set-Cookie"));
         }
         Request request = new Request.Builder().url(server.apiUrl() + path).header("Cookie", cookie)
-                .method(method, RequestBody.create(json == null ? "" : json, MediaType.get("application/json"))).build();
+                .method(method, method.equals("GET") ? null : RequestBody.create(json == null ? "" : json, MediaType.get("application/json"))).build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code());
             return response.body().string();
@@ -110,5 +113,56 @@ public class HomeTabTest {
 
         assertTrue(AppUser.shownTab(main) instanceof HomeFragment);
         assertTrue(AppUser.visibleTexts(main).contains("Anna Berg"));
+    }
+
+    @Test
+    public void hiFiveOnAFeedPostReachesTheServer() throws IOException {
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts", "{\"text\":\"Seven-ten split tonight\"}");
+        showTab(user.signInToHome(server), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+
+        user.click("bkg_bottom_start");
+        user.waitFor(activity -> false, 2_000L);
+
+        String feed = as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null);
+        assertTrue(feed, JsonParser.parseString(feed).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("likes").toString().contains("Ola"));
+    }
+
+    @Test
+    public void tappingAPostOpensItsDetails() throws IOException {
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts", "{\"text\":\"Seven-ten split tonight\"}");
+        Activity main = showTab(user.signInToHome(server), 0);
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+
+        ((RecyclerView) main.findViewById(R.id.feedbackPosts)).getChildAt(0).performClick();
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof PostDetailsFragment
+                && AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(shown) instanceof PostDetailsFragment);
+        assertTrue(AppUser.visibleTexts(shown).contains("Seven-ten split tonight"));
+    }
+
+    @Test
+    public void learnTabShowsThePlaylistsVideos() throws IOException {
+        Activity main = showTab(user.signInToHome(server), 2);
+
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Picking up the 10 pin"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).contains("Spare shooting"));
+        assertTrue(AppUser.visibleTexts(main).contains("Picking up the 10 pin"));
+    }
+
+    @Test
+    public void postWrittenFromTheFeedReachesTheServer() throws IOException {
+        showTab(user.signInToHome(server), 0);
+        user.click("whatsOnYourMindLayout");
+        user.waitForShown("postText", AppUser.WAIT);
+
+        user.type("postText", "Clean game tonight");
+        user.click("post");
+        user.waitFor(activity -> false, 2_000L);
+
+        String feed = as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null);
+        assertTrue(feed, feed.contains("\"text\":\"Clean game tonight\"") && feed.contains("\"firstName\":\"Ola\""));
     }
 }
