@@ -139,6 +139,12 @@ public class ReplacementServer {
     private JsonElement route(int me, String method, List<String> p, HttpUrl url, JsonObject body) {
         String route = String.join("/", p).trim();
         int page = url.queryParameter("page") != null ? Integer.parseInt(url.queryParameter("page")) : 1;
+        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("latitude") != null) {
+            return store.events(me);
+        }
+        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("filter") != null) {
+            return store.matchesByStatus(url.queryParameter("filter"));
+        }
         switch (method + " " + route) {
             case "GET v1/users/me":
                 return store.user(me);
@@ -172,8 +178,16 @@ public class ReplacementServer {
                 return store.bowlingCenters();
             case "GET v1/balls":
                 return store.balls(url.queryParameter("name"), page);
+            case "GET v1/arsenals":
+                return store.arsenal(me, url.queryParameter("name"), "true".equals(url.queryParameter("is_used")), page);
+            case "POST v1/arsenals":
+                return store.addToArsenal(me, body.getAsJsonArray("items"));
+            case "DELETE v1/arsenals/balls":
+                return store.removeFromArsenal(me, body.getAsJsonArray("items"));
             case "POST v1/games/claims":
                 return store.claim(me, body);
+            case "POST v1/archives/manual":
+                return store.addManualGames(me, body);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -203,6 +217,9 @@ public class ReplacementServer {
                 return store.agreement(Integer.parseInt(p.get(4)), agreement);
             }
         }
+        if (route.startsWith("v1/arsenals/user/") && method.equals("GET")) {
+            return store.arsenal(Integer.parseInt(p.get(3)), url.queryParameter("name"), "true".equals(url.queryParameter("is_used")), page);
+        }
         if (route.startsWith("v1/feeds/users/") && method.equals("GET")) {
             return store.feed(Integer.parseInt(p.get(3)), page);
         }
@@ -219,9 +236,14 @@ public class ReplacementServer {
         if (route.startsWith("v1/games/claims/") && method.equals("GET")) {
             return store.claimById(Integer.parseInt(p.get(3)));
         }
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("stats") && method.equals("GET")) {
+            int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
+            Integer count = url.queryParameter("games") != null ? Integer.valueOf(url.queryParameter("games")) : null;
+            return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"));
+        }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
-            return store.gameBlocks(userId);
+            return store.gameBlocks(userId, page);
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));

@@ -1,7 +1,8 @@
 /*
  * Replacement server's in-memory store (stand-in for the app's backend data): users, sessions,
  * feed posts, claimed games, matches and device tokens, plus the seeded bowling centers, ball
- * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type).
+ * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type) unless a
+ * test subscribes one.
  */
 package com.telvolin.server;
 
@@ -19,6 +20,8 @@ import java.util.UUID;
 public class Store {
 
     static final int PAGE_SIZE = 20;
+    /** Manually entered games go to this folder of each user's archive. */
+    static final int MANUAL_FOLDER = 2;
 
     static class ApiError extends RuntimeException {
         final int status;
@@ -36,11 +39,14 @@ public class Store {
     private final Map<String, Integer> rememberTokens = new HashMap<>();
     private final List<JsonObject> posts = new ArrayList<>();
     private final Map<Integer, JsonObject> claims = new LinkedHashMap<>();
+    /** user id -> games blocks, oldest first */
+    private final Map<Integer, List<JsonObject>> gameBlocks = new HashMap<>();
     private final Map<Integer, JsonObject> matches = new LinkedHashMap<>();
     private final Map<Integer, String> matchPasswords = new HashMap<>();
     private final Map<Integer, JsonArray> deviceTokens = new HashMap<>();
     private final Map<Integer, JsonArray> notifications = new HashMap<>();
     private final Map<Integer, Map<String, Long>> signedAgreements = new HashMap<>();
+    private final Map<Integer, JsonArray> arsenals = new HashMap<>();
     /** user id -> ids of the bowlers that the user follows, in following order */
     private final Map<Integer, java.util.Set<Integer>> following = new HashMap<>();
     private int nextId = 1;
@@ -178,6 +184,23 @@ public class Store {
             throw new ApiError(404, "user_not_found");
         }
         return user.deepCopy();
+    }
+
+    /**
+     * Puts the user with this email on a paid plan ("advanced", "pro" or "premium") with the given
+     * features. Only tests call it: the store sells no plan, every user who signs up stays free.
+     */
+    public synchronized void subscribe(String email, String type, String... features) {
+        for (JsonObject user : users.values()) {
+            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                user.addProperty("subscriptionType", type);
+                JsonArray active = new JsonArray();
+                for (String feature : features) {
+                    active.add(feature);
+                }
+                user.add("activeFeatures", active);
+            }
+        }
     }
 
     synchronized JsonObject updateUser(int me, int id, JsonObject body) {
@@ -551,6 +574,77 @@ public class Store {
         return result;
     }
 
+    // region arsenal
+
+    /** Adds catalogue balls to the user's arsenal; a second copy of a ball gets the next ball number. */
+    synchronized JsonObject addToArsenal(int userId, JsonArray ballIds) {
+        JsonArray arsenal = arsenals.computeIfAbsent(userId, id -> new JsonArray());
+        for (JsonElement ballId : ballIds) {
+            JsonObject ball = null;
+            for (JsonElement candidate : seed.getAsJsonArray("balls")) {
+                if (candidate.getAsJsonObject().get("id").getAsLong() == ballId.getAsLong()) {
+                    ball = candidate.getAsJsonObject();
+                }
+            }
+            if (ball == null) {
+                throw new ApiError(404, "ball_not_found");
+            }
+            int number = 1;
+            for (JsonElement owned : arsenal) {
+                if (owned.getAsJsonObject().get("ballId").getAsLong() == ballId.getAsLong()) {
+                    number++;
+                }
+            }
+            JsonObject entry = ball.deepCopy();
+            entry.addProperty("id", nextId++);
+            entry.addProperty("ballId", ballId.getAsLong());
+            entry.addProperty("ballNumber", number);
+            entry.addProperty("usedSince", now());
+            entry.addProperty("isUsed", false);
+            entry.add("tags", new JsonArray());
+            arsenal.add(entry);
+        }
+        return new JsonObject();
+    }
+
+    /** One page of the user's arsenal, newest first; name filters by ball or manufacturer name. */
+    synchronized JsonObject arsenal(int userId, String name, boolean usedOnly, int page) {
+        JsonArray found = new JsonArray();
+        JsonArray arsenal = arsenals.getOrDefault(userId, new JsonArray());
+        for (int i = arsenal.size() - 1; i >= 0; i--) {
+            JsonObject ball = arsenal.get(i).getAsJsonObject();
+            String label = ball.get("name").getAsString() + " " + ball.getAsJsonObject("manufacturer").get("name").getAsString();
+            if ((name == null || label.toLowerCase().contains(name.toLowerCase()))
+                    && (!usedOnly || ball.get("isUsed").getAsBoolean())) {
+                found.add(ball);
+            }
+        }
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            pageItems.add(found.get(i).deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", found.size());
+        result.add("balls", pageItems);
+        result.addProperty("page", page);
+        result.addProperty("hasMore", page * PAGE_SIZE < found.size());
+        return result;
+    }
+
+    synchronized JsonObject removeFromArsenal(int userId, JsonArray ids) {
+        JsonArray arsenal = arsenals.getOrDefault(userId, new JsonArray());
+        for (JsonElement id : ids) {
+            for (int i = arsenal.size() - 1; i >= 0; i--) {
+                if (arsenal.get(i).getAsJsonObject().get("id").getAsLong() == id.getAsLong()) {
+                    arsenal.remove(i);
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    // endregion
+
     /** The live data of a league channel ("LiveScores:<center uuid>") is the center's league list. */
     synchronized JsonElement channelSnapshot(String channel) {
         if (channel.startsWith("LiveScores:")) {
@@ -610,21 +704,146 @@ public class Store {
         return information;
     }
 
-    /** The user's claimed games, newest first, one block each. */
-    synchronized JsonObject gameBlocks(int userId) {
+    /** The user's games blocks, newest first, PAGE_SIZE a page from page 1. */
+    synchronized JsonObject gameBlocks(int userId, int page) {
         JsonArray blocks = new JsonArray();
-        List<JsonObject> all = new ArrayList<>(claims.values());
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).get("userId").getAsInt() == userId) {
-                JsonObject block = new JsonObject();
-                block.addProperty("type", "game");
-                block.add("data", all.get(i).deepCopy());
-                blocks.add(block);
+        List<JsonObject> all = gameBlocks.getOrDefault(userId, List.of());
+        for (int i = all.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && blocks.size() < PAGE_SIZE; i--) {
+            blocks.add(all.get(i).deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.add("gameBlocks", blocks);
+        return result;
+    }
+
+    /**
+     * Manually entered games (v1/archives/manual): one block of the "manual" folder at the given
+     * center and time (seconds). Each game's pins hold, throw by throw, the pins down in the rack
+     * as bits 0-9 (two throws a frame, the second null after a strike; three in the tenth).
+     */
+    synchronized JsonObject addManualGames(int me, JsonObject body) {
+        long playedAt = body.get("date").getAsLong();
+        JsonArray games = new JsonArray();
+        int total = 0;
+        for (JsonElement game : body.getAsJsonArray("games")) {
+            JsonArray pins = game.getAsJsonObject().getAsJsonArray("pins");
+            int score = score(pins);
+            JsonObject item = new JsonObject();
+            item.addProperty("gameId", nextId++);
+            item.addProperty("game", games.size() + 1);
+            item.addProperty("startTime", playedAt);
+            item.addProperty("endTime", playedAt);
+            item.addProperty("score", score);
+            item.add("pins", pins.deepCopy());
+            games.add(item);
+            total += score;
+        }
+        if (games.size() == 0) {
+            throw new ApiError(400, "games_required");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("playedAt", playedAt);
+        data.addProperty("totalScore", total);
+        data.addProperty("averageScore", (float) total / games.size());
+        data.add("games", games);
+        JsonObject user = users.get(me);
+        JsonObject block = new JsonObject();
+        block.addProperty("folderId", MANUAL_FOLDER);
+        block.addProperty("folderName", "manual");
+        block.addProperty("kind", "games_block");
+        block.add("bowlingCenterUuid", body.get("customer_uuid"));
+        block.addProperty("playerName", text(user, "firstName") + " " + text(user, "lastName"));
+        block.add("data", data);
+        gameBlocks.computeIfAbsent(me, k -> new ArrayList<>()).add(block);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + games.size());
+        if (!user.has("firstGameLogged")) {
+            user.addProperty("firstGameLogged", playedAt);
+        }
+        return block.deepCopy();
+    }
+
+    /** Ten-pin score of a game's throws (see addManualGames); a foul flag above bit 9 counts no pin. */
+    static int score(JsonArray pins) {
+        List<Integer> rolls = new ArrayList<>();
+        int rackDown = 0;
+        for (int i = 0; i < pins.size(); i++) {
+            if (i < 18 ? i % 2 == 0 : i == 18) {
+                rackDown = 0;
+            }
+            if (pins.get(i).isJsonNull()) {
+                continue;
+            }
+            int down = Integer.bitCount(pins.get(i).getAsInt() & 0x3FF);
+            rolls.add(Math.max(down - rackDown, 0));
+            rackDown = down == 10 ? 0 : down;
+        }
+        int score = 0;
+        int roll = 0;
+        for (int frame = 0; frame < 10 && roll < rolls.size(); frame++) {
+            int first = rolls.get(roll);
+            int second = roll + 1 < rolls.size() ? rolls.get(roll + 1) : 0;
+            int third = roll + 2 < rolls.size() ? rolls.get(roll + 2) : 0;
+            if (first == 10) {
+                score += 10 + second + third;
+                roll += 1;
+            } else if (first + second == 10) {
+                score += 10 + third;
+                roll += 2;
+            } else {
+                score += first + second;
+                roll += 2;
             }
         }
-        JsonObject page = new JsonObject();
-        page.add("gameBlocks", blocks);
-        return page;
+        return score;
+    }
+
+    /**
+     * The user's claimed games for the profile, newest first: the latest count of them when count
+     * is given, else those claimed between the dates (yyyy-MM-dd, either may be missing).
+     */
+    private List<JsonObject> profileGames(int userId, Integer count, String dateFrom, String dateTo) {
+        List<JsonObject> games = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(claims.values());
+        for (int i = all.size() - 1; i >= 0 && (count == null || games.size() < count); i--) {
+            JsonObject game = all.get(i);
+            String day = java.time.LocalDate.ofEpochDay(game.get("created").getAsLong() / 86400).toString();
+            if (game.get("userId").getAsInt() == userId
+                    && (dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)) {
+                games.add(game);
+            }
+        }
+        return games;
+    }
+
+    /** The profile's stats over those games: their count, total, average, high and low score. */
+    synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo) {
+        JsonObject block = new JsonObject();
+        int total = 0;
+        int high = 0;
+        int low = Integer.MAX_VALUE;
+        List<JsonObject> games = profileGames(userId, count, dateFrom, dateTo);
+        for (JsonObject game : games) {
+            int score = game.has("totalScore") ? game.get("totalScore").getAsInt() : 0;
+            total += score;
+            high = Math.max(high, score);
+            low = Math.min(low, score);
+        }
+        block.addProperty("games", games.size());
+        block.addProperty("totalScore", total);
+        block.addProperty("average", games.isEmpty() ? 0 : (double) total / games.size());
+        block.addProperty("highScore", high);
+        block.addProperty("lowScore", games.isEmpty() ? 0 : low);
+        JsonObject stats = new JsonObject();
+        stats.add("block", block);
+        // Claimed games carry their totals only: the frame-by-frame rates stay at zero.
+        stats.add("firstShots", new JsonObject());
+        stats.add("leaves", new JsonObject());
+        stats.add("pressure", new JsonObject());
+        stats.add("spareCombinations", new JsonArray());
+        stats.add("pinsLeaves", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.add("stats", stats);
+        return result;
     }
 
     // endregion
@@ -635,9 +854,12 @@ public class Store {
         int id = nextId++;
         JsonObject match = body.deepCopy();
         match.addProperty("id", id);
-        match.addProperty("createdBy", me);
+        match.add("createdBy", author(me));
         match.addProperty("created", now());
         match.addProperty("status", "open");
+        if (body.has("startTime") && !body.get("startTime").isJsonNull()) {
+            match.add("starts", body.get("startTime"));
+        }
         JsonArray players = new JsonArray();
         players.add(author(me));
         match.add("users", players);
@@ -653,6 +875,54 @@ public class Store {
         JsonArray result = new JsonArray();
         for (JsonObject match : matches.values()) {
             result.add(match.deepCopy());
+        }
+        return result;
+    }
+
+    /**
+     * The Play tab's lists: open matches that have begun ("ongoing") or have yet to begin
+     * ("upcoming"), and the private matches that the bowler plays in; expired ones are left out.
+     */
+    synchronized JsonObject events(int me) {
+        JsonArray ongoing = new JsonArray();
+        JsonArray upcoming = new JsonArray();
+        JsonArray mine = new JsonArray();
+        JsonArray played = userMatches(me);
+        for (JsonObject match : matches.values()) {
+            if (match.has("expires") && match.get("expires").getAsLong() < now()) {
+                continue;
+            }
+            if ("private".equals(text(match, "privacy"))) {
+                if (played.contains(match)) {
+                    mine.add(match.deepCopy());
+                }
+            } else if (match.has("starts") && match.get("starts").getAsLong() > now()) {
+                upcoming.add(match.deepCopy());
+            } else {
+                ongoing.add(match.deepCopy());
+            }
+        }
+        JsonObject events = new JsonObject();
+        events.add("ongoing", ongoing);
+        events.add("upcoming", upcoming);
+        events.add("private", mine);
+        return events;
+    }
+
+    /**
+     * The matches grouped by status, as the lists of a match listing; the "livescoring" filter
+     * keeps the ongoing ones, the only ones that can be watched live.
+     */
+    synchronized JsonObject matchesByStatus(String filter) {
+        JsonObject result = new JsonObject();
+        for (String status : new String[]{"open", "upcoming", "ongoing", "finished"}) {
+            result.add(status, new JsonArray());
+        }
+        for (JsonObject match : matches.values()) {
+            String status = match.get("status").getAsString();
+            if (result.has(status) && (!filter.equals("livescoring") || status.equals("ongoing"))) {
+                result.getAsJsonArray(status).add(match.deepCopy());
+            }
         }
         return result;
     }
