@@ -228,6 +228,9 @@ public class ReplacementServer {
             if (p.size() == 5 && p.get(4).equals("likes")) {
                 return store.like(me, postId, method.equals("POST"));
             }
+            if (p.size() == 5 && p.get(4).equals("comments") && method.equals("POST")) {
+                return store.comment(me, postId, body);
+            }
             return method.equals("DELETE") ? store.deletePost(me, postId) : store.post(postId);
         }
         if (p.size() == 4 && p.get(1).equals("playlists") && p.get(3).equals("videos")) {

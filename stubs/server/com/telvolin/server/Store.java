@@ -536,6 +536,30 @@ public class Store {
         return post(postId);
     }
 
+    /** A comment on a post; the post's author is told of it unless it is their own. */
+    synchronized JsonObject comment(int me, long postId, JsonObject body) {
+        JsonObject post = findPost(postId);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextId++);
+        comment.addProperty("comment", text(body, "comment"));
+        comment.add("postedBy", author(me));
+        comment.addProperty("created", now());
+        comment.addProperty("modified", now());
+        comment.addProperty("replies", 0);
+        post.getAsJsonArray("comments").add(comment);
+        int authorId = post.getAsJsonObject("postedBy").get("id").getAsInt();
+        if (authorId != me) {
+            JsonObject data = new JsonObject();
+            data.addProperty("id", postId);
+            data.addProperty("type", "feedComment");
+            data.addProperty("commentedBy", me);
+            data.add("comment", comment.get("comment"));
+            JsonObject writer = users.get(me);
+            notify(authorId, me, "feed_post", data, text(writer, "firstName") + " " + text(writer, "lastName") + " Has commented on your post");
+        }
+        return comment.deepCopy();
+    }
+
     synchronized JsonObject deletePost(int me, long postId) {
         JsonObject post = findPost(postId);
         if (post.getAsJsonObject("postedBy").get("id").getAsInt() != me) {

@@ -68,6 +68,15 @@ public class HomeTabTest {
         }
     }
 
+    /** Whether the feed, as another bowler reads it from the server, holds the text. */
+    private boolean serverFeedHas(String text) {
+        try {
+            return as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null).contains(text);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     private Activity showTab(Activity main, int position) {
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(position).select();
         return user.waitFor(activity -> false, 1_000L);
@@ -122,7 +131,7 @@ public class HomeTabTest {
         user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
 
         user.click("bkg_bottom_start");
-        user.waitFor(activity -> false, 2_000L);
+        user.waitFor(activity -> serverFeedHas("\"lastName\":\"Dahl\""), AppUser.WAIT);
 
         String feed = as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null);
         assertTrue(feed, JsonParser.parseString(feed).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("likes").toString().contains("Ola"));
@@ -160,9 +169,27 @@ public class HomeTabTest {
 
         user.type("postText", "Clean game tonight");
         user.click("post");
-        user.waitFor(activity -> false, 2_000L);
+        user.waitFor(activity -> serverFeedHas("\"text\":\"Clean game tonight\""), AppUser.WAIT);
 
         String feed = as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null);
         assertTrue(feed, feed.contains("\"text\":\"Clean game tonight\"") && feed.contains("\"firstName\":\"Ola\""));
+    }
+
+    @Test
+    public void commentOnAFeedPostShowsInItsComments() throws IOException {
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts", "{\"text\":\"Seven-ten split tonight\"}");
+        showTab(user.signInToHome(server), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+        user.click("bkg_bottom_end");
+        user.waitForShown("newComment", AppUser.WAIT);
+        user.waitFor(activity -> false, 2_000L); // the post loads behind the comment box
+
+        user.type("newComment", "Nice pickup");
+        user.click("sendComment");
+        // The list shows the comment under its writer's name once the server has it.
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Ola Dahl"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).containsAll(java.util.List.of("Ola Dahl", "Nice pickup")));
+        assertTrue(as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null).contains("\"comment\":\"Nice pickup\""));
     }
 }
