@@ -529,11 +529,19 @@ public class Store {
                 data.addProperty("id", postId);
                 data.addProperty("type", "feedHighFive");
                 data.addProperty("likedBy", me);
+                data.add("feed", feedRef(postId));
                 JsonObject liker = users.get(me);
                 notify(authorId, me, "feed_post", data, text(liker, "firstName") + " " + text(liker, "lastName") + " likes your post");
             }
         }
         return post(postId);
+    }
+
+    /** The post that a notification points at (the list opens its details). */
+    private static JsonObject feedRef(long postId) {
+        JsonObject feed = new JsonObject();
+        feed.addProperty("id", postId);
+        return feed;
     }
 
     /** A comment on a post; the post's author is told of it unless it is their own. */
@@ -553,6 +561,7 @@ public class Store {
             data.addProperty("id", postId);
             data.addProperty("type", "feedComment");
             data.addProperty("commentedBy", me);
+            data.add("feed", feedRef(postId));
             data.add("comment", comment.get("comment"));
             JsonObject writer = users.get(me);
             notify(authorId, me, "feed_post", data, text(writer, "firstName") + " " + text(writer, "lastName") + " Has commented on your post");

@@ -93,7 +93,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void bellListsTheHiFiveOnTheUsersPost() throws IOException {
+    public void bellListsTheHiFiveOnTheUsersPostAndOpensThePost() throws IOException {
         user.signInToHome(server);
         String post = as("ola@bowlers.test", "pins-down-3", "POST", "v1/feeds/posts", "{\"text\":\"My first strike\"}");
         long postId = JsonParser.parseString(post).getAsJsonObject().get("id").getAsLong();
@@ -104,6 +104,12 @@ public class HomeTabTest {
 
         assertTrue(AppUser.shownTab(shown) instanceof NotificationsListFragment);
         assertTrue(AppUser.visibleTexts(shown).toString().contains("Anna Berg likes your post"));
+        ((RecyclerView) shown.findViewById(R.id.notifications)).getChildAt(0).performClick();
+        shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof PostDetailsFragment
+                && AppUser.visibleTexts(activity).contains("My first strike"), AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(shown) instanceof PostDetailsFragment);
+        assertTrue(AppUser.visibleTexts(shown).contains("My first strike"));
     }
 
     @Test
