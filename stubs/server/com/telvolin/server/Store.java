@@ -529,11 +529,44 @@ public class Store {
                 data.addProperty("id", postId);
                 data.addProperty("type", "feedHighFive");
                 data.addProperty("likedBy", me);
+                data.add("feed", feedRef(postId));
                 JsonObject liker = users.get(me);
                 notify(authorId, me, "feed_post", data, text(liker, "firstName") + " " + text(liker, "lastName") + " likes your post");
             }
         }
         return post(postId);
+    }
+
+    /** The post that a notification points at (the list opens its details). */
+    private static JsonObject feedRef(long postId) {
+        JsonObject feed = new JsonObject();
+        feed.addProperty("id", postId);
+        return feed;
+    }
+
+    /** A comment on a post; the post's author is told of it unless it is their own. */
+    synchronized JsonObject comment(int me, long postId, JsonObject body) {
+        JsonObject post = findPost(postId);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextId++);
+        comment.addProperty("comment", text(body, "comment"));
+        comment.add("postedBy", author(me));
+        comment.addProperty("created", now());
+        comment.addProperty("modified", now());
+        comment.addProperty("replies", 0);
+        post.getAsJsonArray("comments").add(comment);
+        int authorId = post.getAsJsonObject("postedBy").get("id").getAsInt();
+        if (authorId != me) {
+            JsonObject data = new JsonObject();
+            data.addProperty("id", postId);
+            data.addProperty("type", "feedComment");
+            data.addProperty("commentedBy", me);
+            data.add("feed", feedRef(postId));
+            data.add("comment", comment.get("comment"));
+            JsonObject writer = users.get(me);
+            notify(authorId, me, "feed_post", data, text(writer, "firstName") + " " + text(writer, "lastName") + " Has commented on your post");
+        }
+        return comment.deepCopy();
     }
 
     synchronized JsonObject deletePost(int me, long postId) {
