@@ -208,7 +208,7 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
-            return store.gameBlocks(userId, page);
+            return store.gameBlocks(userId, url.queryParameter("sort_by"), page);
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));

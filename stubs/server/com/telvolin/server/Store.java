@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -509,11 +510,29 @@ public class Store {
         return information;
     }
 
-    /** The user's games blocks, newest first, PAGE_SIZE a page from page 1. */
-    synchronized JsonObject gameBlocks(int userId, int page) {
+    /**
+     * The user's games blocks, PAGE_SIZE a page from page 1, in the sort_by order: most_recent
+     * (also when none is given), older, highest_first or lowest_first (by average score).
+     */
+    synchronized JsonObject gameBlocks(int userId, String sortBy, int page) {
+        List<JsonObject> all = new ArrayList<>(gameBlocks.getOrDefault(userId, List.of()));
+        Comparator<JsonObject> playedAt = Comparator.comparingLong(block -> block.getAsJsonObject("data").get("playedAt").getAsLong());
+        Comparator<JsonObject> average = Comparator.comparingDouble(block -> block.getAsJsonObject("data").get("averageScore").getAsDouble());
+        switch (sortBy == null ? "most_recent" : sortBy) {
+            case "older":
+                all.sort(playedAt);
+                break;
+            case "highest_first":
+                all.sort(average.reversed());
+                break;
+            case "lowest_first":
+                all.sort(average);
+                break;
+            default:
+                all.sort(playedAt.reversed());
+        }
         JsonArray blocks = new JsonArray();
-        List<JsonObject> all = gameBlocks.getOrDefault(userId, List.of());
-        for (int i = all.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && blocks.size() < PAGE_SIZE; i--) {
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
             blocks.add(all.get(i).deepCopy());
         }
         JsonObject result = new JsonObject();

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.res.Configuration;
 
+import androidx.fragment.app.Fragment;
+
 import com.telvolin.FreshProcess;
+import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.home.HomeFragment;
@@ -43,6 +46,7 @@ public class ResultsTabTest {
     /** Pins down throw by throw (bits 0-9 of the rack): twelve strikes, then nine and a miss in every frame. */
     private static final String PERFECT_GAME = "[1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,1023,1023]";
     private static final String NINES_GAME = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]";
+    private static final String EIGHTS_GAME = "[255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,null]";
 
     private ReplacementServer server;
     private final AppUser user = new AppUser();
@@ -67,11 +71,26 @@ public class ResultsTabTest {
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("390"));
     }
 
-    /** A subscriber with the given manual games (none when null) signs in and taps Results. */
-    private Activity resultsTabOfASubscriber(String manualGames, String... features) throws IOException {
+    @Test
+    public void sortingByHighestAveragePutsTheBestBlockFirst() throws IOException {
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}",
+                "{\"date\":1700100000,\"games\":[{\"pins\":" + EIGHTS_GAME + "}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(main).indexOf("80") < AppUser.visibleTexts(main).indexOf("390"));
+
+        user.click("sort_button");
+        Fragment sheet = AppUser.shownTab(main).getChildFragmentManager().findFragmentByTag("SortBottomSheet");
+        sheet.requireView().findViewById(R.id.highestAveRadioButton).performClick();
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).indexOf("390") < AppUser.visibleTexts(activity).indexOf("80"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).indexOf("390") < AppUser.visibleTexts(main).indexOf("80"));
+    }
+
+    /** A subscriber with the given blocks of manual games signs in and taps Results. */
+    private Activity resultsTabOfASubscriber(String... manualGames) throws IOException {
         user.register(server, EMAIL, "1990-05-17");
-        server.store().subscribe(EMAIL, "pro", features);
-        if (manualGames != null) post("v1/archives/manual", manualGames);
+        server.store().subscribe(EMAIL, "pro");
+        for (String block : manualGames) post("v1/archives/manual", block);
         user.signIn(EMAIL, PASSWORD);
         Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "skip") || AppUser.shownTab(activity) instanceof HomeFragment, AppUser.WAIT);
         if (AppUser.isShown(shown, "skip")) user.click("skip");
