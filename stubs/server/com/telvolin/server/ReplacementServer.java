@@ -188,6 +188,8 @@ public class ReplacementServer {
                 return store.claim(me, body);
             case "POST v1/archives/manual":
                 return store.addManualGames(me, body);
+            case "POST v1/scorecards/details":
+                return store.scorecardOfGames(me, body);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -240,6 +242,9 @@ public class ReplacementServer {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
             Integer count = url.queryParameter("games") != null ? Integer.valueOf(url.queryParameter("games")) : null;
             return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"));
+        }
+        if (route.startsWith("v1/scorecards/blocks/") && p.size() == 4 && method.equals("GET")) {
+            return store.scorecardOfBlock(me, p.get(3));
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));

@@ -767,6 +767,7 @@ public class Store {
         data.add("games", games);
         JsonObject user = users.get(me);
         JsonObject block = new JsonObject();
+        block.addProperty("blockId", String.valueOf(nextId++));
         block.addProperty("folderId", MANUAL_FOLDER);
         block.addProperty("folderName", "manual");
         block.addProperty("kind", "games_block");
@@ -781,21 +782,40 @@ public class Store {
         return block.deepCopy();
     }
 
-    /** Ten-pin score of a game's throws (see addManualGames); a foul flag above bit 9 counts no pin. */
+    /** Ten-pin score of a game's throws (see addManualGames). */
     static int score(JsonArray pins) {
-        List<Integer> rolls = new ArrayList<>();
+        List<Integer> scores = frameScores(throwsOf(pins));
+        return scores.isEmpty() ? 0 : scores.get(scores.size() - 1);
+    }
+
+    /** The pins each throw knocks down (a foul flag above bit 9 counts no pin), null for a throw not made. */
+    private static List<Integer> throwsOf(JsonArray pins) {
+        List<Integer> throwsMade = new ArrayList<>();
         int rackDown = 0;
         for (int i = 0; i < pins.size(); i++) {
             if (i < 18 ? i % 2 == 0 : i == 18) {
                 rackDown = 0;
             }
             if (pins.get(i).isJsonNull()) {
+                throwsMade.add(null);
                 continue;
             }
             int down = Integer.bitCount(pins.get(i).getAsInt() & 0x3FF);
-            rolls.add(Math.max(down - rackDown, 0));
+            throwsMade.add(Math.max(down - rackDown, 0));
             rackDown = down == 10 ? 0 : down;
         }
+        return throwsMade;
+    }
+
+    /** The running score after each frame played. */
+    private static List<Integer> frameScores(List<Integer> throwsMade) {
+        List<Integer> rolls = new ArrayList<>();
+        for (Integer roll : throwsMade) {
+            if (roll != null) {
+                rolls.add(roll);
+            }
+        }
+        List<Integer> scores = new ArrayList<>();
         int score = 0;
         int roll = 0;
         for (int frame = 0; frame < 10 && roll < rolls.size(); frame++) {
@@ -812,8 +832,79 @@ public class Store {
                 score += first + second;
                 roll += 2;
             }
+            scores.add(score);
         }
-        return score;
+        return scores;
+    }
+
+    /** Each throw's mark on the scorecard: "X", "/", "-", the pins down, or "" for a throw not made. */
+    private static JsonArray marks(List<Integer> throwsMade) {
+        JsonArray marks = new JsonArray();
+        int rackDown = 0;
+        for (int i = 0; i < throwsMade.size(); i++) {
+            if (i < 18 ? i % 2 == 0 : i == 18) {
+                rackDown = 0;
+            }
+            Integer roll = throwsMade.get(i);
+            if (roll == null) {
+                marks.add("");
+                continue;
+            }
+            marks.add(roll == 10 && rackDown == 0 ? "X" : rackDown > 0 && rackDown + roll == 10 ? "/" : roll == 0 ? "-" : String.valueOf(roll));
+            rackDown = rackDown + roll == 10 ? 0 : rackDown + roll;
+        }
+        return marks;
+    }
+
+    /** The scorecard of the user's block that holds one of the given games (v1/scorecards/details). */
+    synchronized JsonObject scorecardOfGames(int me, JsonObject body) {
+        JsonArray ids = body.getAsJsonArray("games");
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                if (ids.contains(game.getAsJsonObject().get("gameId"))) {
+                    return scorecard(me, block);
+                }
+            }
+        }
+        throw new ApiError(404, "scorecard_not_found");
+    }
+
+    /** The scorecard of the user's block with this id (v1/scorecards/blocks/{blockId}). */
+    synchronized JsonObject scorecardOfBlock(int me, String blockId) {
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            if (block.get("blockId").getAsString().equals(blockId)) {
+                return scorecard(me, block);
+            }
+        }
+        throw new ApiError(404, "scorecard_not_found");
+    }
+
+    /** The block's id and its games, each with its frames' running scores and its throws' marks. */
+    private JsonObject scorecard(int me, JsonObject block) {
+        JsonArray games = new JsonArray();
+        for (JsonElement element : block.getAsJsonObject("data").getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
+            JsonArray scores = new JsonArray();
+            frameScores(throwsMade).forEach(scores::add);
+            JsonObject result = new JsonObject();
+            result.add("id", game.get("gameId"));
+            result.add("game", game.get("game"));
+            result.add("startTime", game.get("startTime"));
+            result.add("endTime", game.get("endTime"));
+            result.add("folderId", block.get("folderId"));
+            result.add("bowlingCenterUuid", block.get("bowlingCenterUuid"));
+            result.add("playerName", block.get("playerName"));
+            result.addProperty("playerId", me);
+            result.addProperty("claimedByCurrentUser", true);
+            result.add("scores", scores);
+            result.add("throws", marks(throwsMade));
+            games.add(result);
+        }
+        JsonObject scorecard = new JsonObject();
+        scorecard.add("blockId", block.get("blockId"));
+        scorecard.add("games", games);
+        return scorecard;
     }
 
     /**

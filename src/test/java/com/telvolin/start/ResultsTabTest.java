@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.content.res.Configuration;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.scorecard.ScorecardDetailsActivity;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -79,11 +82,30 @@ public class ResultsTabTest {
         assertTrue(AppUser.visibleTexts(main).indexOf("80") < AppUser.visibleTexts(main).indexOf("390"));
 
         user.click("sort_button");
-        Fragment sheet = AppUser.shownTab(main).getChildFragmentManager().findFragmentByTag("SortBottomSheet");
-        sheet.requireView().findViewById(R.id.highestAveRadioButton).performClick();
+        sheet(main, "SortBottomSheet").requireView().findViewById(R.id.highestAveRadioButton).performClick();
         main = user.waitFor(activity -> AppUser.visibleTexts(activity).indexOf("390") < AppUser.visibleTexts(activity).indexOf("80"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).indexOf("390") < AppUser.visibleTexts(main).indexOf("80"));
+    }
+
+    @Test
+    public void aBlocksScorecardOpensFromItsOptions() throws IOException {
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        user.waitFor(activity -> sheet(activity, "options_bottom_sheet") != null, AppUser.WAIT);
+        sheet(main, "options_bottom_sheet").requireView().findViewById(R.id.top_text).performClick();
+        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        // The block's total adds up the last running score of each game's frames.
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), scorecard instanceof ScorecardDetailsActivity
+                && AppUser.visibleTexts(scorecard).containsAll(List.of("390", "Game 1", "Game 2")));
+    }
+
+    private static Fragment sheet(Activity activity, String tag) {
+        Fragment tab = AppUser.shownTab(activity);
+        return tab == null ? null : tab.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     /** A subscriber with the given blocks of manual games signs in and taps Results. */
