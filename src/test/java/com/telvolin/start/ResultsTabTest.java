@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.res.Configuration;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telvolin.FreshProcess;
+import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.scorecard.ScorecardDetailsActivity;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -25,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -43,6 +49,7 @@ public class ResultsTabTest {
     /** Pins down throw by throw (bits 0-9 of the rack): twelve strikes, then nine and a miss in every frame. */
     private static final String PERFECT_GAME = "[1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,1023,1023]";
     private static final String NINES_GAME = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]";
+    private static final String EIGHTS_GAME = "[255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,null]";
 
     private ReplacementServer server;
     private final AppUser user = new AppUser();
@@ -67,11 +74,45 @@ public class ResultsTabTest {
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("390"));
     }
 
-    /** A subscriber with the given manual games (none when null) signs in and taps Results. */
-    private Activity resultsTabOfASubscriber(String manualGames, String... features) throws IOException {
+    @Test
+    public void sortingByHighestAveragePutsTheBestBlockFirst() throws IOException {
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}",
+                "{\"date\":1700100000,\"games\":[{\"pins\":" + EIGHTS_GAME + "}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(main).indexOf("80") < AppUser.visibleTexts(main).indexOf("390"));
+
+        user.click("sort_button");
+        sheet(main, "SortBottomSheet").requireView().findViewById(R.id.highestAveRadioButton).performClick();
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).indexOf("390") < AppUser.visibleTexts(activity).indexOf("80"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).indexOf("390") < AppUser.visibleTexts(main).indexOf("80"));
+    }
+
+    @Test
+    public void aBlocksScorecardOpensFromItsOptions() throws IOException {
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        user.waitFor(activity -> sheet(activity, "options_bottom_sheet") != null, AppUser.WAIT);
+        sheet(main, "options_bottom_sheet").requireView().findViewById(R.id.top_text).performClick();
+        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        // The block's total adds up the last running score of each game's frames.
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), scorecard instanceof ScorecardDetailsActivity
+                && AppUser.visibleTexts(scorecard).containsAll(List.of("390", "Game 1", "Game 2")));
+    }
+
+    private static Fragment sheet(Activity activity, String tag) {
+        Fragment tab = AppUser.shownTab(activity);
+        return tab == null ? null : tab.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** A subscriber with the given blocks of manual games signs in and taps Results. */
+    private Activity resultsTabOfASubscriber(String... manualGames) throws IOException {
         user.register(server, EMAIL, "1990-05-17");
-        server.store().subscribe(EMAIL, "pro", features);
-        if (manualGames != null) post("v1/archives/manual", manualGames);
+        server.store().subscribe(EMAIL, "pro");
+        for (String block : manualGames) post("v1/archives/manual", block);
         user.signIn(EMAIL, PASSWORD);
         Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "skip") || AppUser.shownTab(activity) instanceof HomeFragment, AppUser.WAIT);
         if (AppUser.isShown(shown, "skip")) user.click("skip");
