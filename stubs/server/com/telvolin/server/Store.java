@@ -1,8 +1,8 @@
 /*
  * Replacement server's in-memory store (stand-in for the app's backend data): users, sessions,
  * feed posts, claimed games, matches and device tokens, plus the seeded bowling centers, ball
- * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type) unless a
- * test subscribes one.
+ * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type); only test
+ * code changes a stored user's plan.
  */
 package com.telvolin.server;
 
@@ -185,23 +185,6 @@ public class Store {
             throw new ApiError(404, "user_not_found");
         }
         return user.deepCopy();
-    }
-
-    /**
-     * Puts the user with this email on a paid plan ("advanced", "pro" or "premium") with the given
-     * features. Only tests call it: the store sells no plan, every user who signs up stays free.
-     */
-    public synchronized void subscribe(String email, String type, String... features) {
-        for (JsonObject user : users.values()) {
-            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
-                user.addProperty("subscriptionType", type);
-                JsonArray active = new JsonArray();
-                for (String feature : features) {
-                    active.add(feature);
-                }
-                user.add("activeFeatures", active);
-            }
-        }
     }
 
     synchronized JsonObject updateUser(int me, int id, JsonObject body) {
