@@ -176,6 +176,9 @@ public class ReplacementServer {
             case "POST v1/matches":
                 return store.createMatch(me, body);
         }
+        if (route.startsWith("v1/bowlingcenters/") && p.size() == 4 && p.get(3).equals("live") && method.equals("GET")) {
+            return store.liveScores(p.get(2));
+        }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("GET")) {
             return store.user(Integer.parseInt(p.get(2)));
         }

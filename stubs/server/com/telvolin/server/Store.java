@@ -407,6 +407,19 @@ public class Store {
         return seed.getAsJsonArray("bowlingCenters").deepCopy();
     }
 
+    /** The games being bowled now on the center's lanes, one entry a player. */
+    synchronized JsonObject liveScores(String centerUuid) {
+        JsonArray lanes = new JsonArray();
+        for (JsonElement game : seed.getAsJsonArray("liveGames")) {
+            if (game.getAsJsonObject().get("bowlingCenterUUID").getAsString().equals(centerUuid)) {
+                lanes.add(game.deepCopy());
+            }
+        }
+        JsonObject live = new JsonObject();
+        live.add("lanes", lanes);
+        return live;
+    }
+
     /** Balls whose name or manufacturer contains the needle, PAGE_SIZE a page. */
     synchronized JsonObject balls(String name, int page) {
         JsonArray found = new JsonArray();

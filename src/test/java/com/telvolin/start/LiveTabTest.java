@@ -13,10 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvolin.FreshProcess;
+import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
+import com.telvolin.view.scoring.details.new_live.LiveScoringFragment;
 import com.telvolin.view.scoring.main.CenterListFragment;
 
 import org.junit.After;
@@ -61,12 +64,29 @@ public class LiveTabTest {
         assertTrue(AppUser.visibleTexts(main).contains("Pin Palace"));
     }
 
+    /**
+     * The Live page lists the lanes' players from the center's live scores. This host has no
+     * outside network, so the page's connectivity check (a ping to an outside host) keeps the
+     * pages hidden behind the no-connection view: the list is read, not its shown rows.
+     */
     @Test
-    public void aCenterOpensItsLiveScreen() throws IOException {
-        Activity main = openCenter("Strike Hall");
+    public void aCenterListsThePlayersOnItsLanes() throws IOException {
+        openCenter("Strike Hall");
+        Activity main = user.waitFor(activity -> livePlayers(activity) == 3, AppUser.WAIT);
 
         assertTrue(shownFragments(main).stream().anyMatch(f -> f instanceof LiveBowlingCenterFragment));
         assertEquals("Strike Hall", ((TextView) user.view("titleTextView")).getText().toString());
+        assertEquals("lane 3 and its two players", 3, livePlayers(main));
+    }
+
+    private static int livePlayers(Activity activity) {
+        for (Fragment fragment : shownFragments(activity)) {
+            if (fragment instanceof LiveScoringFragment) {
+                RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+                return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            }
+        }
+        return 0;
     }
 
     /** Signs in, opens the Live Scoring tab and taps the center's row. */
