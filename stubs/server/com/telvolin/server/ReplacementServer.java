@@ -139,6 +139,9 @@ public class ReplacementServer {
     private JsonElement route(int me, String method, List<String> p, HttpUrl url, JsonObject body) {
         String route = String.join("/", p).trim();
         int page = url.queryParameter("page") != null ? Integer.parseInt(url.queryParameter("page")) : 1;
+        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("latitude") != null) {
+            return store.events(me);
+        }
         if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("filter") != null) {
             return store.matchesByStatus(url.queryParameter("filter"));
         }
@@ -161,6 +164,12 @@ public class ReplacementServer {
                 return store.notifications(me);
             case "PUT v1/users/me/notifications":
                 return store.readNotifications(me, body);
+            case "POST v1/users/search":
+                return store.searchUsers(me, body.has("needle") ? body.get("needle").getAsString() : null);
+            case "GET v1/playlists/overview/learn":
+                return store.learnPlaylists();
+            case "GET v1/predictions":
+                return store.predictions(me);
             case "GET v1/feeds":
                 return store.feed(null, page);
             case "POST v1/feeds/posts":
@@ -169,8 +178,16 @@ public class ReplacementServer {
                 return store.bowlingCenters();
             case "GET v1/balls":
                 return store.balls(url.queryParameter("name"), page);
+            case "GET v1/arsenals":
+                return store.arsenal(me, url.queryParameter("name"), "true".equals(url.queryParameter("is_used")), page);
+            case "POST v1/arsenals":
+                return store.addToArsenal(me, body.getAsJsonArray("items"));
+            case "DELETE v1/arsenals/balls":
+                return store.removeFromArsenal(me, body.getAsJsonArray("items"));
             case "POST v1/games/claims":
                 return store.claim(me, body);
+            case "POST v1/archives/manual":
+                return store.addManualGames(me, body);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -185,6 +202,12 @@ public class ReplacementServer {
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("PUT")) {
             return store.updateUser(me, Integer.parseInt(p.get(2)), body);
         }
+        if (route.startsWith("v1/users/me/following/")) {
+            return store.follow(me, Integer.parseInt(p.get(4)), method.equals("PUT"));
+        }
+        if (p.size() == 4 && p.get(1).equals("users") && p.get(3).equals("following") && method.equals("GET")) {
+            return store.following(me, Integer.parseInt(p.get(2)));
+        }
         if (route.startsWith("v1/users/me/device/") && method.equals("DELETE")) {
             return store.removeDeviceToken(me, p.get(4));
         }
@@ -197,6 +220,9 @@ public class ReplacementServer {
                 return store.agreement(Integer.parseInt(p.get(4)), agreement);
             }
         }
+        if (route.startsWith("v1/arsenals/user/") && method.equals("GET")) {
+            return store.arsenal(Integer.parseInt(p.get(3)), url.queryParameter("name"), "true".equals(url.queryParameter("is_used")), page);
+        }
         if (route.startsWith("v1/feeds/users/") && method.equals("GET")) {
             return store.feed(Integer.parseInt(p.get(3)), page);
         }
@@ -207,12 +233,20 @@ public class ReplacementServer {
             }
             return method.equals("DELETE") ? store.deletePost(me, postId) : store.post(postId);
         }
+        if (p.size() == 4 && p.get(1).equals("playlists") && p.get(3).equals("videos")) {
+            return store.playlistVideos(p.get(2), page);
+        }
         if (route.startsWith("v1/games/claims/") && method.equals("GET")) {
             return store.claimById(Integer.parseInt(p.get(3)));
         }
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("stats") && method.equals("GET")) {
+            int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
+            Integer count = url.queryParameter("games") != null ? Integer.valueOf(url.queryParameter("games")) : null;
+            return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"));
+        }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
-            return store.gameBlocks(userId);
+            return store.gameBlocks(userId, page);
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));
