@@ -185,7 +185,7 @@ public class Store {
         JsonObject user = users.get(id);
         for (Map.Entry<String, JsonElement> field : body.entrySet()) {
             // The plan, the identity and the counters are the server's.
-            if (!List.of("id", "userId", "email", "subscriptionType", "subscriptions", "password").contains(field.getKey())) {
+            if (!List.of("id", "userId", "email", "subscriptionType", "subscriptions", "activeFeatures", "password").contains(field.getKey())) {
                 user.add(field.getKey(), field.getValue());
             }
         }

@@ -17,7 +17,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
+import com.telvolin.manager.AuthenticationManager_;
+import com.telvolin.model.Feature;
+import com.telvolin.model.User;
+import com.telvolin.model.User_;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
 
@@ -35,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Paths;
 
 /** The Play tab, as a user reaches it from the bottom bar, with location allowed and a fix in Uppsala. */
@@ -91,6 +99,25 @@ public class PlayTabTest {
         Fragment options = AppUser.shownTab(main);
         assertTrue(options instanceof PlayOptionsFragment);
         assertTrue(options.getChildFragmentManager().getFragments().get(0) instanceof UpgradeProPlanBottomSheet);
+    }
+
+    @Test
+    public void liveTrackingTakesAPayingBowlerToTheCenterPicker() throws Exception {
+        Activity main = openPlayTab();
+        payFor(Feature.LIVE_GAME_CLAIMS);
+
+        user.click("live_tracking");
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof SelectBowlingCenterFragment, AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(main) instanceof SelectBowlingCenterFragment);
+    }
+
+    /** As a purchase would (the app's billing stand-in answers unpaid): the signed-in bowler gets the feature. */
+    private static void payFor(Feature feature) throws ReflectiveOperationException {
+        User_ bowler = AuthenticationManager_.getInstance_(ApplicationProvider.getApplicationContext()).getCurrentUser();
+        Field features = User.class.getDeclaredField("activeFeatures");
+        features.setAccessible(true);
+        features.set(bowler, new ArrayList<>(List.of(feature)));
     }
 
     /** Signs in, taps the bar's Play item and waits for the options (the location is allowed and known). */
