@@ -1,7 +1,8 @@
 /*
  * Replacement server's in-memory store (stand-in for the app's backend data): users, sessions,
  * feed posts, claimed games, matches and device tokens, plus the seeded bowling centers, ball
- * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type).
+ * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type) unless a
+ * test subscribes one.
  */
 package com.telvolin.server;
 
@@ -19,6 +20,8 @@ import java.util.UUID;
 public class Store {
 
     static final int PAGE_SIZE = 20;
+    /** Manually entered games go to this folder of each user's archive. */
+    static final int MANUAL_FOLDER = 2;
 
     static class ApiError extends RuntimeException {
         final int status;
@@ -36,11 +39,16 @@ public class Store {
     private final Map<String, Integer> rememberTokens = new HashMap<>();
     private final List<JsonObject> posts = new ArrayList<>();
     private final Map<Integer, JsonObject> claims = new LinkedHashMap<>();
+    /** user id -> games blocks, oldest first */
+    private final Map<Integer, List<JsonObject>> gameBlocks = new HashMap<>();
     private final Map<Integer, JsonObject> matches = new LinkedHashMap<>();
     private final Map<Integer, String> matchPasswords = new HashMap<>();
     private final Map<Integer, JsonArray> deviceTokens = new HashMap<>();
     private final Map<Integer, JsonArray> notifications = new HashMap<>();
     private final Map<Integer, Map<String, Long>> signedAgreements = new HashMap<>();
+    private final Map<Integer, JsonArray> arsenals = new HashMap<>();
+    /** user id -> ids of the bowlers that the user follows, in following order */
+    private final Map<Integer, java.util.Set<Integer>> following = new HashMap<>();
     private int nextId = 1;
 
     Store(JsonObject seed) {
@@ -178,6 +186,23 @@ public class Store {
         return user.deepCopy();
     }
 
+    /**
+     * Puts the user with this email on a paid plan ("advanced", "pro" or "premium") with the given
+     * features. Only tests call it: the store sells no plan, every user who signs up stays free.
+     */
+    public synchronized void subscribe(String email, String type, String... features) {
+        for (JsonObject user : users.values()) {
+            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                user.addProperty("subscriptionType", type);
+                JsonArray active = new JsonArray();
+                for (String feature : features) {
+                    active.add(feature);
+                }
+                user.add("activeFeatures", active);
+            }
+        }
+    }
+
     synchronized JsonObject updateUser(int me, int id, JsonObject body) {
         if (me != id) {
             throw new ApiError(403, "forbidden");
@@ -239,12 +264,19 @@ public class Store {
     }
 
     private void notify(int userId, int fromUserId, String type, JsonObject data) {
+        notify(userId, fromUserId, type, data, null);
+    }
+
+    /** The message is the server's text: the app takes the name out of it ("Anna Berg likes your post"). */
+    private void notify(int userId, int fromUserId, String type, JsonObject data, String message) {
         JsonObject notification = new JsonObject();
+        notification.addProperty("message", message);
         notification.addProperty("id", nextId++);
         notification.addProperty("type", type);
-        notification.addProperty("read", false);
+        notification.addProperty("unread", true);
         notification.addProperty("created", now());
-        notification.add("user", author(fromUserId));
+        notification.addProperty("sourceUserId", fromUserId);
+        notification.add("sourceUser", author(fromUserId));
         notification.add("data", data);
         JsonArray list = notifications.computeIfAbsent(userId, k -> new JsonArray());
         JsonArray newestFirst = new JsonArray();
@@ -257,7 +289,7 @@ public class Store {
         JsonArray ids = body.has("notificationIds") ? body.getAsJsonArray("notificationIds") : new JsonArray();
         for (JsonElement notification : notifications.getOrDefault(me, new JsonArray())) {
             if (ids.contains(notification.getAsJsonObject().get("id"))) {
-                notification.getAsJsonObject().addProperty("read", true);
+                notification.getAsJsonObject().addProperty("unread", false);
             }
         }
         return new JsonObject();
@@ -311,12 +343,125 @@ public class Store {
 
     // endregion
 
+    // region friends
+
+    /** Follows or unfollows a bowler; both users' counters move with it. */
+    synchronized JsonObject follow(int me, int userId, boolean follow) {
+        if (!users.containsKey(userId) || userId == me) {
+            throw new ApiError(404, "user_not_found");
+        }
+        java.util.Set<Integer> mine = following.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
+        if (follow ? mine.add(userId) : mine.remove(userId)) {
+            int step = follow ? 1 : -1;
+            users.get(me).addProperty("followingCount", users.get(me).get("followingCount").getAsInt() + step);
+            users.get(userId).addProperty("followersCount", users.get(userId).get("followersCount").getAsInt() + step);
+        }
+        return new JsonObject();
+    }
+
+    private boolean follows(int userId, int otherId) {
+        return following.getOrDefault(userId, java.util.Set.of()).contains(otherId);
+    }
+
+    /** The bowlers that a user follows, each with whether the asking user follows them too. */
+    synchronized JsonArray following(int me, int userId) {
+        JsonArray result = new JsonArray();
+        for (int id : following.getOrDefault(userId, java.util.Set.of())) {
+            JsonObject user = users.get(id);
+            if (user == null) {
+                continue;
+            }
+            JsonObject friend = new JsonObject();
+            friend.addProperty("userId", id);
+            for (String name : new String[]{"firstName", "lastName", "country", "subscriptionType"}) {
+                if (user.has(name)) {
+                    friend.add(name, user.get(name));
+                }
+            }
+            friend.addProperty("following", follows(me, id));
+            friend.addProperty("games", user.get("gamesClaimed").getAsLong());
+            result.add(friend);
+        }
+        return result;
+    }
+
+    /** Other bowlers whose name or email holds the needle (any case), with the mutual follows. */
+    synchronized JsonArray searchUsers(int me, String needle) {
+        String wanted = needle == null ? "" : needle.toLowerCase();
+        JsonArray result = new JsonArray();
+        for (JsonObject user : users.values()) {
+            int id = user.get("id").getAsInt();
+            String name = (text(user, "firstName") + " " + text(user, "lastName")).trim();
+            if (id == me || !(name.toLowerCase().contains(wanted) || user.get("email").getAsString().contains(wanted))) {
+                continue;
+            }
+            int mutual = 0;
+            for (int followed : following.getOrDefault(me, java.util.Set.of())) {
+                mutual += follows(id, followed) ? 1 : 0;
+            }
+            JsonObject found = new JsonObject();
+            found.addProperty("id", id);
+            found.addProperty("name", name);
+            found.add("country", user.get("country"));
+            found.addProperty("following", follows(me, id));
+            found.addProperty("mutual", mutual);
+            found.addProperty("friendship", follows(me, id) && follows(id, me) ? "friends" : "not_friends");
+            result.add(found);
+        }
+        return result;
+    }
+
+    // endregion
+
+    // region learn
+
+    /** Average predictions need frame-by-frame games, which the store doesn't keep: none are made. */
+    JsonArray predictions(int me) {
+        return new JsonArray();
+    }
+
+    /**
+     * The seeded playlists, each with its first page of videos. A video above the user's plan
+     * comes without its video id (every user here is on the free plan).
+     */
+    synchronized JsonArray learnPlaylists() {
+        JsonArray result = new JsonArray();
+        for (JsonElement playlist : seed.getAsJsonArray("playlists")) {
+            JsonObject overview = playlist.getAsJsonObject().deepCopy();
+            overview.add("videos", playlistVideos(overview.get("playlist_id").getAsString(), 1));
+            result.add(overview);
+        }
+        return result;
+    }
+
+    /** One page (PAGE_SIZE videos) of a playlist, page 1 first. */
+    synchronized JsonArray playlistVideos(String playlistId, int page) {
+        for (JsonElement playlist : seed.getAsJsonArray("playlists")) {
+            if (playlist.getAsJsonObject().get("playlist_id").getAsString().equals(playlistId)) {
+                JsonArray videos = playlist.getAsJsonObject().getAsJsonArray("videos");
+                JsonArray result = new JsonArray();
+                for (int i = (page - 1) * PAGE_SIZE; i < Math.min(videos.size(), page * PAGE_SIZE); i++) {
+                    JsonObject video = videos.get(i).getAsJsonObject().deepCopy();
+                    if (!"unknown".equals(text(video, "subscription_type"))) {
+                        video.remove("video_id");
+                    }
+                    result.add(video);
+                }
+                return result;
+            }
+        }
+        throw new ApiError(404, "playlist_not_found");
+    }
+
+    // endregion
+
     // region feed
 
     synchronized JsonObject createPost(int me, JsonObject body) {
         JsonObject post = new JsonObject();
         post.addProperty("id", nextId++);
-        post.addProperty("type", "post");
+        // The app writes a post as a "story" (AddPostViewModel) and lists only the types it draws.
+        post.addProperty("type", body.has("objectType") ? body.get("objectType").getAsString() : "story");
         post.addProperty("category", "user");
         post.add("text", body.get("text"));
         post.add("imageId", body.get("imageId"));
@@ -382,9 +527,10 @@ public class Store {
             if (authorId != me) {
                 JsonObject data = new JsonObject();
                 data.addProperty("id", postId);
-                data.addProperty("type", "like");
+                data.addProperty("type", "feedHighFive");
                 data.addProperty("likedBy", me);
-                notify(authorId, me, "like", data);
+                JsonObject liker = users.get(me);
+                notify(authorId, me, "feed_post", data, text(liker, "firstName") + " " + text(liker, "lastName") + " likes your post");
             }
         }
         return post(postId);
@@ -427,6 +573,77 @@ public class Store {
         result.addProperty("total", found.size());
         return result;
     }
+
+    // region arsenal
+
+    /** Adds catalogue balls to the user's arsenal; a second copy of a ball gets the next ball number. */
+    synchronized JsonObject addToArsenal(int userId, JsonArray ballIds) {
+        JsonArray arsenal = arsenals.computeIfAbsent(userId, id -> new JsonArray());
+        for (JsonElement ballId : ballIds) {
+            JsonObject ball = null;
+            for (JsonElement candidate : seed.getAsJsonArray("balls")) {
+                if (candidate.getAsJsonObject().get("id").getAsLong() == ballId.getAsLong()) {
+                    ball = candidate.getAsJsonObject();
+                }
+            }
+            if (ball == null) {
+                throw new ApiError(404, "ball_not_found");
+            }
+            int number = 1;
+            for (JsonElement owned : arsenal) {
+                if (owned.getAsJsonObject().get("ballId").getAsLong() == ballId.getAsLong()) {
+                    number++;
+                }
+            }
+            JsonObject entry = ball.deepCopy();
+            entry.addProperty("id", nextId++);
+            entry.addProperty("ballId", ballId.getAsLong());
+            entry.addProperty("ballNumber", number);
+            entry.addProperty("usedSince", now());
+            entry.addProperty("isUsed", false);
+            entry.add("tags", new JsonArray());
+            arsenal.add(entry);
+        }
+        return new JsonObject();
+    }
+
+    /** One page of the user's arsenal, newest first; name filters by ball or manufacturer name. */
+    synchronized JsonObject arsenal(int userId, String name, boolean usedOnly, int page) {
+        JsonArray found = new JsonArray();
+        JsonArray arsenal = arsenals.getOrDefault(userId, new JsonArray());
+        for (int i = arsenal.size() - 1; i >= 0; i--) {
+            JsonObject ball = arsenal.get(i).getAsJsonObject();
+            String label = ball.get("name").getAsString() + " " + ball.getAsJsonObject("manufacturer").get("name").getAsString();
+            if ((name == null || label.toLowerCase().contains(name.toLowerCase()))
+                    && (!usedOnly || ball.get("isUsed").getAsBoolean())) {
+                found.add(ball);
+            }
+        }
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            pageItems.add(found.get(i).deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", found.size());
+        result.add("balls", pageItems);
+        result.addProperty("page", page);
+        result.addProperty("hasMore", page * PAGE_SIZE < found.size());
+        return result;
+    }
+
+    synchronized JsonObject removeFromArsenal(int userId, JsonArray ids) {
+        JsonArray arsenal = arsenals.getOrDefault(userId, new JsonArray());
+        for (JsonElement id : ids) {
+            for (int i = arsenal.size() - 1; i >= 0; i--) {
+                if (arsenal.get(i).getAsJsonObject().get("id").getAsLong() == id.getAsLong()) {
+                    arsenal.remove(i);
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    // endregion
 
     /** The live data of a league channel ("LiveScores:<center uuid>") is the center's league list. */
     synchronized JsonElement channelSnapshot(String channel) {
@@ -487,21 +704,146 @@ public class Store {
         return information;
     }
 
-    /** The user's claimed games, newest first, one block each. */
-    synchronized JsonObject gameBlocks(int userId) {
+    /** The user's games blocks, newest first, PAGE_SIZE a page from page 1. */
+    synchronized JsonObject gameBlocks(int userId, int page) {
         JsonArray blocks = new JsonArray();
-        List<JsonObject> all = new ArrayList<>(claims.values());
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).get("userId").getAsInt() == userId) {
-                JsonObject block = new JsonObject();
-                block.addProperty("type", "game");
-                block.add("data", all.get(i).deepCopy());
-                blocks.add(block);
+        List<JsonObject> all = gameBlocks.getOrDefault(userId, List.of());
+        for (int i = all.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && blocks.size() < PAGE_SIZE; i--) {
+            blocks.add(all.get(i).deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.add("gameBlocks", blocks);
+        return result;
+    }
+
+    /**
+     * Manually entered games (v1/archives/manual): one block of the "manual" folder at the given
+     * center and time (seconds). Each game's pins hold, throw by throw, the pins down in the rack
+     * as bits 0-9 (two throws a frame, the second null after a strike; three in the tenth).
+     */
+    synchronized JsonObject addManualGames(int me, JsonObject body) {
+        long playedAt = body.get("date").getAsLong();
+        JsonArray games = new JsonArray();
+        int total = 0;
+        for (JsonElement game : body.getAsJsonArray("games")) {
+            JsonArray pins = game.getAsJsonObject().getAsJsonArray("pins");
+            int score = score(pins);
+            JsonObject item = new JsonObject();
+            item.addProperty("gameId", nextId++);
+            item.addProperty("game", games.size() + 1);
+            item.addProperty("startTime", playedAt);
+            item.addProperty("endTime", playedAt);
+            item.addProperty("score", score);
+            item.add("pins", pins.deepCopy());
+            games.add(item);
+            total += score;
+        }
+        if (games.size() == 0) {
+            throw new ApiError(400, "games_required");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("playedAt", playedAt);
+        data.addProperty("totalScore", total);
+        data.addProperty("averageScore", (float) total / games.size());
+        data.add("games", games);
+        JsonObject user = users.get(me);
+        JsonObject block = new JsonObject();
+        block.addProperty("folderId", MANUAL_FOLDER);
+        block.addProperty("folderName", "manual");
+        block.addProperty("kind", "games_block");
+        block.add("bowlingCenterUuid", body.get("customer_uuid"));
+        block.addProperty("playerName", text(user, "firstName") + " " + text(user, "lastName"));
+        block.add("data", data);
+        gameBlocks.computeIfAbsent(me, k -> new ArrayList<>()).add(block);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + games.size());
+        if (!user.has("firstGameLogged")) {
+            user.addProperty("firstGameLogged", playedAt);
+        }
+        return block.deepCopy();
+    }
+
+    /** Ten-pin score of a game's throws (see addManualGames); a foul flag above bit 9 counts no pin. */
+    static int score(JsonArray pins) {
+        List<Integer> rolls = new ArrayList<>();
+        int rackDown = 0;
+        for (int i = 0; i < pins.size(); i++) {
+            if (i < 18 ? i % 2 == 0 : i == 18) {
+                rackDown = 0;
+            }
+            if (pins.get(i).isJsonNull()) {
+                continue;
+            }
+            int down = Integer.bitCount(pins.get(i).getAsInt() & 0x3FF);
+            rolls.add(Math.max(down - rackDown, 0));
+            rackDown = down == 10 ? 0 : down;
+        }
+        int score = 0;
+        int roll = 0;
+        for (int frame = 0; frame < 10 && roll < rolls.size(); frame++) {
+            int first = rolls.get(roll);
+            int second = roll + 1 < rolls.size() ? rolls.get(roll + 1) : 0;
+            int third = roll + 2 < rolls.size() ? rolls.get(roll + 2) : 0;
+            if (first == 10) {
+                score += 10 + second + third;
+                roll += 1;
+            } else if (first + second == 10) {
+                score += 10 + third;
+                roll += 2;
+            } else {
+                score += first + second;
+                roll += 2;
             }
         }
-        JsonObject page = new JsonObject();
-        page.add("gameBlocks", blocks);
-        return page;
+        return score;
+    }
+
+    /**
+     * The user's claimed games for the profile, newest first: the latest count of them when count
+     * is given, else those claimed between the dates (yyyy-MM-dd, either may be missing).
+     */
+    private List<JsonObject> profileGames(int userId, Integer count, String dateFrom, String dateTo) {
+        List<JsonObject> games = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(claims.values());
+        for (int i = all.size() - 1; i >= 0 && (count == null || games.size() < count); i--) {
+            JsonObject game = all.get(i);
+            String day = java.time.LocalDate.ofEpochDay(game.get("created").getAsLong() / 86400).toString();
+            if (game.get("userId").getAsInt() == userId
+                    && (dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)) {
+                games.add(game);
+            }
+        }
+        return games;
+    }
+
+    /** The profile's stats over those games: their count, total, average, high and low score. */
+    synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo) {
+        JsonObject block = new JsonObject();
+        int total = 0;
+        int high = 0;
+        int low = Integer.MAX_VALUE;
+        List<JsonObject> games = profileGames(userId, count, dateFrom, dateTo);
+        for (JsonObject game : games) {
+            int score = game.has("totalScore") ? game.get("totalScore").getAsInt() : 0;
+            total += score;
+            high = Math.max(high, score);
+            low = Math.min(low, score);
+        }
+        block.addProperty("games", games.size());
+        block.addProperty("totalScore", total);
+        block.addProperty("average", games.isEmpty() ? 0 : (double) total / games.size());
+        block.addProperty("highScore", high);
+        block.addProperty("lowScore", games.isEmpty() ? 0 : low);
+        JsonObject stats = new JsonObject();
+        stats.add("block", block);
+        // Claimed games carry their totals only: the frame-by-frame rates stay at zero.
+        stats.add("firstShots", new JsonObject());
+        stats.add("leaves", new JsonObject());
+        stats.add("pressure", new JsonObject());
+        stats.add("spareCombinations", new JsonArray());
+        stats.add("pinsLeaves", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.add("stats", stats);
+        return result;
     }
 
     // endregion
@@ -565,6 +907,24 @@ public class Store {
         events.add("upcoming", upcoming);
         events.add("private", mine);
         return events;
+    }
+
+    /**
+     * The matches grouped by status, as the lists of a match listing; the "livescoring" filter
+     * keeps the ongoing ones, the only ones that can be watched live.
+     */
+    synchronized JsonObject matchesByStatus(String filter) {
+        JsonObject result = new JsonObject();
+        for (String status : new String[]{"open", "upcoming", "ongoing", "finished"}) {
+            result.add(status, new JsonArray());
+        }
+        for (JsonObject match : matches.values()) {
+            String status = match.get("status").getAsString();
+            if (result.has(status) && (!filter.equals("livescoring") || status.equals("ongoing"))) {
+                result.getAsJsonArray(status).add(match.deepCopy());
+            }
+        }
+        return result;
     }
 
     private JsonArray userMatches(int userId) {
