@@ -139,7 +139,7 @@ public class ReplacementServer {
     private JsonElement route(int me, String method, List<String> p, HttpUrl url, JsonObject body) {
         String route = String.join("/", p).trim();
         int page = url.queryParameter("page") != null ? Integer.parseInt(url.queryParameter("page")) : 1;
-        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("latitude") != null) {
+        if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("latitude") != null && url.queryParameter("filter") == null) {
             return store.events(me);
         }
         if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("filter") != null) {
