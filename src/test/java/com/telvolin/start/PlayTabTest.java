@@ -17,10 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
-import com.telvolin.manager.AuthenticationManager_;
-import com.telvolin.model.Feature;
-import com.telvolin.model.User;
-import com.telvolin.model.User_;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
@@ -40,9 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.nio.file.Paths;
 
 /** The Play tab, as a user reaches it from the bottom bar, with location allowed and a fix in Uppsala. */
@@ -81,6 +74,7 @@ public class PlayTabTest {
     @Test
     public void playTabShowsTheOptionsAndTheUpcomingMatches() throws IOException {
         createMatch("anna@bowlers.test", "spare-me-1", "Friday Strike Off", System.currentTimeMillis() / 1000 + 86_400);
+        user.signInToHome(server);
         Activity main = openPlayTab();
 
         RecyclerView list = main.findViewById(R.id.recyclerViewPlayView);
@@ -92,6 +86,7 @@ public class PlayTabTest {
 
     @Test
     public void liveTrackingAsksAFreeBowlerToUpgrade() throws IOException {
+        user.signInToHome(server);
         Activity main = openPlayTab();
 
         user.click("live_tracking");
@@ -102,9 +97,10 @@ public class PlayTabTest {
     }
 
     @Test
-    public void liveTrackingTakesAPayingBowlerToTheCenterPicker() throws Exception {
+    public void liveTrackingTakesAPayingBowlerToTheCenterPicker() throws IOException {
+        user.signInToHome(server);
+        server.store().subscribe("ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
         Activity main = openPlayTab();
-        payFor(Feature.LIVE_GAME_CLAIMS);
 
         user.click("live_tracking");
         main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof SelectBowlingCenterFragment, AppUser.WAIT);
@@ -112,17 +108,8 @@ public class PlayTabTest {
         assertTrue(AppUser.shownTab(main) instanceof SelectBowlingCenterFragment);
     }
 
-    /** As a purchase would (the app's billing stand-in answers unpaid): the signed-in bowler gets the feature. */
-    private static void payFor(Feature feature) throws ReflectiveOperationException {
-        User_ bowler = AuthenticationManager_.getInstance_(ApplicationProvider.getApplicationContext()).getCurrentUser();
-        Field features = User.class.getDeclaredField("activeFeatures");
-        features.setAccessible(true);
-        features.set(bowler, new ArrayList<>(List.of(feature)));
-    }
-
-    /** Signs in, taps the bar's Play item and waits for the options (the location is allowed and known). */
-    private Activity openPlayTab() throws IOException {
-        user.signInToHome(server);
+    /** Taps the bar's Play item and waits for the options (the location is allowed and known). */
+    private Activity openPlayTab() {
         user.click("actionPlay");
         return user.waitFor(activity -> AppUser.shownTab(activity) instanceof PlayOptionsFragment
                 && AppUser.isShown(activity, "live_tracking"), AppUser.WAIT);
