@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
 
@@ -73,6 +74,7 @@ public class PlayTabTest {
     @Test
     public void playTabShowsTheOptionsAndTheUpcomingMatches() throws IOException {
         createMatch("anna@bowlers.test", "spare-me-1", "Friday Strike Off", System.currentTimeMillis() / 1000 + 86_400);
+        user.signInToHome(server);
         Activity main = openPlayTab();
 
         RecyclerView list = main.findViewById(R.id.recyclerViewPlayView);
@@ -84,6 +86,7 @@ public class PlayTabTest {
 
     @Test
     public void liveTrackingAsksAFreeBowlerToUpgrade() throws IOException {
+        user.signInToHome(server);
         Activity main = openPlayTab();
 
         user.click("live_tracking");
@@ -93,9 +96,20 @@ public class PlayTabTest {
         assertTrue(options.getChildFragmentManager().getFragments().get(0) instanceof UpgradeProPlanBottomSheet);
     }
 
-    /** Signs in, taps the bar's Play item and waits for the options (the location is allowed and known). */
-    private Activity openPlayTab() throws IOException {
+    @Test
+    public void liveTrackingTakesAPayingBowlerToTheCenterPicker() throws IOException {
         user.signInToHome(server);
+        server.store().subscribe("ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
+        Activity main = openPlayTab();
+
+        user.click("live_tracking");
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof SelectBowlingCenterFragment, AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(main) instanceof SelectBowlingCenterFragment);
+    }
+
+    /** Taps the bar's Play item and waits for the options (the location is allowed and known). */
+    private Activity openPlayTab() {
         user.click("actionPlay");
         return user.waitFor(activity -> AppUser.shownTab(activity) instanceof PlayOptionsFragment
                 && AppUser.isShown(activity, "live_tracking"), AppUser.WAIT);
