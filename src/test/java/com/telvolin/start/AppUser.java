@@ -16,11 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telvolin.R;
 
 import com.telvolin.manager.SettingsManager_;
 import com.telvolin.manager.network.ApiManager_;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.server.Store;
 import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
@@ -36,11 +39,13 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -94,6 +99,28 @@ final class AppUser {
         Response response = new OkHttpClient().newCall(request.build()).execute();
         if (!response.isSuccessful()) throw new IOException(response.request().url() + " refused: " + response.code());
         return response;
+    }
+
+    /**
+     * Puts the stored bowler on a paid plan with the given features: test code alone, as the
+     * replacement server sells no plan.
+     */
+    @SuppressWarnings("unchecked")
+    static void subscribe(ReplacementServer server, String email, String type, String... features) throws IOException {
+        try {
+            Field users = Store.class.getDeclaredField("users");
+            users.setAccessible(true);
+            for (JsonObject bowler : ((Map<Integer, JsonObject>) users.get(server.store())).values()) {
+                if (bowler.get("email").getAsString().equalsIgnoreCase(email)) {
+                    bowler.addProperty("subscriptionType", type);
+                    JsonArray active = new JsonArray();
+                    for (String feature : features) active.add(feature);
+                    bowler.add("activeFeatures", active);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Launcher, welcome button, testimonials (their time runs out), sign in with email. */

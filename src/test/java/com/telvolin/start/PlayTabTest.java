@@ -99,7 +99,7 @@ public class PlayTabTest {
     @Test
     public void liveTrackingTakesAPayingBowlerToTheCenterPicker() throws IOException {
         user.signInToHome(server);
-        server.store().subscribe("ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
+        AppUser.subscribe(server, "ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
         Activity main = openPlayTab();
 
         user.click("live_tracking");

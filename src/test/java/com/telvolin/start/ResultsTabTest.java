@@ -8,12 +8,9 @@ import android.content.res.Configuration;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
-import com.telvolin.server.Store;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.scorecard.ScorecardDetailsActivity;
@@ -32,11 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * The Results tab of a subscriber (the games list is a paid feature; the test puts the bowler on
@@ -113,27 +108,10 @@ public class ResultsTabTest {
         return tab == null ? null : tab.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** Puts the bowler's stored record on the pro plan: test code alone, the replacement server sells no plan. */
-    @SuppressWarnings("unchecked")
-    private void subscribeToPro(String email) throws IOException {
-        try {
-            Field users = Store.class.getDeclaredField("users");
-            users.setAccessible(true);
-            for (JsonObject bowler : ((Map<Integer, JsonObject>) users.get(server.store())).values()) {
-                if (bowler.get("email").getAsString().equalsIgnoreCase(email)) {
-                    bowler.addProperty("subscriptionType", "pro");
-                    bowler.add("activeFeatures", new JsonArray());
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IOException(e);
-        }
-    }
-
     /** A subscriber with the given blocks of manual games signs in and taps Results. */
     private Activity resultsTabOfASubscriber(String... manualGames) throws IOException {
         user.register(server, EMAIL, "1990-05-17");
-        subscribeToPro(EMAIL);
+        AppUser.subscribe(server, EMAIL, "pro");
         for (String block : manualGames) post("v1/archives/manual", block);
         user.signIn(EMAIL, PASSWORD);
         Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "skip") || AppUser.shownTab(activity) instanceof HomeFragment, AppUser.WAIT);
