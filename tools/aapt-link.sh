@@ -39,6 +39,8 @@ rm -rf "$NEW"; mkdir -p "$OUT/assets" "$GEN" "$NEW"
 cp "$MANIFEST" "$OUT/AndroidManifest.xml"
 # the libraries' assets go into the resources APK as into an app's APK (materiallettericon's font, ...)
 for a in "$T"/aar/main/*/assets/; do [ -d "$a" ] && cp -r "$a". "$OUT/assets/"; done
+# and the app's own (src/main/assets beside the manifest: ShiftedTextView's font)
+[ -d "$(dirname "$MANIFEST")/assets" ] && cp -r "$(dirname "$MANIFEST")/assets/." "$OUT/assets/"
 # aapt v1: the first -S wins, so the app's res comes first. Library res is rewritten first
 # (tools/aapt1_compat.py) because current AARs use aapt2-only syntax and API>29 resources.
 mapfile -t FIXED < <(python3 "$(dirname "$0")/aapt1_compat.py" "$FRAMEWORK" "$T/aapt1-res" "${LIBRES[@]}")
