@@ -172,6 +172,26 @@ public class ReplacementServer {
                 return store.matches();
             case "POST v1/matches":
                 return store.createMatch(me, body);
+            case "GET api/bowling-centers":
+                return store.leagueCenters(Double.parseDouble(url.queryParameter("latitude")),
+                        Double.parseDouble(url.queryParameter("longitude")), perPage(url), page);
+            case "GET api/leagues":
+                return store.leagues(url.queryParameter("bowlingCenterUUID"), url.queryParameter("timeFrame"), perPage(url), page);
+        }
+        if (p.size() == 3 && p.get(1).equals("banners") && method.equals("GET")) {
+            return store.banners(p.get(2));
+        }
+        if (p.size() == 4 && p.get(0).equals("api") && method.equals("GET")) {
+            if (p.get(1).equals("seasons") && p.get(3).equals("occurrences")) {
+                return store.seasonWeeks(p.get(2));
+            }
+            if (p.get(1).equals("seasons") && p.get(3).equals("teams-standings")) {
+                String split = url.queryParameter("split");
+                return store.seasonStandings(p.get(2), split == null ? null : Integer.valueOf(split));
+            }
+            if (p.get(1).equals("occurrences") && p.get(3).equals("teams-standings")) {
+                return store.weekResults(p.get(2));
+            }
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("GET")) {
             return store.user(Integer.parseInt(p.get(2)));
@@ -217,6 +237,11 @@ public class ReplacementServer {
             return store.matchUsers(Integer.parseInt(p.get(2)));
         }
         throw new Store.ApiError(404, "not_found");
+    }
+
+    private static int perPage(HttpUrl url) {
+        String perPage = url.queryParameter("perPage");
+        return perPage != null ? Integer.parseInt(perPage) : Store.PAGE_SIZE;
     }
 
     private MockResponse withSession(int status, JsonObject account) {

@@ -449,6 +449,266 @@ public class Store {
 
     // endregion
 
+    /** The banners seeded for a place in the app ("leagues_centers_list", ...); none for another. */
+    synchronized JsonArray banners(String place) {
+        JsonObject banners = seed.getAsJsonObject("banners");
+        return banners != null && banners.has(place) ? banners.getAsJsonArray(place).deepCopy() : new JsonArray();
+    }
+
+    // region league API: centers with leagues, league seasons, weeks and standings
+
+    /**
+     * The centers that hold a league, nearest to the given point first, perPage a page; a center
+     * has live games while a week of one of its seasons is in progress.
+     */
+    synchronized JsonObject leagueCenters(double latitude, double longitude, int perPage, int page) {
+        List<JsonObject> centers = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("bowlingCenters")) {
+            JsonObject center = element.getAsJsonObject();
+            int live = 0;
+            boolean holdsLeague = false;
+            for (JsonObject league : leaguesOf(center.get("uuid").getAsString())) {
+                holdsLeague = true;
+                for (JsonElement season : league.getAsJsonArray("events")) {
+                    live += isLive(season.getAsJsonObject()) ? 1 : 0;
+                }
+            }
+            if (holdsLeague) {
+                JsonObject item = new JsonObject();
+                item.addProperty("bowlingCenterUUID", center.get("uuid").getAsString());
+                item.addProperty("name", center.get("companyName").getAsString());
+                item.addProperty("city", center.get("location").getAsString());
+                item.addProperty("hasLiveGames", live);
+                item.addProperty("distance", Math.hypot(center.get("latitude").getAsDouble() - latitude,
+                        (center.get("longitude").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude))));
+                centers.add(item);
+            }
+        }
+        centers.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        return pageOf("bowlingCenters", centers, perPage, page);
+    }
+
+    /** A center's leagues with their seasons ("events"); "ongoing" keeps those with a week still to bowl. */
+    synchronized JsonObject leagues(String bowlingCenterUuid, String timeFrame, int perPage, int page) {
+        List<JsonObject> leagues = new ArrayList<>();
+        for (JsonObject league : leaguesOf(bowlingCenterUuid)) {
+            JsonArray events = new JsonArray();
+            for (JsonElement element : league.getAsJsonArray("events")) {
+                JsonObject season = element.getAsJsonObject().deepCopy();
+                boolean ongoing = season.getAsJsonArray("weeks").size() == 0;
+                for (JsonElement week : season.getAsJsonArray("weeks")) {
+                    ongoing |= !week.getAsJsonObject().get("status").getAsString().equals("completed");
+                }
+                season.addProperty("teams", season.getAsJsonArray("teams").size());
+                season.addProperty("hasLiveGames", isLive(season));
+                season.remove("weeks");
+                if (ongoing || !"ongoing".equals(timeFrame)) {
+                    events.add(season);
+                }
+            }
+            if (events.size() > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", league.get("id").getAsString());
+                item.addProperty("name", league.get("name").getAsString());
+                item.addProperty("lastUpdated", "");
+                item.add("events", events);
+                leagues.add(item);
+            }
+        }
+        return pageOf("leagues", leagues, perPage, page);
+    }
+
+    /** A season's weeks (occurrences), in order. */
+    synchronized JsonObject seasonWeeks(String seasonId) {
+        JsonArray weeks = new JsonArray();
+        for (JsonElement element : season(seasonId).getAsJsonArray("weeks")) {
+            JsonObject week = element.getAsJsonObject().deepCopy();
+            week.remove("pairs");
+            week.addProperty("type", "regular");
+            week.addProperty("startLaneShift", 0);
+            weeks.add(week);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", weeks);
+        return result;
+    }
+
+    /**
+     * A week's results, one row a team: lane, opponent, pins over the games bowled so far, and
+     * points won and lost (a point a game won and one for the higher total; a tie halves them).
+     */
+    synchronized JsonArray weekResults(String weekId) {
+        for (JsonElement league : seed.getAsJsonArray("leagues")) {
+            for (JsonElement season : league.getAsJsonObject().getAsJsonArray("events")) {
+                JsonArray weeks = season.getAsJsonObject().getAsJsonArray("weeks");
+                for (int number = 1; number <= weeks.size(); number++) {
+                    JsonObject week = weeks.get(number - 1).getAsJsonObject();
+                    if (week.get("id").getAsString().equals(weekId)) {
+                        JsonArray rows = new JsonArray();
+                        for (JsonElement pair : week.getAsJsonArray("pairs")) {
+                            for (int side = 0; side < 2; side++) {
+                                rows.add(teamResult(season.getAsJsonObject(), pair.getAsJsonObject(), side, number));
+                            }
+                        }
+                        return rows;
+                    }
+                }
+            }
+        }
+        throw new ApiError(404, "occurrence_not_found");
+    }
+
+    /**
+     * A season's standings over the weeks bowled (of one split when given): teams ranked by points
+     * won, with the change of rank since the week before.
+     */
+    synchronized JsonArray seasonStandings(String seasonId, Integer split) {
+        JsonObject season = season(seasonId);
+        Map<String, double[]> points = new LinkedHashMap<>();
+        Map<String, Integer> rankBefore = new HashMap<>();
+        int weeksBowled = 0;
+        for (JsonElement team : season.getAsJsonArray("teams")) {
+            points.put(team.getAsJsonObject().get("id").getAsString(), new double[2]);
+        }
+        for (JsonElement element : season.getAsJsonArray("weeks")) {
+            JsonObject week = element.getAsJsonObject();
+            if (week.get("status").getAsString().equals("scheduled")
+                    || (split != null && week.get("split").getAsInt() != split)) {
+                continue;
+            }
+            List<String> order = ranking(points);
+            rankBefore.clear();
+            for (int i = 0; i < order.size(); i++) {
+                rankBefore.put(order.get(i), i + 1);
+            }
+            weeksBowled++;
+            for (JsonElement pair : week.getAsJsonArray("pairs")) {
+                for (int side = 0; side < 2; side++) {
+                    JsonObject row = teamResult(season, pair.getAsJsonObject(), side, weeksBowled);
+                    double[] total = points.get(row.get("id").getAsString());
+                    total[0] += row.get("wonPoints").getAsDouble();
+                    total[1] += row.get("lostPoints").getAsDouble();
+                }
+            }
+        }
+        JsonArray standings = new JsonArray();
+        if (weeksBowled == 0) {
+            return standings;
+        }
+        List<String> order = ranking(points);
+        for (int i = 0; i < order.size(); i++) {
+            double[] total = points.get(order.get(i));
+            JsonObject row = new JsonObject();
+            row.addProperty("teamName", teamName(season, order.get(i)));
+            row.addProperty("ranking", i + 1);
+            row.addProperty("divisionRanking", i + 1);
+            row.addProperty("rankChange", rankBefore.getOrDefault(order.get(i), i + 1) - (i + 1));
+            row.addProperty("wonPoints", String.valueOf(total[0]));
+            row.addProperty("lostPoints", String.valueOf(total[1]));
+            row.addProperty("wonPointsPercent", String.format(java.util.Locale.ROOT, "%.1f",
+                    total[0] + total[1] == 0 ? 0 : 100 * total[0] / (total[0] + total[1])));
+            row.addProperty("weekNumber", weeksBowled);
+            standings.add(row);
+        }
+        return standings;
+    }
+
+    private static List<String> ranking(Map<String, double[]> points) {
+        List<String> order = new ArrayList<>(points.keySet());
+        order.sort((a, b) -> Double.compare(points.get(b)[0], points.get(a)[0]));
+        return order;
+    }
+
+    private static JsonObject teamResult(JsonObject season, JsonObject pair, int side, int weekNumber) {
+        JsonArray games = pair.getAsJsonArray("games");
+        double won = 0;
+        int pins = 0;
+        int opponentPins = 0;
+        for (JsonElement game : games) {
+            int mine = game.getAsJsonArray().get(side).getAsInt();
+            int theirs = game.getAsJsonArray().get(1 - side).getAsInt();
+            won += mine > theirs ? 1 : mine == theirs ? 0.5 : 0;
+            pins += mine;
+            opponentPins += theirs;
+        }
+        if (games.size() > 0) {
+            won += pins > opponentPins ? 1 : pins == opponentPins ? 0.5 : 0;
+        }
+        String teamId = pair.getAsJsonArray("teams").get(side).getAsString();
+        JsonObject row = new JsonObject();
+        row.addProperty("id", teamId);
+        row.addProperty("teamName", teamName(season, teamId));
+        row.addProperty("laneNumber", pair.get("lane").getAsInt() + side);
+        row.addProperty("wonPoints", String.valueOf(won));
+        row.addProperty("lostPoints", String.valueOf(games.size() + (games.size() > 0 ? 1 : 0) - won));
+        row.addProperty("weekNumber", weekNumber);
+        row.addProperty("latestGame", games.size());
+        row.addProperty("opposingTeamId", pair.getAsJsonArray("teams").get(1 - side).getAsString());
+        row.addProperty("totalGamesScore", pins);
+        return row;
+    }
+
+    private static String teamName(JsonObject season, String teamId) {
+        for (JsonElement team : season.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(teamId)) {
+                return team.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        throw new ApiError(404, "team_not_found");
+    }
+
+    private static boolean isLive(JsonObject season) {
+        for (JsonElement week : season.getAsJsonArray("weeks")) {
+            if (week.getAsJsonObject().get("status").getAsString().equals("in_progress")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<JsonObject> leaguesOf(String bowlingCenterUuid) {
+        List<JsonObject> leagues = new ArrayList<>();
+        for (JsonElement league : seed.getAsJsonArray("leagues")) {
+            if (league.getAsJsonObject().get("bowlingCenterUUID").getAsString().equals(bowlingCenterUuid)) {
+                leagues.add(league.getAsJsonObject());
+            }
+        }
+        return leagues;
+    }
+
+    private JsonObject season(String seasonId) {
+        for (JsonElement league : seed.getAsJsonArray("leagues")) {
+            for (JsonElement season : league.getAsJsonObject().getAsJsonArray("events")) {
+                if (season.getAsJsonObject().get("id").getAsString().equals(seasonId)) {
+                    return season.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(404, "season_not_found");
+    }
+
+    /** {"data":{name:[...], "pagination":{previous,next,first,lastPage}}}, pages counted from 1. */
+    private static JsonObject pageOf(String name, List<JsonObject> all, int perPage, int page) {
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
+            items.add(all.get(i));
+        }
+        int lastPage = Math.max(1, (all.size() + perPage - 1) / perPage);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("previous", page > 1 ? page - 1 : null);
+        pagination.addProperty("next", page < lastPage ? page + 1 : null);
+        pagination.addProperty("first", 1);
+        pagination.addProperty("lastPage", lastPage);
+        JsonObject data = new JsonObject();
+        data.add(name, items);
+        data.add("pagination", pagination);
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        return result;
+    }
+
+    // endregion
+
     // region games
 
     synchronized JsonObject claim(int me, JsonObject game) {

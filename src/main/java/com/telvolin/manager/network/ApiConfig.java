@@ -32,6 +32,15 @@ public class ApiConfig {
         return apiUrl;
     }
 
+    /**
+     * The league API's URL when the "league_api_url" setting holds one (a server on this machine),
+     * else null.
+     */
+    public String getLeagueApiUrl() {
+        String leagueApiUrl = settings.getSharedPreferences().getString("league_api_url", "");
+        return leagueApiUrl == null || leagueApiUrl.isEmpty() ? null : leagueApiUrl;
+    }
+
     public boolean isProduction() {
         return PRODUCTION_API_URL.equals(getApiUrl());
     }

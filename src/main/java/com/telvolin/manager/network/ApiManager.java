@@ -347,6 +347,9 @@ public class ApiManager {
      * selects the production one.
      */
     private String getLeagueUrl() {
+        if (apiConfig.getLeagueApiUrl() != null) {
+            return apiConfig.getLeagueApiUrl();
+        }
         String apiUrl = apiConfig.getApiUrl();
         if (apiUrl.contains("development")) {
             return "https://league-api-development.scores.example/";
