@@ -8,7 +8,9 @@ package com.telvolin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -399,9 +401,63 @@ public class Store {
 
     // region learn
 
-    /** Average predictions need frame-by-frame games, which the store doesn't keep: none are made. */
-    JsonArray predictions(int me) {
-        return new JsonArray();
+    /**
+     * Average predictions over the bowler's stored manual games: the average now, and with one more
+     * strike or one more spare a game (the first of the first nine frames without one gets it). None
+     * without games.
+     */
+    synchronized JsonArray predictions(int me) {
+        JsonArray predictions = new JsonArray();
+        List<JsonArray> games = new ArrayList<>();
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                if (game.getAsJsonObject().has("pins")) {
+                    games.add(game.getAsJsonObject().getAsJsonArray("pins"));
+                }
+            }
+        }
+        if (games.isEmpty()) {
+            return predictions;
+        }
+        double now = 0;
+        double withStrike = 0;
+        double withSpare = 0;
+        for (JsonArray pins : games) {
+            now += score(pins);
+            withStrike += score(oneMore(pins, true));
+            withSpare += score(oneMore(pins, false));
+        }
+        predictions.add(prediction("shoot-one-more-strike-per-game", now / games.size(), withStrike / games.size()));
+        predictions.add(prediction("shoot-one-more-spare-per-game", now / games.size(), withSpare / games.size()));
+        return predictions;
+    }
+
+    private static JsonObject prediction(String kind, double currentAverage, double predictedAverage) {
+        JsonObject result = new JsonObject();
+        result.addProperty("currentAverage", currentAverage);
+        result.addProperty("predictedAverage", predictedAverage);
+        JsonObject prediction = new JsonObject();
+        prediction.addProperty("kind", kind);
+        prediction.add("result", result);
+        return prediction;
+    }
+
+    /** The game's throws with one more strike, or spare, in the first frame that has none. */
+    private static JsonArray oneMore(JsonArray pins, boolean strike) {
+        JsonArray better = pins.deepCopy();
+        for (int first = 0; first + 1 < Math.min(better.size(), 18); first += 2) {
+            boolean isStrike = !better.get(first).isJsonNull() && Integer.bitCount(better.get(first).getAsInt() & 0x3FF) == 10;
+            boolean isSpare = !isStrike && !better.get(first + 1).isJsonNull()
+                    && Integer.bitCount(better.get(first + 1).getAsInt() & 0x3FF) == 10;
+            if (strike ? !isStrike : !isStrike && !isSpare) {
+                better.set(strike ? first : first + 1, new JsonPrimitive(0x3FF));
+                if (strike) {
+                    better.set(first + 1, JsonNull.INSTANCE);
+                }
+                return better;
+            }
+        }
+        return better;
     }
 
     /**

@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.List;
 
 /** The Home tab (the bar's first item): its Feed, Friends and Learn tabs and the notification bell. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +169,19 @@ public class HomeTabTest {
     }
 
     @Test
+    public void learnTabPredictsTheAverageFromTheBowlersGames() throws IOException {
+        Activity main = user.signInToHome(server);
+        // nine pins, then none, in every frame: 90; one more spare or strike in the first frame: 100
+        as("ola@bowlers.test", "pins-down-3", "POST", "v1/archives/manual",
+                "{\"date\":1700000000,\"games\":[{\"pins\":[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]}]}");
+        showTab(main, 2);
+
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("100.0"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).containsAll(List.of("90.0", "100.0")));
+    }
+
+    @Test
     public void postWrittenFromTheFeedReachesTheServer() throws IOException {
         showTab(user.signInToHome(server), 0);
         user.click("whatsOnYourMindLayout");
@@ -195,7 +209,7 @@ public class HomeTabTest {
         // The list shows the comment under its writer's name once the server has it.
         Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Ola Dahl"), AppUser.WAIT);
 
-        assertTrue(AppUser.visibleTexts(shown).containsAll(java.util.List.of("Ola Dahl", "Nice pickup")));
+        assertTrue(AppUser.visibleTexts(shown).containsAll(List.of("Ola Dahl", "Nice pickup")));
         assertTrue(as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null).contains("\"comment\":\"Nice pickup\""));
     }
 }
