@@ -752,6 +752,25 @@ public class Store {
 
     // endregion
 
+    // region background jobs: device tokens, images
+
+    /** The push tokens that the user's devices registered, in order. */
+    public synchronized JsonArray deviceTokens(int userId) {
+        return deviceTokens.getOrDefault(userId, new JsonArray()).deepCopy();
+    }
+
+    /** A seeded image: its name, size, and the picture and its thumbnail in base64 ("data", "thumbnail"). */
+    JsonObject image(int id) {
+        for (JsonElement image : seed.getAsJsonArray("images")) {
+            if (image.getAsJsonObject().get("id").getAsInt() == id) {
+                return image.getAsJsonObject().deepCopy();
+            }
+        }
+        throw new ApiError(404, "not_found");
+    }
+
+    // endregion
+
     /** The banners seeded for a place in the app ("leagues_centers_list", ...); none for another. */
     synchronized JsonArray banners(String place) {
         JsonObject banners = seed.getAsJsonObject("banners");
