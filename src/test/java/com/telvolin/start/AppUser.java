@@ -143,6 +143,11 @@ final class AppUser {
      */
     Activity signInToHome(ReplacementServer server) throws IOException {
         register(server, "ola@bowlers.test", "1990-05-17");
+        return signInToHome();
+    }
+
+    /** The same for the bowler registered already. */
+    Activity signInToHome() {
         signIn("ola@bowlers.test", "pins-down-3");
         long end = System.currentTimeMillis() + 3 * WAIT;
         while (true) {
