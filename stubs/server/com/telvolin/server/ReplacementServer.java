@@ -232,9 +232,6 @@ public class ReplacementServer {
         if (p.size() == 4 && p.get(1).equals("users") && p.get(3).equals("following") && method.equals("GET")) {
             return store.following(me, Integer.parseInt(p.get(2)));
         }
-        if (p.size() == 3 && p.get(1).equals("images") && method.equals("GET")) {
-            return store.image(Integer.parseInt(p.get(2)));
-        }
         if (route.startsWith("v1/users/me/device/") && method.equals("DELETE")) {
             return store.removeDeviceToken(me, p.get(4));
         }

@@ -1013,21 +1013,11 @@ public class Store {
 
     // endregion
 
-    // region background jobs: device tokens, images
+    // region background jobs: device tokens
 
     /** The push tokens that the user's devices registered, in order. */
     public synchronized JsonArray deviceTokens(int userId) {
         return deviceTokens.getOrDefault(userId, new JsonArray()).deepCopy();
-    }
-
-    /** A seeded image: its name, size, and the picture and its thumbnail in base64 ("data", "thumbnail"). */
-    JsonObject image(int id) {
-        for (JsonElement image : seed.getAsJsonArray("images")) {
-            if (image.getAsJsonObject().get("id").getAsInt() == id) {
-                return image.getAsJsonObject().deepCopy();
-            }
-        }
-        throw new ApiError(404, "not_found");
     }
 
     // endregion

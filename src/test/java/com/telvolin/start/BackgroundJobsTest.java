@@ -58,6 +58,9 @@ import java.util.function.Supplier;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundJobsTest {
 
+    /** An 8×8 blue PNG. */
+    private static final String LANES_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOQ63iKFTEMLQkAZEJiwYEopnIAAAAASUVORK5CYII=";
+
     private ReplacementServer server;
     private final AppUser user = new AppUser();
     private final Application application = ApplicationProvider.getApplicationContext();
@@ -122,8 +125,10 @@ public class BackgroundJobsTest {
         user.signInToHome(server);
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
 
-        service().onMessageReceived(push("Your results are in", "Anna bowled 212", server.apiUrl() + "v1/images/1",
-                Map.of("type", "resultsTab")));
+        String image = as("anna@bowlers.test", "spare-me-1", "POST", "v1/images/feed_post/1", "{\"name\":\"lanes.png\",\"data\":\"" + LANES_PNG + "\"}");
+
+        service().onMessageReceived(push("Your results are in", "Anna bowled 212",
+                server.apiUrl() + "v1/images/" + JsonParser.parseString(image).getAsJsonObject().get("id").getAsLong(), Map.of("type", "resultsTab")));
 
         Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Your results are in"), AppUser.WAIT);
         assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Anna bowled 212"));
