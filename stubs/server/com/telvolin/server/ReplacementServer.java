@@ -126,6 +126,11 @@ public class ReplacementServer {
             if (route.equals("purify/check") && method.equals("GET")) {
                 return json(200, store.purify(url.queryParameter("text")));
             }
+            if (path.size() == 4 && route.startsWith("v1/bowlingcenters/") && path.get(3).equals("live") && method.equals("POST")) {
+                // A ball thrown on a lane, from the center's scoring system (no user session).
+                publishMatch(store.bowl(path.get(2), body));
+                return json(200, new JsonObject());
+            }
             Integer me = store.userOfSession(cookie(request, SESSION_COOKIE));
             if (me == null) {
                 return error(401, "unauthorized");
@@ -216,7 +221,41 @@ public class ReplacementServer {
             }
         }
         if (route.startsWith("v1/bowlingcenters/") && p.size() == 4 && p.get(3).equals("live") && method.equals("GET")) {
-            return store.liveScores(p.get(2));
+            String lanes = url.queryParameter("lanes");
+            return store.liveScores(p.get(2), lanes == null ? null : Integer.valueOf(lanes));
+        }
+        if (route.startsWith("v1/bowlingcenters/") && p.size() == 4 && p.get(3).equals("claims") && method.equals("POST")) {
+            return store.claimLiveGame(me, p.get(2), body);
+        }
+        if (route.startsWith("v1/bowlingcenters/") && p.size() >= 5 && p.get(3).equals("claims")) {
+            int claimId = Integer.parseInt(p.get(4));
+            if (p.size() == 6 && method.equals("PUT")) {
+                return store.setLiveGameDetail(me, claimId, p.get(5), body);
+            }
+            return method.equals("DELETE") ? store.endLiveClaim(me, claimId, "true".equals(url.queryParameter("discardGames")))
+                    : store.claimedLiveGames(me, claimId);
+        }
+        if (route.equals("v1/games/retroactiveclaims") && method.equals("POST")) {
+            return store.retroactiveClaims(me, body.getAsJsonArray("items"));
+        }
+        if (p.size() == 3 && p.get(1).equals("games") && method.equals("GET")) {
+            return store.centerGames(p.get(2));
+        }
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(4).equals("folder")) {
+            return store.archiveFolder(p.get(5));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("GET")) {
+            return store.match(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("POST")) {
+            JsonObject play = store.playMatch(me, Integer.parseInt(p.get(2)), body);
+            publishMatch(Integer.parseInt(p.get(2)));
+            return play;
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("forfeit")) {
+            JsonObject forfeit = store.forfeit(me, Integer.parseInt(p.get(2)));
+            publishMatch(Integer.parseInt(p.get(2)));
+            return forfeit;
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("GET")) {
             return store.user(Integer.parseInt(p.get(2)));
@@ -256,6 +295,9 @@ public class ReplacementServer {
             if (p.size() == 5 && p.get(4).equals("comments") && method.equals("POST")) {
                 return store.comment(me, postId, body);
             }
+            if (p.size() == 4 && method.equals("PUT")) {
+                return store.editPost(me, postId, body);
+            }
             return method.equals("DELETE") ? store.deletePost(me, postId) : store.post(postId);
         }
         if (p.size() == 4 && p.get(1).equals("playlists") && p.get(3).equals("videos")) {
@@ -278,7 +320,7 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));
-            publishMatch(match);
+            publishMatch(match.get("id").getAsInt());
             return match;
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
@@ -361,10 +403,18 @@ public class ReplacementServer {
         }
     }
 
-    /** A match update (publication type 6) goes to the "matches:<playerId>" channel of each player. */
-    private void publishMatch(JsonObject match) {
-        for (JsonElement player : match.getAsJsonArray("users")) {
-            publish("matches:" + player.getAsJsonObject().get("id").getAsInt(), 6, match);
+    /**
+     * A match's live leaderboard (publication type 6) goes to the "matches:<playerId>" channel of
+     * each player, and each player's scorecard (type 15) to "scorecard:<matchId>:<playerId>".
+     */
+    private void publishMatch(int matchId) {
+        if (matchId == 0) {
+            return;
+        }
+        for (JsonElement player : store.matchUsers(matchId)) {
+            int playerId = player.getAsJsonObject().get("id").getAsInt();
+            publish("matches:" + playerId, 6, store.matchUpdate(matchId, playerId));
+            publish("scorecard:" + matchId + ":" + playerId, 15, store.liveScorecard(matchId, playerId));
         }
     }
 

@@ -59,6 +59,9 @@ public class Store {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             register(user.getAsJsonObject().deepCopy());
         }
+        for (JsonElement game : seed.getAsJsonArray("liveGames")) {
+            liveGames.add(newLiveGame(game.getAsJsonObject().deepCopy()));
+        }
     }
 
     private static long now() {
@@ -626,12 +629,12 @@ public class Store {
         return seed.getAsJsonArray("bowlingCenters").deepCopy();
     }
 
-    /** The games being bowled now on the center's lanes, one entry a player. */
-    synchronized JsonObject liveScores(String centerUuid) {
+    /** The games being bowled now on the center's lanes (only the given lane's when one is asked for), one entry a player. */
+    synchronized JsonObject liveScores(String centerUuid, Integer lane) {
         JsonArray lanes = new JsonArray();
-        for (JsonElement game : seed.getAsJsonArray("liveGames")) {
-            if (game.getAsJsonObject().get("bowlingCenterUUID").getAsString().equals(centerUuid)) {
-                lanes.add(game.deepCopy());
+        for (JsonObject game : liveGames) {
+            if (game.get("bowlingCenterUUID").getAsString().equals(centerUuid) && (lane == null || game.get("lane").getAsInt() == lane)) {
+                lanes.add(liveView(game));
             }
         }
         JsonObject live = new JsonObject();
@@ -745,7 +748,14 @@ public class Store {
             return snapshot;
         }
         if (channel.startsWith("matches:") && !channel.startsWith("matches:spectators:")) {
-            return userMatches(Integer.parseInt(channel.substring("matches:".length())));
+            int playerId = Integer.parseInt(channel.substring("matches:".length()));
+            // A player bowling an attempt gets that match's leaderboard.
+            int matchId = bowlingMatch(playerId);
+            return matchId > 0 ? matchUpdate(matchId, playerId) : userMatches(playerId);
+        }
+        if (channel.startsWith("scorecard:")) {
+            String[] ids = channel.split(":");
+            return liveScorecard(Integer.parseInt(ids[1]), Integer.parseInt(ids[2]));
         }
         return new JsonObject();
     }
@@ -1422,6 +1432,594 @@ public class Store {
             throw new ApiError(404, "match_not_found");
         }
         return match.getAsJsonArray("users").deepCopy();
+    }
+
+    // endregion
+
+    // region play: live lanes, live tracking claims, match play
+
+    /** The games being bowled on the centers' lanes, one a player (seeded, then moved on by the balls thrown). */
+    private final List<JsonObject> liveGames = new ArrayList<>();
+    /** The live games that have ended, oldest first. */
+    private final List<JsonObject> finishedLiveGames = new ArrayList<>();
+    /** Live tracking claims by id: the center, lane and player number whose games a bowler follows. */
+    private final Map<Integer, JsonObject> liveClaims = new HashMap<>();
+    /** match id -> its attempts, oldest first: the player, the lane and the games bowled */
+    private final Map<Integer, List<JsonObject>> matchAttempts = new HashMap<>();
+
+    /** Gives a lane's game its live id, competition, times and empty tags, balls and note. */
+    private JsonObject newLiveGame(JsonObject game) {
+        game.addProperty("liveId", "live-" + nextId++);
+        game.addProperty("competitionId", nextId++);
+        game.addProperty("startTime", now());
+        game.addProperty("updated", now());
+        game.add("tags", new JsonArray());
+        game.add("arsenals", new JsonArray());
+        game.addProperty("note", "");
+        if (!game.has("pins")) {
+            game.add("pins", new JsonArray());
+        }
+        return game;
+    }
+
+    private JsonObject laneGame(String centerUuid, int lane, int playerNumber) {
+        for (JsonObject game : liveGames) {
+            if (game.get("bowlingCenterUUID").getAsString().equals(centerUuid) && game.get("lane").getAsInt() == lane
+                    && game.get("playerNumber").getAsInt() == playerNumber) {
+                return game;
+            }
+        }
+        return null;
+    }
+
+    private static boolean sameSlot(JsonObject game, JsonObject other) {
+        return game.get("bowlingCenterUUID").getAsString().equals(other.get("bowlingCenterUUID").getAsString())
+                && game.get("lane").getAsInt() == other.get("lane").getAsInt()
+                && game.get("playerNumber").getAsInt() == other.get("playerNumber").getAsInt();
+    }
+
+    /** Adds a ball (pins down in the rack); a strike in frames 1-9 ends its frame. */
+    private static void addThrow(JsonArray pins, int rack) {
+        pins.add(rack);
+        if (pins.size() < 18 && pins.size() % 2 == 1 && Integer.bitCount(rack & 0x3FF) == 10) {
+            pins.add(JsonNull.INSTANCE);
+        }
+    }
+
+    private static boolean finished(JsonArray pins) {
+        if (pins.size() < 20) {
+            return false;
+        }
+        List<Integer> made = throwsOf(pins);
+        return pins.size() == 21 || made.get(18) + made.get(19) < 10;
+    }
+
+    /** The best score the game can still reach: every ball left takes the whole rack. */
+    private static int maxScore(JsonArray pins) {
+        JsonArray best = pins.deepCopy();
+        while (!finished(best)) {
+            addThrow(best, 0x3FF);
+        }
+        return score(best);
+    }
+
+    /** A game's owner as both readers take it: the lane list (first_name, last_name) and live tracking. */
+    private JsonObject owner(int userId) {
+        JsonObject owner = author(userId);
+        owner.add("first_name", owner.get("firstName"));
+        owner.add("last_name", owner.get("lastName"));
+        if (!owner.has("avatar")) {
+            owner.addProperty("avatar", "");
+        }
+        return owner;
+    }
+
+    /** A lane's game as the live routes give it: marks and frame scores worked out from the pins. */
+    private JsonObject liveView(JsonObject game) {
+        JsonObject view = new JsonObject();
+        for (String name : new String[]{"bowlingCenterUUID", "liveId", "lane", "game", "updated", "playerName", "playerNumber",
+                "teamName", "activePlayer", "competitionId", "startTime", "tags", "arsenals", "note"}) {
+            view.add(name, game.has(name) ? game.get(name).deepCopy() : JsonNull.INSTANCE);
+        }
+        JsonArray pins = game.getAsJsonArray("pins");
+        List<Integer> made = throwsOf(pins);
+        JsonArray scores = new JsonArray();
+        frameScores(made).forEach(scores::add);
+        view.add("pins", pins.deepCopy());
+        view.add("throws", marks(made));
+        view.add("scores", scores);
+        view.add("speed", new JsonArray());
+        view.addProperty("playerHcp", 0);
+        view.addProperty("teamHcp", 0);
+        view.addProperty("maxScore", maxScore(pins));
+        view.addProperty("scoreCompletedGames", score(pins));
+        view.add("belongsTo", game.has("userId") ? owner(game.get("userId").getAsInt()) : JsonNull.INSTANCE);
+        return view;
+    }
+
+    /** A finished live game as live tracking lists it. */
+    private JsonObject finishedView(JsonObject game) {
+        JsonObject view = liveView(game);
+        view.add("id", game.get("id"));
+        view.add("bowlingCenterUuid", game.get("bowlingCenterUUID"));
+        view.add("endTime", game.get("endTime"));
+        view.addProperty("scoreType", 0);
+        view.addProperty("adjustedFrames", 0);
+        return view;
+    }
+
+    /**
+     * A ball thrown on a lane, as the center's scoring system reports it: the player's pins down in
+     * the rack (bits 0-9). A player new to the lane starts a game; a finished game is kept (and, when
+     * a bowler follows it, posted to the feed or counted in the match attempt) and the next begins.
+     * Returns the id of the match whose attempt the game belongs to, or 0.
+     */
+    synchronized int bowl(String centerUuid, JsonObject body) {
+        int lane = body.get("lane").getAsInt();
+        int playerNumber = body.get("playerNumber").getAsInt();
+        JsonObject game = laneGame(centerUuid, lane, playerNumber);
+        if (game == null) {
+            game = new JsonObject();
+            game.addProperty("bowlingCenterUUID", centerUuid);
+            game.addProperty("lane", lane);
+            game.addProperty("playerNumber", playerNumber);
+            game.add("playerName", body.get("playerName"));
+            game.addProperty("teamName", "");
+            game.addProperty("game", 1);
+            game.addProperty("activePlayer", true);
+            liveGames.add(newLiveGame(game));
+        }
+        JsonArray pins = game.getAsJsonArray("pins");
+        addThrow(pins, body.get("pins").getAsInt());
+        game.addProperty("updated", now());
+        int matchId = game.has("matchId") ? game.get("matchId").getAsInt() : 0;
+        if (!finished(pins)) {
+            return matchId;
+        }
+        JsonObject done = game.deepCopy();
+        done.addProperty("id", nextId++);
+        done.addProperty("endTime", now());
+        finishedLiveGames.add(done);
+        JsonObject next = new JsonObject();
+        for (String name : new String[]{"bowlingCenterUUID", "lane", "playerNumber", "playerName", "teamName", "activePlayer", "userId", "claimId", "matchId"}) {
+            if (game.has(name)) {
+                next.add(name, game.get(name));
+            }
+        }
+        next.addProperty("game", game.get("game").getAsInt() + 1);
+        liveGames.set(liveGames.indexOf(game), newLiveGame(next));
+        if (matchId > 0) {
+            JsonObject attempt = bowlingAttempt(matchId, game.get("userId").getAsInt());
+            attempt.getAsJsonArray("games").add(scorecardGame(done));
+            if (attempt.getAsJsonArray("games").size() >= gamesOf(matches.get(matchId))) {
+                attempt.addProperty("status", "completed");
+                next.remove("matchId");
+                next.remove("userId");
+            }
+        } else if (done.has("userId")) {
+            postGame(done);
+        }
+        return matchId;
+    }
+
+    /** The games on the center's lanes as the connect flow lists them (v1/games/{uuid}). */
+    synchronized JsonArray centerGames(String centerUuid) {
+        JsonArray games = new JsonArray();
+        for (JsonObject game : liveGames) {
+            if (!game.get("bowlingCenterUUID").getAsString().equals(centerUuid)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("bowlingCenterUuid", centerUuid);
+            item.add("laneNumber", game.get("lane"));
+            item.add("playerNumber", game.get("playerNumber"));
+            item.add("playerId", game.get("playerNumber"));
+            item.add("playerName", game.get("playerName"));
+            item.add("competitionId", game.get("competitionId"));
+            item.add("gameNumber", game.get("game"));
+            int thrown = 0;
+            for (JsonElement rack : game.getAsJsonArray("pins")) {
+                thrown += rack.isJsonNull() ? 0 : 1;
+            }
+            item.addProperty("completedThrows", thrown);
+            if (game.has("userId")) {
+                item.add("belongsTo", owner(game.get("userId").getAsInt()));
+            }
+            games.add(item);
+        }
+        return games;
+    }
+
+    /** Claims a lane's game for live tracking (v1/bowlingcenters/{uuid}/claims: the lane and live id). */
+    synchronized JsonObject claimLiveGame(int me, String centerUuid, JsonObject body) {
+        JsonObject game = null;
+        for (JsonObject candidate : liveGames) {
+            if (candidate.get("bowlingCenterUUID").getAsString().equals(centerUuid)
+                    && candidate.get("liveId").getAsString().equals(text(body, "liveId"))) {
+                game = candidate;
+            }
+        }
+        if (game == null) {
+            throw new ApiError(404, "live_game_not_found");
+        }
+        if (game.has("userId") && game.get("userId").getAsInt() != me) {
+            throw new ApiError(409, "game_already_claimed");
+        }
+        int id = nextId++;
+        JsonObject claim = new JsonObject();
+        claim.addProperty("claimId", id);
+        claim.addProperty("bowlingCenterUUID", centerUuid);
+        claim.add("lane", game.get("lane"));
+        claim.add("playerNumber", game.get("playerNumber"));
+        claim.add("liveId", game.get("liveId"));
+        claim.addProperty("userId", me);
+        liveClaims.put(id, claim);
+        game.addProperty("userId", me);
+        game.addProperty("claimId", id);
+        return claim.deepCopy();
+    }
+
+    private JsonObject liveClaim(int me, int claimId) {
+        JsonObject claim = liveClaims.get(claimId);
+        if (claim == null || claim.get("userId").getAsInt() != me) {
+            throw new ApiError(400, "claim_not_active");
+        }
+        return claim;
+    }
+
+    /**
+     * A live tracking claim: the lane's game now and the games that the player has finished there,
+     * unclaimed or the bowler's (v1/bowlingcenters/{uuid}/claims/{id}); an ended claim answers 400.
+     */
+    synchronized JsonObject claimedLiveGames(int me, int claimId) {
+        JsonObject claim = liveClaim(me, claimId);
+        JsonObject game = laneGame(claim.get("bowlingCenterUUID").getAsString(), claim.get("lane").getAsInt(), claim.get("playerNumber").getAsInt());
+        JsonArray completed = new JsonArray();
+        for (JsonObject done : finishedLiveGames) {
+            if (sameSlot(done, claim) && (!done.has("userId") || done.get("userId").getAsInt() == me)) {
+                completed.add(finishedView(done));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("live", game == null ? JsonNull.INSTANCE : liveView(game));
+        result.add("completed", completed);
+        return result;
+    }
+
+    /** Ends a live tracking claim; with discardGames the games finished under it are given up too. */
+    synchronized JsonObject endLiveClaim(int me, int claimId, boolean discardGames) {
+        liveClaim(me, claimId);
+        liveClaims.remove(claimId);
+        List<JsonObject> games = new ArrayList<>(liveGames);
+        if (discardGames) {
+            games.addAll(finishedLiveGames);
+        }
+        for (JsonObject game : games) {
+            if (game.has("claimId") && game.get("claimId").getAsInt() == claimId) {
+                game.remove("claimId");
+                game.remove("userId");
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** Sets the tags, balls (arsenal) or note of one of the claim's games, named by its live id. */
+    synchronized JsonObject setLiveGameDetail(int me, int claimId, String detail, JsonObject body) {
+        JsonObject claim = liveClaim(me, claimId);
+        List<JsonObject> games = new ArrayList<>(liveGames);
+        games.addAll(finishedLiveGames);
+        for (JsonObject game : games) {
+            if (sameSlot(game, claim) && game.get("liveId").getAsString().equals(text(body, "liveId"))) {
+                if (detail.equals("tags")) {
+                    JsonArray tags = new JsonArray();
+                    for (JsonElement id : body.getAsJsonArray("tags")) {
+                        JsonObject tag = new JsonObject();
+                        tag.add("id", id);
+                        tags.add(tag);
+                    }
+                    game.add("tags", tags);
+                } else if (detail.equals("arsenal")) {
+                    game.add("arsenals", body.get("arsenals"));
+                } else {
+                    game.add("note", body.get("note"));
+                }
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(404, "live_game_not_found");
+    }
+
+    /** Claims finished live games that nobody owns for the bowler (v1/games/retroactiveclaims). */
+    synchronized JsonObject retroactiveClaims(int me, JsonArray games) {
+        JsonArray claimed = new JsonArray();
+        for (JsonElement item : games) {
+            for (JsonObject done : finishedLiveGames) {
+                if (done.get("id").getAsLong() == item.getAsJsonObject().get("gameId").getAsLong() && !done.has("userId")) {
+                    done.addProperty("userId", me);
+                    claimed.add(done.get("id"));
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("games", claimed);
+        return result;
+    }
+
+    /** A finished game that a bowler followed goes to the feed: one post a claim, its games added as they end. */
+    private void postGame(JsonObject done) {
+        JsonObject game = new JsonObject();
+        game.add("id", done.get("id"));
+        game.addProperty("score", score(done.getAsJsonArray("pins")));
+        game.add("gameNumber", done.get("game"));
+        for (JsonObject post : posts) {
+            if (post.has("claimId") && post.get("claimId").equals(done.get("claimId"))) {
+                post.getAsJsonArray("games").add(game);
+                return;
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("objectType", "bowling");
+        createPost(done.get("userId").getAsInt(), body);
+        posts.get(0).add("claimId", done.get("claimId"));
+        posts.get(0).getAsJsonArray("games").add(game);
+    }
+
+    /** The author edits a post's text (v1/feeds/posts/{id}, PUT). */
+    synchronized JsonObject editPost(int me, long postId, JsonObject body) {
+        JsonObject post = findPost(postId);
+        if (post.getAsJsonObject("postedBy").get("id").getAsInt() != me) {
+            throw new ApiError(403, "forbidden");
+        }
+        post.add("text", body.get("text"));
+        post.addProperty("modified", now());
+        return post.deepCopy();
+    }
+
+    /** The folder of the user's archive with this name, as a one-item list (v1/archives/users/{id}/folder/{name}). */
+    JsonArray archiveFolder(String name) {
+        JsonObject folder = new JsonObject();
+        folder.addProperty("id", List.of("competition", "manual", "training", "matches").indexOf(name) + 1);
+        folder.addProperty("name", name);
+        JsonArray folders = new JsonArray();
+        folders.add(folder);
+        return folders;
+    }
+
+    private static int gamesOf(JsonObject match) {
+        return match.has("games") ? match.get("games").getAsInt() : 1;
+    }
+
+    private JsonObject bowlingAttempt(int matchId, int userId) {
+        for (JsonObject attempt : matchAttempts.getOrDefault(matchId, List.of())) {
+            if (attempt.get("userId").getAsInt() == userId && attempt.get("status").getAsString().equals("bowling")) {
+                return attempt;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject lastAttempt(int matchId, int userId) {
+        JsonObject last = null;
+        for (JsonObject attempt : matchAttempts.getOrDefault(matchId, List.of())) {
+            if (attempt.get("userId").getAsInt() == userId) {
+                last = attempt;
+            }
+        }
+        return last;
+    }
+
+    private JsonObject playedMatch(int matchId) {
+        JsonObject match = matches.get(matchId);
+        if (match == null) {
+            throw new ApiError(404, "match_not_found");
+        }
+        return match;
+    }
+
+    /**
+     * The match with the bowler's position in it (v1/matches/{id}): a player who has joined is
+     * accepted, then has the status of the latest attempt; without a number of attempts, one is always left.
+     */
+    synchronized JsonObject match(int me, int matchId) {
+        JsonObject match = playedMatch(matchId).deepCopy();
+        if (!match.has("restrictedTo")) {
+            match.add("restrictedTo", new JsonObject());
+        }
+        for (JsonElement player : match.getAsJsonArray("users")) {
+            if (player.getAsJsonObject().get("id").getAsInt() == me) {
+                JsonObject attempt = lastAttempt(matchId, me);
+                int used = attempt == null ? 0 : attempt.get("attempt").getAsInt();
+                JsonObject position = new JsonObject();
+                position.addProperty("id", me);
+                position.addProperty("status", attempt == null ? "accepted" : attempt.get("status").getAsString());
+                position.addProperty("attempt", used);
+                position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() - used : 1);
+                match.add("myPosition", position);
+            }
+        }
+        return match;
+    }
+
+    /**
+     * Starts an attempt at the match on a lane's game (v1/matches/{id}, POST: the center, competition,
+     * player number and name); the answer carries the attempt and a claim id for each of its games.
+     */
+    synchronized JsonObject playMatch(int me, int matchId, JsonObject body) {
+        JsonObject match = playedMatch(matchId);
+        boolean joined = false;
+        for (JsonElement player : match.getAsJsonArray("users")) {
+            joined |= player.getAsJsonObject().get("id").getAsInt() == me;
+        }
+        if (!joined) {
+            throw new ApiError(403, "you have to join the match before playing it");
+        }
+        JsonObject game = null;
+        for (JsonObject candidate : liveGames) {
+            if (candidate.get("bowlingCenterUUID").getAsString().equals(text(body, "bowlingCenterUuid"))
+                    && candidate.get("competitionId").getAsLong() == body.get("competitionId").getAsLong()
+                    && candidate.get("playerNumber").getAsInt() == body.get("playerId").getAsInt()) {
+                game = candidate;
+            }
+        }
+        if (game == null) {
+            throw new ApiError(404, "game_not_found");
+        }
+        if (game.has("userId") && game.get("userId").getAsInt() != me) {
+            throw new ApiError(409, "game_already_claimed");
+        }
+        JsonObject last = lastAttempt(matchId, me);
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("userId", me);
+        attempt.addProperty("attempt", last == null ? 1 : last.get("attempt").getAsInt() + 1);
+        attempt.addProperty("status", "bowling");
+        attempt.add("bowlingCenterUUID", game.get("bowlingCenterUUID"));
+        attempt.add("lane", game.get("lane"));
+        attempt.add("playerNumber", game.get("playerNumber"));
+        attempt.add("games", new JsonArray());
+        matchAttempts.computeIfAbsent(matchId, id -> new ArrayList<>()).add(attempt);
+        game.addProperty("userId", me);
+        game.addProperty("matchId", matchId);
+        JsonArray claimIds = new JsonArray();
+        for (int i = 0; i < gamesOf(match); i++) {
+            claimIds.add(nextId++);
+        }
+        JsonObject play = body.deepCopy();
+        play.add("claimId", claimIds);
+        play.add("attempt", attempt.get("attempt"));
+        play.add("gameNumber", game.get("game"));
+        return play;
+    }
+
+    /** Gives up the bowler's attempt at the match (v1/matches/{id}/forfeit); only while it is being bowled. */
+    synchronized JsonObject forfeit(int me, int matchId) {
+        playedMatch(matchId);
+        JsonObject attempt = bowlingAttempt(matchId, me);
+        if (attempt == null) {
+            throw new ApiError(400, "you can only forfeit a match while playing it");
+        }
+        attempt.addProperty("status", "failed");
+        JsonObject game = laneGame(attempt.get("bowlingCenterUUID").getAsString(), attempt.get("lane").getAsInt(), attempt.get("playerNumber").getAsInt());
+        if (game != null) {
+            game.remove("matchId");
+            game.remove("userId");
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject scorecardGame(JsonObject game) {
+        JsonArray pins = game.getAsJsonArray("pins");
+        List<Integer> made = throwsOf(pins);
+        JsonArray scores = new JsonArray();
+        frameScores(made).forEach(scores::add);
+        JsonObject result = new JsonObject();
+        result.add("game", game.get("game"));
+        result.addProperty("hpu", 0);
+        result.addProperty("maxScore", maxScore(pins));
+        result.add("pins", pins.deepCopy());
+        result.add("scores", scores);
+        result.add("throws", marks(made));
+        result.addProperty("totalScore", score(pins));
+        return result;
+    }
+
+    /** An attempt's games: those bowled and, while it lasts, the one on the lane. */
+    private JsonArray attemptGames(JsonObject attempt) {
+        JsonArray games = attempt.getAsJsonArray("games").deepCopy();
+        if (attempt.get("status").getAsString().equals("bowling")) {
+            JsonObject game = laneGame(attempt.get("bowlingCenterUUID").getAsString(), attempt.get("lane").getAsInt(), attempt.get("playerNumber").getAsInt());
+            if (game != null) {
+                games.add(scorecardGame(game));
+            }
+        }
+        return games;
+    }
+
+    private int attemptScore(JsonObject attempt) {
+        int total = 0;
+        for (JsonElement game : attemptGames(attempt)) {
+            total += game.getAsJsonObject().get("totalScore").getAsInt();
+        }
+        return total;
+    }
+
+    /** Each player's best attempt, highest score first. */
+    private List<JsonObject> standings(int matchId) {
+        Map<Integer, JsonObject> best = new LinkedHashMap<>();
+        for (JsonObject attempt : matchAttempts.getOrDefault(matchId, List.of())) {
+            JsonObject current = best.get(attempt.get("userId").getAsInt());
+            if (current == null || attemptScore(attempt) > attemptScore(current)) {
+                best.put(attempt.get("userId").getAsInt(), attempt);
+            }
+        }
+        List<JsonObject> standings = new ArrayList<>(best.values());
+        standings.sort(Comparator.comparingInt(this::attemptScore).reversed());
+        return standings;
+    }
+
+    private int position(List<JsonObject> standings, JsonObject attempt) {
+        int position = 1;
+        while (attemptScore(standings.get(position - 1)) > attemptScore(attempt)) {
+            position++;
+        }
+        return position;
+    }
+
+    /** The live leaderboard of the match as a player sees it (the MATCH channel, "matches:<player id>"). */
+    synchronized JsonObject matchUpdate(int matchId, int playerId) {
+        JsonArray board = new JsonArray();
+        List<JsonObject> standings = standings(matchId);
+        for (JsonObject attempt : standings) {
+            JsonObject user = users.get(attempt.get("userId").getAsInt());
+            JsonObject entry = new JsonObject();
+            entry.add("id", attempt.get("userId"));
+            entry.addProperty("na", text(user, "firstName") + " " + text(user, "lastName"));
+            entry.add("co", user.get("country"));
+            entry.addProperty("sc", attemptScore(attempt));
+            entry.addProperty("po", position(standings, attempt));
+            entry.add("st", attempt.get("status"));
+            board.add(entry);
+        }
+        JsonObject match = playedMatch(matchId);
+        JsonObject mine = lastAttempt(matchId, playerId);
+        JsonObject update = new JsonObject();
+        update.addProperty("id", matchId);
+        update.addProperty("tg", gamesOf(match));
+        update.addProperty("cg", mine == null ? 0 : Math.min(mine.getAsJsonArray("games").size() + 1, gamesOf(match)));
+        update.add("st", mine == null ? JsonNull.INSTANCE : mine.get("status"));
+        update.add("lb", board);
+        return update;
+    }
+
+    /** A player's latest attempt, game by game (the LIVE_SCORECARD channel, "scorecard:<match id>:<player id>"). */
+    synchronized JsonObject liveScorecard(int matchId, int playerId) {
+        JsonObject attempt = lastAttempt(matchId, playerId);
+        JsonObject scorecard = new JsonObject();
+        if (attempt == null) {
+            return scorecard;
+        }
+        scorecard.add("games", attemptGames(attempt));
+        scorecard.addProperty("totalScore", attemptScore(attempt));
+        scorecard.addProperty("hp", 0);
+        scorecard.add("status", attempt.get("status"));
+        scorecard.addProperty("position", position(standings(matchId), attempt));
+        for (JsonElement center : seed.getAsJsonArray("bowlingCenters")) {
+            if (center.getAsJsonObject().get("uuid").equals(attempt.get("bowlingCenterUUID"))) {
+                JsonObject bowlingCenter = center.getAsJsonObject().deepCopy();
+                bowlingCenter.add("name", bowlingCenter.get("companyName"));
+                scorecard.add("bowlingCenter", bowlingCenter);
+            }
+        }
+        return scorecard;
+    }
+
+    /** The match whose attempt the player is bowling now, or 0. */
+    private int bowlingMatch(int playerId) {
+        for (Map.Entry<Integer, List<JsonObject>> attempts : matchAttempts.entrySet()) {
+            if (bowlingAttempt(attempts.getKey(), playerId) != null) {
+                return attempts.getKey();
+            }
+        }
+        return 0;
     }
 
     // endregion

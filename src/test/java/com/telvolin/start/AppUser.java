@@ -8,10 +8,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -43,10 +52,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the app from its launcher intent and follows the activities that it starts, as a user
@@ -255,6 +267,88 @@ final class AppUser {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The texts and descriptions of the shown Compose screens (their merged semantics nodes), in screen order. */
+    static List<String> composeTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : composeNodes(activity)) {
+            texts.addAll(textsOf(node.getConfig()));
+        }
+        return texts;
+    }
+
+    /** Taps (touches down and up) the middle of the Compose element that shows the text. */
+    void tapComposeText(String text) {
+        recompose();
+        for (SemanticsNode node : composeNodes(current)) {
+            if (textsOf(node.getConfig()).contains(text)) {
+                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+                float x = (bounds.getLeft() + bounds.getRight()) / 2;
+                float y = (bounds.getTop() + bounds.getBottom()) / 2;
+                long now = SystemClock.uptimeMillis();
+                View window = current.getWindow().getDecorView();
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                recompose();
+                return;
+            }
+        }
+        throw new AssertionError("Nothing to tap at " + text + " on " + current.getClass().getSimpleName() + ": " + composeTexts(current));
+    }
+
+    /** Types the text into the shown Compose text field. */
+    @SuppressWarnings("unchecked")
+    void typeCompose(String text) {
+        recompose();
+        for (SemanticsNode node : composeNodes(current)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                        .getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+                recompose();
+                return;
+            }
+        }
+        throw new AssertionError("No text field on " + current.getClass().getSimpleName());
+    }
+
+    /** Lets the main looper's clock run on a few frames, so that Compose recomposes. */
+    private static void recompose() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static List<String> textsOf(SemanticsConfiguration config) {
+        List<String> texts = new ArrayList<>();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            texts.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        return texts;
+    }
+
+    private static List<SemanticsNode> composeNodes(Activity activity) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectCompose(activity.getWindow().getDecorView(), nodes);
+        return nodes;
+    }
+
+    private static void collectCompose(View view, List<SemanticsNode> nodes) {
+        if (!view.isShown()) return;
+        if (view instanceof ViewRootForTest) {
+            // As Compose's own test rule does: lay out what the last recomposition changed.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            collectNodes(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), nodes);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectCompose(((ViewGroup) view).getChildAt(i), nodes);
+        }
+    }
+
+    private static void collectNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) collectNodes(child, nodes);
     }
 
     static void screenshot(Activity activity, File file) throws IOException {
