@@ -1808,6 +1808,15 @@ public class Store {
         return last;
     }
 
+    private static boolean isPlayer(JsonObject match, int userId) {
+        for (JsonElement player : match.getAsJsonArray("users")) {
+            if (player.getAsJsonObject().get("id").getAsInt() == userId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject playedMatch(int matchId) {
         JsonObject match = matches.get(matchId);
         if (match == null) {
@@ -1817,26 +1826,23 @@ public class Store {
     }
 
     /**
-     * The match with the bowler's position in it (v1/matches/{id}): a player who has joined is
-     * accepted, then has the status of the latest attempt; without a number of attempts, one is always left.
+     * The match with the bowler's position in it (v1/matches/{id}): pending until the bowler joins,
+     * then accepted, then the status of the latest attempt; without a number of attempts, one is always left.
      */
     synchronized JsonObject match(int me, int matchId) {
         JsonObject match = playedMatch(matchId).deepCopy();
         if (!match.has("restrictedTo")) {
             match.add("restrictedTo", new JsonObject());
         }
-        for (JsonElement player : match.getAsJsonArray("users")) {
-            if (player.getAsJsonObject().get("id").getAsInt() == me) {
-                JsonObject attempt = lastAttempt(matchId, me);
-                int used = attempt == null ? 0 : attempt.get("attempt").getAsInt();
-                JsonObject position = new JsonObject();
-                position.addProperty("id", me);
-                position.addProperty("status", attempt == null ? "accepted" : attempt.get("status").getAsString());
-                position.addProperty("attempt", used);
-                position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() - used : 1);
-                match.add("myPosition", position);
-            }
-        }
+        JsonObject attempt = lastAttempt(matchId, me);
+        int used = attempt == null ? 0 : attempt.get("attempt").getAsInt();
+        JsonObject position = new JsonObject();
+        position.addProperty("id", me);
+        position.addProperty("status", attempt != null ? attempt.get("status").getAsString()
+                : isPlayer(match, me) ? "accepted" : "pending");
+        position.addProperty("attempt", used);
+        position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() - used : 1);
+        match.add("myPosition", position);
         return match;
     }
 
@@ -1846,11 +1852,7 @@ public class Store {
      */
     synchronized JsonObject playMatch(int me, int matchId, JsonObject body) {
         JsonObject match = playedMatch(matchId);
-        boolean joined = false;
-        for (JsonElement player : match.getAsJsonArray("users")) {
-            joined |= player.getAsJsonObject().get("id").getAsInt() == me;
-        }
-        if (!joined) {
+        if (!isPlayer(match, me)) {
             throw new ApiError(403, "you have to join the match before playing it");
         }
         JsonObject game = null;

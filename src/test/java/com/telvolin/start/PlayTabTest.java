@@ -11,7 +11,11 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +29,11 @@ import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.livetracking.connect.LiveTrackingPlayerConnectionActivity;
 import com.telvolin.view.livetracking.play.LiveTrackingActivity;
-import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment;
+import com.telvolin.view.main.MainActivity;
+import com.telvolin.view.main.base.DeepLinkUtils;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
+import com.telvolin.view.playing.match.PlayMatchActivity;
+import com.telvolin.view.playing.match.standings.live_scorecard.ScorecardActivity;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
 
 import okhttp3.MediaType;
@@ -35,16 +42,19 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -87,7 +97,7 @@ public class PlayTabTest {
 
     @Test
     public void playTabShowsTheOptionsAndTheUpcomingMatches() throws IOException {
-        createMatch("anna@bowlers.test", "spare-me-1", "Friday Strike Off", System.currentTimeMillis() / 1000 + 86_400);
+        createMatch("Friday Strike Off", System.currentTimeMillis() / 1000 + 86_400);
         user.signInToHome(server);
         Activity main = openPlayTab();
 
@@ -114,12 +124,30 @@ public class PlayTabTest {
     public void liveTrackingTakesAPayingBowlerThroughTheCenterPickerToTheNearestCenter() throws IOException {
         user.signInToHome(server);
         AppUser.subscribe(server, "ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
-        Activity main = openPlayTab();
+        openPlayTab();
 
         user.click("live_tracking");
-        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof SelectBowlingCenterFragment, AppUser.WAIT);
-        assertTrue(AppUser.shownTab(main) instanceof SelectBowlingCenterFragment);
         Activity connection = user.waitFor(activity -> AppUser.composeTexts(activity).contains("Strike Hall"), AppUser.WAIT);
+
+        assertTrue(connection instanceof LiveTrackingPlayerConnectionActivity);
+    }
+
+    @Test
+    public void onAnEmulatorBuildThePickerOffersToSearchACenterByName() throws IOException {
+        ShadowBuild.setProduct("sdk_gphone64_x86_64");
+        user.signInToHome(server);
+        AppUser.subscribe(server, "ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
+        Activity main = openPlayTab();
+        user.click("live_tracking");
+        user.waitFor(activity -> ShadowDialog.getLatestDialog() != null, AppUser.WAIT);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Activity search = user.waitForShown("searchCenters", AppUser.WAIT);
+        user.type("searchCenters", "pin");
+        tapText("Pin Palace");
+        // The search hands the chosen center back to the picker, as the system does.
+        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Activity connection = user.waitFor(activity -> AppUser.composeTexts(activity).contains("Pin Palace"), AppUser.WAIT);
 
         assertTrue(connection instanceof LiveTrackingPlayerConnectionActivity);
     }
@@ -130,7 +158,7 @@ public class PlayTabTest {
         Activity tracking = startLiveTracking(5, "Ola Dahl");
 
         assertTrue(tracking instanceof LiveTrackingActivity);
-        JsonObject lane = api("GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=5", null).getAsJsonObject();
+        JsonObject lane = api("anna", "GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=5", null).getAsJsonObject();
         assertEquals("Ola", lane.getAsJsonArray("lanes").get(0).getAsJsonObject().getAsJsonObject("belongsTo").get("firstName").getAsString());
     }
 
@@ -147,8 +175,99 @@ public class PlayTabTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         user.waitFor(activity -> activity.isFinishing(), AppUser.WAIT);
 
-        JsonObject lane = api("GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=5", null).getAsJsonObject();
+        JsonObject lane = api("anna", "GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=5", null).getAsJsonObject();
         assertTrue(lane.getAsJsonArray("lanes").get(0).getAsJsonObject().get("belongsTo").isJsonNull());
+    }
+
+    @Test
+    public void aGameFinishedWhileTrackingIsPostedToTheFeedAfterStop() throws IOException {
+        throwBall(5, 1, "Ola Dahl", 0x3FF);
+        startLiveTracking(5, "Ola Dahl");
+        for (int ball = 0; ball < 11; ball++) throwBall(5, 1, "Ola Dahl", 0x3FF);
+        user.waitFor(activity -> AppUser.composeTexts(activity).contains("Game 2"), AppUser.WAIT);
+
+        user.tapComposeText("Stop the live tracking play session");
+        user.waitForShown("postText", AppUser.WAIT);
+        user.type("postText", "Twelve in a row");
+        user.click("saveAction");
+        Activity feed = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Twelve in a row"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(feed).contains("Twelve in a row"));
+    }
+
+    @Test
+    public void liveTrackingOffersToClaimTheLanesEarlierGames() throws IOException {
+        for (int ball = 0; ball < 13; ball++) throwBall(6, 1, "Ola Dahl", 0x3FF);
+        startLiveTracking(6, "Ola Dahl");
+        user.waitFor(activity -> ShadowDialog.getLatestDialog() != null, AppUser.WAIT);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Activity tracking = user.waitFor(activity -> AppUser.composeTexts(activity).contains("Game 1"), AppUser.WAIT);
+        assertTrue(AppUser.composeTexts(tracking).contains("Game 1"));
+    }
+
+    @Test
+    public void aMatchIsPlayedFromItsDetailsThroughTheConnectFlowToItsLiveLeaderboard() throws IOException {
+        int matchId = createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt();
+        Activity match = playMatch(matchId, 7);
+        assertTrue(match instanceof PlayMatchActivity);
+
+        // Anna bowls an attempt on lane 8: her score reaches the open leaderboard as it is published.
+        throwBall(8, 1, "Anna Berg", 0x3FF);
+        for (JsonElement game : api("anna", "GET", "v1/games/" + STRIKE_HALL, null).getAsJsonArray()) {
+            if (game.getAsJsonObject().get("laneNumber").getAsInt() == 8) {
+                api("anna", "POST", "v1/matches/" + matchId, "{\"bowlingCenterUuid\":\"" + STRIKE_HALL + "\",\"playerId\":1,\"playerName\":\"Anna Berg\","
+                        + "\"competitionId\":" + game.getAsJsonObject().get("competitionId") + "}");
+            }
+        }
+        throwBall(8, 1, "Anna Berg", 0x3FF);
+        match = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Anna Berg", "30")), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(match).containsAll(List.of("Anna Berg", "30", "Ola Dahl", "10")));
+    }
+
+    @Test
+    public void aLeaderboardRowOpensThePlayersLiveScorecard() throws IOException {
+        playMatch(createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt(), 7);
+        tapText("Ola Dahl");
+        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardActivity && AppUser.visibleTexts(activity).contains("X"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(scorecard).contains("X"));
+    }
+
+    @Test
+    public void anAttemptLeftInactiveIsForfeitedFromTheInactivityDialog() throws IOException {
+        int matchId = createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt();
+        Activity match = playMatch(matchId, 7);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
+        Activity inactive = user.waitForShown("quitButton", AppUser.WAIT);
+        user.click("quitButton");
+        user.waitFor(activity -> inactive.isFinishing(), AppUser.WAIT);
+        shadowOf(match).receiveResult(inactive.getIntent(), shadowOf(inactive).getResultCode(), shadowOf(inactive).getResultIntent());
+
+        assertTrue(match.isFinishing());
+        assertEquals("failed", api("ola", "GET", "v1/matches/" + matchId, null).getAsJsonObject().getAsJsonObject("myPosition").get("status").getAsString());
+    }
+
+    /**
+     * Ola (a bowler who pays for matches) has thrown a ball on the lane, opens the match from its
+     * link, plays it and connects to the lane through the checklist, lane and player steps;
+     * returns the live leaderboard.
+     */
+    private Activity playMatch(int matchId, int lane) throws IOException {
+        throwBall(lane, 1, "Ola Dahl", 0x3FF);
+        user.signInToHome(server);
+        AppUser.subscribe(server, "ola@bowlers.test", "pro", "PLAY_MATCHES");
+        openPlayTab();
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkDataFromUrl("https://deeplinks.example/openMatch?id=" + matchId)));
+        user.waitForShown("playButton", AppUser.WAIT);
+        user.click("playButton");
+        user.waitForShown("continueButton", AppUser.WAIT);
+        user.click("continueButton");
+        user.waitForShown("mainLaneContainer", AppUser.WAIT);
+        user.type("editTextLaneInput", String.valueOf(lane));
+        user.click("nextStepButton");
+        tapText("Ola Dahl");
+        return user.waitFor(activity -> activity instanceof PlayMatchActivity && AppUser.visibleTexts(activity).contains("Ola Dahl"), AppUser.WAIT);
     }
 
     /**
@@ -179,12 +298,13 @@ public class PlayTabTest {
         new OkHttpClient().newCall(request).execute().close();
     }
 
-    /** Another signed-in client (Anna) calls the API; returns the answer. */
-    private JsonElement api(String method, String path, String json) throws IOException {
+    /** Another signed-in client (Anna's or Ola's) calls the API; returns the answer. */
+    private JsonElement api(String who, String method, String path, String json) throws IOException {
         OkHttpClient client = new OkHttpClient();
         MediaType type = MediaType.get("application/json");
         Request login = new Request.Builder().url(server.apiUrl() + "v1/users/login")
-                .post(RequestBody.create("{\"email\":\"anna@bowlers.test\",\"password\":\"spare-me-1\"}", type)).build();
+                .post(RequestBody.create("{\"email\":\"" + who + "@bowlers.test\",\"password\":\"" + (who.equals("anna") ? "spare-me-1" : "pins-down-3")
+                        + "\"}", type)).build();
         String cookies;
         try (Response response = client.newCall(login).execute()) {
             cookies = String.join("; ", response.headers("Set-Cookie"));
@@ -204,20 +324,28 @@ public class PlayTabTest {
                 && AppUser.isShown(activity, "live_tracking"), AppUser.WAIT);
     }
 
-    /** Another bowler signs in on the server and creates a public match. */
-    private void createMatch(String email, String password, String title, long startTime) throws IOException {
-        OkHttpClient client = new OkHttpClient();
-        MediaType json = MediaType.get("application/json");
-        Request login = new Request.Builder().url(server.apiUrl() + "v1/users/login")
-                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", json)).build();
-        String cookies;
-        try (Response response = client.newCall(login).execute()) {
-            cookies = String.join("; ", response.headers("Set-Cookie"));
+    /** Anna creates a public match of one game, open for a day from the given time; returns it. */
+    private JsonObject createMatch(String title, long startTime) throws IOException {
+        return api("anna", "POST", "v1/matches", "{\"title\":\"" + title + "\",\"games\":1,\"privacy\":\"public\",\"startTime\":" + startTime
+                + ",\"expires\":" + (startTime + 86_400) + "}").getAsJsonObject();
+    }
+
+    /** Taps the nearest view that takes taps around the shown text. */
+    private void tapText(String text) {
+        View view = find(user.waitFor(activity -> find(activity.getWindow().getDecorView(), text) != null, AppUser.WAIT).getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new AssertionError("Nothing to tap at " + text);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
-        Request create = new Request.Builder().url(server.apiUrl() + "v1/matches").header("Cookie", cookies)
-                .post(RequestBody.create("{\"title\":\"" + title + "\",\"games\":3,\"privacy\":\"public\",\"startTime\":" + startTime + "}", json)).build();
-        try (Response response = client.newCall(create).execute()) {
-            if (!response.isSuccessful()) throw new IOException("match refused: " + response.code());
-        }
+        return null;
     }
 }
