@@ -126,6 +126,9 @@ public class ReplacementServer {
             if (route.equals("purify/check") && method.equals("GET")) {
                 return json(200, store.purify(url.queryParameter("text")));
             }
+            if (path.size() == 3 && path.get(0).equals("shared") && method.equals("GET")) {
+                return sharedScorecard(path.get(2));
+            }
             Integer me = store.userOfSession(cookie(request, SESSION_COOKIE));
             if (me == null) {
                 return error(401, "unauthorized");
@@ -186,10 +189,18 @@ public class ReplacementServer {
                 return store.removeFromArsenal(me, body.getAsJsonArray("items"));
             case "POST v1/games/claims":
                 return store.claim(me, body);
+            case "DELETE v1/games/retroactiveclaims":
+                return store.unclaim(me, body.getAsJsonArray("items"));
             case "POST v1/archives/manual":
                 return store.addManualGames(me, body);
             case "POST v1/scorecards/details":
                 return store.scorecardOfGames(me, body);
+            case "POST v1/scorecards/share":
+                return store.share(me, body, apiUrl());
+            case "GET v1/tags":
+                return store.tags(me);
+            case "POST v1/tags":
+                return store.createTag(me, body);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -272,9 +283,33 @@ public class ReplacementServer {
         if (route.startsWith("v1/scorecards/blocks/") && p.size() == 4 && method.equals("GET")) {
             return store.scorecardOfBlock(me, p.get(3));
         }
+        if (route.startsWith("v1/scorecards/blocks/") && p.size() == 5 && method.equals("POST")) {
+            return p.get(4).equals("tags") ? store.tagBlock(me, p.get(3), body) : store.appendGame(me, p.get(3), body);
+        }
+        if (route.startsWith("v1/scorecards/games/") && p.size() == 5) {
+            long gameId = Long.parseLong(p.get(3));
+            switch (method + " " + p.get(4)) {
+                case "PUT notes":
+                    return store.setNotes(me, gameId, body);
+                case "POST arsenal":
+                    return store.setBalls(me, gameId, body.getAsJsonArray("items"));
+                case "DELETE arsenal":
+                    return store.removeBalls(me, gameId);
+                case "POST tags":
+                    return store.tagGame(me, gameId, body.getAsJsonArray("items"));
+            }
+        }
+        if (route.startsWith("v1/archives/manual/") && method.equals("PATCH")) {
+            return store.editManualGame(me, Long.parseLong(p.get(3)), body);
+        }
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(4).equals("folders") && method.equals("DELETE")) {
+            return store.deleteGames(me, Integer.parseInt(p.get(5)), body.getAsJsonArray("items"));
+        }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
-            return store.gameBlocks(userId, url.queryParameter("sort_by"), page);
+            Map<String, String> filters = new java.util.HashMap<>();
+            url.queryParameterNames().forEach(name -> filters.put(name, url.queryParameter(name)));
+            return store.gameBlocks(userId, url.queryParameter("sort_by"), page, filters);
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));
@@ -285,6 +320,29 @@ public class ReplacementServer {
             return store.matchUsers(Integer.parseInt(p.get(2)));
         }
         throw new Store.ApiError(404, "not_found");
+    }
+
+    /** A shared scorecard: its image (PNG, for an address ending in .png) or its page. */
+    private MockResponse sharedScorecard(String name) {
+        List<String> lines = store.sharedScorecard(Integer.parseInt(name.replace(".png", "")));
+        if (!name.endsWith(".png")) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html")
+                    .setBody("<html><body><p>" + String.join("</p><p>", lines) + "</p></body></html>");
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(400, 40 + 30 * lines.size(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 20));
+        for (int i = 0; i < lines.size(); i++) {
+            graphics.drawString(lines.get(i), 20, 40 + 30 * i);
+        }
+        graphics.dispose();
+        okio.Buffer png = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(png);
     }
 
     private static int perPage(HttpUrl url) {

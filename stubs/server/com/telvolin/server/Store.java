@@ -1052,10 +1052,16 @@ public class Store {
 
     /**
      * The user's games blocks, PAGE_SIZE a page from page 1, in the sort_by order: most_recent
-     * (also when none is given), older, highest_first or lowest_first (by average score).
+     * (also when none is given), older, highest_first or lowest_first (by average score); only
+     * the blocks that pass the filters (see passes).
      */
-    synchronized JsonObject gameBlocks(int userId, String sortBy, int page) {
-        List<JsonObject> all = new ArrayList<>(gameBlocks.getOrDefault(userId, List.of()));
+    synchronized JsonObject gameBlocks(int userId, String sortBy, int page, Map<String, String> filters) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject block : gameBlocks.getOrDefault(userId, List.of())) {
+            if (passes(block, filters)) {
+                all.add(block);
+            }
+        }
         Comparator<JsonObject> playedAt = Comparator.comparingLong(block -> block.getAsJsonObject("data").get("playedAt").getAsLong());
         Comparator<JsonObject> average = Comparator.comparingDouble(block -> block.getAsJsonObject("data").get("averageScore").getAsDouble());
         switch (sortBy == null ? "most_recent" : sortBy) {
@@ -1224,32 +1230,52 @@ public class Store {
         throw new ApiError(404, "scorecard_not_found");
     }
 
-    /** The block's id and its games, each with its frames' running scores and its throws' marks. */
+    /** The block's id, its games and their statistics. */
     private JsonObject scorecard(int me, JsonObject block) {
         JsonArray games = new JsonArray();
-        for (JsonElement element : block.getAsJsonObject("data").getAsJsonArray("games")) {
-            JsonObject game = element.getAsJsonObject();
-            List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
-            JsonArray scores = new JsonArray();
-            frameScores(throwsMade).forEach(scores::add);
-            JsonObject result = new JsonObject();
-            result.add("id", game.get("gameId"));
-            result.add("game", game.get("game"));
-            result.add("startTime", game.get("startTime"));
-            result.add("endTime", game.get("endTime"));
-            result.add("folderId", block.get("folderId"));
-            result.add("bowlingCenterUuid", block.get("bowlingCenterUuid"));
-            result.add("playerName", block.get("playerName"));
-            result.addProperty("playerId", me);
-            result.addProperty("claimedByCurrentUser", true);
-            result.add("scores", scores);
-            result.add("throws", marks(throwsMade));
-            games.add(result);
+        List<Integer> totals = new ArrayList<>();
+        for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+            games.add(scorecardGame(me, block, game.getAsJsonObject()));
+            totals.add(game.getAsJsonObject().get("score").getAsInt());
         }
         JsonObject scorecard = new JsonObject();
         scorecard.add("blockId", block.get("blockId"));
         scorecard.add("games", games);
+        scorecard.add("statistics", statistics(totals));
         return scorecard;
+    }
+
+    /**
+     * A game of the user's block with its frames' running scores, its throws' marks and the pins
+     * standing after each throw; manual games have score type 255.
+     */
+    private JsonObject scorecardGame(int me, JsonObject block, JsonObject game) {
+        List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
+        JsonArray scores = new JsonArray();
+        frameScores(throwsMade).forEach(scores::add);
+        JsonArray standing = new JsonArray();
+        for (JsonElement down : game.getAsJsonArray("pins")) {
+            standing.add(down.isJsonNull() ? JsonNull.INSTANCE : new JsonPrimitive(~down.getAsInt() & 0x3FF | down.getAsInt() & 0x1C00));
+        }
+        JsonObject result = new JsonObject();
+        result.add("id", game.get("gameId"));
+        result.add("game", game.get("game"));
+        result.add("startTime", game.get("startTime"));
+        result.add("endTime", game.get("endTime"));
+        result.add("folderId", block.get("folderId"));
+        result.addProperty("scoreType", block.get("folderId").getAsInt() == MANUAL_FOLDER ? 255 : 0);
+        result.add("bowlingCenterUuid", block.get("bowlingCenterUuid"));
+        result.add("playerName", block.get("playerName"));
+        result.addProperty("playerId", me);
+        result.add("belongsTo", author(me));
+        result.addProperty("claimedByCurrentUser", true);
+        result.add("scores", scores);
+        result.add("throws", marks(throwsMade));
+        result.add("pins", standing);
+        result.add("notes", game.get("notes"));
+        result.add("tags", game.has("tags") ? game.get("tags").deepCopy() : new JsonArray());
+        result.add("arsenalUsed", arsenalUsed(me, game));
+        return result;
     }
 
     /**
@@ -1275,11 +1301,17 @@ public class Store {
 
     /** The profile's stats over those games: their count, total, average, high and low score. */
     synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo) {
+        JsonObject result = new JsonObject();
+        result.add("stats", statistics(profileScores(userId, count, dateFrom, dateTo)));
+        return result;
+    }
+
+    /** The statistics of games with these scores. */
+    private static JsonObject statistics(List<Integer> games) {
         JsonObject block = new JsonObject();
         int total = 0;
         int high = 0;
         int low = Integer.MAX_VALUE;
-        List<Integer> games = profileScores(userId, count, dateFrom, dateTo);
         for (int score : games) {
             total += score;
             high = Math.max(high, score);
@@ -1298,9 +1330,282 @@ public class Store {
         stats.add("pressure", new JsonObject());
         stats.add("spareCombinations", new JsonArray());
         stats.add("pinsLeaves", new JsonArray());
+        return stats;
+    }
+
+    // endregion
+
+    // region results: filters, a scorecard's games (notes, balls, tags, edits, removal, appends), sharing
+
+    /** user id -> the user's tags */
+    private final Map<Integer, JsonArray> tags = new HashMap<>();
+    /** share id -> the games shared */
+    private final Map<Integer, JsonArray> shares = new HashMap<>();
+
+    /**
+     * Whether a block passes the games list's filters: played between date_from and date_to
+     * (yyyy-MM-dd), an average score within score_min..score_max, at bowling_center_uuid, in one of
+     * the folders (names), and with a game that has one of the tags or used one of the
+     * arsenal_balls (ids, comma separated). A filter not given passes every block.
+     */
+    private static boolean passes(JsonObject block, Map<String, String> filters) {
+        JsonObject data = block.getAsJsonObject("data");
+        String day = java.time.LocalDate.ofEpochDay(data.get("playedAt").getAsLong() / 86400).toString();
+        double average = data.get("averageScore").getAsDouble();
+        String from = filters.get("date_from");
+        String to = filters.get("date_to");
+        String center = filters.get("bowling_center_uuid");
+        String folders = filters.get("folders");
+        return (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)
+                && average >= Double.parseDouble(filters.getOrDefault("score_min", "0"))
+                && average <= Double.parseDouble(filters.getOrDefault("score_max", "300"))
+                && (center == null || center.equals(text(block, "bowlingCenterUuid")))
+                && (folders == null || List.of(folders.split(",")).contains(text(block, "folderName")))
+                && usesAny(data, "tags", "id", filters.get("tags")) && usesAny(data, "arsenal", "ballId", filters.get("arsenal_balls"));
+    }
+
+    /** True when no ids are given or a game of the block lists an item whose key is one of them. */
+    private static boolean usesAny(JsonObject data, String list, String key, String ids) {
+        if (ids == null) {
+            return true;
+        }
+        for (JsonElement game : data.getAsJsonArray("games")) {
+            for (JsonElement item : game.getAsJsonObject().has(list) ? game.getAsJsonObject().getAsJsonArray(list) : new JsonArray()) {
+                if (List.of(ids.split(",")).contains(item.getAsJsonObject().get(key).getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The block of the user's that holds the game, and the game: {block, game}. */
+    private JsonObject[] findGame(int me, long gameId) {
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
+                    return new JsonObject[]{block, game.getAsJsonObject()};
+                }
+            }
+        }
+        throw new ApiError(404, "game_not_found");
+    }
+
+    private JsonObject findBlock(int me, String blockId) {
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            if (block.get("blockId").getAsString().equals(blockId)) {
+                return block;
+            }
+        }
+        throw new ApiError(404, "block_not_found");
+    }
+
+    /** The balls of the user's arsenal used in the game, a frame each: [{"frame" (from 1), "items"}]. */
+    private JsonArray arsenalUsed(int me, JsonObject game) {
+        JsonArray used = new JsonArray();
+        for (JsonElement choice : game.has("arsenal") ? game.getAsJsonArray("arsenal") : new JsonArray()) {
+            JsonArray items = new JsonArray();
+            for (JsonElement ball : arsenals.getOrDefault(me, new JsonArray())) {
+                if (ball.getAsJsonObject().get("id").equals(choice.getAsJsonObject().get("ballId"))) {
+                    items.add(ball.deepCopy());
+                }
+            }
+            JsonObject frame = new JsonObject();
+            frame.add("frame", choice.getAsJsonObject().get("frame"));
+            frame.add("items", items);
+            used.add(frame);
+        }
+        return used;
+    }
+
+    synchronized JsonObject setNotes(int me, long gameId, JsonObject body) {
+        JsonObject[] found = findGame(me, gameId);
+        found[1].add("notes", body.get("notes"));
+        return scorecardGame(me, found[0], found[1]);
+    }
+
+    /** Puts the balls on the game's frames ([{"ballId", "frame"}]), one a frame: {"successful": game}. */
+    synchronized JsonObject setBalls(int me, long gameId, JsonArray balls) {
+        JsonObject[] found = findGame(me, gameId);
+        JsonArray arsenal = found[1].has("arsenal") ? found[1].getAsJsonArray("arsenal") : new JsonArray();
+        for (JsonElement ball : balls) {
+            for (int i = arsenal.size() - 1; i >= 0; i--) {
+                if (arsenal.get(i).getAsJsonObject().get("frame").equals(ball.getAsJsonObject().get("frame"))) {
+                    arsenal.remove(i);
+                }
+            }
+            arsenal.add(ball.deepCopy());
+        }
+        found[1].add("arsenal", arsenal);
         JsonObject result = new JsonObject();
-        result.add("stats", stats);
+        result.add("successful", scorecardGame(me, found[0], found[1]));
         return result;
+    }
+
+    synchronized JsonObject removeBalls(int me, long gameId) {
+        findGame(me, gameId)[1].remove("arsenal");
+        return new JsonObject();
+    }
+
+    synchronized JsonArray tags(int me) {
+        return tags.getOrDefault(me, new JsonArray()).deepCopy();
+    }
+
+    synchronized JsonObject createTag(int me, JsonObject body) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", nextId++);
+        tag.add("name", body.get("name"));
+        tag.addProperty("private", true);
+        tags.computeIfAbsent(me, k -> new JsonArray()).add(tag);
+        return tag.deepCopy();
+    }
+
+    /** The user's tags with these ids. */
+    private JsonArray tagsWithIds(int me, JsonArray ids) {
+        JsonArray chosen = new JsonArray();
+        for (JsonElement tag : tags.getOrDefault(me, new JsonArray())) {
+            if (ids.contains(tag.getAsJsonObject().get("id"))) {
+                chosen.add(tag.deepCopy());
+            }
+        }
+        return chosen;
+    }
+
+    /** Gives the game the tags with these ids (v1/scorecards/games/{id}/tags): the game. */
+    synchronized JsonObject tagGame(int me, long gameId, JsonArray ids) {
+        JsonObject[] found = findGame(me, gameId);
+        found[1].add("tags", tagsWithIds(me, ids));
+        return scorecardGame(me, found[0], found[1]);
+    }
+
+    /** Gives every game of the block the tags with these ids ({"tags": ids}): the block's scorecard. */
+    synchronized JsonObject tagBlock(int me, String blockId, JsonObject body) {
+        JsonObject block = findBlock(me, blockId);
+        for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+            game.getAsJsonObject().add("tags", tagsWithIds(me, body.getAsJsonArray("tags")));
+        }
+        return scorecard(me, block);
+    }
+
+    /** A manual game's new center, time and pins (v1/archives/manual/{id}); its block's totals follow. */
+    synchronized JsonObject editManualGame(int me, long gameId, JsonObject body) {
+        JsonObject[] found = findGame(me, gameId);
+        if (found[0].get("folderId").getAsInt() != MANUAL_FOLDER) {
+            throw new ApiError(403, "not_a_manual_game");
+        }
+        found[0].add("bowlingCenterUuid", body.get("customer_uuid"));
+        found[1].add("startTime", body.get("date"));
+        found[1].add("endTime", body.get("date"));
+        found[1].add("pins", body.getAsJsonArray("pins").deepCopy());
+        found[1].addProperty("score", score(body.getAsJsonArray("pins")));
+        retotal(found[0]);
+        return scorecardGame(me, found[0], found[1]);
+    }
+
+    /** Adds a manual game to the end of the block ({"pins"}): the block's scorecard. */
+    synchronized JsonObject appendGame(int me, String blockId, JsonObject body) {
+        JsonObject block = findBlock(me, blockId);
+        JsonArray games = block.getAsJsonObject("data").getAsJsonArray("games");
+        long playedAt = block.getAsJsonObject("data").get("playedAt").getAsLong();
+        JsonObject game = new JsonObject();
+        game.addProperty("gameId", nextId++);
+        game.addProperty("game", games.size() + 1);
+        game.addProperty("startTime", playedAt);
+        game.addProperty("endTime", playedAt);
+        game.addProperty("score", score(body.getAsJsonArray("pins")));
+        game.add("pins", body.getAsJsonArray("pins").deepCopy());
+        games.add(game);
+        retotal(block);
+        JsonObject user = users.get(me);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + 1);
+        return scorecard(me, block);
+    }
+
+    /**
+     * Takes the games with these ids out of the user's folder. None of them there: 400 with the
+     * message that the app looks for.
+     */
+    synchronized JsonObject deleteGames(int me, int folderId, JsonArray ids) {
+        if (removeGames(me, folderId, ids) == 0) {
+            throw new ApiError(400, "no games deleted - one or more games that you are trying to remove can't be found in that folder");
+        }
+        return new JsonObject();
+    }
+
+    /** Gives up the user's claim on the games ([{"gameId", "userId"}]), in any folder: {"unclaimed", "failed"}. */
+    synchronized JsonObject unclaim(int me, JsonArray games) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement game : games) {
+            ids.add(game.getAsJsonObject().get("gameId"));
+        }
+        removeGames(me, null, ids);
+        JsonObject result = new JsonObject();
+        result.add("unclaimed", ids);
+        result.add("failed", new JsonArray());
+        return result;
+    }
+
+    /** Takes the games with these ids out of the user's blocks (of the folder, if given); a block left without games goes. */
+    private int removeGames(int me, Integer folderId, JsonArray ids) {
+        int removed = 0;
+        List<JsonObject> blocks = gameBlocks.getOrDefault(me, new ArrayList<>());
+        for (JsonObject block : new ArrayList<>(blocks)) {
+            JsonArray games = block.getAsJsonObject("data").getAsJsonArray("games");
+            for (int i = games.size() - 1; i >= 0 && (folderId == null || block.get("folderId").getAsInt() == folderId); i--) {
+                if (ids.contains(games.get(i).getAsJsonObject().get("gameId"))) {
+                    games.remove(i);
+                    removed++;
+                }
+            }
+            if (games.size() == 0) {
+                blocks.remove(block);
+            } else {
+                retotal(block);
+            }
+        }
+        JsonObject user = users.get(me);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() - removed);
+        return removed;
+    }
+
+    /** The block's total and average score after its games changed. */
+    private static void retotal(JsonObject block) {
+        JsonObject data = block.getAsJsonObject("data");
+        int total = 0;
+        for (JsonElement game : data.getAsJsonArray("games")) {
+            total += game.getAsJsonObject().get("score").getAsInt();
+        }
+        data.addProperty("totalScore", total);
+        data.addProperty("averageScore", (float) total / data.getAsJsonArray("games").size());
+    }
+
+    /** Keeps the games to share ({"games", "type"}): the address of their image, or of their page for type "html". */
+    synchronized JsonObject share(int me, JsonObject body, String baseUrl) {
+        JsonArray games = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray("games")) {
+            JsonObject[] found = findGame(me, id.getAsLong());
+            games.add(scorecardGame(me, found[0], found[1]));
+        }
+        int id = nextId++;
+        shares.put(id, games);
+        JsonObject result = new JsonObject();
+        result.addProperty("url", baseUrl + "shared/scorecards/" + id + ("html".equals(text(body, "type")) ? "" : ".png"));
+        return result;
+    }
+
+    /** The lines of a shared scorecard: its player's name, then each game's number and score. */
+    synchronized List<String> sharedScorecard(int shareId) {
+        JsonArray games = shares.get(shareId);
+        if (games == null) {
+            throw new ApiError(404, "share_not_found");
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add(text(games.get(0).getAsJsonObject(), "playerName"));
+        for (JsonElement game : games) {
+            JsonArray scores = game.getAsJsonObject().getAsJsonArray("scores");
+            lines.add("Game " + game.getAsJsonObject().get("game") + ": " + (scores.size() == 0 ? 0 : scores.get(scores.size() - 1).getAsInt()));
+        }
+        return lines;
     }
 
     // endregion

@@ -60,6 +60,8 @@ final class AppUser {
     private final Application application = ApplicationProvider.getApplicationContext();
     private Activity current;
     private final Deque<Activity> started = new ArrayDeque<>();
+    /** The intents that the app hands to other apps (share sheets, ...), in order. */
+    final List<Intent> toOtherApps = new ArrayList<>();
 
     /**
      * Points the app's API and WebSocket settings at the server and rebinds the API client, as the
@@ -182,12 +184,24 @@ final class AppUser {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                toOtherApps.add(next);
+                continue;
+            }
             if (next != null) {
                 current = start(next);
                 continue;
             }
-            // A finished screen shows the one that started it again.
-            while (current.isFinishing() && !started.isEmpty()) current = started.pop();
+            // A finished screen shows the one that started it again, which gets its result if it asked for one.
+            while (current.isFinishing() && !started.isEmpty()) {
+                Activity finished = current;
+                current = started.pop();
+                try {
+                    shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (NullPointerException e) {
+                    if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e; // else started without asking for a result
+                }
+            }
             if (condition.test(current) || System.currentTimeMillis() > end) return current;
             try {
                 Thread.sleep(50);

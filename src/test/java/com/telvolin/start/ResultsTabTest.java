@@ -1,19 +1,37 @@
 package com.telvolin.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.matches.share.DialogShareScorecardActivity_;
 import com.telvolin.view.scorecard.ScorecardDetailsActivity;
+import com.telvolin.view.scorecard.add_balls.AddBallToGameFragment;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -27,11 +45,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Callable;
 
 /**
  * The Results tab of a subscriber (the games list is a paid feature; the test puts the bowler on
@@ -52,6 +72,7 @@ public class ResultsTabTest {
     private static final String EIGHTS_GAME = "[255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,null]";
 
     private ReplacementServer server;
+    private String blockId;
     private final AppUser user = new AppUser();
 
     @Before
@@ -68,9 +89,9 @@ public class ResultsTabTest {
 
     @Test
     public void resultsTabListsTheBowlersGames() throws IOException {
-        Activity main = resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}");
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}");
 
-        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("390"));
     }
 
@@ -90,17 +111,223 @@ public class ResultsTabTest {
 
     @Test
     public void aBlocksScorecardOpensFromItsOptions() throws IOException {
-        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}");
-        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
-
-        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        user.waitFor(activity -> sheet(activity, "options_bottom_sheet") != null, AppUser.WAIT);
-        sheet(main, "options_bottom_sheet").requireView().findViewById(R.id.top_text).performClick();
-        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+        Activity scorecard = scorecardOfTheBlock();
 
         // The block's total adds up the last running score of each game's frames.
         assertTrue(AppUser.visibleTexts(scorecard).toString(), scorecard instanceof ScorecardDetailsActivity
                 && AppUser.visibleTexts(scorecard).containsAll(List.of("390", "Game 1", "Game 2")));
+    }
+
+    @Test
+    public void aBlocksStatisticsAndReportTabsShowItsGames() throws IOException {
+        Activity scorecard = scorecardOfTheBlock();
+
+        ((TabLayout) scorecard.findViewById(R.id.tabs)).getTabAt(1).select();
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("195"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains("195"));
+
+        ((TabLayout) scorecard.findViewById(R.id.tabs)).getTabAt(2).select();
+        String nineOrBetter = scorecard.getString(R.string.profile_statistics_nine_or_better_title);
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains(nineOrBetter), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains(nineOrBetter));
+    }
+
+    @Test
+    public void notesOnAGameAreSaved() throws IOException {
+        Activity scorecard = scorecardOfTheBlock();
+
+        gameRow(scorecard, 0).findViewById(R.id.add_notes_button).performClick();
+        scorecard = user.waitFor(activity -> openSheet(gamesTab(activity)) != null, AppUser.WAIT);
+        Fragment notes = openSheet(gamesTab(scorecard));
+        ((TextView) notes.requireView().findViewById(R.id.editText)).setText("Oily lanes");
+        notes.requireView().findViewById(R.id.buttonUpdateTags).findViewById(R.id.doneButton).performClick();
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Oily lanes"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("390", "Oily lanes")));
+        assertTrue(waitForServer(() -> scorecardOnServer().contains("\"notes\":\"Oily lanes\"")));
+    }
+
+    @Test
+    public void aTagIsPutOnAGame() throws IOException {
+        Activity scorecard = scorecardOfTheBlock();
+        post("v1/tags", "{\"name\":\"League night\"}");
+
+        gameRow(scorecard, 0).findViewById(R.id.add_tags_button).performClick();
+        user.waitFor(activity -> openSheet(gamesTab(activity)) != null
+                && find(openSheet(gamesTab(activity)).requireView(), "League night") != null, AppUser.WAIT);
+        DialogFragment tags = (DialogFragment) openSheet(gamesTab(scorecard));
+        clickText(tags.requireView(), "League night");
+        tags.getDialog().findViewById(R.id.buttonUpdateTags2).findViewById(R.id.doneButton).performClick();
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("League night"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains("League night"));
+        assertTrue(scorecardOnServer().contains("\"name\":\"League night\""));
+    }
+
+    @Test
+    public void aBallFromTheArsenalIsPutOnEveryFrame() throws IOException {
+        Activity scorecard = scorecardOfTheBlock();
+        post("v1/arsenals", "[101]");
+
+        gameRow(scorecard, 0).findViewById(R.id.add_arsenal_button).performClick();
+        user.waitFor(activity -> shown(activity) instanceof AddBallToGameFragment && AppUser.visibleTexts(activity).contains("Comet Solid"), AppUser.WAIT);
+        Fragment balls = shown(scorecard);
+        ((RecyclerView) balls.requireView().findViewById(R.id.list)).getChildAt(0).performClick();
+        balls.requireView().findViewById(R.id.buttonAddToArsenalFromStock).findViewById(R.id.doneButton).performClick();
+        // With no frame chosen, the ball goes on every frame once the user agrees.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("#1 Comet Solid"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains("#1 Comet Solid"));
+        assertTrue(scorecardOnServer().contains("\"frame\":10,\"items\":[{\"id\""));
+    }
+
+    @Test
+    public void aManualGameIsEditedOnItsScoreSheet() throws IOException {
+        Activity scorecard = scorecardOfTheBlock();
+
+        gameRow(scorecard, 1).findViewById(R.id.editButton).performClick();
+        user.waitFor(activity -> scoreSheet(shown(activity)) != null, AppUser.WAIT);
+        Fragment sheet = scoreSheet(shown(scorecard));
+        // The first throw of the nines game becomes a strike: 19 in the first frame, then nine a frame.
+        sheet.requireView().findViewById(R.id.strike_spare).performClick();
+        sheet.requireView().findViewById(R.id.add_game).performClick();
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("400"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("400", "2 games")));
+    }
+
+    @Test
+    public void aGameIsAppendedToTheBlock() throws IOException {
+        Activity scorecard = scorecardOfTheBlock();
+
+        gameRow(scorecard, 2).performClick();
+        user.waitFor(activity -> scoreSheet(shown(activity)) != null, AppUser.WAIT);
+        Fragment sheet = scoreSheet(shown(scorecard));
+        for (int i = 0; i < 12; i++) sheet.requireView().findViewById(R.id.strike_spare).performClick();
+        sheet.requireView().findViewById(R.id.add_game).performClick();
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Game 3"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("690", "3 games", "Game 3")));
+    }
+
+    @Test
+    public void aGameAndThenTheWholeBlockAreRemoved() throws IOException {
+        Activity scorecard = scorecardOfTheBlock();
+
+        gameRow(scorecard, 0).findViewById(R.id.claimUnclaimButton).findViewById(R.id.button).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("1 game"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("90", "Game 2")));
+
+        ViewGroup top = (ViewGroup) shown(scorecard).requireView();
+        for (int i = 0; i < top.getChildCount(); i++) {
+            if (top.getChildAt(i).getId() == R.id.claimUnclaimButton) top.getChildAt(i).findViewById(R.id.button).performClick();
+        }
+        AlertDialog confirmation = ShadowAlertDialog.getLatestAlertDialog();
+        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The scorecard closes when the user dismisses the message that the games were removed.
+        user.waitFor(activity -> ShadowAlertDialog.getLatestAlertDialog() != confirmation, AppUser.WAIT);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity main = user.waitFor(activity -> activity instanceof MainActivity_ && !AppUser.visibleTexts(activity).contains("90"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), !AppUser.visibleTexts(main).contains("90"));
+        assertEquals("{\"gameBlocks\":[]}", call("GET", "v1/archives/users/me/profile/games", null));
+    }
+
+    @Test
+    public void theScorecardIsSharedAsALinkOrAnImage() throws IOException {
+        Activity scorecard = scorecardOfTheBlock();
+
+        scorecard.findViewById(R.id.shareButton).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        user.waitFor(activity -> !user.toOtherApps.isEmpty(), AppUser.WAIT);
+        Intent link = user.toOtherApps.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(link.getStringExtra(Intent.EXTRA_TEXT), link.getStringExtra(Intent.EXTRA_TEXT).contains(server.apiUrl() + "shared/scorecards/"));
+
+        // An app on the device takes images.
+        ResolveInfo photos = new ResolveInfo();
+        photos.activityInfo = new ActivityInfo();
+        photos.activityInfo.packageName = "com.example.photos";
+        shadowOf(scorecard.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/png"), photos);
+        scorecard.findViewById(R.id.shareButton).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity share = user.waitFor(activity -> activity instanceof DialogShareScorecardActivity_, AppUser.WAIT);
+        // The share button sends the image once it has loaded.
+        user.waitFor(activity -> {
+            activity.findViewById(R.id.share).performClick();
+            return user.toOtherApps.size() > 1;
+        }, AppUser.WAIT);
+        Intent image = user.toOtherApps.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
+
+        assertTrue(share.toString(), image.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".png"));
+    }
+
+    /** A subscriber opens the scorecard of a block of two games (300 and 90) from its options in the list. */
+    private Activity scorecardOfTheBlock() throws IOException {
+        blockId = JsonParser.parseString(resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME
+                + "},{\"pins\":" + NINES_GAME + "}]}")[0]).getAsJsonObject().get("blockId").getAsString();
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        user.waitFor(activity -> sheet(activity, "options_bottom_sheet") != null, AppUser.WAIT);
+        sheet(main, "options_bottom_sheet").requireView().findViewById(R.id.top_text).performClick();
+        return user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+    }
+
+    private String scorecardOnServer() throws IOException {
+        return call("GET", "v1/scorecards/blocks/" + blockId, null);
+    }
+
+    private boolean waitForServer(Callable<Boolean> condition) throws IOException {
+        try {
+            for (long end = System.currentTimeMillis() + AppUser.WAIT; System.currentTimeMillis() < end; Thread.sleep(100)) {
+                if (condition.call()) return true;
+            }
+            return false;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The screen shown over the scorecard (or the scorecard itself). */
+    private static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static Fragment gamesTab(Activity activity) {
+        return shown(activity).getChildFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** The row of the scorecard's games list at this position (games, then the row that adds one). */
+    private static View gameRow(Activity activity, int position) {
+        return ((RecyclerView) gamesTab(activity).requireView().findViewById(R.id.recyclerView)).getChildAt(position);
+    }
+
+    private static Fragment scoreSheet(Fragment screen) {
+        return screen == null ? null : screen.getChildFragmentManager().findFragmentByTag("GameSheetFragment");
+    }
+
+    private static Fragment openSheet(Fragment fragment) {
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (child instanceof DialogFragment) return child;
+        }
+        return null;
+    }
+
+    /** Clicks the clickable view that holds the text. */
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Fragment sheet(Activity activity, String tag) {
@@ -108,11 +335,13 @@ public class ResultsTabTest {
         return tab == null ? null : tab.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** A subscriber with the given blocks of manual games signs in and taps Results. */
-    private Activity resultsTabOfASubscriber(String... manualGames) throws IOException {
+    /** A subscriber with the given blocks of manual games signs in and taps Results: the stored blocks. */
+    private String[] resultsTabOfASubscriber(String... manualGames) throws IOException {
         user.register(server, EMAIL, "1990-05-17");
-        AppUser.subscribe(server, EMAIL, "pro");
-        for (String block : manualGames) post("v1/archives/manual", block);
+        AppUser.subscribe(server, EMAIL, "pro", "scorecards.manageGamesNotes", "scorecards.manageGamesTags",
+                "scorecards.manageArsenalItems", "archive.claimGamesRetroactively", "scorecards.filterGamesByTags");
+        String[] blocks = new String[manualGames.length];
+        for (int i = 0; i < manualGames.length; i++) blocks[i] = post("v1/archives/manual", manualGames[i]);
         user.signIn(EMAIL, PASSWORD);
         Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "skip") || AppUser.shownTab(activity) instanceof HomeFragment, AppUser.WAIT);
         if (AppUser.isShown(shown, "skip")) user.click("skip");
@@ -121,11 +350,17 @@ public class ResultsTabTest {
         french.setLocale(Locale.FRENCH);
         home.getResources().updateConfiguration(french, home.getResources().getDisplayMetrics());
         user.click("actionResults");
-        return user.waitFor(activity -> AppUser.shownTab(activity) instanceof GamesFragment, AppUser.WAIT);
+        user.waitFor(activity -> AppUser.shownTab(activity) instanceof GamesFragment, AppUser.WAIT);
+        return blocks;
     }
 
     /** Posts as the bowler, in a session of its own. */
-    private void post(String path, String json) throws IOException {
+    private String post(String path, String json) throws IOException {
+        return call("POST", path, json);
+    }
+
+    /** Calls the server as the bowler, in a session of its own: the answer's body. */
+    private String call(String method, String path, String json) throws IOException {
         OkHttpClient client = new OkHttpClient();
         Request login = new Request.Builder().url(server.apiUrl() + "v1/users/login")
                 .post(RequestBody.create("{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}", JSON)).build();
@@ -134,9 +369,10 @@ public class ResultsTabTest {
             session = response.headers("Set-Cookie").get(0).split(";")[0];
         }
         Request request = new Request.Builder().url(server.apiUrl() + path).header("Cookie", session)
-                .post(RequestBody.create(json, JSON)).build();
+                .method(method, json == null ? null : RequestBody.create(json, JSON)).build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code());
+            return response.body().string();
         }
     }
 }

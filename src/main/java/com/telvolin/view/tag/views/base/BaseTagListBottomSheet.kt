@@ -200,7 +200,7 @@ abstract class BaseTagListBottomSheet : BottomSheetDialogFragment(),
         // only on first creation and only when no child exists.
         if (savedInstanceState == null && childFragmentManager.fragments.size == 0) {
             childFragmentManager.beginTransaction()
-                .add(R.id.list_container, TagListFragment())
+                .add(R.id.listContainer, TagListFragment())
                 .commit()
         }
     }

@@ -117,8 +117,8 @@ public class ScorecardGamesViewModel extends ViewModel {
             uiStateMutableLiveData.setValue(
                     ScorecardGamesUIState.loadedState(
                             provider,
-                            provider.getItemsCount(),
-                            provider.getItemsCount()
+                            uiStateMutableLiveData.getValue().getTotalScore(),
+                            uiStateMutableLiveData.getValue().getGamesCount()
                     )
             );
 
@@ -142,8 +142,8 @@ public class ScorecardGamesViewModel extends ViewModel {
                             uiStateMutableLiveData.postValue(
                                     ScorecardGamesUIState.loadedState(
                                             provider,
-                                            provider.getItemsCount(),
-                                            provider.getItemsCount()
+                                            uiStateMutableLiveData.getValue().getTotalScore(),
+                                            uiStateMutableLiveData.getValue().getGamesCount()
                                     )
                             );
                         }
