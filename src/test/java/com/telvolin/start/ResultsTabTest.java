@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import com.telvolin.FreshProcess;
@@ -66,6 +67,8 @@ public class ResultsTabTest {
     private static final String EMAIL = "ola@bowlers.test";
     private static final String PASSWORD = "pins-down-3";
     private static final MediaType JSON = MediaType.get("application/json");
+    private static final String STRIKE_HALL = "c1a7e0f2-0001-4000-8000-000000000001";
+    private static final String PIN_PALACE = "c1a7e0f2-0002-4000-8000-000000000002";
     /** Pins down throw by throw (bits 0-9 of the rack): twelve strikes, then nine and a miss in every frame. */
     private static final String PERFECT_GAME = "[1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,1023,1023]";
     private static final String NINES_GAME = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]";
@@ -107,6 +110,48 @@ public class ResultsTabTest {
         main = user.waitFor(activity -> AppUser.visibleTexts(activity).indexOf("390") < AppUser.visibleTexts(activity).indexOf("80"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).indexOf("390") < AppUser.visibleTexts(main).indexOf("80"));
+    }
+
+    @Test
+    public void filteringByACenterListsOnlyItsBlocks() throws IOException {
+        resultsTabOfASubscriber("{\"date\":1700000000,\"customer_uuid\":\"" + STRIKE_HALL + "\",\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}",
+                "{\"date\":1700100000,\"customer_uuid\":\"" + PIN_PALACE + "\",\"games\":[{\"pins\":" + EIGHTS_GAME + "}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        user.click("filter_button");
+        sheet(main, "FiltersGamesBottomSheet").requireView().findViewById(R.id.bowling_center_select_button).performClick();
+        user.waitFor(activity -> sheet(activity, "BowlingCentersBottomSheet") != null
+                && find(sheet(activity, "BowlingCentersBottomSheet").requireView(), "Pin Palace") != null, AppUser.WAIT);
+        clickText(sheet(main, "BowlingCentersBottomSheet").requireView(), "Pin Palace");
+        user.waitFor(activity -> sheet(activity, "BowlingCentersBottomSheet") == null && sheet(activity, "FiltersGamesBottomSheet") != null, AppUser.WAIT);
+        sheet(main, "FiltersGamesBottomSheet").requireView().findViewById(R.id.applyFiltersButton).performClick();
+        main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("80") && !AppUser.visibleTexts(main).contains("390"));
+    }
+
+    @Test
+    public void theServerFiltersBlocksByDateAverageAndType() throws IOException {
+        user.register(server, EMAIL, "1990-05-17");
+        post("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + NINES_GAME + "}]}");
+        post("v1/archives/manual", "{\"date\":1710000000,\"games\":[{\"pins\":" + EIGHTS_GAME + "}]}");
+        String games = "v1/archives/users/me/profile/games?page=1&";
+
+        // The first block was bowled on 2023-11-14, the second on 2024-03-09.
+        assertEquals(List.of(80), averages(call("GET", games + "date_from=2024-01-01&date_to=2024-12-31", null)));
+        assertEquals(List.of(90), averages(call("GET", games + "score_min=85&score_max=300", null)));
+        assertEquals(List.of(80, 90), averages(call("GET", games + "folders=manual", null)));
+        assertEquals(List.of(), averages(call("GET", games + "folders=training,competition,matches", null)));
+    }
+
+    @Test
+    public void theServerScoresStrikesSparesAndTheTenthFrameFromThePins() throws IOException {
+        user.register(server, EMAIL, "1990-05-17");
+        // X, 7/, 9-, X, X, 9-, 7/, 9-, X, then X 7/ in the tenth: 20, 39, 48, 77, 96, 105, 124, 133, 160, 180.
+        String block = post("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":[1023,null,127,1023,511,511,1023,null,"
+                + "1023,null,511,511,127,1023,511,511,1023,null,1023,127,1023]}]}");
+
+        assertEquals(180, JsonParser.parseString(block).getAsJsonObject().getAsJsonObject("data").get("totalScore").getAsInt());
     }
 
     @Test
@@ -261,6 +306,14 @@ public class ResultsTabTest {
         Intent image = user.toOtherApps.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
 
         assertTrue(share.toString(), image.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".png"));
+    }
+
+    private static List<Integer> averages(String gamesPage) {
+        List<Integer> averages = new java.util.ArrayList<>();
+        for (JsonElement block : JsonParser.parseString(gamesPage).getAsJsonObject().getAsJsonArray("gameBlocks")) {
+            averages.add(block.getAsJsonObject().getAsJsonObject("data").get("averageScore").getAsInt());
+        }
+        return averages;
     }
 
     /** A subscriber opens the scorecard of a block of two games (300 and 90) from its options in the list. */
