@@ -35,6 +35,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -60,6 +62,7 @@ final class AppUser {
     private final Application application = ApplicationProvider.getApplicationContext();
     private Activity current;
     private final Deque<Activity> started = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     /** The intents that the app hands to other apps (share sheets, ...), in order. */
     final List<Intent> toOtherApps = new ArrayList<>();
 
@@ -212,6 +215,12 @@ final class AppUser {
         }
     }
 
+    /** The user leaves the app (the home key) and comes back to the screen shown. */
+    void leaveAndReturn() {
+        controllers.get(current).pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     Activity waitForShown(String idName, long timeoutMillis) {
         return waitFor(activity -> isShown(activity, idName), timeoutMillis);
     }
@@ -246,7 +255,9 @@ final class AppUser {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (current != null) started.push(current);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -29,7 +36,14 @@ import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.main.base.DeepLinkUtils;
+import com.telvolin.view.manual_entry.ManualEntryContainerFragment;
+import com.telvolin.view.manual_entry.step.connect_your_center.ConnectYourCenterFragment;
+import com.telvolin.view.manual_entry.step.game_list.GameListFragment;
+import com.telvolin.view.manual_entry.step.game_sheet.GameSheetFragment;
+import com.telvolin.view.manual_entry.step.select_date.DateFragment;
 import com.telvolin.view.matches.share.DialogShareScorecardActivity_;
 import com.telvolin.view.scorecard.ScorecardDetailsActivity;
 import com.telvolin.view.scorecard.add_balls.AddBallToGameFragment;
@@ -40,6 +54,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +84,7 @@ public class ResultsTabTest {
     private static final MediaType JSON = MediaType.get("application/json");
     private static final String STRIKE_HALL = "c1a7e0f2-0001-4000-8000-000000000001";
     private static final String PIN_PALACE = "c1a7e0f2-0002-4000-8000-000000000002";
+    private static final String GARAGE_LANES = "c1a7e0f2-0003-4000-8000-000000000003";
     /** Pins down throw by throw (bits 0-9 of the rack): twelve strikes, then nine and a miss in every frame. */
     private static final String PERFECT_GAME = "[1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,1023,1023]";
     private static final String NINES_GAME = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]";
@@ -308,6 +324,93 @@ public class ResultsTabTest {
         assertTrue(share.toString(), image.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".png"));
     }
 
+    @Test
+    public void aManualBlockIsEnteredFromTheResultsTabAndScoredFromItsPins() throws IOException {
+        deviceInUppsala();
+        resultsTabOfASubscriber();
+
+        user.click("addGamesButton");
+        Activity main = user.waitFor(activity -> entryStep(activity) != null && find(entryStep(activity).requireView(), "Garage Lanes") != null, AppUser.WAIT);
+        clickText(entryStep(main).requireView(), "Garage Lanes");
+        main = user.waitFor(activity -> entryStep(activity) instanceof GameSheetFragment, AppUser.WAIT);
+        for (int i = 0; i < 12; i++) entryStep(main).requireView().findViewById(R.id.strike_spare).performClick();
+        sendTheGameSheetAndTheDay(main);
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof GamesFragment && AppUser.visibleTexts(activity).contains("300"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("300"));
+        assertTrue(call("GET", "v1/archives/users/me/profile/games", null).contains("\"bowlingCenterUuid\":\"" + GARAGE_LANES + "\""));
+    }
+
+    @Test
+    public void anUnfinishedGameFromPlaysScorekeepingIsOfferedAgainAndResumes() throws IOException {
+        deviceInUppsala();
+        resultsTabOfASubscriber();
+        user.click("actionPlay");
+        user.waitForShown("manual_scorekeeping_button", AppUser.WAIT);
+        user.click("manual_scorekeeping_button");
+        Activity main = user.waitFor(activity -> entryStep(activity) instanceof GameSheetFragment, AppUser.WAIT);
+        for (int i = 0; i < 3; i++) entryStep(main).requireView().findViewById(R.id.strike_spare).performClick();
+
+        // The bowler leaves the app and comes back through a link: the main screen offers the game again.
+        user.leaveAndReturn();
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkDataFromUrl("https://deeplinks.example/resultsTab")));
+        user.waitForShown("alert_container", AppUser.WAIT);
+        user.click("alert_container");
+        main = user.waitFor(activity -> entryStep(activity) != null && AppUser.isShown(activity, "continueButton"), AppUser.WAIT);
+        user.click("continueButton");
+        // The three strikes are kept: nine more make a perfect game.
+        main = user.waitFor(activity -> entryStep(activity) instanceof GameSheetFragment, AppUser.WAIT);
+        for (int i = 0; i < 9; i++) entryStep(main).requireView().findViewById(R.id.strike_spare).performClick();
+        sendTheGameSheetAndTheDay(main);
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof GamesFragment && AppUser.visibleTexts(activity).contains("300"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("300"));
+    }
+
+    @Test
+    public void theAddGamesLinkOpensManualEntry() throws IOException {
+        resultsTabOfASubscriber();
+
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkDataFromUrl("https://deeplinks.example/addGames")));
+        Activity main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof ManualEntryContainerFragment, AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(main) instanceof ManualEntryContainerFragment);
+    }
+
+    /** The score sheet is added, the game list done, today taken as the day, and the games list opened after sending. */
+    private void sendTheGameSheetAndTheDay(Activity main) {
+        entryStep(main).requireView().findViewById(R.id.add_game).performClick();
+        main = user.waitFor(activity -> entryStep(activity) instanceof GameListFragment, AppUser.WAIT);
+        entryStep(main).requireView().findViewById(R.id.buttonDone).findViewById(R.id.doneButton).performClick();
+        main = user.waitFor(activity -> entryStep(activity) instanceof DateFragment, AppUser.WAIT);
+        entryStep(main).requireView().findViewById(R.id.continueButton).performClick();
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof ConnectYourCenterFragment, AppUser.WAIT);
+        AppUser.shownTab(main).requireView().findViewById(R.id.buttonDone).findViewById(R.id.doneButton).performClick();
+    }
+
+    /** The step that the manual entry shows. */
+    private static Fragment entryStep(Activity activity) {
+        Fragment entry = AppUser.shownTab(activity);
+        return entry instanceof ManualEntryContainerFragment ? entry.getChildFragmentManager().findFragmentById(R.id.container) : null;
+    }
+
+    /** Location is allowed and on, with a fix in Uppsala. */
+    private static void deviceInUppsala() {
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(59.8586);
+        fix.setLongitude(17.6389);
+        fix.setAccuracy(10f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+    }
+
     private static List<Integer> averages(String gamesPage) {
         List<Integer> averages = new java.util.ArrayList<>();
         for (JsonElement block : JsonParser.parseString(gamesPage).getAsJsonObject().getAsJsonArray("gameBlocks")) {
@@ -392,7 +495,7 @@ public class ResultsTabTest {
     private String[] resultsTabOfASubscriber(String... manualGames) throws IOException {
         user.register(server, EMAIL, "1990-05-17");
         AppUser.subscribe(server, EMAIL, "pro", "scorecards.manageGamesNotes", "scorecards.manageGamesTags",
-                "scorecards.manageArsenalItems", "archive.claimGamesRetroactively", "scorecards.filterGamesByTags");
+                "scorecards.manageArsenalItems", "archive.claimGamesRetroactively", "scorecards.filterGamesByTags", "archive.manageManualGames");
         String[] blocks = new String[manualGames.length];
         for (int i = 0; i < manualGames.length; i++) blocks[i] = post("v1/archives/manual", manualGames[i]);
         user.signIn(EMAIL, PASSWORD);
