@@ -1,6 +1,7 @@
 package com.telvolin.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,8 @@ public class ResultsTabTest {
 
         Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("390"));
+        // the error state's title stays hidden with its container while the list shows
+        assertFalse(AppUser.visibleTexts(main).contains(main.getString(R.string.games_tab_error_title)));
     }
 
     @Test
