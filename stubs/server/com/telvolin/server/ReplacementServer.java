@@ -195,6 +195,8 @@ public class ReplacementServer {
                 return store.addManualGames(me, body);
             case "POST v1/scorecards/details":
                 return store.scorecardOfGames(me, body);
+            case "POST v1/scorecards/blocks/search":
+                return store.searchCenterArchive(me, body);
             case "POST v1/scorecards/share":
                 return store.share(me, body, apiUrl());
             case "GET v1/tags":
@@ -302,8 +304,16 @@ public class ReplacementServer {
         if (route.startsWith("v1/archives/manual/") && method.equals("PATCH")) {
             return store.editManualGame(me, Long.parseLong(p.get(3)), body);
         }
-        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(4).equals("folders") && method.equals("DELETE")) {
-            return store.deleteGames(me, Integer.parseInt(p.get(5)), body.getAsJsonArray("items"));
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(4).equals("folders")) {
+            int folderId = Integer.parseInt(p.get(5));
+            return method.equals("DELETE") ? store.deleteGames(me, folderId, body.getAsJsonArray("items"))
+                    : store.saveToFolder(me, folderId, body.getAsJsonArray("items"));
+        }
+        if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(4).equals("folder") && method.equals("GET")) {
+            return store.folder(me, p.get(5));
+        }
+        if (route.equals("v1/archives/compare/stats") && url.queryParameter("game_ids") != null) {
+            return store.compareGames(me, List.of(url.queryParameter("game_ids").split(",")));
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));

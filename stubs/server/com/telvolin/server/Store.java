@@ -1265,6 +1265,7 @@ public class Store {
         result.add("folderId", block.get("folderId"));
         result.addProperty("scoreType", block.get("folderId").getAsInt() == MANUAL_FOLDER ? 255 : 0);
         result.add("bowlingCenterUuid", block.get("bowlingCenterUuid"));
+        result.add("lane", block.get("lane"));
         result.add("playerName", block.get("playerName"));
         result.addProperty("playerId", me);
         result.add("belongsTo", author(me));
@@ -1341,6 +1342,10 @@ public class Store {
     private final Map<Integer, JsonArray> tags = new HashMap<>();
     /** share id -> the games shared */
     private final Map<Integer, JsonArray> shares = new HashMap<>();
+    /** The games that the centers' scoring systems recorded (seed "centerArchive"), once numbered; see centerArchive(). */
+    private List<JsonObject> centerArchive;
+    /** The folders of every user's archive, by id (from 1); manual games go to MANUAL_FOLDER. */
+    private static final List<String> FOLDERS = List.of("competition", "manual", "training", "matches");
 
     /**
      * Whether a block passes the games list's filters: played between date_from and date_to
@@ -1545,7 +1550,10 @@ public class Store {
         return result;
     }
 
-    /** Takes the games with these ids out of the user's blocks (of the folder, if given); a block left without games goes. */
+    /**
+     * Takes the games with these ids out of the user's blocks (of the folder, if given), and the
+     * user's claim off those of a center's archive; a block left without games goes.
+     */
     private int removeGames(int me, Integer folderId, JsonArray ids) {
         int removed = 0;
         List<JsonObject> blocks = gameBlocks.getOrDefault(me, new ArrayList<>());
@@ -1553,7 +1561,10 @@ public class Store {
             JsonArray games = block.getAsJsonObject("data").getAsJsonArray("games");
             for (int i = games.size() - 1; i >= 0 && (folderId == null || block.get("folderId").getAsInt() == folderId); i--) {
                 if (ids.contains(games.get(i).getAsJsonObject().get("gameId"))) {
-                    games.remove(i);
+                    JsonObject archived = archivedGame(games.remove(i).getAsJsonObject().get("gameId").getAsLong());
+                    if (archived != null) {
+                        archived.remove("claimedBy");
+                    }
                     removed++;
                 }
             }
@@ -1566,6 +1577,181 @@ public class Store {
         JsonObject user = users.get(me);
         user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() - removed);
         return removed;
+    }
+
+    /**
+     * The games that the centers' scoring systems recorded, a block a player and visit, each game
+     * numbered on first use: {blockId, bowlingCenterUuid, lane, playerName, teamName, playedAt,
+     * games: [{gameId, game, pins, score, claimedBy}]}.
+     */
+    private List<JsonObject> centerArchive() {
+        if (centerArchive == null) {
+            centerArchive = new ArrayList<>();
+            for (JsonElement seeded : seed.has("centerArchive") ? seed.getAsJsonArray("centerArchive") : new JsonArray()) {
+                JsonObject block = seeded.getAsJsonObject().deepCopy();
+                JsonArray games = new JsonArray();
+                for (JsonElement pins : block.getAsJsonArray("games")) {
+                    JsonObject game = new JsonObject();
+                    game.addProperty("gameId", nextId++);
+                    game.addProperty("game", games.size() + 1);
+                    game.add("pins", pins);
+                    game.addProperty("score", score(pins.getAsJsonArray()));
+                    games.add(game);
+                }
+                block.add("games", games);
+                centerArchive.add(block);
+            }
+        }
+        return centerArchive;
+    }
+
+    private JsonObject archivedGame(long gameId) {
+        for (JsonObject block : centerArchive()) {
+            for (JsonElement game : block.getAsJsonArray("games")) {
+                if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
+                    return game.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A center's archive blocks whose player's name holds the needle (all of them without one),
+     * newest first, PAGE_SIZE a page ({"uuid", "needle", "page"}); each game says who claimed it.
+     */
+    synchronized JsonArray searchCenterArchive(int me, JsonObject body) {
+        String needle = text(body, "needle") == null ? "" : text(body, "needle").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject block : centerArchive()) {
+            if (block.get("bowlingCenterUuid").getAsString().equals(text(body, "uuid"))
+                    && block.get("playerName").getAsString().toLowerCase().contains(needle)) {
+                found.add(0, block);
+            }
+        }
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        JsonArray blocks = new JsonArray();
+        for (JsonObject block : found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE))) {
+            JsonObject result = new JsonObject();
+            JsonArray games = new JsonArray();
+            int total = 0;
+            for (JsonElement element : block.getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("id", game.get("gameId"));
+                item.add("score", game.get("score"));
+                item.add("startTime", block.get("playedAt"));
+                item.add("endTime", block.get("playedAt"));
+                if (game.has("claimedBy")) {
+                    item.add("belongsTo", author(game.get("claimedBy").getAsInt()));
+                }
+                item.addProperty("claimedByCurrentUser", game.has("claimedBy") && game.get("claimedBy").getAsInt() == me);
+                games.add(item);
+                total += game.get("score").getAsInt();
+            }
+            for (String name : new String[]{"blockId", "bowlingCenterUuid", "playerName", "teamName"}) {
+                result.add(name, block.get(name));
+            }
+            result.add("modified", block.get("playedAt"));
+            result.addProperty("totalScore", total);
+            result.add("games", games);
+            blocks.add(result);
+        }
+        return blocks;
+    }
+
+    /** The user's archive folder of this name (v1/archives/users/{id}/folder/{name}), as a list of one. */
+    synchronized JsonArray folder(int me, String name) {
+        if (!FOLDERS.contains(name)) {
+            throw new ApiError(404, "folder_not_found");
+        }
+        JsonObject folder = new JsonObject();
+        folder.addProperty("id", FOLDERS.indexOf(name) + 1);
+        folder.addProperty("name", name);
+        JsonArray folders = new JsonArray();
+        folders.add(folder);
+        return folders;
+    }
+
+    /**
+     * Claims games of a center's archive into the user's folder: each joins the user's block of
+     * its archive block (made at the first game). A game that another user claimed: 409.
+     */
+    synchronized JsonObject saveToFolder(int me, int folderId, JsonArray ids) {
+        for (JsonElement id : ids) {
+            JsonObject game = archivedGame(id.getAsLong());
+            if (game == null) {
+                throw new ApiError(404, "game_not_found");
+            }
+            if (game.has("claimedBy") && game.get("claimedBy").getAsInt() != me) {
+                throw new ApiError(409, "game_claimed_by_another_user");
+            }
+        }
+        int claimed = 0;
+        for (JsonObject archived : centerArchive()) {
+            for (JsonElement element : archived.getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                if (ids.contains(game.get("gameId")) && !game.has("claimedBy")) {
+                    game.addProperty("claimedBy", me);
+                    JsonObject block = claimedBlock(me, archived, folderId);
+                    block.getAsJsonObject("data").getAsJsonArray("games").add(claimedGame(archived, game));
+                    retotal(block);
+                    claimed++;
+                }
+            }
+        }
+        JsonObject user = users.get(me);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + claimed);
+        return new JsonObject();
+    }
+
+    /** The user's block of an archive block's claimed games, made in the folder at the first game. */
+    private JsonObject claimedBlock(int me, JsonObject archived, int folderId) {
+        for (JsonObject block : gameBlocks.computeIfAbsent(me, k -> new ArrayList<>())) {
+            if (block.get("blockId").equals(archived.get("blockId"))) {
+                return block;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("playedAt", archived.get("playedAt"));
+        data.add("games", new JsonArray());
+        JsonObject block = new JsonObject();
+        for (String name : new String[]{"blockId", "bowlingCenterUuid", "lane", "playerName"}) {
+            block.add(name, archived.get(name));
+        }
+        block.addProperty("folderId", folderId);
+        block.addProperty("folderName", FOLDERS.get(folderId - 1));
+        block.addProperty("kind", "games_block");
+        block.add("data", data);
+        gameBlocks.get(me).add(block);
+        return block;
+    }
+
+    private static JsonObject claimedGame(JsonObject archived, JsonObject game) {
+        JsonObject claimed = new JsonObject();
+        for (String name : new String[]{"gameId", "game", "score"}) {
+            claimed.add(name, game.get(name));
+        }
+        claimed.add("pins", game.get("pins").deepCopy());
+        claimed.add("startTime", archived.get("playedAt"));
+        claimed.add("endTime", archived.get("playedAt"));
+        return claimed;
+    }
+
+    /** The statistics of the user's games with these ids (left) beside those of the user's other games (right). */
+    synchronized JsonObject compareGames(int me, List<String> ids) {
+        List<Integer> chosen = new ArrayList<>();
+        List<Integer> others = new ArrayList<>();
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                int score = game.getAsJsonObject().get("score").getAsInt();
+                (ids.contains(game.getAsJsonObject().get("gameId").getAsString()) ? chosen : others).add(score);
+            }
+        }
+        JsonObject comparison = new JsonObject();
+        comparison.add("left", statistics(chosen));
+        comparison.add("right", statistics(others));
+        return comparison;
     }
 
     /** The block's total and average score after its games changed. */

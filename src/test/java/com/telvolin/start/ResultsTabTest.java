@@ -36,6 +36,9 @@ import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.games.GamesFragment;
+import com.telvolin.view.games.select.steps.afterwards.comparison.AfterClaimStatsComparisonFragment;
+import com.telvolin.view.games.select.steps.afterwards.options.OptionsAfterClaimFragment;
+import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.SelectYourGameFragment;
 import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.MainActivity_;
@@ -380,6 +383,58 @@ public class ResultsTabTest {
         assertTrue(AppUser.shownTab(main) instanceof ManualEntryContainerFragment);
     }
 
+    @Test
+    public void gamesClaimedFromACentersArchiveShowInTheList() throws IOException {
+        deviceInUppsala();
+        resultsTabOfASubscriber("{\"date\":1690000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}");
+
+        user.click("addGamesButton");
+        Activity main = user.waitFor(activity -> entryStep(activity) != null && find(entryStep(activity).requireView(), "Strike Hall") != null, AppUser.WAIT);
+        clickText(entryStep(main).requireView(), "Strike Hall");
+        // The search starts with the bowler's first name: Ola's block of two games (90 and 80) on lane 5.
+        main = user.waitFor(activity -> find(AppUser.shownTab(activity), SelectYourGameFragment.class) != null
+                && AppUser.visibleTexts(activity).contains("170"), AppUser.WAIT);
+        View blocks = find(AppUser.shownTab(main), SelectYourGameFragment.class).requireView();
+        ((RecyclerView) blocks.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        blocks.findViewById(R.id.add_games_button).performClick();
+        // The claimed games' average beside that of the bowler's earlier games.
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof AfterClaimStatsComparisonFragment
+                && AppUser.shownTab(activity).requireView().findViewWithTag("continue") != null, AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).containsAll(List.of("85.00", "195.00")));
+        AppUser.shownTab(main).requireView().findViewWithTag("continue").performClick();
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof OptionsAfterClaimFragment, AppUser.WAIT);
+        AppUser.shownTab(main).requireView().findViewById(R.id.gamesOverviewButton).performClick();
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof GamesFragment && AppUser.visibleTexts(activity).contains("170"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("170"));
+    }
+
+    @Test
+    public void aGameThatAnotherBowlerClaimedCannotBeClaimedAgain() throws IOException {
+        user.register(server, EMAIL, "1990-05-17");
+        String blocks = post("v1/scorecards/blocks/search", "{\"uuid\":\"" + STRIKE_HALL + "\",\"needle\":\"Eva\",\"page\":1}");
+        String game = JsonParser.parseString(blocks).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("games").get(0).getAsJsonObject().get("id").getAsString();
+        OkHttpClient anna = new OkHttpClient();
+        Request login = new Request.Builder().url(server.apiUrl() + "v1/users/login")
+                .post(RequestBody.create("{\"email\":\"anna@bowlers.test\",\"password\":\"spare-me-1\"}", JSON)).build();
+        String session;
+        try (Response response = anna.newCall(login).execute()) {
+            session = response.headers("Set-Cookie").get(0).split(";")[0];
+        }
+        try (Response claimed = anna.newCall(new Request.Builder().url(server.apiUrl() + "v1/archives/users/0/folders/3").header("Cookie", session)
+                .post(RequestBody.create("[" + game + "]", JSON)).build()).execute()) {
+            assertTrue(claimed.isSuccessful());
+        }
+
+        try {
+            post("v1/archives/users/0/folders/3", "[" + game + "]");
+            throw new AssertionError("claimed twice");
+        } catch (IOException refused) {
+            assertTrue(refused.getMessage(), refused.getMessage().endsWith("409"));
+        }
+        assertTrue(post("v1/scorecards/blocks/search", "{\"uuid\":\"" + STRIKE_HALL + "\",\"needle\":\"Eva\",\"page\":1}").contains("\"firstName\":\"Anna\""));
+    }
+
     /** The score sheet is added, the game list done, today taken as the day, and the games list opened after sending. */
     private void sendTheGameSheetAndTheDay(Activity main) {
         entryStep(main).requireView().findViewById(R.id.add_game).performClick();
@@ -389,6 +444,16 @@ public class ResultsTabTest {
         entryStep(main).requireView().findViewById(R.id.continueButton).performClick();
         main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof ConnectYourCenterFragment, AppUser.WAIT);
         AppUser.shownTab(main).requireView().findViewById(R.id.buttonDone).findViewById(R.id.doneButton).performClick();
+    }
+
+    /** The fragment of this type among those that the fragment holds, at any depth. */
+    private static <T extends Fragment> T find(Fragment fragment, Class<T> type) {
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) return type.cast(child);
+            T found = find(child, type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The step that the manual entry shows. */
