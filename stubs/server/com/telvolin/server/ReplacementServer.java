@@ -326,6 +326,15 @@ public class ReplacementServer {
             publishMatch(match);
             return match;
         }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("retroclaim") && method.equals("POST")) {
+            return store.retroclaim(me, Integer.parseInt(p.get(2)), body.getAsJsonArray("items"));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("summary") && method.equals("GET")) {
+            return store.matchSummary(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("GET")) {
+            return store.match(me, Integer.parseInt(p.get(2)));
+        }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
             return store.matchUsers(Integer.parseInt(p.get(2)));
         }

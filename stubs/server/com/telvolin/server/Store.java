@@ -1344,6 +1344,10 @@ public class Store {
     private final Map<Integer, JsonArray> shares = new HashMap<>();
     /** The games that the centers' scoring systems recorded (seed "centerArchive"), once numbered; see centerArchive(). */
     private List<JsonObject> centerArchive;
+    /** match id -> player id -> the totals of the player's attempts (games added after bowling them), in order */
+    private final Map<Integer, Map<Integer, List<Integer>>> matchAttempts = new HashMap<>();
+    /** game id -> the match that it was added to */
+    private final Map<Long, Integer> gamesInMatches = new HashMap<>();
     /** The folders of every user's archive, by id (from 1); manual games go to MANUAL_FOLDER. */
     private static final List<String> FOLDERS = List.of("competition", "manual", "training", "matches");
 
@@ -1752,6 +1756,104 @@ public class Store {
         comparison.add("left", statistics(chosen));
         comparison.add("right", statistics(others));
         return comparison;
+    }
+
+    /**
+     * Adds games that the user bowled earlier to a match as one attempt (v1/matches/{id}/retroclaim);
+     * the user joins the match. They must be the match's number of games, bowled while it ran, and
+     * used in no match before: else 400 with the message that the app reads.
+     */
+    synchronized JsonObject retroclaim(int me, int matchId, JsonArray ids) {
+        JsonObject match = matches.get(matchId);
+        if (match == null) {
+            throw new ApiError(404, "match_not_found");
+        }
+        if (match.has("games") && match.get("games").getAsInt() != ids.size()) {
+            throw new ApiError(400, "incorrect number of games");
+        }
+        int total = 0;
+        for (JsonElement id : ids) {
+            JsonObject game = findGame(me, id.getAsLong())[1];
+            long playedAt = game.get("startTime").getAsLong();
+            if (gamesInMatches.containsKey(id.getAsLong())) {
+                throw new ApiError(400, "game " + id + " have already used in a match");
+            }
+            if (match.has("starts") && playedAt < match.get("starts").getAsLong() || match.has("expires") && playedAt > match.get("expires").getAsLong()) {
+                throw new ApiError(400, "games not bowled within the match timeframe");
+            }
+            total += game.get("score").getAsInt();
+        }
+        for (JsonElement id : ids) {
+            gamesInMatches.put(id.getAsLong(), matchId);
+        }
+        matchAttempts.computeIfAbsent(matchId, k -> new LinkedHashMap<>()).computeIfAbsent(me, k -> new ArrayList<>()).add(total);
+        if (!userMatches(me).contains(match)) {
+            match.getAsJsonArray("users").add(author(me));
+        }
+        return new JsonObject();
+    }
+
+    /** The stored match, with the user's place in it once the user has played it (v1/matches/{id}). */
+    synchronized JsonObject match(int me, int matchId) {
+        JsonObject match = matches.get(matchId);
+        if (match == null) {
+            throw new ApiError(404, "match_not_found");
+        }
+        JsonObject result = match.deepCopy();
+        List<Integer> mine = matchAttempts.getOrDefault(matchId, Map.of()).get(me);
+        if (mine != null) {
+            int best = java.util.Collections.max(mine);
+            JsonObject position = new JsonObject();
+            position.addProperty("attempt", mine.size());
+            position.addProperty("attemptsLeft", match.has("attempts") ? Math.max(0, match.get("attempts").getAsInt() - mine.size()) : 0);
+            position.addProperty("position", place(matchId, me, best));
+            position.addProperty("totalScore", best);
+            result.add("myPosition", position);
+        }
+        return result;
+    }
+
+    /** The place of this total among the best totals of the match's other players. */
+    private int place(int matchId, int me, int total) {
+        int place = 1;
+        for (Map.Entry<Integer, List<Integer>> player : matchAttempts.getOrDefault(matchId, Map.of()).entrySet()) {
+            if (player.getKey() != me && java.util.Collections.max(player.getValue()) > total) {
+                place++;
+            }
+        }
+        return place;
+    }
+
+    /** The user's attempts in the match, each with its place, the best and the last of them (v1/matches/{id}/summary). */
+    synchronized JsonObject matchSummary(int me, int matchId) {
+        JsonObject match = match(me, matchId);
+        List<Integer> mine = matchAttempts.getOrDefault(matchId, Map.of()).get(me);
+        if (mine == null) {
+            throw new ApiError(404, "no_attempts");
+        }
+        JsonArray attempts = new JsonArray();
+        JsonObject best = null;
+        for (int total : mine) {
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("attempt", attempts.size() + 1);
+            attempt.addProperty("position", place(matchId, me, total));
+            attempt.addProperty("score", total);
+            attempt.addProperty("totalScore", total);
+            attempts.add(attempt);
+            best = best == null || total > best.get("totalScore").getAsInt() ? attempt : best;
+        }
+        JsonObject user = users.get(me);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("id", matchId);
+        for (String name : new String[]{"firstName", "lastName", "avatar", "country"}) {
+            summary.add(name, user.get(name));
+        }
+        summary.add("division", match.get("title"));
+        summary.add("expires", match.get("expires"));
+        summary.add("attempts", attempts);
+        summary.add("bestAttempt", best);
+        summary.add("lastAttempt", attempts.get(attempts.size() - 1));
+        return summary;
     }
 
     /** The block's total and average score after its games changed. */

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -39,6 +40,9 @@ import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.games.select.steps.afterwards.comparison.AfterClaimStatsComparisonFragment;
 import com.telvolin.view.games.select.steps.afterwards.options.OptionsAfterClaimFragment;
 import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.SelectYourGameFragment;
+import com.telvolin.view.games.tournaments.steps.bottom_sheet_game_selection_policy.SelectGamesBottomSheet;
+import com.telvolin.view.matches.summary.MatchSummaryActivity;
+import com.telvolin.view.play.newer.play_flow_common.steps.select_tournament_division.TournamentsFragment;
 import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.MainActivity_;
@@ -435,6 +439,73 @@ public class ResultsTabTest {
         assertTrue(post("v1/scorecards/blocks/search", "{\"uuid\":\"" + STRIKE_HALL + "\",\"needle\":\"Eva\",\"page\":1}").contains("\"firstName\":\"Anna\""));
     }
 
+    @Test
+    public void gamesFromTheListAreAddedToATournamentAndItsSummaryShows() throws IOException {
+        int division = tournamentOfAnna();
+        deviceInUppsala();
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        user.waitFor(activity -> sheet(activity, "options_bottom_sheet") != null, AppUser.WAIT);
+        sheet(main, "options_bottom_sheet").requireView().findViewById(R.id.bottom_text).performClick();
+        main = user.waitFor(activity -> aFreshFix() && find(AppUser.shownTab(activity), TournamentsFragment.class) != null
+                && AppUser.visibleTexts(activity).contains("Scratch division"), AppUser.WAIT);
+        View tournaments = find(AppUser.shownTab(main), TournamentsFragment.class).requireView();
+        clickText(tournaments, "Scratch division");
+        main = user.waitFor(activity -> tournaments.findViewById(R.id.actionButton).isEnabled(), AppUser.WAIT);
+        tournaments.findViewById(R.id.actionButton).performClick();
+        // The best two games in a row go in.
+        main = user.waitFor(activity -> find(AppUser.shownTab(activity), SelectGamesBottomSheet.class) != null, AppUser.WAIT);
+        find(AppUser.shownTab(main), SelectGamesBottomSheet.class).requireView().findViewById(R.id.use_best_score_frame).performClick();
+        Activity summary = user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(summary).toString(), AppUser.visibleTexts(summary).containsAll(List.of("Scratch division", "390")));
+        assertTrue(call("GET", "v1/matches/" + division, null).contains("\"myPosition\":{\"attempt\":1,\"attemptsLeft\":0,\"position\":1,\"totalScore\":390}"));
+    }
+
+    @Test
+    public void aMatchTakesItsNumberOfGamesOnceEach() throws IOException {
+        int division = tournamentOfAnna();
+        user.register(server, EMAIL, "1990-05-17");
+        JsonArray games = JsonParser.parseString(post("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME
+                + "},{\"pins\":" + NINES_GAME + "},{\"pins\":" + EIGHTS_GAME + "}]}")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("games");
+        String first = games.get(0).getAsJsonObject().get("gameId").getAsString();
+        String second = games.get(1).getAsJsonObject().get("gameId").getAsString();
+        String third = games.get(2).getAsJsonObject().get("gameId").getAsString();
+        String retroclaim = "v1/matches/" + division + "/retroclaim";
+
+        assertRefused(retroclaim, "[" + first + "]", "incorrect number of games");
+        post(retroclaim, "[" + first + "," + second + "]");
+        assertRefused(retroclaim, "[" + second + "," + third + "]", "game " + second + " have already used in a match");
+    }
+
+    private void assertRefused(String path, String json, String message) throws IOException {
+        OkHttpClient client = new OkHttpClient();
+        Request login = new Request.Builder().url(server.apiUrl() + "v1/users/login")
+                .post(RequestBody.create("{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}", JSON)).build();
+        String session;
+        try (Response response = client.newCall(login).execute()) {
+            session = response.headers("Set-Cookie").get(0).split(";")[0];
+        }
+        try (Response response = client.newCall(new Request.Builder().url(server.apiUrl() + path).header("Cookie", session)
+                .post(RequestBody.create(json, JSON)).build()).execute()) {
+            assertEquals(400, response.code());
+            assertTrue(response.body().string().contains(message));
+        }
+    }
+
+    /** Anna opens a tournament of two-game attempts with one division that takes games bowled before joining: its id. */
+    private int tournamentOfAnna() throws IOException {
+        long expires = System.currentTimeMillis() / 1000 + 30 * 86_400;
+        String rules = "\"games\":2,\"attempts\":1,\"retroClaiming\":true,\"allowsManualGames\":true,\"restrictedTo\":{},\"starts\":1600000000,\"expires\":" + expires;
+        int division = JsonParser.parseString(callAs("anna@bowlers.test", "spare-me-1", "v1/matches",
+                "{\"title\":\"Scratch division\",\"privacy\":\"public\",\"startTime\":1600000000," + rules + "}")).getAsJsonObject().get("id").getAsInt();
+        callAs("anna@bowlers.test", "spare-me-1", "v1/matches", "{\"title\":\"Autumn Open\",\"type\":\"tournament\",\"privacy\":\"public\",\"startTime\":1600000000,"
+                + rules + ",\"matches\":[{\"id\":" + division + ",\"title\":\"Scratch division\",\"attemptsLeft\":1," + rules + "}]}");
+        return division;
+    }
+
     /** The score sheet is added, the game list done, today taken as the day, and the games list opened after sending. */
     private void sendTheGameSheetAndTheDay(Activity main) {
         entryStep(main).requireView().findViewById(R.id.add_game).performClick();
@@ -470,13 +541,22 @@ public class ResultsTabTest {
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(59.8586);
-        fix.setLongitude(17.6389);
-        fix.setAccuracy(10f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locations).simulateLocation(fix);
+        aFreshFix();
+    }
+
+    /** The device's satellite and network providers report where it is now. */
+    private static boolean aFreshFix() {
+        Application application = ApplicationProvider.getApplicationContext();
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(59.8586);
+            fix.setLongitude(17.6389);
+            fix.setAccuracy(10f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        }
+        return true;
     }
 
     private static List<Integer> averages(String gamesPage) {
@@ -585,9 +665,17 @@ public class ResultsTabTest {
 
     /** Calls the server as the bowler, in a session of its own: the answer's body. */
     private String call(String method, String path, String json) throws IOException {
+        return callAs(EMAIL, PASSWORD, method, path, json);
+    }
+
+    private String callAs(String email, String password, String path, String json) throws IOException {
+        return callAs(email, password, "POST", path, json);
+    }
+
+    private String callAs(String email, String password, String method, String path, String json) throws IOException {
         OkHttpClient client = new OkHttpClient();
         Request login = new Request.Builder().url(server.apiUrl() + "v1/users/login")
-                .post(RequestBody.create("{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}", JSON)).build();
+                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", JSON)).build();
         String session;
         try (Response response = client.newCall(login).execute()) {
             session = response.headers("Set-Cookie").get(0).split(";")[0];
