@@ -228,6 +228,9 @@ public class ReplacementServer {
                 return store.weekResults(p.get(2));
             }
         }
+        if (route.startsWith("v1/bowlingcenters/") && p.size() == 6 && p.get(3).equals("previousgames") && method.equals("GET")) {
+            return store.previousGames(me, p.get(2), Integer.parseInt(p.get(4)), Integer.parseInt(p.get(5)));
+        }
         if (route.startsWith("v1/bowlingcenters/") && p.size() == 4 && p.get(3).equals("live") && method.equals("GET")) {
             return store.liveScores(p.get(2));
         }

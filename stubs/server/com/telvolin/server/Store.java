@@ -1207,10 +1207,12 @@ public class Store {
         return marks;
     }
 
-    /** The scorecard of the user's block that holds one of the given games (v1/scorecards/details). */
+    /** The scorecard of the user's block, or else a center's archive block, that holds one of the given games (v1/scorecards/details). */
     synchronized JsonObject scorecardOfGames(int me, JsonObject body) {
         JsonArray ids = body.getAsJsonArray("games");
-        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+        List<JsonObject> blocks = new ArrayList<>(gameBlocks.getOrDefault(me, List.of()));
+        blocks.addAll(centerArchive());
+        for (JsonObject block : blocks) {
             for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
                 if (ids.contains(game.getAsJsonObject().get("gameId"))) {
                     return scorecard(me, block);
@@ -1246,8 +1248,8 @@ public class Store {
     }
 
     /**
-     * A game of the user's block with its frames' running scores, its throws' marks and the pins
-     * standing after each throw; manual games have score type 255.
+     * A game of the user's block (or of a center's archive) with its frames' running scores, its
+     * throws' marks and the pins standing after each throw; manual games have score type 255.
      */
     private JsonObject scorecardGame(int me, JsonObject block, JsonObject game) {
         List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
@@ -1257,19 +1259,21 @@ public class Store {
         for (JsonElement down : game.getAsJsonArray("pins")) {
             standing.add(down.isJsonNull() ? JsonNull.INSTANCE : new JsonPrimitive(~down.getAsInt() & 0x3FF | down.getAsInt() & 0x1C00));
         }
+        // A user's block is the user's; in a center's archive a game is whoever claimed it.
+        Integer owner = block.has("folderId") ? Integer.valueOf(me) : game.has("claimedBy") ? game.get("claimedBy").getAsInt() : null;
         JsonObject result = new JsonObject();
         result.add("id", game.get("gameId"));
         result.add("game", game.get("game"));
         result.add("startTime", game.get("startTime"));
         result.add("endTime", game.get("endTime"));
         result.add("folderId", block.get("folderId"));
-        result.addProperty("scoreType", block.get("folderId").getAsInt() == MANUAL_FOLDER ? 255 : 0);
+        result.addProperty("scoreType", block.has("folderId") && block.get("folderId").getAsInt() == MANUAL_FOLDER ? 255 : 0);
         result.add("bowlingCenterUuid", block.get("bowlingCenterUuid"));
         result.add("lane", block.get("lane"));
         result.add("playerName", block.get("playerName"));
-        result.addProperty("playerId", me);
-        result.add("belongsTo", author(me));
-        result.addProperty("claimedByCurrentUser", true);
+        result.addProperty("playerId", owner);
+        result.add("belongsTo", owner == null ? null : author(owner));
+        result.addProperty("claimedByCurrentUser", owner != null && owner == me);
         result.add("scores", scores);
         result.add("throws", marks(throwsMade));
         result.add("pins", standing);
@@ -1584,25 +1588,29 @@ public class Store {
     }
 
     /**
-     * The games that the centers' scoring systems recorded, a block a player and visit, each game
-     * numbered on first use: {blockId, bowlingCenterUuid, lane, playerName, teamName, playedAt,
-     * games: [{gameId, game, pins, score, claimedBy}]}.
+     * The games that the centers' scoring systems recorded, a block a player and visit, shaped as
+     * a user's blocks and numbered on first use: {blockId, bowlingCenterUuid, lane, playerName,
+     * teamName, data: {playedAt, games: [{gameId, game, startTime, endTime, pins, score, claimedBy}]}}.
      */
     private List<JsonObject> centerArchive() {
         if (centerArchive == null) {
             centerArchive = new ArrayList<>();
             for (JsonElement seeded : seed.has("centerArchive") ? seed.getAsJsonArray("centerArchive") : new JsonArray()) {
                 JsonObject block = seeded.getAsJsonObject().deepCopy();
-                JsonArray games = new JsonArray();
-                for (JsonElement pins : block.getAsJsonArray("games")) {
+                JsonObject data = new JsonObject();
+                data.add("playedAt", block.remove("playedAt"));
+                data.add("games", new JsonArray());
+                for (JsonElement pins : block.remove("games").getAsJsonArray()) {
                     JsonObject game = new JsonObject();
                     game.addProperty("gameId", nextId++);
-                    game.addProperty("game", games.size() + 1);
+                    game.addProperty("game", data.getAsJsonArray("games").size() + 1);
+                    game.add("startTime", data.get("playedAt"));
+                    game.add("endTime", data.get("playedAt"));
                     game.add("pins", pins);
                     game.addProperty("score", score(pins.getAsJsonArray()));
-                    games.add(game);
+                    data.getAsJsonArray("games").add(game);
                 }
-                block.add("games", games);
+                block.add("data", data);
                 centerArchive.add(block);
             }
         }
@@ -1611,7 +1619,7 @@ public class Store {
 
     private JsonObject archivedGame(long gameId) {
         for (JsonObject block : centerArchive()) {
-            for (JsonElement game : block.getAsJsonArray("games")) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
                 if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
                     return game.getAsJsonObject();
                 }
@@ -1639,13 +1647,13 @@ public class Store {
             JsonObject result = new JsonObject();
             JsonArray games = new JsonArray();
             int total = 0;
-            for (JsonElement element : block.getAsJsonArray("games")) {
+            for (JsonElement element : block.getAsJsonObject("data").getAsJsonArray("games")) {
                 JsonObject game = element.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 item.add("id", game.get("gameId"));
                 item.add("score", game.get("score"));
-                item.add("startTime", block.get("playedAt"));
-                item.add("endTime", block.get("playedAt"));
+                item.add("startTime", game.get("startTime"));
+                item.add("endTime", game.get("endTime"));
                 if (game.has("claimedBy")) {
                     item.add("belongsTo", author(game.get("claimedBy").getAsInt()));
                 }
@@ -1656,12 +1664,35 @@ public class Store {
             for (String name : new String[]{"blockId", "bowlingCenterUuid", "playerName", "teamName"}) {
                 result.add(name, block.get(name));
             }
-            result.add("modified", block.get("playedAt"));
+            result.add("modified", block.getAsJsonObject("data").get("playedAt"));
             result.addProperty("totalScore", total);
             result.add("games", games);
             blocks.add(result);
         }
         return blocks;
+    }
+
+    /**
+     * The games that the player of a center's lane has completed there today, newest block
+     * (v1/bowlingcenters/{uuid}/previousgames/{lane}/{player}): {"games"}; none: 404.
+     */
+    synchronized JsonObject previousGames(int me, String centerUuid, int lane, int player) {
+        for (JsonElement live : seed.getAsJsonArray("liveGames")) {
+            JsonObject playing = live.getAsJsonObject();
+            if (playing.get("bowlingCenterUUID").getAsString().equals(centerUuid) && playing.get("lane").getAsInt() == lane
+                    && playing.get("playerNumber").getAsInt() == player) {
+                for (int i = centerArchive().size() - 1; i >= 0; i--) {
+                    JsonObject block = centerArchive().get(i);
+                    if (block.get("bowlingCenterUuid").getAsString().equals(centerUuid) && block.get("lane").getAsInt() == lane
+                            && block.get("playerName").equals(playing.get("playerName"))) {
+                        JsonObject completed = new JsonObject();
+                        completed.add("games", scorecard(me, block).getAsJsonArray("games"));
+                        return completed;
+                    }
+                }
+            }
+        }
+        throw new ApiError(404, "no_games_completed");
     }
 
     /** The user's archive folder of this name (v1/archives/users/{id}/folder/{name}), as a list of one. */
@@ -1693,12 +1724,14 @@ public class Store {
         }
         int claimed = 0;
         for (JsonObject archived : centerArchive()) {
-            for (JsonElement element : archived.getAsJsonArray("games")) {
+            for (JsonElement element : archived.getAsJsonObject("data").getAsJsonArray("games")) {
                 JsonObject game = element.getAsJsonObject();
                 if (ids.contains(game.get("gameId")) && !game.has("claimedBy")) {
                     game.addProperty("claimedBy", me);
                     JsonObject block = claimedBlock(me, archived, folderId);
-                    block.getAsJsonObject("data").getAsJsonArray("games").add(claimedGame(archived, game));
+                    JsonObject copy = game.deepCopy();
+                    copy.remove("claimedBy");
+                    block.getAsJsonObject("data").getAsJsonArray("games").add(copy);
                     retotal(block);
                     claimed++;
                 }
@@ -1717,7 +1750,7 @@ public class Store {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("playedAt", archived.get("playedAt"));
+        data.add("playedAt", archived.getAsJsonObject("data").get("playedAt"));
         data.add("games", new JsonArray());
         JsonObject block = new JsonObject();
         for (String name : new String[]{"blockId", "bowlingCenterUuid", "lane", "playerName"}) {
@@ -1729,17 +1762,6 @@ public class Store {
         block.add("data", data);
         gameBlocks.get(me).add(block);
         return block;
-    }
-
-    private static JsonObject claimedGame(JsonObject archived, JsonObject game) {
-        JsonObject claimed = new JsonObject();
-        for (String name : new String[]{"gameId", "game", "score"}) {
-            claimed.add(name, game.get(name));
-        }
-        claimed.add("pins", game.get("pins").deepCopy());
-        claimed.add("startTime", archived.get("playedAt"));
-        claimed.add("endTime", archived.get("playedAt"));
-        return claimed;
     }
 
     /** The statistics of the user's games with these ids (left) beside those of the user's other games (right). */

@@ -43,6 +43,7 @@ import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.
 import com.telvolin.view.games.tournaments.steps.bottom_sheet_game_selection_policy.SelectGamesBottomSheet;
 import com.telvolin.view.matches.summary.MatchSummaryActivity;
 import com.telvolin.view.play.newer.play_flow_common.steps.select_tournament_division.TournamentsFragment;
+import com.telvolin.view.scoring.details.new_live.LiveScoringFragment;
 import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.MainActivity_;
@@ -151,7 +152,7 @@ public class ResultsTabTest {
         clickText(sheet(main, "BowlingCentersBottomSheet").requireView(), "Pin Palace");
         user.waitFor(activity -> sheet(activity, "BowlingCentersBottomSheet") == null && sheet(activity, "FiltersGamesBottomSheet") != null, AppUser.WAIT);
         sheet(main, "FiltersGamesBottomSheet").requireView().findViewById(R.id.applyFiltersButton).performClick();
-        main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("80") && !AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("80") && !AppUser.visibleTexts(main).contains("390"));
     }
@@ -478,6 +479,36 @@ public class ResultsTabTest {
         assertRefused(retroclaim, "[" + first + "]", "incorrect number of games");
         post(retroclaim, "[" + first + "," + second + "]");
         assertRefused(retroclaim, "[" + second + "," + third + "]", "game " + second + " have already used in a match");
+    }
+
+    /**
+     * A center's live page lists the players on its lanes; a player's row loads the games that the
+     * player completed there today. This host has no outside network, so the page stays behind its
+     * no-connection view (its check pings an outside host) and lays out no rows: the test taps the
+     * row that the page's list makes for Eva Lind.
+     */
+    @Test
+    public void aLiveLanePlayersScorecardShowsTheGamesTheyCompleted() throws IOException {
+        resultsTabOfASubscriber();
+        user.click("actionLiveScoring");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Strike Hall"), AppUser.WAIT);
+        clickText(main.getWindow().getDecorView(), "Strike Hall");
+        main = user.waitFor(activity -> livePlayers(activity) != null && livePlayers(activity).getAdapter().getItemCount() == 3, AppUser.WAIT);
+
+        RecyclerView players = livePlayers(main);
+        for (int i = 0; i < players.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = players.getAdapter().createViewHolder(players, players.getAdapter().getItemViewType(i));
+            players.getAdapter().bindViewHolder(row, i);
+            if (find(row.itemView, "Eva Lind") != null) row.itemView.performClick();
+        }
+        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("Game 1"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("90", "1 game", "Lane 3")));
+    }
+
+    private static RecyclerView livePlayers(Activity activity) {
+        Fragment live = find(((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container), LiveScoringFragment.class);
+        return live == null ? null : live.requireView().findViewById(R.id.recyclerView);
     }
 
     private void assertRefused(String path, String json, String message) throws IOException {
