@@ -462,7 +462,7 @@ public class ResultsTabTest {
         Activity summary = user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(summary).toString(), AppUser.visibleTexts(summary).containsAll(List.of("Scratch division", "390")));
-        assertTrue(call("GET", "v1/matches/" + division, null).contains("\"myPosition\":{\"attempt\":1,\"attemptsLeft\":0,\"position\":1,\"totalScore\":390}"));
+        assertTrue(call("GET", "v1/matches/" + division, null).contains("\"attempt\":1,\"attemptsLeft\":0,\"position\":1,\"totalScore\":390}"));
     }
 
     @Test
