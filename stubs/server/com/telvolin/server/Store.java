@@ -884,6 +884,15 @@ public class Store {
         position.addProperty("status", attempt != null ? text(attempt, "status") : status == null && userMatches(me).contains(match) ? "accepted" : status);
         position.addProperty("attempt", used);
         position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() - used : 1);
+        List<Integer> attempts = matchAttempts.getOrDefault(matchId, Map.of()).get(me);
+        if (attempts != null) {
+            // The games the user added to the match, an attempt a time: the best attempt's place.
+            int best = java.util.Collections.max(attempts);
+            position.addProperty("attempt", used + attempts.size());
+            position.addProperty("attemptsLeft", Math.max(0, position.get("attemptsLeft").getAsInt() - attempts.size()));
+            position.addProperty("position", place(matchId, me, best));
+            position.addProperty("totalScore", best);
+        }
         JsonObject shown = match.deepCopy();
         shown.add("myPosition", position);
         if (!shown.has("restrictedTo")) {
@@ -1342,10 +1351,16 @@ public class Store {
 
     /**
      * The user's games blocks, PAGE_SIZE a page from page 1, in the sort_by order: most_recent
-     * (also when none is given), older, highest_first or lowest_first (by average score).
+     * (also when none is given), older, highest_first or lowest_first (by average score); only
+     * the blocks that pass the filters (see passes).
      */
-    synchronized JsonObject gameBlocks(int userId, String sortBy, int page) {
-        List<JsonObject> all = new ArrayList<>(gameBlocks.getOrDefault(userId, List.of()));
+    synchronized JsonObject gameBlocks(int userId, String sortBy, int page, Map<String, String> filters) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject block : gameBlocks.getOrDefault(userId, List.of())) {
+            if (passes(block, filters)) {
+                all.add(block);
+            }
+        }
         Comparator<JsonObject> playedAt = Comparator.comparingLong(block -> block.getAsJsonObject("data").get("playedAt").getAsLong());
         Comparator<JsonObject> average = Comparator.comparingDouble(block -> block.getAsJsonObject("data").get("averageScore").getAsDouble());
         switch (sortBy == null ? "most_recent" : sortBy) {
@@ -1491,10 +1506,12 @@ public class Store {
         return marks;
     }
 
-    /** The scorecard of the user's block that holds one of the given games (v1/scorecards/details). */
+    /** The scorecard of the user's block, or else a center's archive block, that holds one of the given games (v1/scorecards/details). */
     synchronized JsonObject scorecardOfGames(int me, JsonObject body) {
         JsonArray ids = body.getAsJsonArray("games");
-        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+        List<JsonObject> blocks = new ArrayList<>(gameBlocks.getOrDefault(me, List.of()));
+        blocks.addAll(centerArchive());
+        for (JsonObject block : blocks) {
             for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
                 if (ids.contains(game.getAsJsonObject().get("gameId"))) {
                     return scorecard(me, block);
@@ -1514,32 +1531,55 @@ public class Store {
         throw new ApiError(404, "scorecard_not_found");
     }
 
-    /** The block's id and its games, each with its frames' running scores and its throws' marks. */
+    /** The block's id, its games and their statistics. */
     private JsonObject scorecard(int me, JsonObject block) {
         JsonArray games = new JsonArray();
-        for (JsonElement element : block.getAsJsonObject("data").getAsJsonArray("games")) {
-            JsonObject game = element.getAsJsonObject();
-            List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
-            JsonArray scores = new JsonArray();
-            frameScores(throwsMade).forEach(scores::add);
-            JsonObject result = new JsonObject();
-            result.add("id", game.get("gameId"));
-            result.add("game", game.get("game"));
-            result.add("startTime", game.get("startTime"));
-            result.add("endTime", game.get("endTime"));
-            result.add("folderId", block.get("folderId"));
-            result.add("bowlingCenterUuid", block.get("bowlingCenterUuid"));
-            result.add("playerName", block.get("playerName"));
-            result.addProperty("playerId", me);
-            result.addProperty("claimedByCurrentUser", true);
-            result.add("scores", scores);
-            result.add("throws", marks(throwsMade));
-            games.add(result);
+        List<Integer> totals = new ArrayList<>();
+        for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+            games.add(scorecardGame(me, block, game.getAsJsonObject()));
+            totals.add(game.getAsJsonObject().get("score").getAsInt());
         }
         JsonObject scorecard = new JsonObject();
         scorecard.add("blockId", block.get("blockId"));
         scorecard.add("games", games);
+        scorecard.add("statistics", statistics(totals));
         return scorecard;
+    }
+
+    /**
+     * A game of the user's block (or of a center's archive) with its frames' running scores, its
+     * throws' marks and the pins standing after each throw; manual games have score type 255.
+     */
+    private JsonObject scorecardGame(int me, JsonObject block, JsonObject game) {
+        List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
+        JsonArray scores = new JsonArray();
+        frameScores(throwsMade).forEach(scores::add);
+        JsonArray standing = new JsonArray();
+        for (JsonElement down : game.getAsJsonArray("pins")) {
+            standing.add(down.isJsonNull() ? JsonNull.INSTANCE : new JsonPrimitive(~down.getAsInt() & 0x3FF | down.getAsInt() & 0x1C00));
+        }
+        // A user's block is the user's; in a center's archive a game is whoever claimed it.
+        Integer owner = block.has("folderId") ? Integer.valueOf(me) : game.has("claimedBy") ? game.get("claimedBy").getAsInt() : null;
+        JsonObject result = new JsonObject();
+        result.add("id", game.get("gameId"));
+        result.add("game", game.get("game"));
+        result.add("startTime", game.get("startTime"));
+        result.add("endTime", game.get("endTime"));
+        result.add("folderId", block.get("folderId"));
+        result.addProperty("scoreType", block.has("folderId") && block.get("folderId").getAsInt() == MANUAL_FOLDER ? 255 : 0);
+        result.add("bowlingCenterUuid", block.get("bowlingCenterUuid"));
+        result.add("lane", block.get("lane"));
+        result.add("playerName", block.get("playerName"));
+        result.addProperty("playerId", owner);
+        result.add("belongsTo", owner == null ? null : author(owner));
+        result.addProperty("claimedByCurrentUser", owner != null && owner == me);
+        result.add("scores", scores);
+        result.add("throws", marks(throwsMade));
+        result.add("pins", standing);
+        result.add("notes", game.get("notes"));
+        result.add("tags", game.has("tags") ? game.get("tags").deepCopy() : new JsonArray());
+        result.add("arsenalUsed", arsenalUsed(me, game));
+        return result;
     }
 
     /**
@@ -1565,11 +1605,17 @@ public class Store {
 
     /** The profile's stats over those games: their count, total, average, high and low score. */
     synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo) {
+        JsonObject result = new JsonObject();
+        result.add("stats", statistics(profileScores(userId, count, dateFrom, dateTo)));
+        return result;
+    }
+
+    /** The statistics of games with these scores. */
+    private static JsonObject statistics(List<Integer> games) {
         JsonObject block = new JsonObject();
         int total = 0;
         int high = 0;
         int low = Integer.MAX_VALUE;
-        List<Integer> games = profileScores(userId, count, dateFrom, dateTo);
         for (int score : games) {
             total += score;
             high = Math.max(high, score);
@@ -1588,9 +1634,567 @@ public class Store {
         stats.add("pressure", new JsonObject());
         stats.add("spareCombinations", new JsonArray());
         stats.add("pinsLeaves", new JsonArray());
+        return stats;
+    }
+
+    // endregion
+
+    // region results: filters, a scorecard's games (notes, balls, tags, edits, removal, appends), sharing
+
+    /** user id -> the user's tags */
+    private final Map<Integer, JsonArray> tags = new HashMap<>();
+    /** share id -> the games shared */
+    private final Map<Integer, JsonArray> shares = new HashMap<>();
+    /** The games that the centers' scoring systems recorded (seed "centerArchive"), once numbered; see centerArchive(). */
+    private List<JsonObject> centerArchive;
+    /** match id -> player id -> the totals of the player's attempts (games added after bowling them), in order */
+    private final Map<Integer, Map<Integer, List<Integer>>> matchAttempts = new HashMap<>();
+    /** game id -> the match that it was added to */
+    private final Map<Long, Integer> gamesInMatches = new HashMap<>();
+    /** The folders of every user's archive, by id (from 1); manual games go to MANUAL_FOLDER. */
+    private static final List<String> FOLDERS = List.of("competition", "manual", "training", "matches");
+
+    /**
+     * Whether a block passes the games list's filters: played between date_from and date_to
+     * (yyyy-MM-dd), an average score within score_min..score_max, at bowling_center_uuid, in one of
+     * the folders (names), and with a game that has one of the tags or used one of the
+     * arsenal_balls (ids, comma separated). A filter not given passes every block.
+     */
+    private static boolean passes(JsonObject block, Map<String, String> filters) {
+        JsonObject data = block.getAsJsonObject("data");
+        String day = java.time.LocalDate.ofEpochDay(data.get("playedAt").getAsLong() / 86400).toString();
+        double average = data.get("averageScore").getAsDouble();
+        String from = filters.get("date_from");
+        String to = filters.get("date_to");
+        String center = filters.get("bowling_center_uuid");
+        String folders = filters.get("folders");
+        return (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)
+                && average >= Double.parseDouble(filters.getOrDefault("score_min", "0"))
+                && average <= Double.parseDouble(filters.getOrDefault("score_max", "300"))
+                && (center == null || center.equals(text(block, "bowlingCenterUuid")))
+                && (folders == null || List.of(folders.split(",")).contains(text(block, "folderName")))
+                && usesAny(data, "tags", "id", filters.get("tags")) && usesAny(data, "arsenal", "ballId", filters.get("arsenal_balls"));
+    }
+
+    /** True when no ids are given or a game of the block lists an item whose key is one of them. */
+    private static boolean usesAny(JsonObject data, String list, String key, String ids) {
+        if (ids == null) {
+            return true;
+        }
+        for (JsonElement game : data.getAsJsonArray("games")) {
+            for (JsonElement item : game.getAsJsonObject().has(list) ? game.getAsJsonObject().getAsJsonArray(list) : new JsonArray()) {
+                if (List.of(ids.split(",")).contains(item.getAsJsonObject().get(key).getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The block of the user's that holds the game, and the game: {block, game}. */
+    private JsonObject[] findGame(int me, long gameId) {
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
+                    return new JsonObject[]{block, game.getAsJsonObject()};
+                }
+            }
+        }
+        throw new ApiError(404, "game_not_found");
+    }
+
+    private JsonObject findBlock(int me, String blockId) {
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            if (block.get("blockId").getAsString().equals(blockId)) {
+                return block;
+            }
+        }
+        throw new ApiError(404, "block_not_found");
+    }
+
+    /** The balls of the user's arsenal used in the game, a frame each: [{"frame" (from 1), "items"}]. */
+    private JsonArray arsenalUsed(int me, JsonObject game) {
+        JsonArray used = new JsonArray();
+        for (JsonElement choice : game.has("arsenal") ? game.getAsJsonArray("arsenal") : new JsonArray()) {
+            JsonArray items = new JsonArray();
+            for (JsonElement ball : arsenals.getOrDefault(me, new JsonArray())) {
+                if (ball.getAsJsonObject().get("id").equals(choice.getAsJsonObject().get("ballId"))) {
+                    items.add(ball.deepCopy());
+                }
+            }
+            JsonObject frame = new JsonObject();
+            frame.add("frame", choice.getAsJsonObject().get("frame"));
+            frame.add("items", items);
+            used.add(frame);
+        }
+        return used;
+    }
+
+    synchronized JsonObject setNotes(int me, long gameId, JsonObject body) {
+        JsonObject[] found = findGame(me, gameId);
+        found[1].add("notes", body.get("notes"));
+        return scorecardGame(me, found[0], found[1]);
+    }
+
+    /** Puts the balls on the game's frames ([{"ballId", "frame"}]), one a frame: {"successful": game}. */
+    synchronized JsonObject setBalls(int me, long gameId, JsonArray balls) {
+        JsonObject[] found = findGame(me, gameId);
+        JsonArray arsenal = found[1].has("arsenal") ? found[1].getAsJsonArray("arsenal") : new JsonArray();
+        for (JsonElement ball : balls) {
+            for (int i = arsenal.size() - 1; i >= 0; i--) {
+                if (arsenal.get(i).getAsJsonObject().get("frame").equals(ball.getAsJsonObject().get("frame"))) {
+                    arsenal.remove(i);
+                }
+            }
+            arsenal.add(ball.deepCopy());
+        }
+        found[1].add("arsenal", arsenal);
         JsonObject result = new JsonObject();
-        result.add("stats", stats);
+        result.add("successful", scorecardGame(me, found[0], found[1]));
         return result;
+    }
+
+    synchronized JsonObject removeBalls(int me, long gameId) {
+        findGame(me, gameId)[1].remove("arsenal");
+        return new JsonObject();
+    }
+
+    synchronized JsonArray tags(int me) {
+        return tags.getOrDefault(me, new JsonArray()).deepCopy();
+    }
+
+    synchronized JsonObject createTag(int me, JsonObject body) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", nextId++);
+        tag.add("name", body.get("name"));
+        tag.addProperty("private", true);
+        tags.computeIfAbsent(me, k -> new JsonArray()).add(tag);
+        return tag.deepCopy();
+    }
+
+    /** The user's tags with these ids. */
+    private JsonArray tagsWithIds(int me, JsonArray ids) {
+        JsonArray chosen = new JsonArray();
+        for (JsonElement tag : tags.getOrDefault(me, new JsonArray())) {
+            if (ids.contains(tag.getAsJsonObject().get("id"))) {
+                chosen.add(tag.deepCopy());
+            }
+        }
+        return chosen;
+    }
+
+    /** Gives the game the tags with these ids (v1/scorecards/games/{id}/tags): the game. */
+    synchronized JsonObject tagGame(int me, long gameId, JsonArray ids) {
+        JsonObject[] found = findGame(me, gameId);
+        found[1].add("tags", tagsWithIds(me, ids));
+        return scorecardGame(me, found[0], found[1]);
+    }
+
+    /** Gives every game of the block the tags with these ids ({"tags": ids}): the block's scorecard. */
+    synchronized JsonObject tagBlock(int me, String blockId, JsonObject body) {
+        JsonObject block = findBlock(me, blockId);
+        for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+            game.getAsJsonObject().add("tags", tagsWithIds(me, body.getAsJsonArray("tags")));
+        }
+        return scorecard(me, block);
+    }
+
+    /** A manual game's new center, time and pins (v1/archives/manual/{id}); its block's totals follow. */
+    synchronized JsonObject editManualGame(int me, long gameId, JsonObject body) {
+        JsonObject[] found = findGame(me, gameId);
+        if (found[0].get("folderId").getAsInt() != MANUAL_FOLDER) {
+            throw new ApiError(403, "not_a_manual_game");
+        }
+        found[0].add("bowlingCenterUuid", body.get("customer_uuid"));
+        found[1].add("startTime", body.get("date"));
+        found[1].add("endTime", body.get("date"));
+        found[1].add("pins", body.getAsJsonArray("pins").deepCopy());
+        found[1].addProperty("score", score(body.getAsJsonArray("pins")));
+        retotal(found[0]);
+        return scorecardGame(me, found[0], found[1]);
+    }
+
+    /** Adds a manual game to the end of the block ({"pins"}): the block's scorecard. */
+    synchronized JsonObject appendGame(int me, String blockId, JsonObject body) {
+        JsonObject block = findBlock(me, blockId);
+        JsonArray games = block.getAsJsonObject("data").getAsJsonArray("games");
+        long playedAt = block.getAsJsonObject("data").get("playedAt").getAsLong();
+        JsonObject game = new JsonObject();
+        game.addProperty("gameId", nextId++);
+        game.addProperty("game", games.size() + 1);
+        game.addProperty("startTime", playedAt);
+        game.addProperty("endTime", playedAt);
+        game.addProperty("score", score(body.getAsJsonArray("pins")));
+        game.add("pins", body.getAsJsonArray("pins").deepCopy());
+        games.add(game);
+        retotal(block);
+        JsonObject user = users.get(me);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + 1);
+        return scorecard(me, block);
+    }
+
+    /**
+     * Takes the games with these ids out of the user's folder. None of them there: 400 with the
+     * message that the app looks for.
+     */
+    synchronized JsonObject deleteGames(int me, int folderId, JsonArray ids) {
+        if (removeGames(me, folderId, ids) == 0) {
+            throw new ApiError(400, "no games deleted - one or more games that you are trying to remove can't be found in that folder");
+        }
+        return new JsonObject();
+    }
+
+    /** Gives up the user's claim on the games ([{"gameId", "userId"}]), in any folder: {"unclaimed", "failed"}. */
+    synchronized JsonObject unclaim(int me, JsonArray games) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement game : games) {
+            ids.add(game.getAsJsonObject().get("gameId"));
+        }
+        removeGames(me, null, ids);
+        JsonObject result = new JsonObject();
+        result.add("unclaimed", ids);
+        result.add("failed", new JsonArray());
+        return result;
+    }
+
+    /**
+     * Takes the games with these ids out of the user's blocks (of the folder, if given), and the
+     * user's claim off those of a center's archive; a block left without games goes.
+     */
+    private int removeGames(int me, Integer folderId, JsonArray ids) {
+        int removed = 0;
+        List<JsonObject> blocks = gameBlocks.getOrDefault(me, new ArrayList<>());
+        for (JsonObject block : new ArrayList<>(blocks)) {
+            JsonArray games = block.getAsJsonObject("data").getAsJsonArray("games");
+            for (int i = games.size() - 1; i >= 0 && (folderId == null || block.get("folderId").getAsInt() == folderId); i--) {
+                if (ids.contains(games.get(i).getAsJsonObject().get("gameId"))) {
+                    JsonObject archived = archivedGame(games.remove(i).getAsJsonObject().get("gameId").getAsLong());
+                    if (archived != null) {
+                        archived.remove("claimedBy");
+                    }
+                    removed++;
+                }
+            }
+            if (games.size() == 0) {
+                blocks.remove(block);
+            } else {
+                retotal(block);
+            }
+        }
+        JsonObject user = users.get(me);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() - removed);
+        return removed;
+    }
+
+    /**
+     * The games that the centers' scoring systems recorded, a block a player and visit, shaped as
+     * a user's blocks and numbered on first use: {blockId, bowlingCenterUuid, lane, playerName,
+     * teamName, data: {playedAt, games: [{gameId, game, startTime, endTime, pins, score, claimedBy}]}}.
+     */
+    private List<JsonObject> centerArchive() {
+        if (centerArchive == null) {
+            centerArchive = new ArrayList<>();
+            for (JsonElement seeded : seed.has("centerArchive") ? seed.getAsJsonArray("centerArchive") : new JsonArray()) {
+                JsonObject block = seeded.getAsJsonObject().deepCopy();
+                JsonObject data = new JsonObject();
+                data.add("playedAt", block.remove("playedAt"));
+                data.add("games", new JsonArray());
+                for (JsonElement pins : block.remove("games").getAsJsonArray()) {
+                    JsonObject game = new JsonObject();
+                    game.addProperty("gameId", nextId++);
+                    game.addProperty("game", data.getAsJsonArray("games").size() + 1);
+                    game.add("startTime", data.get("playedAt"));
+                    game.add("endTime", data.get("playedAt"));
+                    game.add("pins", pins);
+                    game.addProperty("score", score(pins.getAsJsonArray()));
+                    data.getAsJsonArray("games").add(game);
+                }
+                block.add("data", data);
+                centerArchive.add(block);
+            }
+        }
+        return centerArchive;
+    }
+
+    private JsonObject archivedGame(long gameId) {
+        for (JsonObject block : centerArchive()) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
+                    return game.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A center's archive blocks whose player's name holds the needle (all of them without one),
+     * newest first, PAGE_SIZE a page ({"uuid", "needle", "page"}); each game says who claimed it.
+     */
+    synchronized JsonArray searchCenterArchive(int me, JsonObject body) {
+        String needle = text(body, "needle") == null ? "" : text(body, "needle").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject block : centerArchive()) {
+            if (block.get("bowlingCenterUuid").getAsString().equals(text(body, "uuid"))
+                    && block.get("playerName").getAsString().toLowerCase().contains(needle)) {
+                found.add(0, block);
+            }
+        }
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        JsonArray blocks = new JsonArray();
+        for (JsonObject block : found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE))) {
+            JsonObject result = new JsonObject();
+            JsonArray games = new JsonArray();
+            int total = 0;
+            for (JsonElement element : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("id", game.get("gameId"));
+                item.add("score", game.get("score"));
+                item.add("startTime", game.get("startTime"));
+                item.add("endTime", game.get("endTime"));
+                if (game.has("claimedBy")) {
+                    item.add("belongsTo", author(game.get("claimedBy").getAsInt()));
+                }
+                item.addProperty("claimedByCurrentUser", game.has("claimedBy") && game.get("claimedBy").getAsInt() == me);
+                games.add(item);
+                total += game.get("score").getAsInt();
+            }
+            for (String name : new String[]{"blockId", "bowlingCenterUuid", "playerName", "teamName"}) {
+                result.add(name, block.get(name));
+            }
+            result.add("modified", block.getAsJsonObject("data").get("playedAt"));
+            result.addProperty("totalScore", total);
+            result.add("games", games);
+            blocks.add(result);
+        }
+        return blocks;
+    }
+
+    /**
+     * The games that the player of a center's lane has completed there today, newest block
+     * (v1/bowlingcenters/{uuid}/previousgames/{lane}/{player}): {"games"}; none: 404.
+     */
+    synchronized JsonObject previousGames(int me, String centerUuid, int lane, int player) {
+        for (JsonElement live : seed.getAsJsonArray("liveGames")) {
+            JsonObject playing = live.getAsJsonObject();
+            if (playing.get("bowlingCenterUUID").getAsString().equals(centerUuid) && playing.get("lane").getAsInt() == lane
+                    && playing.get("playerNumber").getAsInt() == player) {
+                for (int i = centerArchive().size() - 1; i >= 0; i--) {
+                    JsonObject block = centerArchive().get(i);
+                    if (block.get("bowlingCenterUuid").getAsString().equals(centerUuid) && block.get("lane").getAsInt() == lane
+                            && block.get("playerName").equals(playing.get("playerName"))) {
+                        JsonObject completed = new JsonObject();
+                        completed.add("games", scorecard(me, block).getAsJsonArray("games"));
+                        return completed;
+                    }
+                }
+            }
+        }
+        throw new ApiError(404, "no_games_completed");
+    }
+
+    /** The user's archive folder of this name (v1/archives/users/{id}/folder/{name}), as a list of one. */
+    synchronized JsonArray folder(int me, String name) {
+        if (!FOLDERS.contains(name)) {
+            throw new ApiError(404, "folder_not_found");
+        }
+        JsonObject folder = new JsonObject();
+        folder.addProperty("id", FOLDERS.indexOf(name) + 1);
+        folder.addProperty("name", name);
+        JsonArray folders = new JsonArray();
+        folders.add(folder);
+        return folders;
+    }
+
+    /**
+     * Claims games of a center's archive into the user's folder: each joins the user's block of
+     * its archive block (made at the first game). A game that another user claimed: 409.
+     */
+    synchronized JsonObject saveToFolder(int me, int folderId, JsonArray ids) {
+        for (JsonElement id : ids) {
+            JsonObject game = archivedGame(id.getAsLong());
+            if (game == null) {
+                throw new ApiError(404, "game_not_found");
+            }
+            if (game.has("claimedBy") && game.get("claimedBy").getAsInt() != me) {
+                throw new ApiError(409, "game_claimed_by_another_user");
+            }
+        }
+        int claimed = 0;
+        for (JsonObject archived : centerArchive()) {
+            for (JsonElement element : archived.getAsJsonObject("data").getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                if (ids.contains(game.get("gameId")) && !game.has("claimedBy")) {
+                    game.addProperty("claimedBy", me);
+                    JsonObject block = claimedBlock(me, archived, folderId);
+                    JsonObject copy = game.deepCopy();
+                    copy.remove("claimedBy");
+                    block.getAsJsonObject("data").getAsJsonArray("games").add(copy);
+                    retotal(block);
+                    claimed++;
+                }
+            }
+        }
+        JsonObject user = users.get(me);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + claimed);
+        return new JsonObject();
+    }
+
+    /** The user's block of an archive block's claimed games, made in the folder at the first game. */
+    private JsonObject claimedBlock(int me, JsonObject archived, int folderId) {
+        for (JsonObject block : gameBlocks.computeIfAbsent(me, k -> new ArrayList<>())) {
+            if (block.get("blockId").equals(archived.get("blockId"))) {
+                return block;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("playedAt", archived.getAsJsonObject("data").get("playedAt"));
+        data.add("games", new JsonArray());
+        JsonObject block = new JsonObject();
+        for (String name : new String[]{"blockId", "bowlingCenterUuid", "lane", "playerName"}) {
+            block.add(name, archived.get(name));
+        }
+        block.addProperty("folderId", folderId);
+        block.addProperty("folderName", FOLDERS.get(folderId - 1));
+        block.addProperty("kind", "games_block");
+        block.add("data", data);
+        gameBlocks.get(me).add(block);
+        return block;
+    }
+
+    /** The statistics of the user's games with these ids (left) beside those of the user's other games (right). */
+    synchronized JsonObject compareGames(int me, List<String> ids) {
+        List<Integer> chosen = new ArrayList<>();
+        List<Integer> others = new ArrayList<>();
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                int score = game.getAsJsonObject().get("score").getAsInt();
+                (ids.contains(game.getAsJsonObject().get("gameId").getAsString()) ? chosen : others).add(score);
+            }
+        }
+        JsonObject comparison = new JsonObject();
+        comparison.add("left", statistics(chosen));
+        comparison.add("right", statistics(others));
+        return comparison;
+    }
+
+    /**
+     * Adds games that the user bowled earlier to a match as one attempt (v1/matches/{id}/retroclaim);
+     * the user joins the match. They must be the match's number of games, bowled while it ran, and
+     * used in no match before: else 400 with the message that the app reads.
+     */
+    synchronized JsonObject retroclaim(int me, int matchId, JsonArray ids) {
+        JsonObject match = matches.get(matchId);
+        if (match == null) {
+            throw new ApiError(404, "match_not_found");
+        }
+        if (match.has("games") && match.get("games").getAsInt() != ids.size()) {
+            throw new ApiError(400, "incorrect number of games");
+        }
+        int total = 0;
+        for (JsonElement id : ids) {
+            JsonObject game = findGame(me, id.getAsLong())[1];
+            long playedAt = game.get("startTime").getAsLong();
+            if (gamesInMatches.containsKey(id.getAsLong())) {
+                throw new ApiError(400, "game " + id + " have already used in a match");
+            }
+            if (match.has("starts") && playedAt < match.get("starts").getAsLong() || match.has("expires") && playedAt > match.get("expires").getAsLong()) {
+                throw new ApiError(400, "games not bowled within the match timeframe");
+            }
+            total += game.get("score").getAsInt();
+        }
+        for (JsonElement id : ids) {
+            gamesInMatches.put(id.getAsLong(), matchId);
+        }
+        matchAttempts.computeIfAbsent(matchId, k -> new LinkedHashMap<>()).computeIfAbsent(me, k -> new ArrayList<>()).add(total);
+        if (!userMatches(me).contains(match)) {
+            match.getAsJsonArray("users").add(author(me));
+        }
+        return new JsonObject();
+    }
+
+    /** The place of this total among the best totals of the match's other players. */
+    private int place(int matchId, int me, int total) {
+        int place = 1;
+        for (Map.Entry<Integer, List<Integer>> player : matchAttempts.getOrDefault(matchId, Map.of()).entrySet()) {
+            if (player.getKey() != me && java.util.Collections.max(player.getValue()) > total) {
+                place++;
+            }
+        }
+        return place;
+    }
+
+    /** The user's attempts in the match, each with its place, the best and the last of them (v1/matches/{id}/summary). */
+    synchronized JsonObject matchSummary(int me, int matchId) {
+        JsonObject match = match(me, matchId);
+        List<Integer> mine = matchAttempts.getOrDefault(matchId, Map.of()).get(me);
+        if (mine == null) {
+            throw new ApiError(404, "no_attempts");
+        }
+        JsonArray attempts = new JsonArray();
+        JsonObject best = null;
+        for (int total : mine) {
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("attempt", attempts.size() + 1);
+            attempt.addProperty("position", place(matchId, me, total));
+            attempt.addProperty("score", total);
+            attempt.addProperty("totalScore", total);
+            attempts.add(attempt);
+            best = best == null || total > best.get("totalScore").getAsInt() ? attempt : best;
+        }
+        JsonObject user = users.get(me);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("id", matchId);
+        for (String name : new String[]{"firstName", "lastName", "avatar", "country"}) {
+            summary.add(name, user.get(name));
+        }
+        summary.add("division", match.get("title"));
+        summary.add("expires", match.get("expires"));
+        summary.add("attempts", attempts);
+        summary.add("bestAttempt", best);
+        summary.add("lastAttempt", attempts.get(attempts.size() - 1));
+        return summary;
+    }
+
+    /** The block's total and average score after its games changed. */
+    private static void retotal(JsonObject block) {
+        JsonObject data = block.getAsJsonObject("data");
+        int total = 0;
+        for (JsonElement game : data.getAsJsonArray("games")) {
+            total += game.getAsJsonObject().get("score").getAsInt();
+        }
+        data.addProperty("totalScore", total);
+        data.addProperty("averageScore", (float) total / data.getAsJsonArray("games").size());
+    }
+
+    /** Keeps the games to share ({"games", "type"}): the address of their image, or of their page for type "html". */
+    synchronized JsonObject share(int me, JsonObject body, String baseUrl) {
+        JsonArray games = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray("games")) {
+            JsonObject[] found = findGame(me, id.getAsLong());
+            games.add(scorecardGame(me, found[0], found[1]));
+        }
+        int id = nextId++;
+        shares.put(id, games);
+        JsonObject result = new JsonObject();
+        result.addProperty("url", baseUrl + "shared/scorecards/" + id + ("html".equals(text(body, "type")) ? "" : ".png"));
+        return result;
+    }
+
+    /** The lines of a shared scorecard: its player's name, then each game's number and score. */
+    synchronized List<String> sharedScorecard(int shareId) {
+        JsonArray games = shares.get(shareId);
+        if (games == null) {
+            throw new ApiError(404, "share_not_found");
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add(text(games.get(0).getAsJsonObject(), "playerName"));
+        for (JsonElement game : games) {
+            JsonArray scores = game.getAsJsonObject().getAsJsonArray("scores");
+            lines.add("Game " + game.getAsJsonObject().get("game") + ": " + (scores.size() == 0 ? 0 : scores.get(scores.size() - 1).getAsInt()));
+        }
+        return lines;
     }
 
     // endregion

@@ -44,6 +44,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +55,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -72,6 +74,9 @@ final class AppUser {
     private final Application application = ApplicationProvider.getApplicationContext();
     private Activity current;
     private final Deque<Activity> started = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    /** The intents that the app hands to other apps (share sheets, ...), in order. */
+    final List<Intent> toOtherApps = new ArrayList<>();
 
     /**
      * Points the app's API and WebSocket settings at the server and rebinds the API client, as the
@@ -199,12 +204,24 @@ final class AppUser {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                toOtherApps.add(next);
+                continue;
+            }
             if (next != null) {
                 current = start(next);
                 continue;
             }
-            // A finished screen shows the one that started it again.
-            while (current.isFinishing() && !started.isEmpty()) current = started.pop();
+            // A finished screen shows the one that started it again, which gets its result if it asked for one.
+            while (current.isFinishing() && !started.isEmpty()) {
+                Activity finished = current;
+                current = started.pop();
+                try {
+                    shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (NullPointerException e) {
+                    if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e; // else started without asking for a result
+                }
+            }
             if (condition.test(current) || System.currentTimeMillis() > end) return current;
             try {
                 Thread.sleep(50);
@@ -213,6 +230,12 @@ final class AppUser {
                 return current;
             }
         }
+    }
+
+    /** The user leaves the app (the home key) and comes back to the screen shown. */
+    void leaveAndReturn() {
+        controllers.get(current).pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     Activity waitForShown(String idName, long timeoutMillis) {
@@ -249,7 +272,9 @@ final class AppUser {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (current != null) started.push(current);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
