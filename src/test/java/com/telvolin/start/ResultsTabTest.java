@@ -31,6 +31,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.telvolin.FreshProcess;
@@ -462,7 +463,9 @@ public class ResultsTabTest {
         Activity summary = user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(summary).toString(), AppUser.visibleTexts(summary).containsAll(List.of("Scratch division", "390")));
-        assertTrue(call("GET", "v1/matches/" + division, null).contains("\"attempt\":1,\"attemptsLeft\":0,\"position\":1,\"totalScore\":390}"));
+        JsonObject position = JsonParser.parseString(call("GET", "v1/matches/" + division, null)).getAsJsonObject().getAsJsonObject("myPosition");
+        position.remove("status");
+        assertEquals(JsonParser.parseString("{\"attempt\":1,\"attemptsLeft\":0,\"position\":1,\"totalScore\":390}"), position);
     }
 
     @Test
