@@ -144,6 +144,9 @@ import com.telvolin.databinding.FragmentSelectLaneNewBindingImpl;
 import com.telvolin.databinding.FragmentSelectPeriodFilterBindingImpl;
 import com.telvolin.databinding.FragmentSelectPlayerNewBindingImpl;
 import com.telvolin.databinding.FragmentSelectYourGameBindingImpl;
+import com.telvolin.databinding.FragmentSeriesGamesBindingImpl;
+import com.telvolin.databinding.FragmentSeriesReportBindingImpl;
+import com.telvolin.databinding.FragmentSeriesStatisticsBindingImpl;
 import com.telvolin.databinding.FragmentSettingBindingImpl;
 import com.telvolin.databinding.FragmentShareBindingImpl;
 import com.telvolin.databinding.FragmentTagListNewBindingImpl;
@@ -609,6 +612,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSELECTPLAYERNEW = 135;
 
   private static final int LAYOUT_FRAGMENTSELECTYOURGAME = 136;
+
+  private static final int LAYOUT_FRAGMENTSERIESGAMES = 311;
+
+  private static final int LAYOUT_FRAGMENTSERIESREPORT = 312;
+
+  private static final int LAYOUT_FRAGMENTSERIESSTATISTICS = 313;
 
   private static final int LAYOUT_FRAGMENTSETTING = 137;
 
@@ -1133,6 +1142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_period_filter, LAYOUT_FRAGMENTSELECTPERIODFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_player_new, LAYOUT_FRAGMENTSELECTPLAYERNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_your_game, LAYOUT_FRAGMENTSELECTYOURGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_series_games, LAYOUT_FRAGMENTSERIESGAMES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_series_report, LAYOUT_FRAGMENTSERIESREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_series_statistics, LAYOUT_FRAGMENTSERIESSTATISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share, LAYOUT_FRAGMENTSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tag_list_new, LAYOUT_FRAGMENTTAGLISTNEW);
@@ -3454,6 +3466,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_list_centers is invalid. Received: " + tag);
       }
+      case 311: {
+        if ("layout/fragment_series_games_0".equals(tag)) {
+          return new FragmentSeriesGamesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_series_games is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/fragment_series_report_0".equals(tag)) {
+          return new FragmentSeriesReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_series_report is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/fragment_series_statistics_0".equals(tag)) {
+          return new FragmentSeriesStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_series_statistics is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -3763,6 +3793,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/fragment_select_period_filter_0", R.layout.fragment_select_period_filter);
           sKeys.put("layout/fragment_select_player_new_0", R.layout.fragment_select_player_new);
           sKeys.put("layout/fragment_select_your_game_0", R.layout.fragment_select_your_game);
+          sKeys.put("layout/fragment_series_games_0", R.layout.fragment_series_games);
+          sKeys.put("layout/fragment_series_report_0", R.layout.fragment_series_report);
+          sKeys.put("layout/fragment_series_statistics_0", R.layout.fragment_series_statistics);
           sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
           sKeys.put("layout/fragment_share_0", R.layout.fragment_share);
           sKeys.put("layout/fragment_tag_list_new_0", R.layout.fragment_tag_list_new);
