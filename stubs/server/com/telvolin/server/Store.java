@@ -1033,6 +1033,15 @@ public class Store {
 
     // endregion
 
+    // region background jobs: device tokens
+
+    /** The push tokens that the user's devices registered, in order. */
+    public synchronized JsonArray deviceTokens(int userId) {
+        return deviceTokens.getOrDefault(userId, new JsonArray()).deepCopy();
+    }
+
+    // endregion
+
     /** The banners seeded for a place in the app ("leagues_centers_list", ...); none for another. */
     synchronized JsonArray banners(String place) {
         JsonObject banners = seed.getAsJsonObject("banners");
