@@ -884,7 +884,7 @@ public class Store {
         position.addProperty("status", attempt != null ? text(attempt, "status") : status == null && userMatches(me).contains(match) ? "accepted" : status);
         position.addProperty("attempt", used);
         position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() - used : 1);
-        List<Integer> attempts = matchAttempts.getOrDefault(matchId, Map.of()).get(me);
+        List<Integer> attempts = addedAttempts.getOrDefault(matchId, Map.of()).get(me);
         if (attempts != null) {
             // The games the user added to the match, an attempt a time: the best attempt's place.
             int best = java.util.Collections.max(attempts);
@@ -1648,7 +1648,7 @@ public class Store {
     /** The games that the centers' scoring systems recorded (seed "centerArchive"), once numbered; see centerArchive(). */
     private List<JsonObject> centerArchive;
     /** match id -> player id -> the totals of the player's attempts (games added after bowling them), in order */
-    private final Map<Integer, Map<Integer, List<Integer>>> matchAttempts = new HashMap<>();
+    private final Map<Integer, Map<Integer, List<Integer>>> addedAttempts = new HashMap<>();
     /** game id -> the match that it was added to */
     private final Map<Long, Integer> gamesInMatches = new HashMap<>();
     /** The folders of every user's archive, by id (from 1); manual games go to MANUAL_FOLDER. */
@@ -2107,7 +2107,7 @@ public class Store {
         for (JsonElement id : ids) {
             gamesInMatches.put(id.getAsLong(), matchId);
         }
-        matchAttempts.computeIfAbsent(matchId, k -> new LinkedHashMap<>()).computeIfAbsent(me, k -> new ArrayList<>()).add(total);
+        addedAttempts.computeIfAbsent(matchId, k -> new LinkedHashMap<>()).computeIfAbsent(me, k -> new ArrayList<>()).add(total);
         if (!userMatches(me).contains(match)) {
             match.getAsJsonArray("users").add(author(me));
         }
@@ -2117,7 +2117,7 @@ public class Store {
     /** The place of this total among the best totals of the match's other players. */
     private int place(int matchId, int me, int total) {
         int place = 1;
-        for (Map.Entry<Integer, List<Integer>> player : matchAttempts.getOrDefault(matchId, Map.of()).entrySet()) {
+        for (Map.Entry<Integer, List<Integer>> player : addedAttempts.getOrDefault(matchId, Map.of()).entrySet()) {
             if (player.getKey() != me && java.util.Collections.max(player.getValue()) > total) {
                 place++;
             }
@@ -2128,7 +2128,7 @@ public class Store {
     /** The user's attempts in the match, each with its place, the best and the last of them (v1/matches/{id}/summary). */
     synchronized JsonObject matchSummary(int me, int matchId) {
         JsonObject match = match(me, matchId);
-        List<Integer> mine = matchAttempts.getOrDefault(matchId, Map.of()).get(me);
+        List<Integer> mine = addedAttempts.getOrDefault(matchId, Map.of()).get(me);
         if (mine == null) {
             throw new ApiError(404, "no_attempts");
         }
