@@ -191,6 +191,10 @@ public class ReplacementServer {
                 return store.addToArsenal(me, body.getAsJsonArray("items"));
             case "DELETE v1/arsenals/balls":
                 return store.removeFromArsenal(me, body.getAsJsonArray("items"));
+            case "GET v1/tags":
+                return store.tags(me);
+            case "POST v1/tags":
+                return store.createTag(me, body);
             case "POST v1/games/claims":
                 return store.claim(me, body);
             case "POST v1/archives/manual":

@@ -2288,5 +2288,23 @@ public class Store {
         return 0;
     }
 
+    /** bowler id -> the tags the bowler made for games, oldest first */
+    private final Map<Integer, JsonArray> tags = new HashMap<>();
+
+    /** The bowler's game tags (v1/tags). */
+    synchronized JsonArray tags(int me) {
+        return tags.computeIfAbsent(me, id -> new JsonArray()).deepCopy();
+    }
+
+    /** Makes a game tag for the bowler (POST v1/tags). */
+    synchronized JsonObject createTag(int me, JsonObject body) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", nextId++);
+        tag.add("name", body.get("name"));
+        tag.addProperty("private", false);
+        tags.computeIfAbsent(me, id -> new JsonArray()).add(tag);
+        return tag.deepCopy();
+    }
+
     // endregion
 }

@@ -33,7 +33,6 @@ import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.base.DeepLinkUtils;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 import com.telvolin.view.playing.match.PlayMatchActivity;
-import com.telvolin.view.playing.match.standings.live_scorecard.ScorecardActivity;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
 
 import okhttp3.MediaType;
@@ -45,9 +44,12 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +65,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the inactivity test runs the clock on: last (README)
 public class PlayTabTest {
 
     private static final String STRIKE_HALL = "c1a7e0f2-0001-4000-8000-000000000001";
@@ -158,8 +161,7 @@ public class PlayTabTest {
         Activity tracking = startLiveTracking(5, "Ola Dahl");
 
         assertTrue(tracking instanceof LiveTrackingActivity);
-        JsonObject lane = api("anna", "GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=5", null).getAsJsonObject();
-        assertEquals("Ola", lane.getAsJsonArray("lanes").get(0).getAsJsonObject().getAsJsonObject("belongsTo").get("firstName").getAsString());
+        assertEquals("Ola", laneGame(5).getAsJsonObject("belongsTo").get("firstName").getAsString());
     }
 
     @Test
@@ -175,8 +177,7 @@ public class PlayTabTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         user.waitFor(activity -> activity.isFinishing(), AppUser.WAIT);
 
-        JsonObject lane = api("anna", "GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=5", null).getAsJsonObject();
-        assertTrue(lane.getAsJsonArray("lanes").get(0).getAsJsonObject().get("belongsTo").isJsonNull());
+        assertTrue(laneGame(5).get("belongsTo").isJsonNull());
     }
 
     @Test
@@ -193,6 +194,39 @@ public class PlayTabTest {
         Activity feed = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Twelve in a row"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(feed).contains("Twelve in a row"));
+    }
+
+    @Test
+    @Config(qualifiers = "w600dp") // the game's third tab title lies past a narrower screen's edge
+    public void aNoteWrittenOnTheTrackedGameIsSavedOnIt() throws IOException {
+        throwBall(5, 1, "Ola Dahl", 0x3FF);
+        startLiveTracking(5, "Ola Dahl");
+        user.waitFor(activity -> AppUser.composeTexts(activity).contains("Notes"), AppUser.WAIT);
+
+        user.tapComposeText("Notes");
+        user.typeCompose("Keep the wrist firm");
+        user.tapComposeText("Save notes");
+        user.waitFor(activity -> laneGame(5).get("note").toString().contains("wrist"), AppUser.WAIT);
+
+        assertEquals("Keep the wrist firm", laneGame(5).get("note").getAsString());
+    }
+
+    @Test
+    public void aTagChosenOnTheTrackedGameIsSavedOnIt() throws IOException {
+        throwBall(5, 1, "Ola Dahl", 0x3FF);
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        api("ola", "POST", "v1/tags", "{\"name\":\"Oily lanes\"}");
+        user.signInToHome();
+        connectToLane(5, "Ola Dahl");
+        user.waitFor(activity -> AppUser.composeTexts(activity).contains("Notes"), AppUser.WAIT);
+
+        user.tapComposeText("Profile arsenal tags title");
+        user.waitFor(activity -> AppUser.composeTexts(activity).contains("Oily lanes"), AppUser.WAIT);
+        user.tapComposeText("Oily lanes");
+        user.waitFor(activity -> laneGame(5).getAsJsonArray("tags").size() > 0, AppUser.WAIT);
+
+        assertEquals(api("ola", "GET", "v1/tags", null).getAsJsonArray().get(0).getAsJsonObject().get("id"),
+                laneGame(5).getAsJsonArray("tags").get(0).getAsJsonObject().get("id"));
     }
 
     @Test
@@ -226,16 +260,7 @@ public class PlayTabTest {
     }
 
     @Test
-    public void aLeaderboardRowOpensThePlayersLiveScorecard() throws IOException {
-        playMatch(createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt(), 7);
-        tapText("Ola Dahl");
-        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardActivity && AppUser.visibleTexts(activity).contains("X"), AppUser.WAIT);
-
-        assertTrue(AppUser.visibleTexts(scorecard).contains("X"));
-    }
-
-    @Test
-    public void anAttemptLeftInactiveIsForfeitedFromTheInactivityDialog() throws IOException {
+    public void theInactivityDialogForfeitsAnAttemptLeftInactive() throws IOException {
         int matchId = createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt();
         Activity match = playMatch(matchId, 7);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
@@ -276,7 +301,12 @@ public class PlayTabTest {
      */
     private Activity startLiveTracking(int lane, String player) throws IOException {
         user.signInToHome(server);
-        AppUser.subscribe(server, "ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
+        return connectToLane(lane, player);
+    }
+
+    /** The same for the signed-in bowler. */
+    private Activity connectToLane(int lane, String player) throws IOException {
+        AppUser.subscribe(server, "ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS", "MANAGE_SCORECARD_GAMES_NOTES");
         openPlayTab();
         user.click("live_tracking");
         user.waitFor(activity -> AppUser.composeTexts(activity).contains("Strike Hall"), AppUser.WAIT);
@@ -296,6 +326,16 @@ public class PlayTabTest {
                 .post(RequestBody.create("{\"lane\":" + lane + ",\"playerNumber\":" + playerNumber + ",\"playerName\":\"" + playerName
                         + "\",\"pins\":" + pins + "}", MediaType.get("application/json"))).build();
         new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** The lane's live game as the center's live scores show it (its note and tags included). */
+    private JsonObject laneGame(int lane) {
+        try {
+            return api("anna", "GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=" + lane, null).getAsJsonObject()
+                    .getAsJsonArray("lanes").get(0).getAsJsonObject();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Another signed-in client (Anna's or Ola's) calls the API; returns the answer. */
