@@ -1,5 +1,9 @@
 package com.telvolin;
 
+import android.view.Choreographer;
+
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -23,6 +27,17 @@ public final class FreshProcess {
         // The last test's screens stay subscribed to the default bus (a PlayOptionsFragment would
         // answer the next test's events with the old context).
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        // Compose's main dispatcher keeps the first test's Choreographer, whose last frame time is
+        // the clock of the test before; the next test's clock starts behind it, and its frames
+        // would be skipped as going backwards until the clock caught up.
+        try {
+            Field last = Choreographer.class.getDeclaredField("mLastFrameTimeNanos");
+            last.setAccessible(true);
+            last.setLong(((AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain()
+                    .get(kotlin.coroutines.ContinuationInterceptor.Key)).getChoreographer(), 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void reset(File root, File dir) {
