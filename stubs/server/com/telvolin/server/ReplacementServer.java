@@ -190,6 +190,10 @@ public class ReplacementServer {
                 return store.addManualGames(me, body);
             case "POST v1/scorecards/details":
                 return store.scorecardOfGames(me, body);
+            case "GET v1/tags":
+                return store.tags(me);
+            case "POST v1/tags":
+                return store.createTag(me, body);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -214,6 +218,14 @@ public class ReplacementServer {
             if (p.get(1).equals("occurrences") && p.get(3).equals("teams-standings")) {
                 return store.weekResults(p.get(2));
             }
+        }
+        if (p.size() == 4 && p.get(1).equals("leaderboards") && method.equals("GET")) {
+            String age = url.queryParameter("age");
+            String average = url.queryParameter("average");
+            String month = url.queryParameter("date");
+            boolean friendsOnly = "1".equals(url.queryParameter("friendsOnly"));
+            return p.get(2).equals("overview") ? store.rankingOverview(me, p.get(3), age, average, month, friendsOnly)
+                    : store.rankingPage(me, p.get(2), p.get(3), age, average, month, friendsOnly, page);
         }
         if (route.startsWith("v1/bowlingcenters/") && p.size() == 4 && p.get(3).equals("live") && method.equals("GET")) {
             return store.liveScores(p.get(2));
@@ -242,6 +254,25 @@ public class ReplacementServer {
                 return store.agreement(Integer.parseInt(p.get(4)), agreement);
             }
         }
+        if (p.size() == 3 && p.get(1).equals("tags")) {
+            return method.equals("DELETE") ? store.deleteTag(me, Long.parseLong(p.get(2))) : store.editTag(me, Long.parseLong(p.get(2)), body);
+        }
+        if (p.size() == 5 && p.get(1).equals("scorecards") && p.get(4).equals("tags") && method.equals("POST")) {
+            return p.get(2).equals("games") ? store.tagGame(me, Long.parseLong(p.get(3)), body.getAsJsonArray("items"))
+                    : store.tagBlock(me, p.get(3), body.getAsJsonArray("tags"));
+        }
+        if (p.size() >= 3 && p.get(1).equals("arsenals") && p.get(2).matches("\\d+")) {
+            long ballId = Long.parseLong(p.get(2));
+            if (p.size() == 4 && p.get(3).equals("tags") && method.equals("POST")) {
+                return store.tagBall(me, ballId, body.getAsJsonArray("items"));
+            }
+            if (p.size() == 4 && p.get(3).equals("stats") && method.equals("GET")) {
+                return store.ballStats(me, ballId);
+            }
+            if (p.size() == 3 && method.equals("PATCH")) {
+                return store.updateBall(me, ballId, body);
+            }
+        }
         if (route.startsWith("v1/arsenals/user/") && method.equals("GET")) {
             return store.arsenal(Integer.parseInt(p.get(3)), url.queryParameter("name"), "true".equals(url.queryParameter("is_used")), page);
         }
@@ -267,7 +298,11 @@ public class ReplacementServer {
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("stats") && method.equals("GET")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
             Integer count = url.queryParameter("games") != null ? Integer.valueOf(url.queryParameter("games")) : null;
-            return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"));
+            Map<String, String> filters = new java.util.HashMap<>();
+            for (String filter : new String[]{"tags", "arsenal_balls", "bowling_center_uuids"}) {
+                filters.put(filter, url.queryParameter(filter));
+            }
+            return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"), filters);
         }
         if (route.startsWith("v1/scorecards/blocks/") && p.size() == 4 && method.equals("GET")) {
             return store.scorecardOfBlock(me, p.get(3));

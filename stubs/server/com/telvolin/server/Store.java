@@ -186,7 +186,7 @@ public class Store {
         if (user == null) {
             throw new ApiError(404, "user_not_found");
         }
-        return user.deepCopy();
+        return withGameData(user.deepCopy());
     }
 
     synchronized JsonObject updateUser(int me, int id, JsonObject body) {
@@ -699,6 +699,7 @@ public class Store {
         JsonArray arsenal = arsenals.getOrDefault(userId, new JsonArray());
         for (int i = arsenal.size() - 1; i >= 0; i--) {
             JsonObject ball = arsenal.get(i).getAsJsonObject();
+            ball.addProperty("isUsed", ballUsed(userId, ball.get("id").getAsLong()));
             String label = ball.get("name").getAsString() + " " + ball.getAsJsonObject("manufacturer").get("name").getAsString();
             if ((name == null || label.toLowerCase().contains(name.toLowerCase()))
                     && (!usedOnly || ball.get("isUsed").getAsBoolean())) {
@@ -1099,6 +1100,11 @@ public class Store {
             item.addProperty("endTime", playedAt);
             item.addProperty("score", score);
             item.add("pins", pins.deepCopy());
+            for (String used : new String[]{"tags", "arsenal_balls"}) {
+                if (game.getAsJsonObject().has(used)) {
+                    item.add(used, game.getAsJsonObject().get(used).deepCopy());
+                }
+            }
             games.add(item);
             total += score;
         }
@@ -1244,6 +1250,7 @@ public class Store {
             result.addProperty("claimedByCurrentUser", true);
             result.add("scores", scores);
             result.add("throws", marks(throwsMade));
+            result.add("tags", tagsOf(me, game.has("tags") ? game.getAsJsonArray("tags") : null));
             games.add(result);
         }
         JsonObject scorecard = new JsonObject();
@@ -1253,33 +1260,39 @@ public class Store {
     }
 
     /**
-     * The scores of the user's games (their games blocks) for the profile, newest first: the
-     * latest count of them when count is given, else those played between the dates (yyyy-MM-dd,
-     * either may be missing).
+     * The user's games (of their games blocks) for the profile, newest first: the latest count of
+     * them when count is given, else those played between the dates (yyyy-MM-dd, either may be
+     * missing); only those that pass the filters (see passesFilters).
      */
-    private List<Integer> profileScores(int userId, Integer count, String dateFrom, String dateTo) {
-        List<Integer> scores = new ArrayList<>();
+    private List<JsonObject> profileGames(int userId, Integer count, String dateFrom, String dateTo, Map<String, String> filters) {
+        List<JsonObject> chosen = new ArrayList<>();
         List<JsonObject> blocks = gameBlocks.getOrDefault(userId, List.of());
         for (int i = blocks.size() - 1; i >= 0; i--) {
             JsonArray games = blocks.get(i).getAsJsonObject("data").getAsJsonArray("games");
-            for (int j = games.size() - 1; j >= 0 && (count == null || scores.size() < count); j--) {
+            for (int j = games.size() - 1; j >= 0 && (count == null || chosen.size() < count); j--) {
                 JsonObject game = games.get(j).getAsJsonObject();
                 String day = java.time.LocalDate.ofEpochDay(game.get("endTime").getAsLong() / 86400).toString();
-                if ((dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)) {
-                    scores.add(game.get("score").getAsInt());
+                if ((dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)
+                        && passesFilters(blocks.get(i), game, filters)) {
+                    chosen.add(game);
                 }
             }
         }
-        return scores;
+        return chosen;
     }
 
-    /** The profile's stats over those games: their count, total, average, high and low score. */
-    synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo) {
+    /**
+     * The profile's stats over those games: their count, total, average, high and low score, and
+     * the leaves of their frames (spare combinations with the spares made and missed).
+     */
+    synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo, Map<String, String> filters) {
         JsonObject block = new JsonObject();
         int total = 0;
         int high = 0;
         int low = Integer.MAX_VALUE;
-        List<Integer> games = profileScores(userId, count, dateFrom, dateTo);
+        List<JsonObject> chosen = profileGames(userId, count, dateFrom, dateTo, filters);
+        List<Integer> games = new ArrayList<>();
+        chosen.forEach(game -> games.add(game.get("score").getAsInt()));
         for (int score : games) {
             total += score;
             high = Math.max(high, score);
@@ -1296,11 +1309,493 @@ public class Store {
         stats.add("firstShots", new JsonObject());
         stats.add("leaves", new JsonObject());
         stats.add("pressure", new JsonObject());
-        stats.add("spareCombinations", new JsonArray());
-        stats.add("pinsLeaves", new JsonArray());
+        stats.add("spareCombinations", spareCombinations(chosen));
+        stats.add("pinsLeaves", pinsLeaves(chosen));
         JsonObject result = new JsonObject();
         result.add("stats", stats);
         return result;
+    }
+
+    // region profile: ranking, arsenal stats, tags, followers, compare, handicap, plans
+
+    /** The overview's lists (v1/leaderboards/overview) and the routes of their full lists, in the same order. */
+    private static final String[] RANKINGS = {"highscore", "average", "firstBall", "spare", "striker", "strikeOnStrike", "threeGameBlocks", "endurance"};
+    private static final String[] RANKING_ROUTES = {"highscores", "averages", "firstballaverages", "topspareshooter", "topstriker", "topstrikeonstrike", "topthreegameblocks", "topendurance"};
+
+    /** The first three bowlers of each ranking at the center (see ranking). */
+    synchronized JsonObject rankingOverview(int me, String centerUuid, String age, String average, String month, boolean friendsOnly) {
+        JsonObject overview = new JsonObject();
+        for (String category : RANKINGS) {
+            JsonArray top = new JsonArray();
+            ranking(me, category, centerUuid, age, average, month, friendsOnly).stream().limit(3).forEach(top::add);
+            overview.add(category, top);
+        }
+        return overview;
+    }
+
+    /** One page (PAGE_SIZE bowlers) of a ranking's full list, named by its route. */
+    synchronized JsonObject rankingPage(int me, String route, String centerUuid, String age, String average, String month, boolean friendsOnly, int page) {
+        int index = List.of(RANKING_ROUTES).indexOf(route);
+        if (index < 0) {
+            throw new ApiError(404, "not_found");
+        }
+        List<JsonObject> ranked = ranking(me, RANKINGS[index], centerUuid, age, average, month, friendsOnly);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(ranked.size(), page * PAGE_SIZE); i++) {
+            data.add(ranked.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("page", page);
+        result.addProperty("total", ranked.size());
+        result.addProperty("hasMore", page * PAGE_SIZE < ranked.size());
+        return result;
+    }
+
+    /**
+     * The bowlers who played at the center in the month (yyyy-MM; any month when null), ranked
+     * by the category over those games, best first: high game, average, first-ball average,
+     * spare, strike and strike-after-strike rates (%), best three games of a block in a row, and
+     * games played. Friends only keeps the user and the bowlers the user follows; age keeps one
+     * age group (junior under 18, senior 50 and over); average keeps one group of the bowler's
+     * average there (beginner up to 150, intermediate up to 180, advanced up to 200, professional).
+     */
+    private List<JsonObject> ranking(int me, String category, String centerUuid, String age, String average, String month, boolean friendsOnly) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            int id = user.get("id").getAsInt();
+            if (friendsOnly && id != me && !follows(me, id) || age != null && !age.equals(ageGroup(text(user, "birthdate")))) {
+                continue;
+            }
+            List<List<JsonObject>> blocks = new ArrayList<>();
+            List<JsonObject> games = new ArrayList<>();
+            for (JsonObject block : gameBlocks.getOrDefault(id, List.of())) {
+                List<JsonObject> played = new ArrayList<>();
+                for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                    String day = java.time.LocalDate.ofEpochDay(game.getAsJsonObject().get("endTime").getAsLong() / 86400).toString();
+                    if (centerUuid.equals(text(block, "bowlingCenterUuid")) && (month == null || day.startsWith(month))) {
+                        played.add(game.getAsJsonObject());
+                    }
+                }
+                blocks.add(played);
+                games.addAll(played);
+            }
+            if (games.isEmpty()) {
+                continue;
+            }
+            double mean = games.stream().mapToInt(game -> game.get("score").getAsInt()).average().getAsDouble();
+            if (average != null && !average.equals(mean <= 150 ? "beginner" : mean <= 180 ? "intermediate" : mean <= 200 ? "advanced" : "professional")) {
+                continue;
+            }
+            JsonObject best = games.stream().max(Comparator.comparingInt(game -> game.get("score").getAsInt())).get();
+            int[] frames = frameTotals(games);
+            int bestBlock = -1;
+            for (List<JsonObject> played : blocks) {
+                for (int i = 0; i + 2 < played.size(); i++) {
+                    bestBlock = Math.max(bestBlock, played.get(i).get("score").getAsInt() + played.get(i + 1).get("score").getAsInt() + played.get(i + 2).get("score").getAsInt());
+                }
+            }
+            Double score;
+            switch (category) {
+                case "highscore": score = best.get("score").getAsDouble(); break;
+                case "average": score = mean; break;
+                case "firstBall": score = frames[0] == 0 ? null : (double) frames[1] / frames[0]; break;
+                case "spare": score = frames[3] == 0 ? null : 100.0 * frames[4] / frames[3]; break;
+                case "striker": score = frames[0] == 0 ? null : 100.0 * frames[2] / frames[0]; break;
+                case "strikeOnStrike": score = frames[5] == 0 ? null : 100.0 * frames[6] / frames[5]; break;
+                case "threeGameBlocks": score = bestBlock < 0 ? null : (double) bestBlock; break;
+                default: score = (double) games.size();
+            }
+            if (score == null) {
+                continue;
+            }
+            JsonObject row = author(id);
+            row.addProperty("userId", id);
+            row.add("country", user.get("country"));
+            row.add("subscriptionType", user.get("subscriptionType"));
+            row.add("created", user.get("created"));
+            row.addProperty("score", score);
+            row.add("gameId", category.equals("highscore") ? best.get("gameId") : null);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("position", i + 1);
+        }
+        return rows;
+    }
+
+    /** user id -> the user's own (private) tags; the seeded public tags are everyone's */
+    private final Map<Integer, JsonArray> tags = new HashMap<>();
+
+    /** The seeded public tags, then the user's own. */
+    synchronized JsonArray tags(int me) {
+        JsonArray all = seed.getAsJsonArray("tags").deepCopy();
+        all.addAll(tags.getOrDefault(me, new JsonArray()).deepCopy());
+        return all;
+    }
+
+    /** A new private tag; its name must be new among the user's tags. */
+    synchronized JsonObject createTag(int me, JsonObject body) {
+        String name = text(body, "name");
+        if (name == null || name.isBlank() || tagNamed(me, name) != null) {
+            throw new ApiError(name == null || name.isBlank() ? 400 : 409, "tag_name_invalid");
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", nextId++);
+        tag.addProperty("name", name);
+        tag.addProperty("private", true);
+        tags.computeIfAbsent(me, k -> new JsonArray()).add(tag);
+        return tag.deepCopy();
+    }
+
+    /** Renames one of the user's own tags (public tags can't be changed). */
+    synchronized JsonObject editTag(int me, long id, JsonObject body) {
+        JsonObject tag = ownTag(me, id);
+        String name = text(body, "name");
+        JsonObject named = name == null ? null : tagNamed(me, name);
+        if (name == null || name.isBlank() || named != null && named != tag) {
+            throw new ApiError(name == null || name.isBlank() ? 400 : 409, "tag_name_invalid");
+        }
+        tag.addProperty("name", name);
+        return tag.deepCopy();
+    }
+
+    /** Deletes one of the user's own tags, and takes it off the user's games and balls. */
+    synchronized JsonObject deleteTag(int me, long id) {
+        tags.get(me).remove(ownTag(me, id));
+        for (JsonObject game : games(me)) {
+            if (game.has("tags")) {
+                game.getAsJsonArray("tags").remove(new JsonPrimitive(id));
+            }
+        }
+        for (JsonElement ball : arsenals.getOrDefault(me, new JsonArray())) {
+            JsonArray ballTags = ball.getAsJsonObject().getAsJsonArray("tags");
+            for (int i = ballTags.size() - 1; i >= 0; i--) {
+                if (ballTags.get(i).getAsJsonObject().get("id").getAsLong() == id) {
+                    ballTags.remove(i);
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject ownTag(int me, long id) {
+        for (JsonElement tag : tags.getOrDefault(me, new JsonArray())) {
+            if (tag.getAsJsonObject().get("id").getAsLong() == id) {
+                return tag.getAsJsonObject();
+            }
+        }
+        throw new ApiError(tagById(me, id) == null ? 404 : 403, "tag_not_editable");
+    }
+
+    private JsonObject tagNamed(int me, String name) {
+        for (JsonElement tag : tags(me)) {
+            if (tag.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(name.trim())) {
+                return ownTagOrNull(me, tag.getAsJsonObject());
+            }
+        }
+        return null;
+    }
+
+    /** The stored tag itself for one of the user's own tags, else the given (public) one. */
+    private JsonObject ownTagOrNull(int me, JsonObject tag) {
+        for (JsonElement own : tags.getOrDefault(me, new JsonArray())) {
+            if (own.getAsJsonObject().get("id").equals(tag.get("id"))) {
+                return own.getAsJsonObject();
+            }
+        }
+        return tag;
+    }
+
+    private JsonObject tagById(int me, long id) {
+        for (JsonElement tag : tags(me)) {
+            if (tag.getAsJsonObject().get("id").getAsLong() == id) {
+                return tag.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's tags of the given ids, as the app reads them (ids of no such tag are left out). */
+    private JsonArray tagsOf(int me, JsonArray ids) {
+        JsonArray result = new JsonArray();
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            JsonObject tag = tagById(me, id.getAsLong());
+            if (tag != null) {
+                result.add(tag.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    /** Every stored game of the user (the games of the user's blocks), oldest first. */
+    private List<JsonObject> games(int userId) {
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject block : gameBlocks.getOrDefault(userId, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                games.add(game.getAsJsonObject());
+            }
+        }
+        return games;
+    }
+
+    /** Tags a game (v1/scorecards/games/{id}/tags: the ids); answers the game as its scorecard shows it. */
+    synchronized JsonObject tagGame(int me, long gameId, JsonArray ids) {
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
+                    game.getAsJsonObject().add("tags", ids.deepCopy());
+                    for (JsonElement shown : scorecard(me, block).getAsJsonArray("games")) {
+                        if (shown.getAsJsonObject().get("id").getAsLong() == gameId) {
+                            return shown.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+        }
+        throw new ApiError(404, "game_not_found");
+    }
+
+    /** Tags every game of a block (v1/scorecards/blocks/{id}/tags: {"tags":[ids]}); answers its scorecard. */
+    synchronized JsonObject tagBlock(int me, String blockId, JsonArray ids) {
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            if (block.get("blockId").getAsString().equals(blockId)) {
+                for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                    game.getAsJsonObject().add("tags", ids.deepCopy());
+                }
+                return scorecard(me, block);
+            }
+        }
+        throw new ApiError(404, "scorecard_not_found");
+    }
+
+    private JsonObject arsenalBall(int me, long id) {
+        for (JsonElement ball : arsenals.getOrDefault(me, new JsonArray())) {
+            if (ball.getAsJsonObject().get("id").getAsLong() == id) {
+                return ball.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "ball_not_found");
+    }
+
+    /** Sets a ball's tags (v1/arsenals/{id}/tags: the ids); answers the ball. */
+    synchronized JsonObject tagBall(int me, long id, JsonArray ids) {
+        JsonObject ball = arsenalBall(me, id);
+        ball.add("tags", tagsOf(me, ids));
+        return ball.deepCopy();
+    }
+
+    /** Changes a ball's weight (whole pounds, 6 to 16) or the time it is used since (seconds, not ahead). */
+    synchronized JsonObject updateBall(int me, long id, JsonObject body) {
+        JsonObject ball = arsenalBall(me, id);
+        if (body.has("weight") && !body.get("weight").isJsonNull()) {
+            int weight = body.get("weight").getAsInt();
+            if (weight < 6 || weight > 16) {
+                throw new ApiError(400, "weight_invalid");
+            }
+            ball.addProperty("weight", weight);
+        }
+        if (body.has("usedSince") && !body.get("usedSince").isJsonNull()) {
+            long usedSince = body.get("usedSince").getAsLong();
+            if (usedSince > now()) {
+                throw new ApiError(400, "used_since_invalid");
+            }
+            ball.addProperty("usedSince", usedSince);
+        }
+        return ball.deepCopy();
+    }
+
+    /** The frames (1 to 10) of the game in which the ball was thrown. */
+    private static List<Integer> framesWithBall(JsonObject game, long ballId) {
+        List<Integer> frames = new ArrayList<>();
+        if (game.has("arsenal_balls") && game.get("arsenal_balls").isJsonArray()) {
+            for (JsonElement used : game.getAsJsonArray("arsenal_balls")) {
+                if (used.getAsJsonObject().get("id").getAsLong() == ballId) {
+                    frames.add(used.getAsJsonObject().get("frame").getAsInt());
+                }
+            }
+        }
+        return frames;
+    }
+
+    boolean ballUsed(int userId, long ballId) {
+        return games(userId).stream().anyMatch(game -> !framesWithBall(game, ballId).isEmpty());
+    }
+
+    /**
+     * A ball's stats over the owner's games whose frames carry it (v1/arsenals/{id}/stats): each
+     * such game with its frames bowled with the ball ("throws") and its score ("average"), oldest
+     * first; and the leaves after the ball's first throws (standing pins as bits 0-9), most
+     * frequent first.
+     */
+    synchronized JsonObject ballStats(int me, long id) {
+        int owner = me;
+        for (Map.Entry<Integer, JsonArray> arsenal : arsenals.entrySet()) {
+            for (JsonElement ball : arsenal.getValue()) {
+                owner = ball.getAsJsonObject().get("id").getAsLong() == id ? arsenal.getKey() : owner;
+            }
+        }
+        arsenalBall(owner, id);
+        JsonArray average = new JsonArray();
+        Map<Integer, Integer> leaves = new LinkedHashMap<>();
+        for (JsonObject game : games(owner)) {
+            List<Integer> frames = framesWithBall(game, id);
+            if (frames.isEmpty()) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("gameId", game.get("gameId"));
+            item.addProperty("throws", frames.size());
+            item.add("average", game.get("score"));
+            average.add(item);
+            for (int[] leave : leaves(game)) {
+                if (frames.contains(leave[0])) {
+                    leaves.merge(leave[1], 1, Integer::sum);
+                }
+            }
+        }
+        JsonArray pinLeaves = new JsonArray();
+        leaves.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(leave -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("pins", leave.getKey());
+            item.addProperty("leaves", leave.getValue());
+            pinLeaves.add(item);
+        });
+        JsonObject stats = new JsonObject();
+        stats.add("average", average);
+        stats.add("pinLeaves", pinLeaves);
+        return stats;
+    }
+
+    /**
+     * The game's leaves: {frame (1 to 10), standing pins after its first throw as bits 0-9,
+     * 1 when the spare was made} for each frame whose first throw left pins.
+     */
+    private static List<int[]> leaves(JsonObject game) {
+        List<int[]> leaves = new ArrayList<>();
+        JsonArray pins = game.has("pins") ? game.getAsJsonArray("pins") : new JsonArray();
+        for (int frame = 0; frame < 10 && 2 * frame < pins.size(); frame++) {
+            JsonElement first = pins.get(2 * frame);
+            JsonElement second = 2 * frame + 1 < pins.size() ? pins.get(2 * frame + 1) : JsonNull.INSTANCE;
+            int standing = first.isJsonNull() ? 0 : ~first.getAsInt() & 0x3FF;
+            if (standing != 0) {
+                boolean made = !second.isJsonNull() && (second.getAsInt() & 0x3FF) == 0x3FF;
+                leaves.add(new int[]{frame + 1, standing, made ? 1 : 0});
+            }
+        }
+        return leaves;
+    }
+
+    /**
+     * Whether a game passes the stats filters that are given: "tags", "arsenal_balls" (ids, comma
+     * separated: the game carries one of them) and "bowling_center_uuids" (its block's center is one).
+     */
+    private static boolean passesFilters(JsonObject block, JsonObject game, Map<String, String> filters) {
+        for (Map.Entry<String, String> filter : filters.entrySet()) {
+            if (filter.getValue() == null || filter.getValue().isBlank()) {
+                continue;
+            }
+            List<String> wanted = new ArrayList<>();
+            for (String value : filter.getValue().split(",")) {
+                wanted.add(value.trim());
+            }
+            boolean passes = false;
+            if (filter.getKey().equals("bowling_center_uuids")) {
+                passes = wanted.contains(text(block, "bowlingCenterUuid"));
+            } else if (game.has(filter.getKey())) {
+                for (JsonElement used : game.getAsJsonArray(filter.getKey())) {
+                    passes |= wanted.contains(used.isJsonObject() ? used.getAsJsonObject().get("id").getAsString() : used.getAsString());
+                }
+            }
+            if (!passes) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The games' leaves, the most frequent first: {occurrences, converted, missed, pins (standing, bits 0-9)}. */
+    private static JsonArray spareCombinations(List<JsonObject> games) {
+        Map<Integer, int[]> counts = new LinkedHashMap<>();
+        for (JsonObject game : games) {
+            for (int[] leave : leaves(game)) {
+                counts.computeIfAbsent(leave[1], k -> new int[2])[leave[2]]++;
+            }
+        }
+        JsonArray combinations = new JsonArray();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue()[0] + b.getValue()[1] - a.getValue()[0] - a.getValue()[1]).forEach(leave -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("occurrences", leave.getValue()[0] + leave.getValue()[1]);
+            item.addProperty("converted", leave.getValue()[1]);
+            item.addProperty("missed", leave.getValue()[0]);
+            item.addProperty("pins", leave.getKey());
+            combinations.add(item);
+        });
+        return combinations;
+    }
+
+    /** The games' leaves as {pins, occurrences}, the most frequent first. */
+    private static JsonArray pinsLeaves(List<JsonObject> games) {
+        JsonArray leaves = new JsonArray();
+        for (JsonElement combination : spareCombinations(games)) {
+            JsonObject item = new JsonObject();
+            item.add("pins", combination.getAsJsonObject().get("pins"));
+            item.add("occurrences", combination.getAsJsonObject().get("occurrences"));
+            leaves.add(item);
+        }
+        return leaves;
+    }
+
+    /** The user record with what the server works out from the user's games: the average of the last thirty. */
+    private JsonObject withGameData(JsonObject user) {
+        List<JsonObject> games = profileGames(user.get("id").getAsInt(), 30, null, null, Map.of());
+        user.addProperty("averageLastThirtyGames", games.stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(0));
+        return user;
+    }
+
+    /** "junior" under 18, "senior" from 50, else "adult"; null without a birth date (yyyy-MM-dd). */
+    private static String ageGroup(String birthdate) {
+        if (birthdate == null) {
+            return null;
+        }
+        int years = java.time.Period.between(java.time.LocalDate.parse(birthdate.substring(0, 10)), java.time.LocalDate.now()).getYears();
+        return years < 18 ? "junior" : years >= 50 ? "senior" : "adult";
+    }
+
+    /**
+     * Counts over the frames of the games that hold their pins: {frames, first-ball pins,
+     * strikes, spare chances, spares, frames after a strike, strikes among them}.
+     */
+    private static int[] frameTotals(List<JsonObject> games) {
+        int[] totals = new int[7];
+        for (JsonObject game : games) {
+            if (!game.has("pins")) {
+                continue;
+            }
+            List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
+            boolean afterStrike = false;
+            for (int frame = 0; frame < 10 && 2 * frame < throwsMade.size(); frame++) {
+                Integer first = throwsMade.get(2 * frame);
+                Integer second = 2 * frame + 1 < throwsMade.size() ? throwsMade.get(2 * frame + 1) : null;
+                if (first == null) {
+                    continue;
+                }
+                totals[0]++;
+                totals[1] += first;
+                totals[2] += first == 10 ? 1 : 0;
+                if (first < 10 && second != null) {
+                    totals[3]++;
+                    totals[4] += first + second == 10 ? 1 : 0;
+                }
+                if (afterStrike) {
+                    totals[5]++;
+                    totals[6] += first == 10 ? 1 : 0;
+                }
+                afterStrike = first == 10;
+            }
+        }
+        return totals;
     }
 
     // endregion

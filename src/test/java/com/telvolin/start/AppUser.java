@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,6 +36,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,9 +142,11 @@ final class AppUser {
     /**
      * A new bowler signs in and lands on the home tab of MainActivity_, closing what opens over it
      * as a user does: the import gate (skip) and the plans offered to a free bowler (back arrow).
+     * Given features, the bowler is on the pro plan with them before signing in (see subscribe).
      */
-    Activity signInToHome(ReplacementServer server) throws IOException {
+    Activity signInToHome(ReplacementServer server, String... paidFeatures) throws IOException {
         register(server, "ola@bowlers.test", "1990-05-17");
+        if (paidFeatures.length > 0) subscribe(server, "ola@bowlers.test", "pro", paidFeatures);
         signIn("ola@bowlers.test", "pins-down-3");
         long end = System.currentTimeMillis() + 3 * WAIT;
         while (true) {
@@ -217,6 +221,28 @@ final class AppUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the shown text view with this text, or the nearest clickable view that holds it (a list row). */
+    void clickText(String text) {
+        View view = null;
+        for (View window : windows(current)) view = view != null ? view : findText(window, text);
+        if (view == null) throw new AssertionError("No text " + text + " on " + current.getClass().getSimpleName() + ": " + visibleTexts(current));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     View view(String idName) {
         View view = find(current, idName);
         if (view == null) throw new AssertionError("No view " + idName + " on " + current.getClass().getSimpleName());
@@ -225,7 +251,22 @@ final class AppUser {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        return id == 0 ? null : activity.findViewById(id);
+        for (View window : windows(activity)) {
+            View view = id == 0 ? null : window.findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** The screen's windows: the shown dialogs (bottom sheets), latest first, then the activity's. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) windows.add(dialogs.get(i).getWindow().getDecorView());
+        }
+        windows.add(activity.getWindow().getDecorView());
+        return windows;
     }
 
     private Activity start(Intent intent) {
@@ -241,7 +282,8 @@ final class AppUser {
     /** The texts of the shown text views, in screen order. */
     static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) collect(windows.get(i), texts);
         return texts;
     }
 

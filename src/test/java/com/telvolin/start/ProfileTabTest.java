@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
@@ -45,6 +46,10 @@ public class ProfileTabTest {
     /** Pins down after each throw, as bits: twelve strikes, and twenty throws in the gutter. */
     private static final String PERFECT_GAME = "[1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,1023,1023]";
     private static final String GUTTER_GAME = "[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]";
+
+    private static final String ANNA = "anna@bowlers.test";
+    private static final String ANNAS_PASSWORD = "spare-me-1";
+    private static final String STRIKE_HALL = "c1a7e0f2-0001-4000-8000-000000000001";
 
     private ReplacementServer server;
     private final AppUser user = new AppUser();
@@ -129,6 +134,117 @@ public class ProfileTabTest {
         assertTrue(AppUser.visibleTexts(setup).contains("ola@bowlers.test"));
     }
 
+    @Test
+    public void rankingTabRanksTheBowlersOfTheChosenHomeCenter() throws IOException {
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":"
+                + System.currentTimeMillis() / 1000 + ",\"games\":[{\"pins\":" + GUTTER_GAME + "}]}");
+        Activity main = openProfile();
+        selectTab(main, ProfileFragment.ProfileTab.RANKING.ordinal());
+        user.waitForShown("select_hombe_center_button", AppUser.WAIT);
+
+        user.click("select_hombe_center_button");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Strike Hall"), AppUser.WAIT);
+        user.clickText("Strike Hall");
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Anna Berg"));
+    }
+
+    @Test
+    public void ballCatalogueFindsABallThatTheArsenalThenLists() throws IOException {
+        Activity main = openProfile();
+        selectTab(main, ProfileFragment.ARSENAL_TAB_INDEX);
+        user.waitForShown("build_arsenal", AppUser.WAIT);
+
+        user.click("build_arsenal");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Comet Pearl"), AppUser.WAIT);
+        user.type("textInput", "glacier");
+        user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("Comet Pearl"), AppUser.WAIT);
+        user.click("addThisBallButton");
+        user.click("doneButton");
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Glacier Spare")
+                && !AppUser.visibleTexts(activity).contains("glacier"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Glacier Spare"));
+        assertTrue(as("ola@bowlers.test", "pins-down-3", "GET", "v1/arsenals", null).contains("Glacier Spare"));
+    }
+
+    @Test
+    public void ballStatsShowThePayingBowlerTheGamesBowledWithTheBall() throws IOException {
+        user.signInToHome(server, "arsenal.viewItemStats");
+        long ball = addToOlasArsenal(103);
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + GUTTER_GAME
+                + ",\"arsenal_balls\":[{\"id\":" + ball + ",\"frame\":1},{\"id\":" + ball + ",\"frame\":2}]}]}");
+        Activity main = openArsenal();
+
+        user.clickText("Glacier Spare");
+        user.click("stats_clickable_area");
+        Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "pin_leaves_title"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("2"));
+    }
+
+    @Test
+    public void ballStatsAskAFreeBowlerToUpgrade() throws IOException {
+        user.signInToHome(server);
+        addToOlasArsenal(103);
+        Activity main = openArsenal();
+
+        user.clickText("Glacier Spare");
+        user.click("stats_clickable_area");
+
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Pro restriction title"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Pro restriction title"));
+    }
+
+    @Test
+    public void ballWeightSheetStoresTheNewWeight() throws IOException {
+        user.signInToHome(server);
+        long ball = addToOlasArsenal(103);
+        Activity main = openArsenal();
+
+        user.clickText("Glacier Spare");
+        user.click("ball_info_clickable_area");
+        user.waitForShown("edit_weight", AppUser.WAIT);
+        user.click("edit_weight");
+        user.waitForShown("number_picker_from", AppUser.WAIT);
+        ((com.telvolin.widgets.custom.HorizontalPicker) user.view("number_picker_from")).setSelectedFromValue(15);
+        user.click("doneButton");
+        Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "edit_weight"), AppUser.WAIT);
+
+        assertTrue(as("ola@bowlers.test", "pins-down-3", "GET", "v1/arsenals", null).contains("\"weight\":15"));
+    }
+
+    @Test
+    public void ballTagsSheetPutsATagOnTheBall() throws IOException {
+        user.signInToHome(server, "arsenal.addTagToItem");
+        addToOlasArsenal(103);
+        Activity main = openArsenal();
+
+        user.clickText("Glacier Spare");
+        user.click("tags_clickable_area");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("League"), AppUser.WAIT);
+        user.clickText("League");
+        user.click("doneButton");
+        user.waitFor(activity -> as("GET", "v1/arsenals").contains("League"), AppUser.WAIT);
+
+        assertTrue(as("GET", "v1/arsenals").contains("League"));
+    }
+
+    /** Ola adds a catalogue ball to the arsenal on the server; returns its arsenal id. */
+    private long addToOlasArsenal(long catalogueId) throws IOException {
+        asOla("v1/arsenals", "[" + catalogueId + "]");
+        return JsonParser.parseString(as("GET", "v1/arsenals")).getAsJsonObject().getAsJsonArray("balls").get(0).getAsJsonObject().get("id").getAsLong();
+    }
+
+    private Activity openArsenal() {
+        user.click("actionProfile");
+        Activity main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof ProfileFragment, AppUser.WAIT);
+        selectTab(main, ProfileFragment.ARSENAL_TAB_INDEX);
+        return user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Glacier Spare"), AppUser.WAIT);
+    }
+
     private Activity openProfile() throws IOException {
         user.signInToHome(server);
         user.click("actionProfile");
@@ -149,18 +265,33 @@ public class ProfileTabTest {
 
     /** Ola, signed in on the server apart from the app, sends a request (games played, a ball for the arsenal). */
     private void asOla(String path, String json) throws IOException {
+        as("ola@bowlers.test", "pins-down-3", "POST", path, json);
+    }
+
+    /** Ola's request, sent apart from the app; returns the answer. */
+    private String as(String method, String path) {
+        try {
+            return as("ola@bowlers.test", "pins-down-3", method, path, null);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A bowler, signed in on the server apart from the app, sends a request; returns the answer. */
+    private String as(String email, String password, String method, String path, String json) throws IOException {
         OkHttpClient client = new OkHttpClient();
         MediaType type = MediaType.get("application/json");
         Request login = new Request.Builder().url(server.apiUrl() + "v1/users/login")
-                .post(RequestBody.create("{\"email\":\"ola@bowlers.test\",\"password\":\"pins-down-3\"}", type)).build();
+                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", type)).build();
         StringBuilder cookies = new StringBuilder();
         try (Response response = client.newCall(login).execute()) {
             for (String cookie : response.headers("Set-Cookie")) cookies.append(cookie.split(";")[0]).append("; ");
         }
         Request request = new Request.Builder().url(server.apiUrl() + path).header("Cookie", cookies.toString())
-                .post(RequestBody.create(json, type)).build();
+                .method(method, json == null ? null : RequestBody.create(json, type)).build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code());
+            return response.body().string();
         }
     }
 }
