@@ -300,8 +300,9 @@ public class Store {
         return agreement(me, agreement);
     }
 
+    /** The seeded plans with their features; no plan is sold here (see the top of the file). */
     JsonArray subscriptions(int me) {
-        return new JsonArray();
+        return seed.getAsJsonArray("subscriptions").deepCopy();
     }
 
     synchronized JsonObject addDeviceToken(int me, JsonObject body) {
@@ -1425,11 +1426,29 @@ public class Store {
         return rows;
     }
 
+    /** Refuses (403) a feature that is neither among the user's active features nor on the free plan. */
+    private void requireFeature(int me, String feature) {
+        JsonPrimitive wanted = new JsonPrimitive(feature);
+        for (JsonElement plan : seed.getAsJsonArray("subscriptions")) {
+            if ("unknown".equals(text(plan.getAsJsonObject(), "type")) && plan.getAsJsonObject().getAsJsonArray("features").contains(wanted)) {
+                return;
+            }
+        }
+        if (!users.get(me).getAsJsonArray("activeFeatures").contains(wanted)) {
+            throw new ApiError(403, "feature_not_allowed");
+        }
+    }
+
     /** user id -> the user's own (private) tags; the seeded public tags are everyone's */
     private final Map<Integer, JsonArray> tags = new HashMap<>();
 
     /** The seeded public tags, then the user's own. */
     synchronized JsonArray tags(int me) {
+        requireFeature(me, "tags.view");
+        return allTags(me);
+    }
+
+    private JsonArray allTags(int me) {
         JsonArray all = seed.getAsJsonArray("tags").deepCopy();
         all.addAll(tags.getOrDefault(me, new JsonArray()).deepCopy());
         return all;
@@ -1437,6 +1456,7 @@ public class Store {
 
     /** A new private tag; its name must be new among the user's tags. */
     synchronized JsonObject createTag(int me, JsonObject body) {
+        requireFeature(me, "tags.create");
         String name = text(body, "name");
         if (name == null || name.isBlank() || tagNamed(me, name) != null) {
             throw new ApiError(name == null || name.isBlank() ? 400 : 409, "tag_name_invalid");
@@ -1451,6 +1471,7 @@ public class Store {
 
     /** Renames one of the user's own tags (public tags can't be changed). */
     synchronized JsonObject editTag(int me, long id, JsonObject body) {
+        requireFeature(me, "tags.edit");
         JsonObject tag = ownTag(me, id);
         String name = text(body, "name");
         JsonObject named = name == null ? null : tagNamed(me, name);
@@ -1463,6 +1484,7 @@ public class Store {
 
     /** Deletes one of the user's own tags, and takes it off the user's games and balls. */
     synchronized JsonObject deleteTag(int me, long id) {
+        requireFeature(me, "tags.delete");
         tags.get(me).remove(ownTag(me, id));
         for (JsonObject game : games(me)) {
             if (game.has("tags")) {
@@ -1490,7 +1512,7 @@ public class Store {
     }
 
     private JsonObject tagNamed(int me, String name) {
-        for (JsonElement tag : tags(me)) {
+        for (JsonElement tag : allTags(me)) {
             if (tag.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(name.trim())) {
                 return ownTagOrNull(me, tag.getAsJsonObject());
             }
@@ -1509,7 +1531,7 @@ public class Store {
     }
 
     private JsonObject tagById(int me, long id) {
-        for (JsonElement tag : tags(me)) {
+        for (JsonElement tag : allTags(me)) {
             if (tag.getAsJsonObject().get("id").getAsLong() == id) {
                 return tag.getAsJsonObject();
             }
@@ -1542,6 +1564,7 @@ public class Store {
 
     /** Tags a game (v1/scorecards/games/{id}/tags: the ids); answers the game as its scorecard shows it. */
     synchronized JsonObject tagGame(int me, long gameId, JsonArray ids) {
+        requireFeature(me, "scorecards.manageGamesTags");
         for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
             for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
                 if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
@@ -1559,6 +1582,7 @@ public class Store {
 
     /** Tags every game of a block (v1/scorecards/blocks/{id}/tags: {"tags":[ids]}); answers its scorecard. */
     synchronized JsonObject tagBlock(int me, String blockId, JsonArray ids) {
+        requireFeature(me, "scorecards.manageGamesTags");
         for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
             if (block.get("blockId").getAsString().equals(blockId)) {
                 for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
@@ -1581,6 +1605,7 @@ public class Store {
 
     /** Sets a ball's tags (v1/arsenals/{id}/tags: the ids); answers the ball. */
     synchronized JsonObject tagBall(int me, long id, JsonArray ids) {
+        requireFeature(me, "arsenal.addTagToItem");
         JsonObject ball = arsenalBall(me, id);
         ball.add("tags", tagsOf(me, ids));
         return ball.deepCopy();

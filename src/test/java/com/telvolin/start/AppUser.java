@@ -223,12 +223,22 @@ final class AppUser {
 
     /** Clicks the shown text view with this text, or the nearest clickable view that holds it (a list row). */
     void clickText(String text) {
+        textView(text, false).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-clicks the nearest long-clickable view that holds the shown text (a list row). */
+    void longClickText(String text) {
+        textView(text, true).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View textView(String text, boolean longClick) {
         View view = null;
         for (View window : windows(current)) view = view != null ? view : findText(window, text);
         if (view == null) throw new AssertionError("No text " + text + " on " + current.getClass().getSimpleName() + ": " + visibleTexts(current));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        while (!(longClick ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
     }
 
     private static View findText(View view, String text) {

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
@@ -218,7 +219,7 @@ public class ProfileTabTest {
 
     @Test
     public void ballTagsSheetPutsATagOnTheBall() throws IOException {
-        user.signInToHome(server, "arsenal.addTagToItem");
+        user.signInToHome(server, "arsenal.addTagToItem", "tags.view");
         addToOlasArsenal(103);
         Activity main = openArsenal();
 
@@ -232,6 +233,78 @@ public class ProfileTabTest {
         assertTrue(as("GET", "v1/arsenals").contains("League"));
     }
 
+    @Test
+    public void tagSheetsCreateRenameAndDeleteTheBowlersTag() throws IOException {
+        user.signInToHome(server, "arsenal.addTagToItem", "tags.view", "tags.create", "tags.edit", "tags.delete");
+        addToOlasArsenal(103);
+        openArsenal();
+        user.clickText("Glacier Spare");
+        user.click("tags_clickable_area");
+        user.waitForShown("create_tag", AppUser.WAIT);
+
+        user.click("create_tag");
+        user.waitForShown("editText", AppUser.WAIT);
+        user.type("editText", "Oily lanes");
+        user.click("doneButton");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Oily lanes") && !AppUser.isShown(activity, "editText"), AppUser.WAIT);
+        user.longClickText("Oily lanes");
+        user.click("edit_tag");
+        user.waitForShown("editText", AppUser.WAIT);
+        user.type("editText", "Dry lanes");
+        user.click("doneButton");
+        Activity renamed = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Dry lanes") && !AppUser.isShown(activity, "editText"), AppUser.WAIT);
+        String stored = as("GET", "v1/tags");
+        user.longClickText("Dry lanes");
+        user.click("delete_tag");
+        user.clickText("Remove");
+        user.waitFor(activity -> !as("GET", "v1/tags").contains("Dry lanes"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(renamed).toString(), stored.contains("Dry lanes") && !stored.contains("Oily lanes"));
+        assertFalse(as("GET", "v1/tags").contains("Dry lanes"));
+    }
+
+    @Test
+    public void statsFilteredByATagCountOnlyTheTaggedGames() throws IOException {
+        user.signInToHome(server, "scorecards.filterStatsByTags", "tags.view");
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + ",\"tags\":[901]},{\"pins\":" + GUTTER_GAME + "}]}");
+        Activity main = openProfileTab();
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("150"), AppUser.WAIT);
+
+        user.click("filterButton");
+        user.view("tagsFilterSection").findViewById(R.id.tags_select_button).performClick();
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("League"), AppUser.WAIT);
+        user.clickText("League");
+        user.click("doneButton");
+        user.waitForShown("applyFiltersButton", AppUser.WAIT);
+        user.click("applyFiltersButton");
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("300"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("300"));
+    }
+
+    @Test
+    public void gameAndBlockTagsAreStoredForTheScorecardAndNeedTheirFeature() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        JsonObject block = JsonParser.parseString(as("ola@bowlers.test", "pins-down-3", "POST", "v1/archives/manual",
+                "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + GUTTER_GAME + "}]}")).getAsJsonObject();
+        String blockId = block.get("blockId").getAsString();
+        long firstGame = block.getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("gameId").getAsLong();
+        try {
+            as("ola@bowlers.test", "pins-down-3", "POST", "v1/scorecards/games/" + firstGame + "/tags", "[901]");
+            throw new AssertionError("a free bowler tagged a game");
+        } catch (IOException refused) {
+            assertTrue(refused.getMessage(), refused.getMessage().endsWith("403"));
+        }
+        AppUser.subscribe(server, "ola@bowlers.test", "pro", "scorecards.manageGamesTags");
+
+        String game = as("ola@bowlers.test", "pins-down-3", "POST", "v1/scorecards/games/" + firstGame + "/tags", "[902]");
+        as("ola@bowlers.test", "pins-down-3", "POST", "v1/scorecards/blocks/" + blockId + "/tags", "{\"tags\":[901]}");
+        String scorecard = as("GET", "v1/scorecards/blocks/" + blockId);
+
+        assertTrue(game, game.contains("Practice"));
+        assertTrue(scorecard, scorecard.indexOf("League") != scorecard.lastIndexOf("League") && !scorecard.contains("Practice"));
+    }
+
     /** Ola adds a catalogue ball to the arsenal on the server; returns its arsenal id. */
     private long addToOlasArsenal(long catalogueId) throws IOException {
         asOla("v1/arsenals", "[" + catalogueId + "]");
@@ -239,14 +312,17 @@ public class ProfileTabTest {
     }
 
     private Activity openArsenal() {
-        user.click("actionProfile");
-        Activity main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof ProfileFragment, AppUser.WAIT);
+        Activity main = openProfileTab();
         selectTab(main, ProfileFragment.ARSENAL_TAB_INDEX);
         return user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Glacier Spare"), AppUser.WAIT);
     }
 
     private Activity openProfile() throws IOException {
         user.signInToHome(server);
+        return openProfileTab();
+    }
+
+    private Activity openProfileTab() {
         user.click("actionProfile");
         return user.waitFor(activity -> AppUser.shownTab(activity) instanceof ProfileFragment, AppUser.WAIT);
     }
