@@ -316,6 +316,10 @@ public class ReplacementServer {
             publishMatch(match);
             return match;
         }
+        if (p.size() == 4 && p.get(1).equals("matches") && p.get(2).equals("users") && method.equals("GET")) {
+            String limit = url.queryParameter("limit");
+            return store.matchesOfUser(Integer.parseInt(p.get(3)), url.queryParameter("filter"), limit != null ? Integer.parseInt(limit) : Store.PAGE_SIZE, page);
+        }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
             return store.matchUsers(Integer.parseInt(p.get(2)));
         }

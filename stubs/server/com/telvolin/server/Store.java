@@ -1772,6 +1772,23 @@ public class Store {
         return leaves;
     }
 
+    /**
+     * The matches a user plays in (v1/matches/users/{id}): those of one status when a filter is
+     * given ("ongoing" also counts the open ones that have begun), limit a page from page 1.
+     */
+    synchronized JsonArray matchesOfUser(int userId, String filter, int limit, int page) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement match : userMatches(userId)) {
+            String status = text(match.getAsJsonObject(), "status");
+            if (filter == null || filter.equals(status) || filter.equals("ongoing") && "open".equals(status)) {
+                found.add(match.getAsJsonObject());
+            }
+        }
+        JsonArray result = new JsonArray();
+        found.stream().skip((long) (page - 1) * limit).limit(limit).forEach(result::add);
+        return result;
+    }
+
     /** The user record with what the server works out from the user's games: the average of the last thirty. */
     private JsonObject withGameData(JsonObject user) {
         List<JsonObject> games = profileGames(user.get("id").getAsInt(), 30, null, null, Map.of());

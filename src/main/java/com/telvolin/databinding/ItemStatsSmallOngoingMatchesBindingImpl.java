@@ -26,15 +26,19 @@ public class ItemStatsSmallOngoingMatchesBindingImpl extends ItemStatsSmallOngoi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemStatsSmallOngoingMatchesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemStatsSmallOngoingMatchesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +93,22 @@ public class ItemStatsSmallOngoingMatchesBindingImpl extends ItemStatsSmallOngoi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.telvolin.view.profile.bowler_stats.matches.adapter.MatchItemModel match = mMatch;
+        java.lang.String matchChallengeTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (match != null) {
+                    // read match.challengeTitle
+                    matchChallengeTitle = match.getChallengeTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, matchChallengeTitle);
         }
     }
     // dirty flag

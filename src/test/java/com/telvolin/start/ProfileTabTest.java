@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
 import com.telvolin.view.profile.comparison.type.selector.CompareToolsBottomSheet;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.MyStatsFragment;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -303,6 +305,49 @@ public class ProfileTabTest {
 
         assertTrue(game, game.contains("Practice"));
         assertTrue(scorecard, scorecard.indexOf("League") != scorecard.lastIndexOf("League") && !scorecard.contains("Practice"));
+    }
+
+    @Test
+    public void anotherBowlersProfileFromTheSearchShowsTheirStatsAndIsFollowed() throws IOException {
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + GUTTER_GAME + "}]}");
+        user.signInToHome(server);
+        Activity profile = openAnnasProfileFromTheSearch();
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("150"), AppUser.WAIT);
+
+        user.click("followButton");
+        user.waitFor(activity -> as("GET", "v1/users/me").contains("\"followingCount\":1"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(profile).toString(), AppUser.visibleTexts(profile).containsAll(List.of("Anna Berg", "150")));
+        assertTrue(as("GET", "v1/users/me").contains("\"followingCount\":1"));
+    }
+
+    @Test
+    public void anotherBowlersTabsShowTheirMatchesArsenalAndPosts() throws IOException {
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/matches", "{\"title\":\"Friday Strike Off\",\"games\":3,\"privacy\":\"public\"}");
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/arsenals", "[101]");
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/feeds/posts", "{\"text\":\"Seven-ten split tonight\"}");
+        user.signInToHome(server);
+        Activity profile = openAnnasProfileFromTheSearch();
+
+        List<String> shown = new java.util.ArrayList<>();
+        String[] expected = {"Friday Strike Off", "Comet Solid", "Seven-ten split tonight"};
+        for (int tab = 1; tab <= 3; tab++) {
+            selectTab(profile, tab);
+            String text = expected[tab - 1];
+            shown.addAll(AppUser.visibleTexts(user.waitFor(activity -> AppUser.visibleTexts(activity).contains(text), AppUser.WAIT)));
+        }
+
+        assertTrue(shown.toString(), shown.containsAll(List.of(expected)));
+    }
+
+    /** Ola finds Anna in the search of the home tab and taps her picture. */
+    private Activity openAnnasProfileFromTheSearch() {
+        user.click("follow_friends_button");
+        user.waitForShown("searchFriendsTextInput", AppUser.WAIT);
+        user.type("searchFriendsTextInput", "Anna");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.click("userAvatar");
+        return user.waitFor(activity -> activity instanceof BowlerStatsActivity && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
     }
 
     /** Ola adds a catalogue ball to the arsenal on the server; returns its arsenal id. */
