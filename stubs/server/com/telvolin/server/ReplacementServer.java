@@ -123,6 +123,11 @@ public class ReplacementServer {
                 String document = store.document(String.join("/", path.subList(1, path.size())));
                 return document == null ? error(404, "not_found") : new MockResponse().setResponseCode(200).setBody(document);
             }
+            if (path.get(0).equals("shares") && path.size() == 2 && method.equals("GET")) {
+                byte[] image = store.shareImage(path.get(1));
+                return image == null ? error(404, "not_found")
+                        : new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(image));
+            }
             if (route.equals("purify/check") && method.equals("GET")) {
                 return json(200, store.purify(url.queryParameter("text")));
             }
@@ -194,6 +199,18 @@ public class ReplacementServer {
                 return store.tags(me);
             case "POST v1/tags":
                 return store.createTag(me, body);
+            case "POST v1/archives/compare/users":
+                return store.compareUsers(me, body);
+            case "POST v1/archives/compare/interval":
+                return store.compareInterval(me, body);
+            case "GET v1/archives/compare/stats":
+                Map<String, String> query = new java.util.HashMap<>();
+                for (String name : url.queryParameterNames()) {
+                    query.put(name, url.queryParameter(name));
+                }
+                return store.compareStats(me, query);
+            case "GET v1/users/pba":
+                return store.pbaBowlers(me, url.queryParameter("needle"), page);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -239,6 +256,12 @@ public class ReplacementServer {
         if (route.startsWith("v1/users/me/following/")) {
             return store.follow(me, Integer.parseInt(p.get(4)), method.equals("PUT"));
         }
+        if (p.size() == 4 && p.get(1).equals("users") && p.get(3).equals("followers") && method.equals("GET")) {
+            return store.followers(me, Integer.parseInt(p.get(2)));
+        }
+        if (p.size() == 5 && p.get(1).equals("users") && p.get(3).equals("following") && method.equals("GET")) {
+            return store.checkFollowing(Integer.parseInt(p.get(2)), Integer.parseInt(p.get(4)));
+        }
         if (p.size() == 4 && p.get(1).equals("users") && p.get(3).equals("following") && method.equals("GET")) {
             return store.following(me, Integer.parseInt(p.get(2)));
         }
@@ -267,7 +290,8 @@ public class ReplacementServer {
                 return store.tagBall(me, ballId, body.getAsJsonArray("items"));
             }
             if (p.size() == 4 && p.get(3).equals("stats") && method.equals("GET")) {
-                return store.ballStats(me, ballId);
+                String compareId = url.queryParameter("compareId");
+                return compareId != null ? store.compareBalls(me, ballId, Long.parseLong(compareId)) : store.ballStats(me, ballId);
             }
             if (p.size() == 3 && method.equals("PATCH")) {
                 return store.updateBall(me, ballId, body);
@@ -306,6 +330,10 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/scorecards/blocks/") && p.size() == 4 && method.equals("GET")) {
             return store.scorecardOfBlock(me, p.get(3));
+        }
+        if (route.startsWith("v1/archives/users/") && p.size() == 5 && p.get(4).equals("share") && method.equals("GET")) {
+            return store.share(p.get(3).equals("me") ? me : Integer.parseInt(p.get(3)), url.queryParameter("category"),
+                    url.queryParameter("games"), url.queryParameter("date_from"), url.queryParameter("date_to"), apiUrl());
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));

@@ -1287,11 +1287,22 @@ public class Store {
      * the leaves of their frames (spare combinations with the spares made and missed).
      */
     synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo, Map<String, String> filters) {
+        JsonObject stats = statsOf(profileGames(userId, count, dateFrom, dateTo, filters));
+        String nextTier = nextTier(stats.getAsJsonObject("block").get("average").getAsDouble());
+        if (nextTier != null) {
+            stats.add("nextTierData", tierStats(nextTier));
+        }
+        JsonObject result = new JsonObject();
+        result.add("stats", stats);
+        return result;
+    }
+
+    /** The stats (Stats_) over the games. */
+    private static JsonObject statsOf(List<JsonObject> chosen) {
         JsonObject block = new JsonObject();
         int total = 0;
         int high = 0;
         int low = Integer.MAX_VALUE;
-        List<JsonObject> chosen = profileGames(userId, count, dateFrom, dateTo, filters);
         List<Integer> games = new ArrayList<>();
         chosen.forEach(game -> games.add(game.get("score").getAsInt()));
         for (int score : games) {
@@ -1312,9 +1323,7 @@ public class Store {
         stats.add("pressure", new JsonObject());
         stats.add("spareCombinations", spareCombinations(chosen));
         stats.add("pinsLeaves", pinsLeaves(chosen));
-        JsonObject result = new JsonObject();
-        result.add("stats", stats);
-        return result;
+        return stats;
     }
 
     // region profile: ranking, arsenal stats, tags, followers, compare, handicap, plans
@@ -1789,10 +1798,309 @@ public class Store {
         return result;
     }
 
-    /** The user record with what the server works out from the user's games: the average of the last thirty. */
+    /** The bowlers who follow a user, each with whether the asking user follows them. */
+    synchronized JsonArray followers(int me, int userId) {
+        JsonArray result = new JsonArray();
+        for (Map.Entry<Integer, java.util.Set<Integer>> follower : following.entrySet()) {
+            JsonObject user = users.get(follower.getKey());
+            if (user != null && follower.getValue().contains(userId)) {
+                JsonObject row = author(follower.getKey());
+                row.addProperty("userId", follower.getKey());
+                row.add("country", user.get("country"));
+                row.add("subscriptionType", user.get("subscriptionType"));
+                row.addProperty("following", follows(me, follower.getKey()));
+                result.add(row);
+            }
+        }
+        return result;
+    }
+
+    /** Answers when the user follows the other (v1/users/{id}/following/{followId}); 404 when not. */
+    synchronized JsonObject checkFollowing(int userId, int otherId) {
+        if (!follows(userId, otherId)) {
+            throw new ApiError(404, "not_following");
+        }
+        return new JsonObject();
+    }
+
+    /** Two bowlers' stats over all their games (v1/archives/compare/users: the other's userId). */
+    synchronized JsonArray compareUsers(int me, JsonObject body) {
+        JsonArray result = new JsonArray();
+        for (int userId : new int[]{me, body.get("userId").getAsInt()}) {
+            user(userId);
+            JsonObject side = new JsonObject();
+            side.addProperty("user", userId);
+            side.add("stats", statsOf(games(userId)));
+            result.add(side);
+        }
+        return result;
+    }
+
+    /** The tiers of averages that the app names, lowest first; the last one is above 240. */
+    private static final String[] TIERS = {"50 - 100", "101 - 130", "131 - 150", "151 - 165", "166 - 180", "181 - 195", "196 - 210", "211 - 220", "221 - 230", "231 - 240", "Superstar"};
+
+    /** The bowler's stats against a tier of averages (v1/archives/compare/interval: its name). */
+    synchronized JsonObject compareInterval(int me, JsonObject body) {
+        JsonObject result = new JsonObject();
+        result.add("interval", tierStats(text(body, "interval")));
+        result.add("stats", statsOf(games(me)));
+        return result;
+    }
+
+    /**
+     * The rates, in percent, over the frames of the bowlers whose average lies in the tier (one
+     * of TIERS, or a name without numbers for every bowler): clean frames, first balls of nine or
+     * better, spares made, strikes and strikes after a strike.
+     */
+    private JsonObject tierStats(String tier) {
+        java.util.regex.Matcher numbers = java.util.regex.Pattern.compile("\\d+").matcher(tier == null ? "" : tier);
+        double from = tier != null && tier.equals(TIERS[TIERS.length - 1]) ? 241 : numbers.find() ? Double.parseDouble(numbers.group()) : 0;
+        double to = numbers.find() ? Double.parseDouble(numbers.group()) : Double.MAX_VALUE;
+        List<JsonObject> inTier = new ArrayList<>();
+        for (int userId : users.keySet()) {
+            List<JsonObject> games = games(userId);
+            double average = games.stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(-1);
+            if (!games.isEmpty() && average >= from && average <= to) {
+                inTier.addAll(games);
+            }
+        }
+        int[] frames = frameTotals(inTier);
+        int clean = 0;
+        int nineOrBetter = 0;
+        for (JsonObject game : inTier) {
+            List<Integer> throwsMade = game.has("pins") ? throwsOf(game.getAsJsonArray("pins")) : List.of();
+            for (int frame = 0; frame < 10 && 2 * frame + 1 < throwsMade.size(); frame++) {
+                Integer first = throwsMade.get(2 * frame);
+                Integer second = throwsMade.get(2 * frame + 1);
+                clean += first != null && (first == 10 || second != null && first + second == 10) ? 1 : 0;
+                nineOrBetter += first != null && first >= 9 ? 1 : 0;
+            }
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("tier", tier);
+        stats.addProperty("clean", percent(clean, frames[0]));
+        stats.addProperty("nineOrBetter", percent(nineOrBetter, frames[0]));
+        stats.addProperty("spareConv", percent(frames[4], frames[3]));
+        stats.addProperty("strike", percent(frames[2], frames[0]));
+        stats.addProperty("strikeOnStrike", percent(frames[6], frames[5]));
+        stats.addProperty("strike_on_strike", percent(frames[6], frames[5]));
+        // Where the ball hit the pins is not stored: pocket hits and carry stay at zero.
+        stats.addProperty("pocketHits", 0);
+        stats.addProperty("carry", 0);
+        return stats;
+    }
+
+    /** The tier above the one that holds the average (the first tier for an average below it), or null at the top. */
+    private static String nextTier(double average) {
+        for (int i = 0; i < TIERS.length - 1; i++) {
+            if (average <= Double.parseDouble(TIERS[i].replaceAll(".* ", ""))) {
+                return average < Double.parseDouble(TIERS[i].replaceAll(" .*", "")) ? TIERS[i] : TIERS[i + 1];
+            }
+        }
+        return null;
+    }
+
+    private static double percent(int part, int whole) {
+        return whole == 0 ? 0 : 100.0 * part / whole;
+    }
+
+    /**
+     * Two arsenal balls side by side (v1/arsenals/{ball}/stats?compareId=): for each, its frames
+     * thrown, the average of the games it was used in, its strike rate (percent of its first
+     * throws) and its leaves. Carry and splits are not told apart here: their rates stay at zero.
+     */
+    synchronized JsonArray compareBalls(int me, long ballId, long otherId) {
+        JsonArray result = new JsonArray();
+        for (long id : new long[]{ballId, otherId}) {
+            JsonObject stats = ballStats(me, id);
+            int frames = 0;
+            double scores = 0;
+            for (JsonElement game : stats.getAsJsonArray("average")) {
+                frames += game.getAsJsonObject().get("throws").getAsInt();
+                scores += game.getAsJsonObject().get("average").getAsDouble();
+            }
+            int leftPins = 0;
+            for (JsonElement leave : stats.getAsJsonArray("pinLeaves")) {
+                leftPins += leave.getAsJsonObject().get("leaves").getAsInt();
+            }
+            int games = stats.getAsJsonArray("average").size();
+            JsonObject ball = new JsonObject();
+            ball.addProperty("ballId", id);
+            ball.addProperty("throws", frames);
+            ball.addProperty("average", games == 0 ? 0 : scores / games);
+            ball.addProperty("strikeRate", percent(frames - leftPins, frames));
+            ball.addProperty("carryRate", 0);
+            ball.addProperty("splitRate", 0);
+            ball.add("pinLeaves", stats.getAsJsonArray("pinLeaves"));
+            result.add(ball);
+        }
+        return result;
+    }
+
+    /**
+     * The bowler's stats compared (v1/archives/compare/stats), answered in every form the app
+     * reads: "left" and "right" (the games that pass each side's filters, see inSide; or the
+     * given game_ids against all the other games), and the same two sides per tag group, center,
+     * lane and date range.
+     */
+    synchronized JsonObject compareStats(int me, Map<String, String> query) {
+        List<JsonObject> left = new ArrayList<>();
+        List<JsonObject> right = new ArrayList<>();
+        String gameIds = query.get("game_ids");
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement element : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                if (gameIds != null) {
+                    (List.of(gameIds.split(",")).contains(game.get("gameId").getAsString()) ? left : right).add(game);
+                    continue;
+                }
+                if (inSide(block, game, query, "", "current_")) {
+                    left.add(game);
+                }
+                if (inSide(block, game, query, "_compare", "previous_")) {
+                    right.add(game);
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("left", statsOf(left));
+        result.add("right", statsOf(right));
+        JsonArray tagGroups = new JsonArray();
+        JsonArray centers = new JsonArray();
+        JsonArray lanes = new JsonArray();
+        JsonArray dateRanges = new JsonArray();
+        for (List<JsonObject> side : List.of(left, right)) {
+            String suffix = side == left ? "" : "_compare";
+            String prefix = side == left ? "current_" : "previous_";
+            JsonArray tagIds = new JsonArray();
+            for (String id : query.getOrDefault("tags" + suffix, "").split(",")) {
+                if (!id.isBlank()) {
+                    tagIds.add(Long.parseLong(id.trim()));
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.add("tags", tagIds);
+            group.add("stats", statsOf(side));
+            tagGroups.add(group);
+            JsonObject center = new JsonObject();
+            center.addProperty("customerUuid", query.get("customer_uuid" + suffix));
+            center.add("stats", statsOf(side));
+            centers.add(center);
+            JsonObject lane = new JsonObject();
+            lane.addProperty("lane_number", Integer.parseInt(query.getOrDefault("lane_number" + suffix, "0")));
+            lane.add("stats", statsOf(side));
+            lanes.add(lane);
+            JsonObject range = new JsonObject();
+            range.addProperty("start", Long.parseLong(query.getOrDefault(prefix + "start", "0")));
+            range.addProperty("end", Long.parseLong(query.getOrDefault(prefix + "end", "0")));
+            range.add("stats", statsOf(side));
+            dateRanges.add(range);
+        }
+        result.add("tags", tagGroups);
+        result.add("customers_uuid", centers);
+        result.add("lane_numbers", lanes);
+        result.add("date_ranges", dateRanges);
+        return result;
+    }
+
+    /**
+     * Whether a game passes one side's filters that are given: start and end (seconds; the old
+     * form names them current_ or previous_), customer_uuid, lane_number, tags and arsenal (ids:
+     * any of them), each name with the side's suffix.
+     */
+    private static boolean inSide(JsonObject block, JsonObject game, Map<String, String> query, String suffix, String oldPrefix) {
+        long played = game.get("endTime").getAsLong();
+        String start = query.getOrDefault("start" + suffix, query.get(oldPrefix + "start"));
+        String end = query.getOrDefault("end" + suffix, query.get(oldPrefix + "end"));
+        String lane = query.get("lane_number" + suffix);
+        Map<String, String> filters = new HashMap<>();
+        filters.put("bowling_center_uuids", query.get("customer_uuid" + suffix));
+        filters.put("tags", query.get("tags" + suffix));
+        filters.put("arsenal_balls", query.get("arsenal" + suffix));
+        return (start == null || played >= Long.parseLong(start)) && (end == null || played <= Long.parseLong(end))
+                && (lane == null || lane.equals(text(game, "lane"))) && passesFilters(block, game, filters);
+    }
+
+    /**
+     * The seeded professional bowlers (v1/users/pba) whose name holds the needle, PAGE_SIZE a
+     * page, with their average and games and whether the user follows them.
+     */
+    synchronized JsonArray pbaBowlers(int me, String needle, int page) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            String name = text(user, "firstName") + " " + text(user, "lastName");
+            if (seed.getAsJsonArray("pbaBowlers").contains(user.get("email")) && (needle == null || name.toLowerCase().contains(needle.toLowerCase()))) {
+                int id = user.get("id").getAsInt();
+                List<JsonObject> games = games(id);
+                JsonObject bowler = new JsonObject();
+                bowler.addProperty("id", id);
+                bowler.addProperty("name", name);
+                bowler.add("country", user.get("country"));
+                bowler.addProperty("following", follows(me, id));
+                bowler.addProperty("average", games.stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(0));
+                bowler.addProperty("games", games.size());
+                bowler.add("subscriptionType", user.get("subscriptionType"));
+                found.add(bowler);
+            }
+        }
+        JsonArray result = new JsonArray();
+        found.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(result::add);
+        return result;
+    }
+
+    /** file name -> a share image, as PNG */
+    private final Map<String, byte[]> shareImages = new HashMap<>();
+
+    /**
+     * A share image of the user's stats (v1/archives/users/{id}/share): a picture with the
+     * category, the games and their average over the chosen games (the latest "games" of them, or
+     * those between date_from and date_to); answers {"url"} where the server serves it.
+     */
+    synchronized JsonObject share(int userId, String category, String games, String dateFrom, String dateTo, String baseUrl) {
+        JsonObject block = statsOf(profileGames(userId, games == null ? null : Integer.valueOf(games), dateFrom, dateTo, Map.of())).getAsJsonObject("block");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(400, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.WHITE);
+        graphics.drawString(category == null ? "stats" : category, 16, 32);
+        graphics.drawString(block.get("games").getAsInt() + " games, average " + String.format(java.util.Locale.ROOT, "%.1f", block.get("average").getAsDouble()), 16, 64);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new ApiError(500, "share_image_failed");
+        }
+        String name = UUID.randomUUID() + ".png";
+        shareImages.put(name, png.toByteArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("url", baseUrl + "shares/" + name);
+        return result;
+    }
+
+    synchronized byte[] shareImage(String name) {
+        return shareImages.get(name);
+    }
+
+    /** Games a bowler needs for a handicap, its basis score and the share of the difference it gives. */
+    static final int HANDICAP_GAMES = 9;
+    static final int HANDICAP_BASIS = 220;
+    static final double HANDICAP_SHARE = 0.9;
+
+    /**
+     * The user record with what the server works out from the user's games: the average of the
+     * last thirty, and the handicap over them: HANDICAP_SHARE of what the average falls short of
+     * HANDICAP_BASIS, in whole pins (points -1 and the games still needed until there are
+     * HANDICAP_GAMES).
+     */
     private JsonObject withGameData(JsonObject user) {
         List<JsonObject> games = profileGames(user.get("id").getAsInt(), 30, null, null, Map.of());
-        user.addProperty("averageLastThirtyGames", games.stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(0));
+        double average = games.stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(0);
+        user.addProperty("averageLastThirtyGames", average);
+        JsonObject handicap = new JsonObject();
+        handicap.addProperty("average", (int) average);
+        handicap.addProperty("gamesNeeded", Math.max(0, HANDICAP_GAMES - games.size()));
+        handicap.addProperty("points", games.size() < HANDICAP_GAMES ? -1 : (int) Math.max(0, HANDICAP_SHARE * (HANDICAP_BASIS - average)));
+        user.add("handicap", handicap);
         return user;
     }
 

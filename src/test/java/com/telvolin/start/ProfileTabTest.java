@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -15,10 +17,18 @@ import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.data.DeepLinkingData;
+import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
+import com.telvolin.view.profile.handicap.HandicapDetailsFragment;
+import com.telvolin.view.profile.compare.new_.ComparisonActivity;
+import com.telvolin.view.profile.comparison.stats.StatsComparisonActivity;
+import com.telvolin.view.profile.comparison.tool.ComparisonToolActivity;
 import com.telvolin.view.profile.comparison.type.selector.CompareToolsBottomSheet;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.MyStatsFragment;
+import com.telvolin.view.profile.main.tabs.ranking.full_list_ranking.FullListRankingFragment;
+import com.telvolin.view.profile.main.tabs.my_stats.pin_leaves.PinLeavesFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.filter.FilterBottomSheet;
 import com.telvolin.view.profile.setup.SetupProfileActivity;
 
@@ -28,6 +38,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +59,8 @@ public class ProfileTabTest {
 
     /** Pins down after each throw, as bits: twelve strikes, and twenty throws in the gutter. */
     private static final String PERFECT_GAME = "[1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,null,1023,1023,1023]";
+    /** Nine pins and a miss in every frame: 90. */
+    private static final String NINES = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511]";
     private static final String GUTTER_GAME = "[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]";
 
     private static final String ANNA = "anna@bowlers.test";
@@ -141,16 +154,56 @@ public class ProfileTabTest {
     public void rankingTabRanksTheBowlersOfTheChosenHomeCenter() throws IOException {
         as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":"
                 + System.currentTimeMillis() / 1000 + ",\"games\":[{\"pins\":" + GUTTER_GAME + "}]}");
+        Activity shown = rankingAtStrikeHall();
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Anna Berg"));
+    }
+
+    /** Ola signs in, opens the ranking tab and chooses Strike Hall as home center. */
+    private Activity rankingAtStrikeHall() throws IOException {
         Activity main = openProfile();
         selectTab(main, ProfileFragment.ProfileTab.RANKING.ordinal());
         user.waitForShown("select_hombe_center_button", AppUser.WAIT);
-
         user.click("select_hombe_center_button");
         user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Strike Hall"), AppUser.WAIT);
         user.clickText("Strike Hall");
-        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        return user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+    }
 
-        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Anna Berg"));
+    @Test
+    public void rankingCategoryOpensItsFullList() throws IOException {
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":"
+                + System.currentTimeMillis() / 1000 + ",\"games\":[{\"pins\":" + GUTTER_GAME + "}]}");
+        rankingAtStrikeHall();
+
+        user.click("ranking_link_text");
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof FullListRankingFragment
+                && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.shownTab(shown) instanceof FullListRankingFragment);
+    }
+
+    @Test
+    public void rankingKeepsTheBowlersOfTheChosenMonthAverageAgeAndFriends() throws IOException {
+        String month = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString().substring(0, 7);
+        long now = System.currentTimeMillis() / 1000;
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":" + now + ",\"games\":[{\"pins\":" + PERFECT_GAME + "}]}");
+        as("erik@bowlers.test", "strike-me-2", "POST", "v1/archives/manual", "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":" + now + ",\"games\":[{\"pins\":" + NINES + "}]}");
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        asOla("v1/archives/manual", "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":1700000000,\"games\":[{\"pins\":" + NINES + "}]}");
+        String ranking = "v1/leaderboards/averages/" + STRIKE_HALL + "?date=" + month + "&friendsOnly=";
+
+        JsonObject all = JsonParser.parseString(as("GET", ranking + "0")).getAsJsonObject();
+        String professionals = as("GET", ranking + "0&average=professional");
+        String adults = as("GET", ranking + "0&age=adult");
+        as("ola@bowlers.test", "pins-down-3", "PUT", "v1/users/me/following/2", "{}");
+        String friends = as("GET", ranking + "1");
+
+        // Ola's game is of another month; Anna has no birth date, Erik is no friend of Ola's.
+        assertTrue(all.toString(), all.get("total").getAsInt() == 2 && all.toString().indexOf("Anna") < all.toString().indexOf("Erik"));
+        assertTrue(professionals, professionals.contains("Anna") && !professionals.contains("Erik"));
+        assertTrue(adults, !adults.contains("Anna") && !adults.contains("Ola"));
+        assertTrue(friends, friends.contains("Erik") && !friends.contains("Anna"));
     }
 
     @Test
@@ -338,6 +391,161 @@ public class ProfileTabTest {
         }
 
         assertTrue(shown.toString(), shown.containsAll(List.of(expected)));
+    }
+
+    @Test
+    public void followersOfTheProfileListTheBowlersWhoFollow() throws IOException {
+        user.signInToHome(server);
+        String ola = JsonParser.parseString(as("GET", "v1/users/me")).getAsJsonObject().get("id").getAsString();
+        as(ANNA, ANNAS_PASSWORD, "PUT", "v1/users/me/following/" + ola, "{}");
+        openProfileTab();
+        user.waitFor(activity -> AppUser.isShown(activity, "followers_container"), AppUser.WAIT);
+
+        user.click("followers_container");
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Anna Berg"));
+    }
+
+    @Test
+    public void handicapOfTheProfileOpensItsDetails() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[" + String.join(",", java.util.Collections.nCopies(9, "{\"pins\":" + GUTTER_GAME + "}")) + "]}");
+        openProfileTab();
+        // Nine games of 0 give 90% of 220.
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("198"), AppUser.WAIT);
+
+        user.click("handicap_container");
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof HandicapDetailsFragment, AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(shown) instanceof HandicapDetailsFragment);
+    }
+
+    @Test
+    public void handicapLinkOpensTheDetailsOfABowlerWithoutAHandicapYet() throws IOException {
+        user.signInToHome(server);
+
+        // The link that the match screens raise (MatchSummaryActivity, PlayMatchActivity).
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkingData.get(DeepLinkingData.DeepLinkingType.NAVIGATION, "hcp", null)));
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof HandicapDetailsFragment, AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(shown) instanceof HandicapDetailsFragment);
+    }
+
+    @Test
+    public void compareSheetComparesThePayingBowlerWithAFriend() throws IOException {
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "}]}");
+        user.signInToHome(server, "archive.compareStatsByUsers");
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + GUTTER_GAME + "}]}");
+        as("ola@bowlers.test", "pins-down-3", "PUT", "v1/users/me/following/1", "{}");
+        openProfileTab();
+        user.waitForShown("compare_button", AppUser.WAIT);
+
+        user.click("compare_button");
+        user.click("friends_container");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.clickText("Anna Berg");
+        Activity shown = user.waitFor(activity -> activity instanceof ComparisonActivity && AppUser.visibleTexts(activity).contains("300.00"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), shown instanceof ComparisonActivity
+                && AppUser.visibleTexts(shown).containsAll(List.of("Anna Berg", "300.00")));
+    }
+
+    @Test
+    public void compareSheetFindsTheProfessionalBowlers() throws IOException {
+        as("erik@bowlers.test", "strike-me-2", "POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "}]}");
+        user.signInToHome(server, "archive.compareStatsByUsers");
+        openProfileTab();
+        user.waitForShown("compare_button", AppUser.WAIT);
+
+        user.click("compare_button");
+        user.click("pba_container");
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Erik Lund"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Erik Lund")
+                && !AppUser.visibleTexts(shown).contains("Anna Berg"));
+    }
+
+    @Test
+    public void ballCompareSetsTwoUsedBallsSideBySide() throws IOException {
+        user.signInToHome(server, "arsenal.compareItems");
+        long first = addToOlasArsenal(103);
+        long second = addToOlasArsenal(101);
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + GUTTER_GAME
+                + ",\"arsenal_balls\":[{\"id\":" + first + ",\"frame\":1},{\"id\":" + second + ",\"frame\":2}]}]}");
+        openArsenal();
+
+        user.clickText("Glacier Spare");
+        user.click("compare_clickable_area");
+        Activity shown = user.waitFor(activity -> activity instanceof ComparisonActivity && AppUser.visibleTexts(activity).contains("Comet Solid"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).containsAll(List.of("Glacier Spare", "Comet Solid")));
+    }
+
+    @Test
+    public void ballCompareTellsThatAnUnusedBallHasNoGames() throws IOException {
+        user.signInToHome(server, "arsenal.compareItems");
+        addToOlasArsenal(103);
+        Activity main = openArsenal();
+
+        user.clickText("Glacier Spare");
+        user.click("compare_clickable_area");
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Arsenal ball statistics empty title"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Arsenal ball statistics empty title"));
+    }
+
+    @Test
+    public void statsCompareTheBowlerWithTheNextTierOfAverages() throws IOException {
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + NINES + "}]}");
+        user.signInToHome(server, "archive.compareStatsByIntervals");
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + GUTTER_GAME + "}]}");
+        openProfileTab();
+        user.waitForShown("showMoreContainer", AppUser.WAIT);
+
+        user.click("showMoreContainer");
+        Activity shown = user.waitFor(activity -> activity instanceof ComparisonActivity && AppUser.visibleTexts(activity).contains("50 - 100"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("50 - 100"));
+    }
+
+    @Test
+    public void comparisonToolComparesTheGamesAtACenterWithAllGames() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/archives/manual", "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "}]}");
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + GUTTER_GAME + "}]}");
+        openProfileTab();
+        user.waitForShown("compare_button", AppUser.WAIT);
+        user.click("compare_button");
+        user.click("compare_anything_container");
+        Activity tool = user.waitFor(activity -> activity instanceof ComparisonToolActivity && AppUser.visibleTexts(activity).contains("Leaderboard center title"), AppUser.WAIT);
+
+        RecyclerView filters = tool.findViewById(R.id.comparison_filters);
+        for (int i = 0; i < filters.getChildCount(); i++) {
+            View row = filters.getChildAt(i);
+            if ("Leaderboard center title".contentEquals(((TextView) row.findViewById(R.id.title)).getText())) row.findViewById(R.id.group_1_selection).performClick();
+        }
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Strike Hall"), AppUser.WAIT);
+        user.clickText("Strike Hall");
+        user.waitFor(activity -> activity.findViewById(R.id.compareButton).isEnabled(), AppUser.WAIT);
+        user.click("compareButton");
+        Activity shown = user.waitFor(activity -> activity instanceof StatsComparisonActivity && AppUser.visibleTexts(activity).contains("300.00"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).containsAll(List.of("300.00", "150.00")));
+    }
+
+    @Test
+    public void pinLeavesOfTheStatsListTheLeavesOfTheStoredFrames() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + NINES + "}]}");
+        openProfileTab();
+        user.waitForShown("frameContainer", AppUser.WAIT);
+
+        user.click("frameContainer");
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof PinLeavesFragment, AppUser.WAIT);
+
+        // The 10 pin stood in all ten frames and was never made.
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("10"));
     }
 
     /** Ola finds Anna in the search of the home tab and taps her picture. */
