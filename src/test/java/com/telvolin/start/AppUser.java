@@ -147,6 +147,11 @@ final class AppUser {
     Activity signInToHome(ReplacementServer server, String... paidFeatures) throws IOException {
         register(server, "ola@bowlers.test", "1990-05-17");
         if (paidFeatures.length > 0) subscribe(server, "ola@bowlers.test", "pro", paidFeatures);
+        return signInToHome();
+    }
+
+    /** The same for the bowler registered already. */
+    Activity signInToHome() {
         signIn("ola@bowlers.test", "pins-down-3");
         long end = System.currentTimeMillis() + 3 * WAIT;
         while (true) {
