@@ -1705,11 +1705,12 @@ public class Store {
         return rows;
     }
 
-    /** Refuses (403) a feature that is neither among the user's active features nor on the free plan. */
+    /** Refuses (403) a feature that is neither among the user's active features nor on the user's plan. */
     private void requireFeature(int me, String feature) {
         JsonPrimitive wanted = new JsonPrimitive(feature);
         for (JsonElement plan : seed.getAsJsonArray("subscriptions")) {
-            if ("unknown".equals(text(plan.getAsJsonObject(), "type")) && plan.getAsJsonObject().getAsJsonArray("features").contains(wanted)) {
+            if (plan.getAsJsonObject().get("type").equals(users.get(me).get("subscriptionType"))
+                    && plan.getAsJsonObject().getAsJsonArray("features").contains(wanted)) {
                 return;
             }
         }

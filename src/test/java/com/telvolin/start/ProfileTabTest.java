@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import com.telvolin.view.profile.main.tabs.ranking.full_list_ranking.FullListRan
 import com.telvolin.view.profile.main.tabs.my_stats.pin_leaves.PinLeavesFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.filter.FilterBottomSheet;
 import com.telvolin.view.profile.setup.SetupProfileActivity;
+import com.telvolin.view.profile.share.ShareFragment;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -546,6 +548,20 @@ public class ProfileTabTest {
 
         // The 10 pin stood in all ten frames and was never made.
         assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("10"));
+    }
+
+    @Test
+    public void shareOfTheStatsShowsTheImageThatTheServerMade() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "}]}");
+        openProfileTab();
+        user.waitForShown("share_button", AppUser.WAIT);
+
+        user.click("share_button");
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof ShareFragment
+                && ((ImageView) activity.findViewById(R.id.shareImageView)).getDrawable() != null, AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(shown) instanceof ShareFragment && ((ImageView) shown.findViewById(R.id.shareImageView)).getDrawable() != null);
     }
 
     /** Ola finds Anna in the search of the home tab and taps her picture. */
