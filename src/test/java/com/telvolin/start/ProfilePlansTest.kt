@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import com.telvolin.FreshProcess
 import com.telvolin.server.ReplacementServer
+import com.telvolin.view.main.MainViewModel
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.SelectedPlanDetailsActivity
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose
 import org.junit.After
@@ -31,6 +32,8 @@ class ProfilePlansTest {
     fun startServer() {
         server = ReplacementServer.start(Paths.get("stubs/server/seed.json"))
         user.useServer(server)
+        // A new process offers the plans once after sign-in; an earlier test in this JVM has had them offered.
+        MainViewModel.popUpShownAlready = false
     }
 
     @After
