@@ -275,6 +275,22 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void ballDetailsRemoveTakesTheBallOutOfTheArsenal() throws IOException {
+        user.signInToHome(server);
+        addToOlasArsenal(103);
+        openArsenal();
+
+        user.clickText("Glacier Spare");
+        user.click("ball_info_clickable_area");
+        user.waitForShown("remove_label", AppUser.WAIT);
+        user.click("remove_label");
+        user.clickText("Remove");
+        user.waitFor(activity -> !as("GET", "v1/arsenals").contains("Glacier Spare"), AppUser.WAIT);
+
+        assertFalse(as("GET", "v1/arsenals").contains("Glacier Spare"));
+    }
+
+    @Test
     public void ballTagsSheetPutsATagOnTheBall() throws IOException {
         user.signInToHome(server, "arsenal.addTagToItem", "tags.view");
         addToOlasArsenal(103);
