@@ -275,6 +275,26 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void ballUsedSinceSheetStoresTheChosenDay() throws IOException {
+        user.signInToHome(server);
+        addToOlasArsenal(103);
+        openArsenal();
+        com.prolificinteractive.materialcalendarview.CalendarDay day = com.prolificinteractive.materialcalendarview.CalendarDay.from(new java.util.Date(1700000000000L));
+        String stored = "\"usedSince\":" + day.getCalendar().getTimeInMillis() / 1000;
+
+        user.clickText("Glacier Spare");
+        user.click("ball_info_clickable_area");
+        user.waitForShown("edit_date", AppUser.WAIT);
+        user.click("edit_date");
+        user.waitForShown("calendarView", AppUser.WAIT);
+        ((com.prolificinteractive.materialcalendarview.MaterialCalendarView) user.view("calendarView")).setSelectedDate(day);
+        user.click("button");
+        user.waitFor(activity -> as("GET", "v1/arsenals").contains(stored), AppUser.WAIT);
+
+        assertTrue(as("GET", "v1/arsenals").contains(stored));
+    }
+
+    @Test
     public void ballDetailsRemoveTakesTheBallOutOfTheArsenal() throws IOException {
         user.signInToHome(server);
         addToOlasArsenal(103);
