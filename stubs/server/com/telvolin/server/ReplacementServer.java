@@ -250,7 +250,7 @@ public class ReplacementServer {
             return store.liveScores(p.get(2));
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("GET")) {
-            return store.user(Integer.parseInt(p.get(2)));
+            return store.user(me, Integer.parseInt(p.get(2)));
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("PUT")) {
             return store.updateUser(me, Integer.parseInt(p.get(2)), body);

@@ -1598,6 +1598,13 @@ public class Store {
 
     // region profile: ranking, arsenal stats, tags, followers, compare, handicap, plans
 
+    /** A bowler's record as the asking user sees it (another bowler's profile): with whether they follow them. */
+    synchronized JsonObject user(int me, int id) {
+        JsonObject user = user(id);
+        user.addProperty("following", follows(me, id));
+        return user;
+    }
+
     /** The overview's lists (v1/leaderboards/overview) and the routes of their full lists, in the same order. */
     private static final String[] RANKINGS = {"highscore", "average", "firstBall", "spare", "striker", "strikeOnStrike", "threeGameBlocks", "endurance"};
     private static final String[] RANKING_ROUTES = {"highscores", "averages", "firstballaverages", "topspareshooter", "topstriker", "topstrikeonstrike", "topthreegameblocks", "topendurance"};

@@ -399,17 +399,22 @@ public class ProfileTabTest {
     }
 
     @Test
-    public void anotherBowlersProfileFromTheSearchShowsTheirStatsAndIsFollowed() throws IOException {
+    public void anotherBowlersProfileFromTheSearchShowsTheirStatsAndIsFollowedThenUnfollowed() throws IOException {
         as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + GUTTER_GAME + "}]}");
         user.signInToHome(server);
         Activity profile = openAnnasProfileFromTheSearch();
         user.waitFor(activity -> AppUser.visibleTexts(activity).contains("150"), AppUser.WAIT);
 
         user.click("followButton");
-        user.waitFor(activity -> as("GET", "v1/users/me").contains("\"followingCount\":1"), AppUser.WAIT);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Unfollow"), AppUser.WAIT);
+        String followed = as("GET", "v1/users/me");
+        user.click("followButton");
+        user.clickText("Yes");
+        user.waitFor(activity -> as("GET", "v1/users/me").contains("\"followingCount\":0"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(profile).toString(), AppUser.visibleTexts(profile).containsAll(List.of("Anna Berg", "150")));
-        assertTrue(as("GET", "v1/users/me").contains("\"followingCount\":1"));
+        assertTrue(followed, followed.contains("\"followingCount\":1"));
+        assertTrue(as("GET", "v1/users/me").contains("\"followingCount\":0"));
     }
 
     @Test
