@@ -23,6 +23,14 @@ public final class FreshProcess {
         // The last test's screens stay subscribed to the default bus (a PlayOptionsFragment would
         // answer the next test's events with the old context).
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        // FileProvider keeps the roots (the last test's files directory) that it worked out once.
+        try {
+            Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException ignored) {
+            // no FileProvider cache in this version
+        }
     }
 
     private static void reset(File root, File dir) {

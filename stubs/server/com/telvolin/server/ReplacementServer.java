@@ -123,6 +123,11 @@ public class ReplacementServer {
                 String document = store.document(String.join("/", path.subList(1, path.size())));
                 return document == null ? error(404, "not_found") : new MockResponse().setResponseCode(200).setBody(document);
             }
+            if (path.get(0).equals("shares") && path.size() == 2 && method.equals("GET")) {
+                byte[] image = store.shareImage(path.get(1));
+                return image == null ? error(404, "not_found")
+                        : new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(image));
+            }
             if (route.equals("purify/check") && method.equals("GET")) {
                 return json(200, store.purify(url.queryParameter("text")));
             }
@@ -210,6 +215,18 @@ public class ReplacementServer {
                 return store.tags(me);
             case "POST v1/tags":
                 return store.createTag(me, body);
+            case "POST v1/archives/compare/users":
+                return store.compareUsers(me, body);
+            case "POST v1/archives/compare/interval":
+                return store.compareInterval(me, body);
+            case "GET v1/archives/compare/stats":
+                Map<String, String> query = new java.util.HashMap<>();
+                for (String name : url.queryParameterNames()) {
+                    query.put(name, url.queryParameter(name));
+                }
+                return store.compareStats(me, query);
+            case "GET v1/users/pba":
+                return store.pbaBowlers(me, url.queryParameter("needle"), page);
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -237,6 +254,14 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/bowlingcenters/") && p.size() == 6 && p.get(3).equals("previousgames") && method.equals("GET")) {
             return store.previousGames(me, p.get(2), Integer.parseInt(p.get(4)), Integer.parseInt(p.get(5)));
+        }
+        if (p.size() == 4 && p.get(1).equals("leaderboards") && method.equals("GET")) {
+            String age = url.queryParameter("age");
+            String average = url.queryParameter("average");
+            String month = url.queryParameter("date");
+            boolean friendsOnly = "1".equals(url.queryParameter("friendsOnly"));
+            return p.get(2).equals("overview") ? store.rankingOverview(me, p.get(3), age, average, month, friendsOnly)
+                    : store.rankingPage(me, p.get(2), p.get(3), age, average, month, friendsOnly, page);
         }
         if (route.startsWith("v1/bowlingcenters/") && p.size() == 4 && p.get(3).equals("live") && method.equals("GET")) {
             String lanes = url.queryParameter("lanes");
@@ -273,13 +298,19 @@ public class ReplacementServer {
             return forfeit;
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("GET")) {
-            return store.user(Integer.parseInt(p.get(2)));
+            return store.user(me, Integer.parseInt(p.get(2)));
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("PUT")) {
             return store.updateUser(me, Integer.parseInt(p.get(2)), body);
         }
         if (route.startsWith("v1/users/me/following/")) {
             return store.follow(me, Integer.parseInt(p.get(4)), method.equals("PUT"));
+        }
+        if (p.size() == 4 && p.get(1).equals("users") && p.get(3).equals("followers") && method.equals("GET")) {
+            return store.followers(me, Integer.parseInt(p.get(2)));
+        }
+        if (p.size() == 5 && p.get(1).equals("users") && p.get(3).equals("following") && method.equals("GET")) {
+            return store.checkFollowing(Integer.parseInt(p.get(2)), Integer.parseInt(p.get(4)));
         }
         if (p.size() == 4 && p.get(1).equals("users") && p.get(3).equals("following") && method.equals("GET")) {
             return store.following(me, Integer.parseInt(p.get(2)));
@@ -294,6 +325,26 @@ public class ReplacementServer {
             }
             if (method.equals("GET") && p.size() == 5 && p.get(3).equals("users")) {
                 return store.agreement(Integer.parseInt(p.get(4)), agreement);
+            }
+        }
+        if (p.size() == 3 && p.get(1).equals("tags")) {
+            return method.equals("DELETE") ? store.deleteTag(me, Long.parseLong(p.get(2))) : store.editTag(me, Long.parseLong(p.get(2)), body);
+        }
+        if (p.size() == 5 && p.get(1).equals("scorecards") && p.get(4).equals("tags") && method.equals("POST")) {
+            return p.get(2).equals("games") ? store.tagGame(me, Long.parseLong(p.get(3)), body.getAsJsonArray("items"))
+                    : store.tagBlock(me, p.get(3), body.getAsJsonArray("tags"));
+        }
+        if (p.size() >= 3 && p.get(1).equals("arsenals") && p.get(2).matches("\\d+")) {
+            long ballId = Long.parseLong(p.get(2));
+            if (p.size() == 4 && p.get(3).equals("tags") && method.equals("POST")) {
+                return store.tagBall(me, ballId, body.getAsJsonArray("items"));
+            }
+            if (p.size() == 4 && p.get(3).equals("stats") && method.equals("GET")) {
+                String compareId = url.queryParameter("compareId");
+                return compareId != null ? store.compareBalls(me, ballId, Long.parseLong(compareId)) : store.ballStats(me, ballId);
+            }
+            if (p.size() == 3 && method.equals("PATCH")) {
+                return store.updateBall(me, ballId, body);
             }
         }
         if (route.startsWith("v1/arsenals/user/") && method.equals("GET")) {
@@ -340,13 +391,17 @@ public class ReplacementServer {
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("stats") && method.equals("GET")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
             Integer count = url.queryParameter("games") != null ? Integer.valueOf(url.queryParameter("games")) : null;
-            return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"));
+            Map<String, String> filters = new java.util.HashMap<>();
+            for (String filter : new String[]{"tags", "arsenal_balls", "bowling_center_uuids"}) {
+                filters.put(filter, url.queryParameter(filter));
+            }
+            return store.profileStats(userId, count, url.queryParameter("date_from"), url.queryParameter("date_to"), filters);
         }
         if (route.startsWith("v1/scorecards/blocks/") && p.size() == 4 && method.equals("GET")) {
             return store.scorecardOfBlock(me, p.get(3));
         }
         if (route.startsWith("v1/scorecards/blocks/") && p.size() == 5 && method.equals("POST")) {
-            return p.get(4).equals("tags") ? store.tagBlock(me, p.get(3), body) : store.appendGame(me, p.get(3), body);
+            return store.appendGame(me, p.get(3), body);
         }
         if (route.startsWith("v1/scorecards/games/") && p.size() == 5) {
             long gameId = Long.parseLong(p.get(3));
@@ -357,8 +412,6 @@ public class ReplacementServer {
                     return store.setBalls(me, gameId, body.getAsJsonArray("items"));
                 case "DELETE arsenal":
                     return store.removeBalls(me, gameId);
-                case "POST tags":
-                    return store.tagGame(me, gameId, body.getAsJsonArray("items"));
             }
         }
         if (route.startsWith("v1/archives/manual/") && method.equals("PATCH")) {
@@ -372,8 +425,9 @@ public class ReplacementServer {
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(4).equals("folder") && method.equals("GET")) {
             return store.folder(me, p.get(5));
         }
-        if (route.equals("v1/archives/compare/stats") && url.queryParameter("game_ids") != null) {
-            return store.compareGames(me, List.of(url.queryParameter("game_ids").split(",")));
+        if (route.startsWith("v1/archives/users/") && p.size() == 5 && p.get(4).equals("share") && method.equals("GET")) {
+            return store.share(p.get(3).equals("me") ? me : Integer.parseInt(p.get(3)), url.queryParameter("category"),
+                    url.queryParameter("games"), url.queryParameter("date_from"), url.queryParameter("date_to"), apiUrl());
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
@@ -391,6 +445,10 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("summary") && method.equals("GET")) {
             return store.matchSummary(me, Integer.parseInt(p.get(2)));
+        }
+        if (p.size() == 4 && p.get(1).equals("matches") && p.get(2).equals("users") && method.equals("GET")) {
+            String limit = url.queryParameter("limit");
+            return store.matchesOfUser(Integer.parseInt(p.get(3)), url.queryParameter("filter"), limit != null ? Integer.parseInt(limit) : Store.PAGE_SIZE, page);
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("decline") && method.equals("PUT")) {
             return store.declineMatch(me, Integer.parseInt(p.get(2)));
