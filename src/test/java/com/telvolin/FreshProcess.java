@@ -38,6 +38,14 @@ public final class FreshProcess {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // FileProvider keeps the roots (the last test's files directory) that it worked out once.
+        try {
+            Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException ignored) {
+            // no FileProvider cache in this version
+        }
     }
 
     private static void reset(File root, File dir) {

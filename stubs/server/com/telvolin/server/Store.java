@@ -189,7 +189,7 @@ public class Store {
         if (user == null) {
             throw new ApiError(404, "user_not_found");
         }
-        return user.deepCopy();
+        return withGameData(user.deepCopy());
     }
 
     synchronized JsonObject updateUser(int me, int id, JsonObject body) {
@@ -307,8 +307,9 @@ public class Store {
         return agreement(me, agreement);
     }
 
+    /** The seeded plans with their features; no plan is sold here (see the top of the file). */
     JsonArray subscriptions(int me) {
-        return new JsonArray();
+        return seed.getAsJsonArray("subscriptions").deepCopy();
     }
 
     synchronized JsonObject addDeviceToken(int me, JsonObject body) {
@@ -982,6 +983,7 @@ public class Store {
         JsonArray arsenal = arsenals.getOrDefault(userId, new JsonArray());
         for (int i = arsenal.size() - 1; i >= 0; i--) {
             JsonObject ball = arsenal.get(i).getAsJsonObject();
+            ball.addProperty("isUsed", ballUsed(userId, ball.get("id").getAsLong()));
             String label = ball.get("name").getAsString() + " " + ball.getAsJsonObject("manufacturer").get("name").getAsString();
             if ((name == null || label.toLowerCase().contains(name.toLowerCase()))
                     && (!usedOnly || ball.get("isUsed").getAsBoolean())) {
@@ -1404,6 +1406,11 @@ public class Store {
             item.addProperty("endTime", playedAt);
             item.addProperty("score", score);
             item.add("pins", pins.deepCopy());
+            for (String used : new String[]{"tags", "arsenal_balls"}) {
+                if (game.getAsJsonObject().has(used)) {
+                    item.add(used, game.getAsJsonObject().get(used).deepCopy());
+                }
+            }
             games.add(item);
             total += score;
         }
@@ -1534,15 +1541,15 @@ public class Store {
     /** The block's id, its games and their statistics. */
     private JsonObject scorecard(int me, JsonObject block) {
         JsonArray games = new JsonArray();
-        List<Integer> totals = new ArrayList<>();
+        List<JsonObject> played = new ArrayList<>();
         for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
             games.add(scorecardGame(me, block, game.getAsJsonObject()));
-            totals.add(game.getAsJsonObject().get("score").getAsInt());
+            played.add(game.getAsJsonObject());
         }
         JsonObject scorecard = new JsonObject();
         scorecard.add("blockId", block.get("blockId"));
         scorecard.add("games", games);
-        scorecard.add("statistics", statistics(totals));
+        scorecard.add("statistics", statsOf(played));
         return scorecard;
     }
 
@@ -1577,45 +1584,56 @@ public class Store {
         result.add("throws", marks(throwsMade));
         result.add("pins", standing);
         result.add("notes", game.get("notes"));
-        result.add("tags", game.has("tags") ? game.get("tags").deepCopy() : new JsonArray());
+        result.add("tags", tagsOf(me, game.has("tags") ? game.getAsJsonArray("tags") : null));
         result.add("arsenalUsed", arsenalUsed(me, game));
         return result;
     }
 
     /**
-     * The scores of the user's games (their games blocks) for the profile, newest first: the
-     * latest count of them when count is given, else those played between the dates (yyyy-MM-dd,
-     * either may be missing).
+     * The user's games (of their games blocks) for the profile, newest first: the latest count of
+     * them when count is given, else those played between the dates (yyyy-MM-dd, either may be
+     * missing); only those that pass the filters (see passesFilters).
      */
-    private List<Integer> profileScores(int userId, Integer count, String dateFrom, String dateTo) {
-        List<Integer> scores = new ArrayList<>();
+    private List<JsonObject> profileGames(int userId, Integer count, String dateFrom, String dateTo, Map<String, String> filters) {
+        List<JsonObject> chosen = new ArrayList<>();
         List<JsonObject> blocks = gameBlocks.getOrDefault(userId, List.of());
         for (int i = blocks.size() - 1; i >= 0; i--) {
             JsonArray games = blocks.get(i).getAsJsonObject("data").getAsJsonArray("games");
-            for (int j = games.size() - 1; j >= 0 && (count == null || scores.size() < count); j--) {
+            for (int j = games.size() - 1; j >= 0 && (count == null || chosen.size() < count); j--) {
                 JsonObject game = games.get(j).getAsJsonObject();
                 String day = java.time.LocalDate.ofEpochDay(game.get("endTime").getAsLong() / 86400).toString();
-                if ((dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)) {
-                    scores.add(game.get("score").getAsInt());
+                if ((dateFrom == null || day.compareTo(dateFrom) >= 0) && (dateTo == null || day.compareTo(dateTo) <= 0)
+                        && passesFilters(blocks.get(i), game, filters)) {
+                    chosen.add(game);
                 }
             }
         }
-        return scores;
+        return chosen;
     }
 
-    /** The profile's stats over those games: their count, total, average, high and low score. */
-    synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo) {
+    /**
+     * The profile's stats over those games: their count, total, average, high and low score, and
+     * the leaves of their frames (spare combinations with the spares made and missed).
+     */
+    synchronized JsonObject profileStats(int userId, Integer count, String dateFrom, String dateTo, Map<String, String> filters) {
+        JsonObject stats = statsOf(profileGames(userId, count, dateFrom, dateTo, filters));
+        String nextTier = nextTier(stats.getAsJsonObject("block").get("average").getAsDouble());
+        if (nextTier != null) {
+            stats.add("nextTierData", tierStats(nextTier));
+        }
         JsonObject result = new JsonObject();
-        result.add("stats", statistics(profileScores(userId, count, dateFrom, dateTo)));
+        result.add("stats", stats);
         return result;
     }
 
-    /** The statistics of games with these scores. */
-    private static JsonObject statistics(List<Integer> games) {
+    /** The stats (Stats_) over the games. */
+    private static JsonObject statsOf(List<JsonObject> chosen) {
         JsonObject block = new JsonObject();
         int total = 0;
         int high = 0;
         int low = Integer.MAX_VALUE;
+        List<Integer> games = new ArrayList<>();
+        chosen.forEach(game -> games.add(game.get("score").getAsInt()));
         for (int score : games) {
             total += score;
             high = Math.max(high, score);
@@ -1632,8 +1650,8 @@ public class Store {
         stats.add("firstShots", new JsonObject());
         stats.add("leaves", new JsonObject());
         stats.add("pressure", new JsonObject());
-        stats.add("spareCombinations", new JsonArray());
-        stats.add("pinsLeaves", new JsonArray());
+        stats.add("spareCombinations", spareCombinations(chosen));
+        stats.add("pinsLeaves", pinsLeaves(chosen));
         return stats;
     }
 
@@ -1641,8 +1659,6 @@ public class Store {
 
     // region results: filters, a scorecard's games (notes, balls, tags, edits, removal, appends), sharing
 
-    /** user id -> the user's tags */
-    private final Map<Integer, JsonArray> tags = new HashMap<>();
     /** share id -> the games shared */
     private final Map<Integer, JsonArray> shares = new HashMap<>();
     /** The games that the centers' scoring systems recorded (seed "centerArchive"), once numbered; see centerArchive(). */
@@ -1676,14 +1692,14 @@ public class Store {
                 && usesAny(data, "tags", "id", filters.get("tags")) && usesAny(data, "arsenal", "ballId", filters.get("arsenal_balls"));
     }
 
-    /** True when no ids are given or a game of the block lists an item whose key is one of them. */
+    /** True when no ids are given or a game of the block lists an item whose key (or the id itself) is one of them. */
     private static boolean usesAny(JsonObject data, String list, String key, String ids) {
         if (ids == null) {
             return true;
         }
         for (JsonElement game : data.getAsJsonArray("games")) {
             for (JsonElement item : game.getAsJsonObject().has(list) ? game.getAsJsonObject().getAsJsonArray(list) : new JsonArray()) {
-                if (List.of(ids.split(",")).contains(item.getAsJsonObject().get(key).getAsString())) {
+                if (List.of(ids.split(",")).contains((item.isJsonObject() ? item.getAsJsonObject().get(key) : item).getAsString())) {
                     return true;
                 }
             }
@@ -1757,46 +1773,6 @@ public class Store {
     synchronized JsonObject removeBalls(int me, long gameId) {
         findGame(me, gameId)[1].remove("arsenal");
         return new JsonObject();
-    }
-
-    synchronized JsonArray tags(int me) {
-        return tags.getOrDefault(me, new JsonArray()).deepCopy();
-    }
-
-    synchronized JsonObject createTag(int me, JsonObject body) {
-        JsonObject tag = new JsonObject();
-        tag.addProperty("id", nextId++);
-        tag.add("name", body.get("name"));
-        tag.addProperty("private", true);
-        tags.computeIfAbsent(me, k -> new JsonArray()).add(tag);
-        return tag.deepCopy();
-    }
-
-    /** The user's tags with these ids. */
-    private JsonArray tagsWithIds(int me, JsonArray ids) {
-        JsonArray chosen = new JsonArray();
-        for (JsonElement tag : tags.getOrDefault(me, new JsonArray())) {
-            if (ids.contains(tag.getAsJsonObject().get("id"))) {
-                chosen.add(tag.deepCopy());
-            }
-        }
-        return chosen;
-    }
-
-    /** Gives the game the tags with these ids (v1/scorecards/games/{id}/tags): the game. */
-    synchronized JsonObject tagGame(int me, long gameId, JsonArray ids) {
-        JsonObject[] found = findGame(me, gameId);
-        found[1].add("tags", tagsWithIds(me, ids));
-        return scorecardGame(me, found[0], found[1]);
-    }
-
-    /** Gives every game of the block the tags with these ids ({"tags": ids}): the block's scorecard. */
-    synchronized JsonObject tagBlock(int me, String blockId, JsonObject body) {
-        JsonObject block = findBlock(me, blockId);
-        for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
-            game.getAsJsonObject().add("tags", tagsWithIds(me, body.getAsJsonArray("tags")));
-        }
-        return scorecard(me, block);
     }
 
     /** A manual game's new center, time and pins (v1/archives/manual/{id}); its block's totals follow. */
@@ -2063,22 +2039,6 @@ public class Store {
         return block;
     }
 
-    /** The statistics of the user's games with these ids (left) beside those of the user's other games (right). */
-    synchronized JsonObject compareGames(int me, List<String> ids) {
-        List<Integer> chosen = new ArrayList<>();
-        List<Integer> others = new ArrayList<>();
-        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
-            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
-                int score = game.getAsJsonObject().get("score").getAsInt();
-                (ids.contains(game.getAsJsonObject().get("gameId").getAsString()) ? chosen : others).add(score);
-            }
-        }
-        JsonObject comparison = new JsonObject();
-        comparison.add("left", statistics(chosen));
-        comparison.add("right", statistics(others));
-        return comparison;
-    }
-
     /**
      * Adds games that the user bowled earlier to a match as one attempt (v1/matches/{id}/retroclaim);
      * the user joins the match. They must be the match's number of games, bowled while it ran, and
@@ -2195,6 +2155,838 @@ public class Store {
             lines.add("Game " + game.getAsJsonObject().get("game") + ": " + (scores.size() == 0 ? 0 : scores.get(scores.size() - 1).getAsInt()));
         }
         return lines;
+    }
+
+    // endregion
+
+    // region profile: ranking, arsenal stats, tags, followers, compare, handicap, plans
+
+    /** A bowler's record as the asking user sees it (another bowler's profile): with whether they follow them. */
+    synchronized JsonObject user(int me, int id) {
+        JsonObject user = user(id);
+        user.addProperty("following", follows(me, id));
+        return user;
+    }
+
+    /** The overview's lists (v1/leaderboards/overview) and the routes of their full lists, in the same order. */
+    private static final String[] RANKINGS = {"highscore", "average", "firstBall", "spare", "striker", "strikeOnStrike", "threeGameBlocks", "endurance"};
+    private static final String[] RANKING_ROUTES = {"highscores", "averages", "firstballaverages", "topspareshooter", "topstriker", "topstrikeonstrike", "topthreegameblocks", "topendurance"};
+
+    /** The first three bowlers of each ranking at the center (see ranking). */
+    synchronized JsonObject rankingOverview(int me, String centerUuid, String age, String average, String month, boolean friendsOnly) {
+        JsonObject overview = new JsonObject();
+        for (String category : RANKINGS) {
+            JsonArray top = new JsonArray();
+            ranking(me, category, centerUuid, age, average, month, friendsOnly).stream().limit(3).forEach(top::add);
+            overview.add(category, top);
+        }
+        return overview;
+    }
+
+    /** One page (PAGE_SIZE bowlers) of a ranking's full list, named by its route. */
+    synchronized JsonObject rankingPage(int me, String route, String centerUuid, String age, String average, String month, boolean friendsOnly, int page) {
+        int index = List.of(RANKING_ROUTES).indexOf(route);
+        if (index < 0) {
+            throw new ApiError(404, "not_found");
+        }
+        List<JsonObject> ranked = ranking(me, RANKINGS[index], centerUuid, age, average, month, friendsOnly);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(ranked.size(), page * PAGE_SIZE); i++) {
+            data.add(ranked.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("page", page);
+        result.addProperty("total", ranked.size());
+        result.addProperty("hasMore", page * PAGE_SIZE < ranked.size());
+        return result;
+    }
+
+    /**
+     * The bowlers who played at the center in the month (yyyy-MM; any month when null), ranked
+     * by the category over those games, best first: high game, average, first-ball average,
+     * spare, strike and strike-after-strike rates (%), best three games of a block in a row, and
+     * games played. Friends only keeps the user and the bowlers the user follows; age keeps one
+     * age group (junior under 18, senior 50 and over); average keeps one group of the bowler's
+     * average there (beginner up to 150, intermediate up to 180, advanced up to 200, professional).
+     */
+    private List<JsonObject> ranking(int me, String category, String centerUuid, String age, String average, String month, boolean friendsOnly) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            int id = user.get("id").getAsInt();
+            if (friendsOnly && id != me && !follows(me, id) || age != null && !age.equals(ageGroup(text(user, "birthdate")))) {
+                continue;
+            }
+            List<List<JsonObject>> blocks = new ArrayList<>();
+            List<JsonObject> games = new ArrayList<>();
+            for (JsonObject block : gameBlocks.getOrDefault(id, List.of())) {
+                List<JsonObject> played = new ArrayList<>();
+                for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                    String day = java.time.LocalDate.ofEpochDay(game.getAsJsonObject().get("endTime").getAsLong() / 86400).toString();
+                    if (centerUuid.equals(text(block, "bowlingCenterUuid")) && (month == null || day.startsWith(month))) {
+                        played.add(game.getAsJsonObject());
+                    }
+                }
+                blocks.add(played);
+                games.addAll(played);
+            }
+            if (games.isEmpty()) {
+                continue;
+            }
+            double mean = games.stream().mapToInt(game -> game.get("score").getAsInt()).average().getAsDouble();
+            if (average != null && !average.equals(mean <= 150 ? "beginner" : mean <= 180 ? "intermediate" : mean <= 200 ? "advanced" : "professional")) {
+                continue;
+            }
+            JsonObject best = games.stream().max(Comparator.comparingInt(game -> game.get("score").getAsInt())).get();
+            int[] frames = frameTotals(games);
+            int bestBlock = -1;
+            for (List<JsonObject> played : blocks) {
+                for (int i = 0; i + 2 < played.size(); i++) {
+                    bestBlock = Math.max(bestBlock, played.get(i).get("score").getAsInt() + played.get(i + 1).get("score").getAsInt() + played.get(i + 2).get("score").getAsInt());
+                }
+            }
+            Double score;
+            switch (category) {
+                case "highscore": score = best.get("score").getAsDouble(); break;
+                case "average": score = mean; break;
+                case "firstBall": score = frames[0] == 0 ? null : (double) frames[1] / frames[0]; break;
+                case "spare": score = frames[3] == 0 ? null : 100.0 * frames[4] / frames[3]; break;
+                case "striker": score = frames[0] == 0 ? null : 100.0 * frames[2] / frames[0]; break;
+                case "strikeOnStrike": score = frames[5] == 0 ? null : 100.0 * frames[6] / frames[5]; break;
+                case "threeGameBlocks": score = bestBlock < 0 ? null : (double) bestBlock; break;
+                default: score = (double) games.size();
+            }
+            if (score == null) {
+                continue;
+            }
+            JsonObject row = author(id);
+            row.addProperty("userId", id);
+            row.add("country", user.get("country"));
+            row.add("subscriptionType", user.get("subscriptionType"));
+            row.add("created", user.get("created"));
+            row.addProperty("score", score);
+            row.add("gameId", category.equals("highscore") ? best.get("gameId") : null);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("position", i + 1);
+        }
+        return rows;
+    }
+
+    /** Refuses (403) a feature that is neither among the user's active features nor on the user's plan. */
+    private void requireFeature(int me, String feature) {
+        JsonPrimitive wanted = new JsonPrimitive(feature);
+        for (JsonElement plan : seed.getAsJsonArray("subscriptions")) {
+            if (plan.getAsJsonObject().get("type").equals(users.get(me).get("subscriptionType"))
+                    && plan.getAsJsonObject().getAsJsonArray("features").contains(wanted)) {
+                return;
+            }
+        }
+        if (!users.get(me).getAsJsonArray("activeFeatures").contains(wanted)) {
+            throw new ApiError(403, "feature_not_allowed");
+        }
+    }
+
+    /** user id -> the user's own (private) tags; the seeded public tags are everyone's */
+    private final Map<Integer, JsonArray> tags = new HashMap<>();
+
+    /** The seeded public tags, then the user's own. */
+    synchronized JsonArray tags(int me) {
+        requireFeature(me, "tags.view");
+        return allTags(me);
+    }
+
+    private JsonArray allTags(int me) {
+        JsonArray all = seed.getAsJsonArray("tags").deepCopy();
+        all.addAll(tags.getOrDefault(me, new JsonArray()).deepCopy());
+        return all;
+    }
+
+    /** A new private tag; its name must be new among the user's tags. */
+    synchronized JsonObject createTag(int me, JsonObject body) {
+        requireFeature(me, "tags.create");
+        String name = text(body, "name");
+        if (name == null || name.isBlank() || tagNamed(me, name) != null) {
+            throw new ApiError(name == null || name.isBlank() ? 400 : 409, "tag_name_invalid");
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", nextId++);
+        tag.addProperty("name", name);
+        tag.addProperty("private", true);
+        tags.computeIfAbsent(me, k -> new JsonArray()).add(tag);
+        return tag.deepCopy();
+    }
+
+    /** Renames one of the user's own tags (public tags can't be changed). */
+    synchronized JsonObject editTag(int me, long id, JsonObject body) {
+        requireFeature(me, "tags.edit");
+        JsonObject tag = ownTag(me, id);
+        String name = text(body, "name");
+        JsonObject named = name == null ? null : tagNamed(me, name);
+        if (name == null || name.isBlank() || named != null && named != tag) {
+            throw new ApiError(name == null || name.isBlank() ? 400 : 409, "tag_name_invalid");
+        }
+        tag.addProperty("name", name);
+        return tag.deepCopy();
+    }
+
+    /** Deletes one of the user's own tags, and takes it off the user's games and balls. */
+    synchronized JsonObject deleteTag(int me, long id) {
+        requireFeature(me, "tags.delete");
+        tags.get(me).remove(ownTag(me, id));
+        for (JsonObject game : games(me)) {
+            if (game.has("tags")) {
+                game.getAsJsonArray("tags").remove(new JsonPrimitive(id));
+            }
+        }
+        for (JsonElement ball : arsenals.getOrDefault(me, new JsonArray())) {
+            JsonArray ballTags = ball.getAsJsonObject().getAsJsonArray("tags");
+            for (int i = ballTags.size() - 1; i >= 0; i--) {
+                if (ballTags.get(i).getAsJsonObject().get("id").getAsLong() == id) {
+                    ballTags.remove(i);
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject ownTag(int me, long id) {
+        for (JsonElement tag : tags.getOrDefault(me, new JsonArray())) {
+            if (tag.getAsJsonObject().get("id").getAsLong() == id) {
+                return tag.getAsJsonObject();
+            }
+        }
+        throw new ApiError(tagById(me, id) == null ? 404 : 403, "tag_not_editable");
+    }
+
+    private JsonObject tagNamed(int me, String name) {
+        for (JsonElement tag : allTags(me)) {
+            if (tag.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(name.trim())) {
+                return ownTagOrNull(me, tag.getAsJsonObject());
+            }
+        }
+        return null;
+    }
+
+    /** The stored tag itself for one of the user's own tags, else the given (public) one. */
+    private JsonObject ownTagOrNull(int me, JsonObject tag) {
+        for (JsonElement own : tags.getOrDefault(me, new JsonArray())) {
+            if (own.getAsJsonObject().get("id").equals(tag.get("id"))) {
+                return own.getAsJsonObject();
+            }
+        }
+        return tag;
+    }
+
+    private JsonObject tagById(int me, long id) {
+        for (JsonElement tag : allTags(me)) {
+            if (tag.getAsJsonObject().get("id").getAsLong() == id) {
+                return tag.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's tags of the given ids, as the app reads them (ids of no such tag are left out). */
+    private JsonArray tagsOf(int me, JsonArray ids) {
+        JsonArray result = new JsonArray();
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            JsonObject tag = tagById(me, id.getAsLong());
+            if (tag != null) {
+                result.add(tag.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    /** Every stored game of the user (the games of the user's blocks), oldest first. */
+    private List<JsonObject> games(int userId) {
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject block : gameBlocks.getOrDefault(userId, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                games.add(game.getAsJsonObject());
+            }
+        }
+        return games;
+    }
+
+    /** Tags a game (v1/scorecards/games/{id}/tags: the ids); answers the game as its scorecard shows it. */
+    synchronized JsonObject tagGame(int me, long gameId, JsonArray ids) {
+        requireFeature(me, "scorecards.manageGamesTags");
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
+                    game.getAsJsonObject().add("tags", ids.deepCopy());
+                    for (JsonElement shown : scorecard(me, block).getAsJsonArray("games")) {
+                        if (shown.getAsJsonObject().get("id").getAsLong() == gameId) {
+                            return shown.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+        }
+        throw new ApiError(404, "game_not_found");
+    }
+
+    /** Tags every game of a block (v1/scorecards/blocks/{id}/tags: {"tags":[ids]}); answers its scorecard. */
+    synchronized JsonObject tagBlock(int me, String blockId, JsonArray ids) {
+        requireFeature(me, "scorecards.manageGamesTags");
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            if (block.get("blockId").getAsString().equals(blockId)) {
+                for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                    game.getAsJsonObject().add("tags", ids.deepCopy());
+                }
+                return scorecard(me, block);
+            }
+        }
+        throw new ApiError(404, "scorecard_not_found");
+    }
+
+    private JsonObject arsenalBall(int me, long id) {
+        for (JsonElement ball : arsenals.getOrDefault(me, new JsonArray())) {
+            if (ball.getAsJsonObject().get("id").getAsLong() == id) {
+                return ball.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "ball_not_found");
+    }
+
+    /** Sets a ball's tags (v1/arsenals/{id}/tags: the ids); answers the ball. */
+    synchronized JsonObject tagBall(int me, long id, JsonArray ids) {
+        requireFeature(me, "arsenal.addTagToItem");
+        JsonObject ball = arsenalBall(me, id);
+        ball.add("tags", tagsOf(me, ids));
+        return ball.deepCopy();
+    }
+
+    /** Changes a ball's weight (whole pounds, 6 to 16) or the time it is used since (seconds, not ahead). */
+    synchronized JsonObject updateBall(int me, long id, JsonObject body) {
+        JsonObject ball = arsenalBall(me, id);
+        if (body.has("weight") && !body.get("weight").isJsonNull()) {
+            int weight = body.get("weight").getAsInt();
+            if (weight < 6 || weight > 16) {
+                throw new ApiError(400, "weight_invalid");
+            }
+            ball.addProperty("weight", weight);
+        }
+        if (body.has("usedSince") && !body.get("usedSince").isJsonNull()) {
+            long usedSince = body.get("usedSince").getAsLong();
+            if (usedSince > now()) {
+                throw new ApiError(400, "used_since_invalid");
+            }
+            ball.addProperty("usedSince", usedSince);
+        }
+        return ball.deepCopy();
+    }
+
+    /** The frames (1 to 10) of the game in which the ball was thrown. */
+    private static List<Integer> framesWithBall(JsonObject game, long ballId) {
+        List<Integer> frames = new ArrayList<>();
+        if (game.has("arsenal_balls") && game.get("arsenal_balls").isJsonArray()) {
+            for (JsonElement used : game.getAsJsonArray("arsenal_balls")) {
+                if (used.getAsJsonObject().get("id").getAsLong() == ballId) {
+                    frames.add(used.getAsJsonObject().get("frame").getAsInt());
+                }
+            }
+        }
+        return frames;
+    }
+
+    boolean ballUsed(int userId, long ballId) {
+        return games(userId).stream().anyMatch(game -> !framesWithBall(game, ballId).isEmpty());
+    }
+
+    /**
+     * A ball's stats over the owner's games whose frames carry it (v1/arsenals/{id}/stats): each
+     * such game with its frames bowled with the ball ("throws") and its score ("average"), oldest
+     * first; and the leaves after the ball's first throws (standing pins as bits 0-9), most
+     * frequent first.
+     */
+    synchronized JsonObject ballStats(int me, long id) {
+        int owner = me;
+        for (Map.Entry<Integer, JsonArray> arsenal : arsenals.entrySet()) {
+            for (JsonElement ball : arsenal.getValue()) {
+                owner = ball.getAsJsonObject().get("id").getAsLong() == id ? arsenal.getKey() : owner;
+            }
+        }
+        arsenalBall(owner, id);
+        JsonArray average = new JsonArray();
+        Map<Integer, Integer> leaves = new LinkedHashMap<>();
+        for (JsonObject game : games(owner)) {
+            List<Integer> frames = framesWithBall(game, id);
+            if (frames.isEmpty()) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("gameId", game.get("gameId"));
+            item.addProperty("throws", frames.size());
+            item.add("average", game.get("score"));
+            average.add(item);
+            for (int[] leave : leaves(game)) {
+                if (frames.contains(leave[0])) {
+                    leaves.merge(leave[1], 1, Integer::sum);
+                }
+            }
+        }
+        JsonArray pinLeaves = new JsonArray();
+        leaves.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(leave -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("pins", leave.getKey());
+            item.addProperty("leaves", leave.getValue());
+            pinLeaves.add(item);
+        });
+        JsonObject stats = new JsonObject();
+        stats.add("average", average);
+        stats.add("pinLeaves", pinLeaves);
+        return stats;
+    }
+
+    /**
+     * The game's leaves: {frame (1 to 10), standing pins after its first throw as bits 0-9,
+     * 1 when the spare was made} for each frame whose first throw left pins.
+     */
+    private static List<int[]> leaves(JsonObject game) {
+        List<int[]> leaves = new ArrayList<>();
+        JsonArray pins = game.has("pins") ? game.getAsJsonArray("pins") : new JsonArray();
+        for (int frame = 0; frame < 10 && 2 * frame < pins.size(); frame++) {
+            JsonElement first = pins.get(2 * frame);
+            JsonElement second = 2 * frame + 1 < pins.size() ? pins.get(2 * frame + 1) : JsonNull.INSTANCE;
+            int standing = first.isJsonNull() ? 0 : ~first.getAsInt() & 0x3FF;
+            if (standing != 0) {
+                boolean made = !second.isJsonNull() && (second.getAsInt() & 0x3FF) == 0x3FF;
+                leaves.add(new int[]{frame + 1, standing, made ? 1 : 0});
+            }
+        }
+        return leaves;
+    }
+
+    /**
+     * Whether a game passes the stats filters that are given: "tags", "arsenal_balls" (ids, comma
+     * separated: the game carries one of them) and "bowling_center_uuids" (its block's center is one).
+     */
+    private static boolean passesFilters(JsonObject block, JsonObject game, Map<String, String> filters) {
+        for (Map.Entry<String, String> filter : filters.entrySet()) {
+            if (filter.getValue() == null || filter.getValue().isBlank()) {
+                continue;
+            }
+            List<String> wanted = new ArrayList<>();
+            for (String value : filter.getValue().split(",")) {
+                wanted.add(value.trim());
+            }
+            boolean passes = false;
+            if (filter.getKey().equals("bowling_center_uuids")) {
+                passes = wanted.contains(text(block, "bowlingCenterUuid"));
+            } else if (game.has(filter.getKey())) {
+                for (JsonElement used : game.getAsJsonArray(filter.getKey())) {
+                    passes |= wanted.contains(used.isJsonObject() ? used.getAsJsonObject().get("id").getAsString() : used.getAsString());
+                }
+            }
+            if (!passes) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The games' leaves, the most frequent first: {occurrences, converted, missed, pins (standing, bits 0-9)}. */
+    private static JsonArray spareCombinations(List<JsonObject> games) {
+        Map<Integer, int[]> counts = new LinkedHashMap<>();
+        for (JsonObject game : games) {
+            for (int[] leave : leaves(game)) {
+                counts.computeIfAbsent(leave[1], k -> new int[2])[leave[2]]++;
+            }
+        }
+        JsonArray combinations = new JsonArray();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue()[0] + b.getValue()[1] - a.getValue()[0] - a.getValue()[1]).forEach(leave -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("occurrences", leave.getValue()[0] + leave.getValue()[1]);
+            item.addProperty("converted", leave.getValue()[1]);
+            item.addProperty("missed", leave.getValue()[0]);
+            item.addProperty("pins", leave.getKey());
+            combinations.add(item);
+        });
+        return combinations;
+    }
+
+    /** The games' leaves as {pins, occurrences}, the most frequent first. */
+    private static JsonArray pinsLeaves(List<JsonObject> games) {
+        JsonArray leaves = new JsonArray();
+        for (JsonElement combination : spareCombinations(games)) {
+            JsonObject item = new JsonObject();
+            item.add("pins", combination.getAsJsonObject().get("pins"));
+            item.add("occurrences", combination.getAsJsonObject().get("occurrences"));
+            leaves.add(item);
+        }
+        return leaves;
+    }
+
+    /**
+     * The matches a user plays in (v1/matches/users/{id}): those of one status when a filter is
+     * given ("ongoing" also counts the open ones that have begun), limit a page from page 1.
+     */
+    synchronized JsonArray matchesOfUser(int userId, String filter, int limit, int page) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement match : userMatches(userId)) {
+            String status = text(match.getAsJsonObject(), "status");
+            if (filter == null || filter.equals(status) || filter.equals("ongoing") && "open".equals(status)) {
+                found.add(match.getAsJsonObject());
+            }
+        }
+        JsonArray result = new JsonArray();
+        found.stream().skip((long) (page - 1) * limit).limit(limit).forEach(result::add);
+        return result;
+    }
+
+    /** The bowlers who follow a user, each with whether the asking user follows them. */
+    synchronized JsonArray followers(int me, int userId) {
+        JsonArray result = new JsonArray();
+        for (Map.Entry<Integer, java.util.Set<Integer>> follower : following.entrySet()) {
+            JsonObject user = users.get(follower.getKey());
+            if (user != null && follower.getValue().contains(userId)) {
+                JsonObject row = author(follower.getKey());
+                row.addProperty("userId", follower.getKey());
+                row.add("country", user.get("country"));
+                row.add("subscriptionType", user.get("subscriptionType"));
+                row.addProperty("following", follows(me, follower.getKey()));
+                result.add(row);
+            }
+        }
+        return result;
+    }
+
+    /** Answers when the user follows the other (v1/users/{id}/following/{followId}); 404 when not. */
+    synchronized JsonObject checkFollowing(int userId, int otherId) {
+        if (!follows(userId, otherId)) {
+            throw new ApiError(404, "not_following");
+        }
+        return new JsonObject();
+    }
+
+    /** Two bowlers' stats over all their games (v1/archives/compare/users: the other's userId). */
+    synchronized JsonArray compareUsers(int me, JsonObject body) {
+        JsonArray result = new JsonArray();
+        for (int userId : new int[]{me, body.get("userId").getAsInt()}) {
+            user(userId);
+            JsonObject side = new JsonObject();
+            side.addProperty("user", userId);
+            side.add("stats", statsOf(games(userId)));
+            result.add(side);
+        }
+        return result;
+    }
+
+    /** The tiers of averages that the app names, lowest first; the last one is above 240. */
+    private static final String[] TIERS = {"50 - 100", "101 - 130", "131 - 150", "151 - 165", "166 - 180", "181 - 195", "196 - 210", "211 - 220", "221 - 230", "231 - 240", "Superstar"};
+
+    /** The bowler's stats against a tier of averages (v1/archives/compare/interval: its name). */
+    synchronized JsonObject compareInterval(int me, JsonObject body) {
+        JsonObject result = new JsonObject();
+        result.add("interval", tierStats(text(body, "interval")));
+        result.add("stats", statsOf(games(me)));
+        return result;
+    }
+
+    /**
+     * The rates, in percent, over the frames of the bowlers whose average lies in the tier (one
+     * of TIERS, or a name without numbers for every bowler): clean frames, first balls of nine or
+     * better, spares made, strikes and strikes after a strike.
+     */
+    private JsonObject tierStats(String tier) {
+        java.util.regex.Matcher numbers = java.util.regex.Pattern.compile("\\d+").matcher(tier == null ? "" : tier);
+        double from = tier != null && tier.equals(TIERS[TIERS.length - 1]) ? 241 : numbers.find() ? Double.parseDouble(numbers.group()) : 0;
+        double to = numbers.find() ? Double.parseDouble(numbers.group()) : Double.MAX_VALUE;
+        List<JsonObject> inTier = new ArrayList<>();
+        for (int userId : users.keySet()) {
+            List<JsonObject> games = games(userId);
+            double average = games.stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(-1);
+            if (!games.isEmpty() && average >= from && average <= to) {
+                inTier.addAll(games);
+            }
+        }
+        int[] frames = frameTotals(inTier);
+        int clean = 0;
+        int nineOrBetter = 0;
+        for (JsonObject game : inTier) {
+            List<Integer> throwsMade = game.has("pins") ? throwsOf(game.getAsJsonArray("pins")) : List.of();
+            for (int frame = 0; frame < 10 && 2 * frame + 1 < throwsMade.size(); frame++) {
+                Integer first = throwsMade.get(2 * frame);
+                Integer second = throwsMade.get(2 * frame + 1);
+                clean += first != null && (first == 10 || second != null && first + second == 10) ? 1 : 0;
+                nineOrBetter += first != null && first >= 9 ? 1 : 0;
+            }
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("tier", tier);
+        stats.addProperty("clean", percent(clean, frames[0]));
+        stats.addProperty("nineOrBetter", percent(nineOrBetter, frames[0]));
+        stats.addProperty("spareConv", percent(frames[4], frames[3]));
+        stats.addProperty("strike", percent(frames[2], frames[0]));
+        stats.addProperty("strikeOnStrike", percent(frames[6], frames[5]));
+        stats.addProperty("strike_on_strike", percent(frames[6], frames[5]));
+        // Where the ball hit the pins is not stored: pocket hits and carry stay at zero.
+        stats.addProperty("pocketHits", 0);
+        stats.addProperty("carry", 0);
+        return stats;
+    }
+
+    /** The tier above the one that holds the average (the first tier for an average below it), or null at the top. */
+    private static String nextTier(double average) {
+        for (int i = 0; i < TIERS.length - 1; i++) {
+            if (average <= Double.parseDouble(TIERS[i].replaceAll(".* ", ""))) {
+                return average < Double.parseDouble(TIERS[i].replaceAll(" .*", "")) ? TIERS[i] : TIERS[i + 1];
+            }
+        }
+        return null;
+    }
+
+    private static double percent(int part, int whole) {
+        return whole == 0 ? 0 : 100.0 * part / whole;
+    }
+
+    /**
+     * Two arsenal balls side by side (v1/arsenals/{ball}/stats?compareId=): for each, its frames
+     * thrown, the average of the games it was used in, its strike rate (percent of its first
+     * throws) and its leaves. Carry and splits are not told apart here: their rates stay at zero.
+     */
+    synchronized JsonArray compareBalls(int me, long ballId, long otherId) {
+        JsonArray result = new JsonArray();
+        for (long id : new long[]{ballId, otherId}) {
+            JsonObject stats = ballStats(me, id);
+            int frames = 0;
+            double scores = 0;
+            for (JsonElement game : stats.getAsJsonArray("average")) {
+                frames += game.getAsJsonObject().get("throws").getAsInt();
+                scores += game.getAsJsonObject().get("average").getAsDouble();
+            }
+            int leftPins = 0;
+            for (JsonElement leave : stats.getAsJsonArray("pinLeaves")) {
+                leftPins += leave.getAsJsonObject().get("leaves").getAsInt();
+            }
+            int games = stats.getAsJsonArray("average").size();
+            JsonObject ball = new JsonObject();
+            ball.addProperty("ballId", id);
+            ball.addProperty("throws", frames);
+            ball.addProperty("average", games == 0 ? 0 : scores / games);
+            ball.addProperty("strikeRate", percent(frames - leftPins, frames));
+            ball.addProperty("carryRate", 0);
+            ball.addProperty("splitRate", 0);
+            ball.add("pinLeaves", stats.getAsJsonArray("pinLeaves"));
+            result.add(ball);
+        }
+        return result;
+    }
+
+    /**
+     * The bowler's stats compared (v1/archives/compare/stats), answered in every form the app
+     * reads: "left" and "right" (the games that pass each side's filters, see inSide; or the
+     * given game_ids against all the other games), and the same two sides per tag group, center,
+     * lane and date range.
+     */
+    synchronized JsonObject compareStats(int me, Map<String, String> query) {
+        List<JsonObject> left = new ArrayList<>();
+        List<JsonObject> right = new ArrayList<>();
+        String gameIds = query.get("game_ids");
+        for (JsonObject block : gameBlocks.getOrDefault(me, List.of())) {
+            for (JsonElement element : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                if (gameIds != null) {
+                    (List.of(gameIds.split(",")).contains(game.get("gameId").getAsString()) ? left : right).add(game);
+                    continue;
+                }
+                if (inSide(block, game, query, "", "current_")) {
+                    left.add(game);
+                }
+                if (inSide(block, game, query, "_compare", "previous_")) {
+                    right.add(game);
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("left", statsOf(left));
+        result.add("right", statsOf(right));
+        JsonArray tagGroups = new JsonArray();
+        JsonArray centers = new JsonArray();
+        JsonArray lanes = new JsonArray();
+        JsonArray dateRanges = new JsonArray();
+        for (List<JsonObject> side : List.of(left, right)) {
+            String suffix = side == left ? "" : "_compare";
+            String prefix = side == left ? "current_" : "previous_";
+            JsonArray tagIds = new JsonArray();
+            for (String id : query.getOrDefault("tags" + suffix, "").split(",")) {
+                if (!id.isBlank()) {
+                    tagIds.add(Long.parseLong(id.trim()));
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.add("tags", tagIds);
+            group.add("stats", statsOf(side));
+            tagGroups.add(group);
+            JsonObject center = new JsonObject();
+            center.addProperty("customerUuid", query.get("customer_uuid" + suffix));
+            center.add("stats", statsOf(side));
+            centers.add(center);
+            JsonObject lane = new JsonObject();
+            lane.addProperty("lane_number", Integer.parseInt(query.getOrDefault("lane_number" + suffix, "0")));
+            lane.add("stats", statsOf(side));
+            lanes.add(lane);
+            JsonObject range = new JsonObject();
+            range.addProperty("start", Long.parseLong(query.getOrDefault(prefix + "start", "0")));
+            range.addProperty("end", Long.parseLong(query.getOrDefault(prefix + "end", "0")));
+            range.add("stats", statsOf(side));
+            dateRanges.add(range);
+        }
+        result.add("tags", tagGroups);
+        result.add("customers_uuid", centers);
+        result.add("lane_numbers", lanes);
+        result.add("date_ranges", dateRanges);
+        return result;
+    }
+
+    /**
+     * Whether a game passes one side's filters that are given: start and end (seconds; the old
+     * form names them current_ or previous_), customer_uuid, lane_number, tags and arsenal (ids:
+     * any of them), each name with the side's suffix.
+     */
+    private static boolean inSide(JsonObject block, JsonObject game, Map<String, String> query, String suffix, String oldPrefix) {
+        long played = game.get("endTime").getAsLong();
+        String start = query.getOrDefault("start" + suffix, query.get(oldPrefix + "start"));
+        String end = query.getOrDefault("end" + suffix, query.get(oldPrefix + "end"));
+        String lane = query.get("lane_number" + suffix);
+        Map<String, String> filters = new HashMap<>();
+        filters.put("bowling_center_uuids", query.get("customer_uuid" + suffix));
+        filters.put("tags", query.get("tags" + suffix));
+        filters.put("arsenal_balls", query.get("arsenal" + suffix));
+        return (start == null || played >= Long.parseLong(start)) && (end == null || played <= Long.parseLong(end))
+                && (lane == null || lane.equals(text(game, "lane"))) && passesFilters(block, game, filters);
+    }
+
+    /**
+     * The seeded professional bowlers (v1/users/pba) whose name holds the needle, PAGE_SIZE a
+     * page, with their average and games and whether the user follows them.
+     */
+    synchronized JsonArray pbaBowlers(int me, String needle, int page) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            String name = text(user, "firstName") + " " + text(user, "lastName");
+            if (seed.getAsJsonArray("pbaBowlers").contains(user.get("email")) && (needle == null || name.toLowerCase().contains(needle.toLowerCase()))) {
+                int id = user.get("id").getAsInt();
+                List<JsonObject> games = games(id);
+                JsonObject bowler = new JsonObject();
+                bowler.addProperty("id", id);
+                bowler.addProperty("name", name);
+                bowler.add("country", user.get("country"));
+                bowler.addProperty("following", follows(me, id));
+                bowler.addProperty("average", games.stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(0));
+                bowler.addProperty("games", games.size());
+                bowler.add("subscriptionType", user.get("subscriptionType"));
+                found.add(bowler);
+            }
+        }
+        JsonArray result = new JsonArray();
+        found.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(result::add);
+        return result;
+    }
+
+    /** file name -> a share image, as PNG */
+    private final Map<String, byte[]> shareImages = new HashMap<>();
+
+    /**
+     * A share image of the user's stats (v1/archives/users/{id}/share): a picture with the
+     * category, the games and their average over the chosen games (the latest "games" of them, or
+     * those between date_from and date_to); answers {"url"} where the server serves it.
+     */
+    synchronized JsonObject share(int userId, String category, String games, String dateFrom, String dateTo, String baseUrl) {
+        JsonObject block = statsOf(profileGames(userId, games == null ? null : Integer.valueOf(games), dateFrom, dateTo, Map.of())).getAsJsonObject("block");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(400, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.WHITE);
+        graphics.drawString(category == null ? "stats" : category, 16, 32);
+        graphics.drawString(block.get("games").getAsInt() + " games, average " + String.format(java.util.Locale.ROOT, "%.1f", block.get("average").getAsDouble()), 16, 64);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new ApiError(500, "share_image_failed");
+        }
+        String name = UUID.randomUUID() + ".png";
+        shareImages.put(name, png.toByteArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("url", baseUrl + "shares/" + name);
+        return result;
+    }
+
+    synchronized byte[] shareImage(String name) {
+        return shareImages.get(name);
+    }
+
+    /** Games a bowler needs for a handicap, its basis score and the share of the difference it gives. */
+    static final int HANDICAP_GAMES = 9;
+    static final int HANDICAP_BASIS = 220;
+    static final double HANDICAP_SHARE = 0.9;
+
+    /**
+     * The user record with what the server works out from the user's games: the average of the
+     * last thirty, and the handicap over them: HANDICAP_SHARE of what the average falls short of
+     * HANDICAP_BASIS, in whole pins (points -1 and the games still needed until there are
+     * HANDICAP_GAMES).
+     */
+    private JsonObject withGameData(JsonObject user) {
+        List<JsonObject> games = profileGames(user.get("id").getAsInt(), 30, null, null, Map.of());
+        double average = games.stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(0);
+        user.addProperty("averageLastThirtyGames", average);
+        JsonObject handicap = new JsonObject();
+        handicap.addProperty("average", (int) average);
+        handicap.addProperty("gamesNeeded", Math.max(0, HANDICAP_GAMES - games.size()));
+        handicap.addProperty("points", games.size() < HANDICAP_GAMES ? -1 : (int) Math.max(0, HANDICAP_SHARE * (HANDICAP_BASIS - average)));
+        user.add("handicap", handicap);
+        return user;
+    }
+
+    /** "junior" under 18, "senior" from 50, else "adult"; null without a birth date (yyyy-MM-dd). */
+    private static String ageGroup(String birthdate) {
+        if (birthdate == null) {
+            return null;
+        }
+        int years = java.time.Period.between(java.time.LocalDate.parse(birthdate.substring(0, 10)), java.time.LocalDate.now()).getYears();
+        return years < 18 ? "junior" : years >= 50 ? "senior" : "adult";
+    }
+
+    /**
+     * Counts over the frames of the games that hold their pins: {frames, first-ball pins,
+     * strikes, spare chances, spares, frames after a strike, strikes among them}.
+     */
+    private static int[] frameTotals(List<JsonObject> games) {
+        int[] totals = new int[7];
+        for (JsonObject game : games) {
+            if (!game.has("pins")) {
+                continue;
+            }
+            List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
+            boolean afterStrike = false;
+            for (int frame = 0; frame < 10 && 2 * frame < throwsMade.size(); frame++) {
+                Integer first = throwsMade.get(2 * frame);
+                Integer second = 2 * frame + 1 < throwsMade.size() ? throwsMade.get(2 * frame + 1) : null;
+                if (first == null) {
+                    continue;
+                }
+                totals[0]++;
+                totals[1] += first;
+                totals[2] += first == 10 ? 1 : 0;
+                if (first < 10 && second != null) {
+                    totals[3]++;
+                    totals[4] += first + second == 10 ? 1 : 0;
+                }
+                if (afterStrike) {
+                    totals[5]++;
+                    totals[6] += first == 10 ? 1 : 0;
+                }
+                afterStrike = first == 10;
+            }
+        }
+        return totals;
     }
 
     // endregion
