@@ -95,7 +95,7 @@ public class ReplacementServer {
         String route = String.join("/", path).trim();
         JsonObject body = readBody(request);
         try {
-            // Sign-up, login, relogin, the platform settings and the text filter need no session.
+            // Sign-up, login, relogin, password reset, activation, the platform settings and the text filter need no session.
             if (route.equals("v1/users") && method.equals("POST")) {
                 return withSession(201, store.register(body));
             }
@@ -108,6 +108,15 @@ public class ReplacementServer {
                     return error(401, "relogin_not_possible");
                 }
                 return withSession(200, store.accountStatus(userId));
+            }
+            if (route.equals("v1/users/resetpassword")) {
+                return json(200, method.equals("POST") ? store.sendPasswordReset(body) : store.resetPassword(body));
+            }
+            if (route.startsWith("v1/users/activate/") && path.size() == 4 && method.equals("GET")) {
+                return withSession(200, store.activate(path.get(3)));
+            }
+            if (route.equals("v1/users/resendactivationcode") && method.equals("POST")) {
+                return json(200, store.resendActivation(body));
             }
             if (route.equals("v1/platform/environment") && method.equals("GET")) {
                 return json(200, store.platformEnvironment());

@@ -57,7 +57,10 @@ public class Store {
     Store(JsonObject seed) {
         this.seed = seed;
         for (JsonElement user : seed.getAsJsonArray("users")) {
-            register(user.getAsJsonObject().deepCopy());
+            JsonObject account = register(user.getAsJsonObject().deepCopy());
+            if (user.getAsJsonObject().has("activated")) {
+                needsActivation(account.get("id").getAsInt());
+            }
         }
     }
 
@@ -140,7 +143,7 @@ public class Store {
                 if (!passwords.get(id).equals(text(body, "password"))) {
                     throw new ApiError(401, "password_incorrect");
                 }
-                return user(id);
+                return withActivation(id, user(id));
             }
         }
         throw new ApiError(404, "email_unknown");
@@ -150,7 +153,7 @@ public class Store {
         JsonObject status = new JsonObject();
         status.addProperty("id", userId);
         status.addProperty("email", users.get(userId).get("email").getAsString());
-        return status;
+        return withActivation(userId, status);
     }
 
     /** Returns {session token, remember token}. */
@@ -1688,6 +1691,96 @@ public class Store {
             throw new ApiError(404, "match_not_found");
         }
         return match.getAsJsonArray("users").deepCopy();
+    }
+
+    // endregion
+
+    // region account links: password reset and activation
+
+    static final long ACTIVATION_DAYS = 7;
+    /** e-mail address -> the last link mailed to it, as the bowler would open it */
+    private final Map<String, String> mails = new HashMap<>();
+    private final Map<String, Integer> resetTokens = new HashMap<>();
+    private final Map<String, Integer> activationTokens = new HashMap<>();
+    /** user id -> when the account expires (epoch seconds), for accounts not activated yet */
+    private final Map<Integer, Long> activationExpiry = new HashMap<>();
+
+    /** The last link that the server mailed to the address (reset or activation); null if none. */
+    public synchronized String lastMail(String email) {
+        return mails.get(email.toLowerCase());
+    }
+
+    public synchronized boolean activated(String email) {
+        return !activationExpiry.containsKey(userOfEmail(email));
+    }
+
+    private Integer userOfEmail(String email) {
+        for (JsonObject user : users.values()) {
+            if (email != null && user.get("email").getAsString().equalsIgnoreCase(email.trim())) {
+                return user.get("id").getAsInt();
+            }
+        }
+        throw new ApiError(404, "email_unknown");
+    }
+
+    /** A new token for the user (earlier ones of the same kind stop working), mailed as a link. */
+    private void mailLink(int userId, String action, Map<String, Integer> tokens) {
+        tokens.values().removeIf(id -> id == userId);
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        mails.put(users.get(userId).get("email").getAsString(), "https://deeplinks.example/" + action + "?token=" + token);
+    }
+
+    private void needsActivation(int userId) {
+        users.get(userId).remove("activated");
+        activationExpiry.put(userId, now() + ACTIVATION_DAYS * 24 * 3600);
+        mailLink(userId, "activateAccount", activationTokens);
+    }
+
+    /** The login answer and the account status tell an account that is not activated, or has expired. */
+    private JsonObject withActivation(int userId, JsonObject answer) {
+        Long expires = activationExpiry.get(userId);
+        if (expires != null) {
+            answer.addProperty("expires", String.valueOf(expires));
+            answer.addProperty("message", expires > now() ? "needs_activation" : "account_expired");
+        }
+        return answer;
+    }
+
+    synchronized JsonObject sendPasswordReset(JsonObject body) {
+        mailLink(userOfEmail(text(body, "email")), "resetPassword", resetTokens);
+        return new JsonObject();
+    }
+
+    /** A reset token sets a new password once. */
+    synchronized JsonObject resetPassword(JsonObject body) {
+        Integer id = resetTokens.get(text(body, "token"));
+        String password = text(body, "password");
+        if (id == null || password == null) {
+            throw new ApiError(400, "token_invalid");
+        }
+        resetTokens.remove(text(body, "token"));
+        passwords.put(id, password);
+        return new JsonObject();
+    }
+
+    /** Activates the account of the token and answers its user, as a login does. */
+    synchronized JsonObject activate(String token) {
+        Integer id = activationTokens.remove(token);
+        if (id == null) {
+            throw new ApiError(400, "token_invalid");
+        }
+        activationExpiry.remove(id);
+        return user(id);
+    }
+
+    synchronized JsonObject resendActivation(JsonObject body) {
+        int id = userOfEmail(text(body, "email"));
+        if (!activationExpiry.containsKey(id)) {
+            throw new ApiError(400, "account already activated");
+        }
+        mailLink(id, "activateAccount", activationTokens);
+        return new JsonObject();
     }
 
     // endregion

@@ -32,6 +32,7 @@ import com.telvolin.manager.network.callback.ApiErrorHandlerCallback;
 import com.telvolin.manager.network.model.Authenticate_;
 import com.telvolin.manager.network.model.Error_;
 import com.telvolin.model.AccountStatus;
+import com.telvolin.model.AccountStatus_;
 import com.telvolin.model.Handicap_;
 import com.telvolin.model.HcpData;
 import com.telvolin.model.ResendPassword_;
@@ -524,7 +525,7 @@ public class AuthenticationManager {
         apiManager.getUserService().relogin().enqueue(new ApiErrorHandlerCallback<AccountStatus>() {
             @Override
             public AccountStatus convert(String rawResponse) {
-                return gson.fromJson(rawResponse, AccountStatus.class);
+                return gson.fromJson(rawResponse, AccountStatus_.class);
             }
 
             @Override

@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +38,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -60,6 +67,7 @@ final class AppUser {
     private final Application application = ApplicationProvider.getApplicationContext();
     private Activity current;
     private final Deque<Activity> started = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /**
      * Points the app's API and WebSocket settings at the server and rebinds the API client, as the
@@ -81,12 +89,22 @@ final class AppUser {
         String json = "{\"email\":\"" + email + "\",\"password\":\"pins-down-3\",\"firstName\":\"Ola\",\"lastName\":\"Dahl\","
                 + "\"bowlingHand\":\"right\",\"bowlingFrequency\":2,\"bowlingEquipment\":1,\"sex\":\"male\""
                 + (birthdate == null ? "" : ",\"birthdate\":\"" + birthdate + "\"") + "}";
-        String session;
         try (Response signUp = call(new Request.Builder().url(server.apiUrl() + "v1/users")
                 .post(RequestBody.create(json, MediaType.get("application/json"))))) {
-            session = String.join("; ", signUp.headers("Set-Cookie").stream().map(cookie -> cookie.split(";")[0]).toArray(String[]::new));
+            if (signAgreements) signAgreements(server, signUp);
         }
-        if (!signAgreements) return;
+    }
+
+    /** A stored bowler has signed the current agreements (on another device, say). */
+    static void signAgreements(ReplacementServer server, String email, String password) throws IOException {
+        try (Response signIn = call(new Request.Builder().url(server.apiUrl() + "v1/users/login").post(RequestBody.create(
+                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", MediaType.get("application/json"))))) {
+            signAgreements(server, signIn);
+        }
+    }
+
+    private static void signAgreements(ReplacementServer server, Response signIn) throws IOException {
+        String session = String.join("; ", signIn.headers("Set-Cookie").stream().map(cookie -> cookie.split(";")[0]).toArray(String[]::new));
         for (String folder : new String[]{"app-tos", "privacy-policy"}) {
             try (Response latest = call(new Request.Builder().url(server.apiUrl() + "documents/" + folder + "/latest.txt"))) {
                 call(new Request.Builder().url(server.apiUrl() + "v1/agreements/" + latest.body().string()).header("Cookie", session)
@@ -148,7 +166,16 @@ final class AppUser {
 
     /** The same for the bowler registered already. */
     Activity signInToHome() {
-        signIn("ola@bowlers.test", "pins-down-3");
+        return signInToHome("ola@bowlers.test", "pins-down-3");
+    }
+
+    Activity signInToHome(String email, String password) {
+        signIn(email, password);
+        return toHome();
+    }
+
+    /** Once signed in: the home tab of MainActivity_, past what opens over it. */
+    Activity toHome() {
         long end = System.currentTimeMillis() + 3 * WAIT;
         while (true) {
             Activity shown = waitFor(activity -> isShown(activity, "skip") || activity instanceof SubscriptionsActivityCompose
@@ -169,11 +196,23 @@ final class AppUser {
     }
 
     Activity open() {
+        return open(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    }
+
+    /** Opens a link (a mailed one, say) with the screen that the manifest's intent filters give it. */
+    Activity openLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(application.getPackageName());
+        ActivityInfo target = application.getPackageManager().resolveActivity(link, 0).activityInfo;
+        return open(link.setClassName(target.packageName, target.name));
+    }
+
+    private Activity open(Intent intent) {
         // This host has no Google Play services: Robolectric would bind the ad-id service anyway
-        // and Facebook's deferred app link lookup would wait forever for its binder.
+        // and Facebook's deferred app link lookup would wait forever for its binder. Nor has it a
+        // credential service, whose stand-in in Robolectric would never answer a sign-in.
         shadowOf(application).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        current = start(launcher);
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
+        current = start(intent, false);
         return current;
     }
 
@@ -186,13 +225,28 @@ final class AppUser {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent next = shadowOf(application).getNextStartedActivity();
-            if (next != null) {
-                current = start(next);
-                continue;
+            // Robolectric hands the started screens over newest first; they open in the order started.
+            Deque<ShadowActivity.IntentForResult> next = new ArrayDeque<>();
+            for (ShadowActivity.IntentForResult intent; (intent = shadowOf(application).getNextStartedActivityForResult()) != null; ) {
+                next.push(intent);
             }
-            // A finished screen shows the one that started it again.
-            while (current.isFinishing() && !started.isEmpty()) current = started.pop();
+            for (ShadowActivity.IntentForResult intent : next) {
+                if (intent.intent.getComponent() == null) {
+                    // Another app's screen (the system settings, say): the user comes back from it.
+                    controllers.get(current).pause().resume();
+                } else {
+                    current = start(intent.intent, intent.requestCode >= 0);
+                }
+            }
+            if (!next.isEmpty()) continue;
+            // A finished screen shows the one that started it again, with its result if it was asked for one.
+            while (current.isFinishing() && !started.isEmpty()) {
+                Activity finished = current;
+                current = started.pop();
+                if (finished.getCallingActivity() != null) {
+                    shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+            }
             if (condition.test(current) || System.currentTimeMillis() > end) return current;
             try {
                 Thread.sleep(50);
@@ -233,11 +287,14 @@ final class AppUser {
         return id == 0 ? null : activity.findViewById(id);
     }
 
-    private Activity start(Intent intent) {
+    private Activity start(Intent intent, boolean forResult) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            if (forResult) shadowOf(controller.get()).setCallingActivity(current.getComponentName());
             if (current != null) started.push(current);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            controllers.put(controller.get(), controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -87,6 +87,24 @@ public final class ActivateAccountActivity_ extends ActivateAccountActivity
     }
 
     /**
+     * Shows the activation fragment with the account status in the container on first creation.
+     */
+    public void $initializeFragment(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            ActivateAccountFragmentActionHolder_ holder = ActivateAccountFragmentActionHolder_.getInstance_(this);
+            holder.init();
+            holder.setInformation(accountStatus);
+            holder.build(null);
+            holder.execute();
+        }
+    }
+
+    @Override
+    void initializeFragment(Bundle savedInstanceState) {
+        $initializeFragment(savedInstanceState);
+    }
+
+    /**
      * A key that is absent leaves the field as it is.
      */
     private void injectExtras_() {

@@ -304,6 +304,11 @@ public class LoadingActivity extends BaseActivity {
      * login state decides between the welcome button and the main screen.
      */
     public void initializeDependencies() {
+        // A password reset or account activation link opens its own screen, signed in or not.
+        if (deepLinkingData != null && DeepLinkingData.DeepLinkingType.LOGIN.equals(deepLinkingData.getType())) {
+            LoadingNavigator_.getInstance_(this).goToAccountLinkView(deepLinkingData);
+            return;
+        }
         if (deepLinkingData != null) {
             viewModel.saveDeepLink(deepLinkingData);
         }

@@ -3,9 +3,13 @@ package com.telvolin.view.loading;
 import android.content.Intent;
 
 import com.ixrilix.declex.Action;
+import com.telvolin.data.DeepLinkingData;
 import com.telvolin.model.AccountStatus;
 import com.telvolin.view.main.base.BaseNavigator;
+import com.telvolin.view.start.activation.AccountActivationActivity;
 import com.telvolin.view.start.onboarding.Onboarding2Activity;
+import com.telvolin.view.start.onboarding.password.reset.ResetPasswordActivity;
+import com.telvolin.view.start.onboarding.password.reset.ResetPasswordActivityKt;
 
 public class LoadingNavigator extends BaseNavigator {
 
@@ -23,6 +27,17 @@ public class LoadingNavigator extends BaseNavigator {
     }
 
     public void goToAccountActivationView(AccountStatus accountStatus) {
+    }
+
+    /**
+     * The link's token goes to the screen that its action names: resetPassword or activateAccount.
+     */
+    public void goToAccountLinkView(DeepLinkingData link) {
+        Intent intent = "resetPassword".equals(link.getAction())
+                ? new Intent(activity, ResetPasswordActivity.class).putExtra(ResetPasswordActivityKt.EXTRA_TOKEN, link.getData())
+                : new Intent(activity, AccountActivationActivity.class).putExtra("token", link.getData());
+        activity.startActivity(intent);
+        activity.finish();
     }
 
 }

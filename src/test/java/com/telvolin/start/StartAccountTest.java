@@ -1,0 +1,285 @@
+package com.telvolin.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.telvolin.FreshProcess;
+import com.telvolin.R;
+import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.activate_account.ActivateAccountActivity_;
+import com.telvolin.view.loading.LoadingActivity_;
+import com.telvolin.view.loading.UnlockEverythingActivity;
+import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
+import com.telvolin.view.start.onboarding.password.reset.ResetPasswordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+
+/**
+ * The account jobs of onboarding, from the launcher or from a mailed link: password reset,
+ * activation, the sign-in providers this host lacks, the first-open paywall and the notifications
+ * step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartAccountTest {
+
+    private static final long WAIT = AppUser.WAIT;
+    /** Seeded: an account whose e-mail address is not confirmed yet. */
+    private static final String NOT_ACTIVATED = "kim@bowlers.test";
+
+    private ReplacementServer server;
+    private final AppUser user = new AppUser();
+
+    @Before
+    public void startServer() throws IOException {
+        server = ReplacementServer.start(Paths.get("stubs/server/seed.json"));
+        user.useServer(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+        FreshProcess.reset();
+    }
+
+    /** The text of the error banner that the screen shows, or "". */
+    private static String errorShown(Activity activity) {
+        TextView error = activity.findViewById(R.id.errorMessage);
+        return error != null && error.isShown() ? error.getText().toString() : "";
+    }
+
+    /** Launcher, welcome button, sign in, "forgot password", the address, continue. */
+    private Activity askForPasswordReset(String email) {
+        user.open();
+        user.waitForShown("lets_get_started_button", WAIT);
+        user.click("lets_get_started_button");
+        user.waitForShown("sign_in_container", 60_000L);
+        user.click("sign_in_container");
+        user.waitForShown("forgot_password", WAIT);
+        user.click("forgot_password");
+        user.waitForShown("continue_button", WAIT);
+        user.type("email", email);
+        user.click("continue_button");
+        return user.waitFor(activity -> AppUser.isShown(activity, "open_email_button") || !errorShown(activity).isEmpty(), WAIT);
+    }
+
+    @Test
+    public void forgotPasswordMailsAResetLink() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+
+        Activity sent = askForPasswordReset("ola@bowlers.test");
+
+        assertTrue(AppUser.isShown(sent, "open_email_button"));
+        assertTrue(server.store().lastMail("ola@bowlers.test").startsWith("https://deeplinks.example/resetPassword?token="));
+    }
+
+    @Test
+    public void unknownAddressGetsTheErrorAndNoMail() {
+        Activity shown = askForPasswordReset("nobody@bowlers.test");
+
+        assertEquals(shown.getString(R.string.error_handling_incorrect_email_or_unexisting_account), errorShown(shown));
+        assertNull(server.store().lastMail("nobody@bowlers.test"));
+    }
+
+    /** Opens the mailed link and sets the new password twice over. */
+    private void setNewPassword(String link, String password) {
+        user.openLink(link);
+        user.waitForShown("new_pass", WAIT);
+        user.type("new_pass", password);
+        user.type("new_pass_again", password);
+        user.click("continue_button");
+    }
+
+    @Test
+    public void resetLinkSetsANewPasswordAndTheOldOneIsRefused() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        askForPasswordReset("ola@bowlers.test");
+
+        setNewPassword(server.store().lastMail("ola@bowlers.test"), "strike-99");
+        // the sign-in screen follows
+        Activity signIn = user.waitForShown("forgot_password", WAIT);
+        user.click("email");
+        user.type("email", "ola@bowlers.test");
+        user.type("password", "pins-down-3");
+        user.click("continue_button");
+        Activity refused = user.waitFor(activity -> !errorShown(activity).isEmpty(), WAIT);
+        String refusal = errorShown(refused);
+        user.type("password", "strike-99");
+        user.click("continue_button");
+        Activity signedIn = user.toHome();
+
+        assertTrue(signIn instanceof ResetPasswordActivity);
+        assertEquals(refused.getString(R.string.wrong_password), refusal);
+        assertTrue(signedIn instanceof MainActivity_);
+    }
+
+    @Test
+    public void usedResetLinkIsRefused() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        askForPasswordReset("ola@bowlers.test");
+        String link = server.store().lastMail("ola@bowlers.test");
+        setNewPassword(link, "strike-99");
+        user.waitForShown("forgot_password", WAIT);
+
+        setNewPassword(link, "spare-777");
+        Activity shown = user.waitFor(activity -> !errorShown(activity).isEmpty(), WAIT);
+
+        assertTrue(shown instanceof ResetPasswordActivity);
+        assertEquals(shown.getString(R.string.error_handling_error_occurred), errorShown(shown));
+    }
+
+    @Test
+    public void notActivatedAccountIsAskedToActivateAndGetsANewCode() throws IOException {
+        AppUser.signAgreements(server, NOT_ACTIVATED, "pins-down-4");
+        user.signInToHome(NOT_ACTIVATED, "pins-down-4");
+        String firstCode = server.store().lastMail(NOT_ACTIVATED);
+
+        // the next time the app opens, the server says that the account waits for activation
+        user.open();
+        Activity activate = user.waitForShown("haveFunNow", 2 * WAIT);
+        String email = ((TextView) user.view("emailOfCurrentUser")).getText().toString();
+        user.click("haveFunNow");
+        user.waitFor(activity -> activate.isFinishing(), WAIT);
+
+        assertTrue(activate instanceof ActivateAccountActivity_);
+        assertEquals(NOT_ACTIVATED, email);
+        assertNotEquals(firstCode, server.store().lastMail(NOT_ACTIVATED));
+        assertTrue(activate.isFinishing());
+    }
+
+    @Test
+    public void activationLinkActivatesTheAccount() throws IOException {
+        AppUser.signAgreements(server, NOT_ACTIVATED, "pins-down-4");
+        user.openLink(server.store().lastMail(NOT_ACTIVATED));
+
+        Activity shown = user.toHome();
+
+        assertTrue(shown instanceof MainActivity_);
+        assertTrue(server.store().activated(NOT_ACTIVATED));
+    }
+
+    @Test
+    public void unknownActivationCodeReturnsToTheStart() {
+        Activity link = user.openLink("https://deeplinks.example/activateAccount?token=no-such-code");
+
+        Activity shown = user.waitForShown("lets_get_started_button", 2 * WAIT);
+
+        // the activation screen has sent the bowler to a new start screen
+        assertNotSame(link, shown);
+        assertTrue(shown instanceof LoadingActivity_);
+        assertFalse(server.store().activated(NOT_ACTIVATED));
+    }
+
+    @Test
+    public void googleButtonEndsInItsErrorOnThisHost() {
+        user.open();
+        user.waitForShown("lets_get_started_button", WAIT);
+        user.click("lets_get_started_button");
+        user.waitForShown("sign_up_using_google_button", 60_000L);
+        user.click("sign_up_using_google_button");
+
+        Activity shown = user.waitFor(activity -> !errorShown(activity).isEmpty(), WAIT);
+
+        assertEquals(shown.getString(R.string.error_unknown), errorShown(shown));
+    }
+
+    @Test
+    public void otherProvidersEndInTheirErrorOrGoBack() {
+        user.open();
+        user.waitForShown("lets_get_started_button", WAIT);
+        user.click("lets_get_started_button");
+        user.waitForShown("sign_up_using_other_button", 60_000L);
+        user.click("sign_up_using_other_button");
+        user.waitForShown("sign_up_using_apple_button", WAIT);
+        // Apple's page opens in the screen's web view; going back returns to the options
+        user.click("sign_up_using_apple_button");
+        boolean appleShown = AppUser.isShown(user.waitForShown("webViewContainer", WAIT), "webViewContainer");
+        user.click("go_back_icon");
+        boolean optionsAgain = AppUser.isShown(user.waitForShown("sign_up_using_facebook_button", WAIT), "sign_up_using_facebook_button");
+        // Facebook's login activity finds no way to log in on this host
+        user.click("sign_up_using_facebook_button");
+        Activity shown = user.waitFor(activity -> !errorShown(activity).isEmpty(), WAIT);
+
+        assertTrue(appleShown);
+        assertTrue(optionsAgain);
+        assertEquals(shown.getString(R.string.error_handling_error_occurred), errorShown(shown));
+    }
+
+    @Test
+    public void sliderLinkShowsThePaywallThatBackDoesNotLeave() throws IOException {
+        user.signInToHome(server);
+
+        user.openLink("https://deeplinks.example/openSlider");
+        Activity paywall = user.waitForShown("start_free_trial_button", 2 * WAIT);
+        String trialEnds = ((TextView) user.view("title_trial_end")).getText().toString();
+        paywall.onBackPressed();
+        boolean stays = user.waitFor(activity -> activity != paywall, 1000) == paywall && !paywall.isFinishing();
+        user.click("start_free_trial_button");
+        Activity plans = user.waitFor(activity -> activity instanceof SubscriptionsActivityCompose, WAIT);
+
+        assertTrue(paywall instanceof UnlockEverythingActivity);
+        assertFalse(trialEnds.isEmpty());
+        assertTrue(stays);
+        assertTrue(plans instanceof SubscriptionsActivityCompose);
+    }
+
+    /** A new bowler signs up with email up to the notifications step. */
+    private Activity signUpToTheNotificationsStep() {
+        user.open();
+        user.waitForShown("lets_get_started_button", WAIT);
+        user.click("lets_get_started_button");
+        user.waitForShown("sign_up_using_other_button", 60_000L);
+        user.click("sign_up_using_other_button");
+        user.waitForShown("email", WAIT);
+        user.click("email");
+        user.type("email", "nils@bowlers.test");
+        user.type("password", "pins-down-3");
+        user.click("continue_button");
+        user.waitForShown("last_name", WAIT);
+        user.type("name", "Nils");
+        user.type("last_name", "Holm");
+        user.click("continue_button_container");
+        user.waitForShown("ready_button", WAIT);
+        user.click("ready_button");
+        return user.waitForShown("grant_access_button", WAIT);
+    }
+
+    @Test
+    public void notificationsStepLeadsOnAfterTheSettings() {
+        Activity step = signUpToTheNotificationsStep();
+
+        // the system's notification settings open; the bowler comes back from them
+        user.click("grant_access_button");
+        user.waitFor(activity -> step.isFinishing(), WAIT);
+
+        assertTrue(step.isFinishing());
+        assertTrue(user.toHome() instanceof MainActivity_);
+    }
+
+    @Test
+    public void notificationsStepCanBeSkipped() {
+        Activity step = signUpToTheNotificationsStep();
+
+        user.click("skip");
+        user.waitFor(activity -> step.isFinishing(), WAIT);
+
+        assertTrue(step.isFinishing());
+        assertTrue(user.toHome() instanceof MainActivity_);
+    }
+}
