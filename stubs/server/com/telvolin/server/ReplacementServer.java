@@ -157,6 +157,8 @@ public class ReplacementServer {
         switch (method + " " + route) {
             case "GET v1/users/me":
                 return store.user(me);
+            case "GET v1/archives/users/me/profile/onboarding-stats":
+                return store.onboardingStats(me);
             case "GET v1/archives/information":
                 return store.archiveInformation();
             case "GET v1/status":

@@ -1695,7 +1695,7 @@ public class Store {
 
     // endregion
 
-    // region account links: password reset and activation
+    // region account: password reset, activation, first-steps stats
 
     static final long ACTIVATION_DAYS = 7;
     /** e-mail address -> the last link mailed to it, as the bowler would open it */
@@ -1781,6 +1781,29 @@ public class Store {
         }
         mailLink(id, "activateAccount", activationTokens);
         return new JsonObject();
+    }
+
+    /**
+     * The first-steps stats: the bowler's own, and as currentTierData the mean average of the
+     * bowlers (with games) whose average lies in the same 20-pin tier, "160-179" say.
+     */
+    synchronized JsonObject onboardingStats(int me) {
+        JsonObject result = profileStats(me, null, null, null);
+        int tier = (int) result.getAsJsonObject("stats").getAsJsonObject("block").get("average").getAsDouble() / 20 * 20;
+        double sum = 0;
+        int bowlers = 0;
+        for (int id : users.keySet()) {
+            JsonObject block = profileStats(id, null, null, null).getAsJsonObject("stats").getAsJsonObject("block");
+            if (block.get("games").getAsInt() > 0 && (int) block.get("average").getAsDouble() / 20 * 20 == tier) {
+                sum += block.get("average").getAsDouble();
+                bowlers++;
+            }
+        }
+        JsonObject tierData = new JsonObject();
+        tierData.addProperty("tier", tier + "-" + (tier + 19));
+        tierData.addProperty("score_average", bowlers == 0 ? 0 : sum / bowlers);
+        result.getAsJsonObject("stats").add("currentTierData", tierData);
+        return result;
     }
 
     // endregion
