@@ -2,6 +2,7 @@ package com.telvolin;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 
@@ -23,6 +24,15 @@ public final class FreshProcess {
         // The last test's screens stay subscribed to the default bus (a PlayOptionsFragment would
         // answer the next test's events with the old context).
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        // Branch keeps its session, request queue and activity callbacks (on the last test's
+        // Application): a link opened in the next test would wait for that old session's answer.
+        try {
+            Method shutDown = Class.forName("io.branch.referral.Branch", false, FreshProcess.class.getClassLoader()).getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+        } catch (ReflectiveOperationException ignored) {
+            // no Branch in this build
+        }
     }
 
     private static void reset(File root, File dir) {
