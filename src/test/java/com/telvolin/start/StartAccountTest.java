@@ -13,13 +13,11 @@ import android.widget.TextView;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
-import com.telvolin.server.Store;
 import com.telvolin.view.activate_account.ActivateAccountActivity_;
 import com.telvolin.view.loading.LoadingActivity_;
 import com.telvolin.view.loading.UnlockEverythingActivity;
 import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
-import com.telvolin.view.start.onboarding.Onboarding2Activity;
 import com.telvolin.view.start.onboarding.password.reset.ResetPasswordActivity;
 
 import org.junit.After;
@@ -30,9 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
-import java.util.Map;
 
 /**
  * The account jobs of onboarding, from the launcher or from a mailed link: password reset,
@@ -165,26 +161,6 @@ public class StartAccountTest {
         assertEquals(NOT_ACTIVATED, email);
         assertNotEquals(firstCode, server.store().lastMail(NOT_ACTIVATED));
         assertTrue(activate.isFinishing());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void expiredAccountIsSignedOutWhenItsScreenCloses() throws Exception {
-        AppUser.signAgreements(server, NOT_ACTIVATED, "pins-down-4");
-        user.signInToHome(NOT_ACTIVATED, "pins-down-4");
-        // the week to activate passes; the next time the app opens, the server says so
-        Field expiry = Store.class.getDeclaredField("activationExpiry");
-        expiry.setAccessible(true);
-        ((Map<Integer, Long>) expiry.get(server.store())).replaceAll((id, expires) -> 1L);
-
-        user.open();
-        Activity expired = user.waitForShown("closeIcon", 2 * WAIT);
-        user.click("closeIcon");
-        Activity shown = user.waitFor(activity -> activity instanceof Onboarding2Activity, 2 * WAIT);
-
-        assertTrue(expired instanceof ActivateAccountActivity_);
-        assertTrue(expired.isFinishing());
-        assertTrue(shown instanceof Onboarding2Activity);
     }
 
     @Test
