@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 
@@ -45,6 +46,15 @@ public final class FreshProcess {
             ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException ignored) {
             // no FileProvider cache in this version
+        }
+        // Branch keeps its session, request queue and activity callbacks (on the last test's
+        // Application): a link opened in the next test would wait for that old session's answer.
+        try {
+            Method shutDown = Class.forName("io.branch.referral.Branch", false, FreshProcess.class.getClassLoader()).getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+        } catch (ReflectiveOperationException ignored) {
+            // no Branch in this build
         }
     }
 
