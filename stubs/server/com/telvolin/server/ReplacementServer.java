@@ -91,6 +91,13 @@ public class ReplacementServer {
         if (path.size() == 1 && path.get(0).equals("ws")) {
             return new MockResponse().withWebSocketUpgrade(new Channels());
         }
+        String target = request.getRequestLine().split(" ")[1];
+        if (target.startsWith("http://")) {
+            // A request for another host, sent here as to the JVM's HTTP proxy: this machine has no
+            // outside network, but answers the connectivity check (HTTP 204) that ReactiveNetwork asks for.
+            return HttpUrl.get(target).encodedPath().equals("/generate_204")
+                    ? new MockResponse().setResponseCode(204) : error(502, "no_outside_network");
+        }
         String method = request.getMethod();
         String route = String.join("/", path).trim();
         JsonObject body = readBody(request);

@@ -28,6 +28,7 @@ import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -70,6 +71,10 @@ final class AppUser {
         settings.setApiUrl(server.apiUrl());
         settings.setWebSocketUrl(server.webSocketUrl());
         ApiManager_.getInstance_(application).restartDependencies(null);
+        // The phone's network: the JVM's HTTP proxy is the server, which answers the connectivity
+        // check for outside hosts (the server's own address is not proxied: http.nonProxyHosts).
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(HttpUrl.get(server.apiUrl()).port()));
     }
 
     /** A bowler with hand, frequency and equipment set, and the given birth date (or none), who has signed the current agreements. */

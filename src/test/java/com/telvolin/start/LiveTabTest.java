@@ -1,6 +1,7 @@
 package com.telvolin.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
-import com.telvolin.view.scoring.details.new_live.LiveScoringFragment;
+import com.telvolin.view.scoring.details.new_live.customize.LaneFilteringContainerFragment;
 import com.telvolin.view.scoring.main.CenterListFragment;
 
 import org.junit.After;
@@ -64,29 +64,35 @@ public class LiveTabTest {
         assertTrue(AppUser.visibleTexts(main).contains("Pin Palace"));
     }
 
-    /**
-     * The Live page lists the lanes' players from the center's live scores. This host has no
-     * outside network, so the page's connectivity check (a ping to an outside host) keeps the
-     * pages hidden behind the no-connection view: the list is read, not its shown rows.
-     */
+    /** The Live page shows the lanes and their players from the center's live games. */
     @Test
     public void aCenterListsThePlayersOnItsLanes() throws IOException {
         openCenter("Strike Hall");
-        Activity main = user.waitFor(activity -> livePlayers(activity) == 3, AppUser.WAIT);
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Karl Ek"), AppUser.WAIT);
 
         assertTrue(shownFragments(main).stream().anyMatch(f -> f instanceof LiveBowlingCenterFragment));
         assertEquals("Strike Hall", ((TextView) user.view("titleTextView")).getText().toString());
-        assertEquals("lane 3 and its two players", 3, livePlayers(main));
+        assertTrue(AppUser.visibleTexts(main).containsAll(List.of("Eva Lind", "Nils Berg", "Pinheads · 2 players")));
     }
 
-    private static int livePlayers(Activity activity) {
-        for (Fragment fragment : shownFragments(activity)) {
-            if (fragment instanceof LiveScoringFragment) {
-                RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
-                return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-            }
-        }
-        return 0;
+    /** The customize sheet narrows the Live page to the lanes chosen in it. */
+    @Test
+    public void theCustomizeSheetNarrowsTheLiveList() throws IOException {
+        openCenter("Strike Hall");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Karl Ek"), AppUser.WAIT);
+        user.click("customize");
+        Activity main = user.waitFor(activity -> sheet(activity) != null, AppUser.WAIT);
+        tapIn(sheet(main).requireView(), "5");
+        sheet(main).requireView().findViewById(R.id.go_back).performClick();
+        main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("Eva Lind"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).contains("Karl Ek"));
+        assertFalse(AppUser.visibleTexts(main).contains("Nils Berg"));
+    }
+
+    private static LaneFilteringContainerFragment sheet(Activity activity) {
+        return (LaneFilteringContainerFragment) shownFragments(activity).stream()
+                .filter(f -> f instanceof LaneFilteringContainerFragment).findFirst().orElse(null);
     }
 
     /** Signs in, opens the Live Scoring tab and taps the center's row. */
@@ -100,7 +106,11 @@ public class LiveTabTest {
 
     /** Taps the nearest clickable view around the shown text. */
     private static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        tapIn(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void tapIn(View root, String text) {
+        View view = find(root, text);
         while (view != null && !view.isClickable()) view = (View) view.getParent();
         if (view == null) throw new AssertionError("Nothing to tap at " + text);
         view.performClick();
