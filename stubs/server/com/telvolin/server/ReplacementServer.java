@@ -199,6 +199,9 @@ public class ReplacementServer {
                 return store.addManualGames(me, body);
             case "POST v1/scorecards/details":
                 return store.scorecardOfGames(me, body);
+            case "POST v1/scorecards/blocks/search":
+                return store.centerBlocks(me, body.get("uuid").getAsString(),
+                        body.has("needle") ? body.get("needle").getAsString() : null, body.get("page").getAsInt());
             case "GET v1/matches":
                 return store.matches();
             case "POST v1/matches":
@@ -304,6 +307,13 @@ public class ReplacementServer {
             int userId = p.get(3).equals("me") ? me : Integer.parseInt(p.get(3));
             return store.gameBlocks(userId, url.queryParameter("sort_by"), page);
         }
+        if (route.startsWith("v1/leaderboards/") && p.size() == 4 && p.get(2).matches("overview|highscores|averages") && method.equals("GET")) {
+            return p.get(2).equals("overview") ? store.rankingOverview(p.get(3))
+                    : store.rankingPage(p.get(3), p.get(2).equals("averages"), page);
+        }
+        if (route.startsWith("v1/matches/bowlingcenters/") && p.size() == 4 && method.equals("GET")) {
+            return store.centerMatches(p.get(3));
+        }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));
             publishMatch(match);
@@ -384,14 +394,31 @@ public class ReplacementServer {
      * WebSocketMessageHandler reads: {"result":{"type":T,"channel":C,"data":"<json>"}}.
      */
     public void publish(String channel, int type, JsonElement data) {
+        for (WebSocket socket : channels.getOrDefault(channel.toLowerCase(), Set.of())) {
+            socket.send(publication(channel, type, data));
+        }
+    }
+
+    private static String publication(String channel, int type, JsonElement data) {
         JsonObject result = new JsonObject();
         result.addProperty("type", type);
         result.addProperty("channel", channel);
         result.addProperty("data", data.toString());
         JsonObject message = new JsonObject();
         message.add("result", result);
-        for (WebSocket socket : channels.getOrDefault(channel.toLowerCase(), Set.of())) {
-            socket.send(message.toString());
+        return message.toString();
+    }
+
+    /**
+     * A throw on a center's lane, as the center's scoring system reports it: the lane's update
+     * (type 5) and the center's live league board (type 1) go out on the center's channel.
+     */
+    public void bowl(String centerUuid, int lane, int playerNumber, String mark) {
+        String channel = "LiveScores:" + centerUuid;
+        publish(channel, 5, store.liveThrow(centerUuid, lane, playerNumber, mark));
+        JsonObject league = store.liveLeague(centerUuid);
+        if (league.has("id")) {
+            publish(channel, 1, league);
         }
     }
 
@@ -433,6 +460,10 @@ public class ReplacementServer {
                 reply.addProperty("result", store.channelSnapshot(channel).toString());
             }
             socket.send(reply.toString());
+            if (!unsubscribe && channel != null && channel.startsWith("LiveScores:")) {
+                // the center's live scores follow (type 2)
+                socket.send(publication(channel, 2, store.liveScores(channel.substring("LiveScores:".length()))));
+            }
         }
 
         @Override

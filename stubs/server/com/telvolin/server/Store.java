@@ -921,6 +921,268 @@ public class Store {
         return result;
     }
 
+    // region live scoring: a center's lanes and its live league board
+
+    /**
+     * The center's live league (LeagueNew shape), or an empty object: each team's players are the
+     * center's live games of that team in lane order, two a board; a board's higher score wins its
+     * team a point; the resume holds the game's result and the leader board every player's total,
+     * highest first.
+     */
+    synchronized JsonObject liveLeague(String centerUuid) {
+        JsonObject board = new JsonObject();
+        for (JsonElement element : seed.getAsJsonArray("liveLeagues")) {
+            JsonObject league = element.getAsJsonObject();
+            if (!league.get("bowlingCenterUUID").getAsString().equals(centerUuid)) {
+                continue;
+            }
+            JsonArray leaders = new JsonArray();
+            JsonObject home = liveTeam(centerUuid, text(league, "homeTeam"), "0", leaders);
+            JsonObject away = liveTeam(centerUuid, text(league, "awayTeam"), "1", leaders);
+            for (int i = 0; i < home.getAsJsonArray("matches").size(); i++) {
+                JsonObject homeMatch = home.getAsJsonArray("matches").get(i).getAsJsonObject();
+                JsonObject awayMatch = away.getAsJsonArray("matches").get(i).getAsJsonObject();
+                int difference = homeMatch.get("score").getAsInt() - awayMatch.get("score").getAsInt();
+                homeMatch.addProperty("points", difference > 0 ? 1 : 0);
+                awayMatch.addProperty("points", difference < 0 ? 1 : 0);
+                home.addProperty("points", home.get("points").getAsInt() + homeMatch.get("points").getAsInt());
+                away.addProperty("points", away.get("points").getAsInt() + awayMatch.get("points").getAsInt());
+            }
+            List<JsonObject> sorted = new ArrayList<>();
+            leaders.forEach(leader -> sorted.add(leader.getAsJsonObject()));
+            sorted.sort(Comparator.comparingInt(leader -> -leader.get("totalScore").getAsInt()));
+            JsonArray leaderBoard = new JsonArray();
+            sorted.forEach(leaderBoard::add);
+            board.add("id", league.get("id"));
+            board.addProperty("uuid", centerUuid);
+            board.add("current_game", league.get("game"));
+            board.addProperty("finished", false);
+            board.add("home_team", home);
+            board.add("away_team", away);
+            board.add("leader_board", leaderBoard);
+            JsonObject resume = new JsonObject();
+            for (JsonObject team : List.of(home, away)) {
+                JsonObject result = new JsonObject();
+                result.add("score", team.get("score"));
+                result.add("points", team.get("points"));
+                JsonObject games = new JsonObject();
+                games.add("matches", new JsonArray());
+                games.getAsJsonArray("matches").add(result);
+                resume.add(team == home ? "home_team" : "away_team", games);
+            }
+            board.add("resume", resume);
+        }
+        return board;
+    }
+
+    /** A team of the live league; its players and leaders carry the team's side, "0" home or "1" away. */
+    private JsonObject liveTeam(String centerUuid, String name, String side, JsonArray leaders) {
+        List<JsonObject> players = new ArrayList<>();
+        for (JsonElement game : seed.getAsJsonArray("liveGames")) {
+            JsonObject lane = game.getAsJsonObject();
+            if (centerUuid.equals(text(lane, "bowlingCenterUUID")) && name.equals(text(lane, "teamName"))) {
+                players.add(lane);
+            }
+        }
+        players.sort(Comparator.comparingInt(lane -> lane.get("lane").getAsInt() * 100 + lane.get("playerNumber").getAsInt()));
+        JsonObject team = new JsonObject();
+        team.addProperty("name", name);
+        team.addProperty("score", 0);
+        team.addProperty("points", 0);
+        team.add("matches", new JsonArray());
+        for (int i = 0; i + 1 < players.size(); i += 2) {
+            JsonObject match = new JsonObject();
+            match.addProperty("score", 0);
+            match.add("players", new JsonArray());
+            for (JsonObject lane : players.subList(i, i + 2)) {
+                JsonArray scores = lane.getAsJsonArray("scores");
+                int total = (lane.has("scoreCompletedGames") ? lane.get("scoreCompletedGames").getAsInt() : 0)
+                        + (scores.isEmpty() ? 0 : scores.get(scores.size() - 1).getAsInt());
+                JsonObject player = new JsonObject();
+                player.add("name", lane.get("playerName"));
+                player.addProperty("team", side);
+                player.addProperty("score", lane.has("scoreCompletedGames") ? lane.get("scoreCompletedGames").getAsInt() : 0);
+                player.add("scores", scores.deepCopy());
+                player.add("throws", lane.get("throws").deepCopy());
+                player.add("pins", lane.get("pins").deepCopy());
+                player.add("active_player", lane.get("activePlayer"));
+                match.getAsJsonArray("players").add(player);
+                match.addProperty("score", match.get("score").getAsInt() + total);
+                JsonObject leader = new JsonObject();
+                leader.add("name", lane.get("playerName"));
+                leader.addProperty("team", side);
+                leader.addProperty("totalScore", total);
+                leaders.add(leader);
+            }
+            team.addProperty("score", team.get("score").getAsInt() + match.get("score").getAsInt());
+            team.getAsJsonArray("matches").add(match);
+        }
+        return team;
+    }
+
+    /**
+     * The matches played at a center (created for its bowlingCenters): begun ones are ongoing, ones
+     * yet to begin upcoming, expired ones finished.
+     */
+    synchronized JsonObject centerMatches(String centerUuid) {
+        JsonObject result = new JsonObject();
+        for (String group : new String[]{"ongoing", "upcoming", "finished"}) {
+            result.add(group, new JsonArray());
+        }
+        for (JsonObject match : matches.values()) {
+            if (match.has("bowlingCenters") && match.getAsJsonArray("bowlingCenters").contains(new JsonPrimitive(centerUuid))) {
+                String group = match.has("expires") && match.get("expires").getAsLong() < now() ? "finished"
+                        : match.has("starts") && match.get("starts").getAsLong() > now() ? "upcoming" : "ongoing";
+                result.getAsJsonArray(group).add(match.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A throw on a center's lane, as the lane's scoring reports it ("X", "/", "-" or the pins down):
+     * the player's marks and frame scores move on, and the lane's active player is this one.
+     */
+    synchronized JsonObject liveThrow(String centerUuid, int laneNumber, int playerNumber, String mark) {
+        JsonObject thrown = null;
+        for (JsonElement game : seed.getAsJsonArray("liveGames")) {
+            JsonObject lane = game.getAsJsonObject();
+            if (centerUuid.equals(text(lane, "bowlingCenterUUID")) && lane.get("lane").getAsInt() == laneNumber) {
+                lane.addProperty("activePlayer", lane.get("playerNumber").getAsInt() == playerNumber);
+                thrown = lane.get("playerNumber").getAsInt() == playerNumber ? lane : thrown;
+            }
+        }
+        if (thrown == null) {
+            throw new ApiError(404, "lane_not_found");
+        }
+        JsonArray marks = thrown.getAsJsonArray("throws");
+        marks.add(mark);
+        if (mark.equals("X") && marks.size() < 19 && marks.size() % 2 == 1) {
+            marks.add("");
+        }
+        List<Integer> rolls = new ArrayList<>();
+        int previous = 0;
+        for (JsonElement each : marks) {
+            String value = each.getAsString();
+            if (!value.isEmpty()) {
+                previous = value.equals("X") ? 10 : value.equals("/") ? 10 - previous : value.equals("-") ? 0 : Integer.parseInt(value);
+                rolls.add(previous);
+            }
+        }
+        JsonArray scores = new JsonArray();
+        frameScores(rolls).forEach(scores::add);
+        thrown.add("scores", scores);
+        thrown.addProperty("updated", now());
+        return thrown.deepCopy();
+    }
+
+    /**
+     * The games blocks bowled at a center (every bowler's) whose player's name holds the needle,
+     * newest first, PAGE_SIZE a page from page 1, in GamesScorecardBlock shape.
+     */
+    synchronized JsonArray centerBlocks(int me, String centerUuid, String needle, int page) {
+        List<JsonObject> found = new ArrayList<>();
+        for (Map.Entry<Integer, List<JsonObject>> owner : gameBlocks.entrySet()) {
+            for (JsonObject block : owner.getValue()) {
+                if (centerUuid.equals(text(block, "bowlingCenterUuid"))
+                        && (needle == null || text(block, "playerName").toLowerCase().contains(needle.toLowerCase()))) {
+                    JsonObject data = block.getAsJsonObject("data");
+                    JsonObject item = new JsonObject();
+                    item.add("blockId", block.get("blockId"));
+                    item.add("bowlingCenterUuid", block.get("bowlingCenterUuid"));
+                    item.add("playerName", block.get("playerName"));
+                    item.add("modified", data.get("playedAt"));
+                    item.add("totalScore", data.get("totalScore"));
+                    JsonArray games = new JsonArray();
+                    for (JsonElement each : data.getAsJsonArray("games")) {
+                        JsonObject game = new JsonObject();
+                        game.add("id", each.getAsJsonObject().get("gameId"));
+                        game.add("score", each.getAsJsonObject().get("score"));
+                        game.add("startTime", each.getAsJsonObject().get("startTime"));
+                        game.add("endTime", each.getAsJsonObject().get("endTime"));
+                        game.add("belongsTo", users.get(owner.getKey()).deepCopy());
+                        game.addProperty("claimedByCurrentUser", owner.getKey() == me);
+                        games.add(game);
+                    }
+                    item.add("games", games);
+                    found.add(item);
+                }
+            }
+        }
+        found.sort(Comparator.comparingLong(item -> -item.get("modified").getAsLong()));
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            pageItems.add(found.get(i));
+        }
+        return pageItems;
+    }
+
+    /**
+     * A center's ranking from the games blocks bowled there: each bowler's best game or average,
+     * best first, numbered from 1.
+     */
+    private List<JsonObject> centerRanking(String centerUuid, boolean average) {
+        List<JsonObject> ranking = new ArrayList<>();
+        for (Map.Entry<Integer, List<JsonObject>> owner : gameBlocks.entrySet()) {
+            int games = 0;
+            int total = 0;
+            int high = 0;
+            for (JsonObject block : owner.getValue()) {
+                if (centerUuid.equals(text(block, "bowlingCenterUuid"))) {
+                    for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                        int score = game.getAsJsonObject().get("score").getAsInt();
+                        games++;
+                        total += score;
+                        high = Math.max(high, score);
+                    }
+                }
+            }
+            if (games > 0) {
+                JsonObject user = users.get(owner.getKey());
+                JsonObject entry = new JsonObject();
+                entry.addProperty("userId", owner.getKey());
+                for (String name : new String[]{"firstName", "lastName", "country", "subscriptionType"}) {
+                    entry.add(name, user.get(name));
+                }
+                entry.addProperty("score", average ? (double) total / games : high);
+                ranking.add(entry);
+            }
+        }
+        ranking.sort(Comparator.comparingDouble(entry -> -entry.get("score").getAsDouble()));
+        for (int i = 0; i < ranking.size(); i++) {
+            ranking.get(i).addProperty("position", i + 1);
+        }
+        return ranking;
+    }
+
+    /**
+     * The ranking overview of a center (v1/leaderboards/overview): its high games and averages.
+     * The other categories rest on frame-by-frame rates, which are not worked out here: they stay empty.
+     */
+    synchronized JsonObject rankingOverview(String centerUuid) {
+        JsonObject overview = new JsonObject();
+        overview.add("highscore", rankingPage(centerUuid, false, 1).get("data"));
+        overview.add("average", rankingPage(centerUuid, true, 1).get("data"));
+        return overview;
+    }
+
+    /** One page of a center's high games or averages (v1/leaderboards/highscores, averages). */
+    synchronized JsonObject rankingPage(String centerUuid, boolean average, int page) {
+        List<JsonObject> ranking = centerRanking(centerUuid, average);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(ranking.size(), page * PAGE_SIZE); i++) {
+            data.add(ranking.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("page", page);
+        result.addProperty("total", ranking.size());
+        result.addProperty("hasMore", page * PAGE_SIZE < ranking.size());
+        return result;
+    }
+
+    // endregion
+
     // region arsenal
 
     /** Adds catalogue balls to the user's arsenal; a second copy of a ball gets the next ball number. */
@@ -992,18 +1254,10 @@ public class Store {
 
     // endregion
 
-    /** The live data of a league channel ("LiveScores:<center uuid>") is the center's league list. */
+    /** The live data of a center's channel ("LiveScores:<center uuid>") is the center's live league board. */
     synchronized JsonElement channelSnapshot(String channel) {
         if (channel.startsWith("LiveScores:")) {
-            JsonArray leagues = new JsonArray();
-            for (JsonElement league : seed.getAsJsonArray("leagues")) {
-                if (channel.endsWith(league.getAsJsonObject().get("bowlingCenterUUID").getAsString())) {
-                    leagues.add(league.deepCopy());
-                }
-            }
-            JsonObject snapshot = new JsonObject();
-            snapshot.add("leagues", leagues);
-            return snapshot;
+            return liveLeague(channel.substring("LiveScores:".length()));
         }
         if (channel.startsWith("matches:") && !channel.startsWith("matches:spectators:")) {
             return userMatches(Integer.parseInt(channel.substring("matches:".length())));

@@ -18,9 +18,20 @@ import androidx.fragment.app.FragmentManager;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.leagues.swedish_league.websocket.details.LeagueBoardDetailsActivity_;
+import com.telvolin.view.leagues.swedish_league.websocket.finished.LeagueFinishedFragment;
+import com.telvolin.view.leagues.swedish_league.websocket.main.LeagueActivity_;
+import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
 import com.telvolin.view.scoring.details.new_live.customize.LaneFilteringContainerFragment;
 import com.telvolin.view.scoring.main.CenterListFragment;
+import com.telvolin.view.temp_popup_ad_banner.TempPopUpAdBannerActivity;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +50,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveTabTest {
+
+    private static final String STRIKE_HALL = "c1a7e0f2-0001-4000-8000-000000000001";
+    /** The center whose lanes report over the WebSocket, with a league on them. */
+    private static final String LANE_ARENA = "c1a7e0f2-0004-4000-8000-000000000004";
 
     private ReplacementServer server;
     private final AppUser user = new AppUser();
@@ -68,11 +84,11 @@ public class LiveTabTest {
     @Test
     public void aCenterListsThePlayersOnItsLanes() throws IOException {
         openCenter("Strike Hall");
-        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Karl Ek"), AppUser.WAIT);
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Karl Ek", "Eva Lind", "Nils Berg")), AppUser.WAIT);
 
         assertTrue(shownFragments(main).stream().anyMatch(f -> f instanceof LiveBowlingCenterFragment));
         assertEquals("Strike Hall", ((TextView) user.view("titleTextView")).getText().toString());
-        assertTrue(AppUser.visibleTexts(main).containsAll(List.of("Eva Lind", "Nils Berg", "Pinheads · 2 players")));
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("Pinheads · 2 players"));
     }
 
     /** The customize sheet narrows the Live page to the lanes chosen in it. */
@@ -90,6 +106,104 @@ public class LiveTabTest {
         assertFalse(AppUser.visibleTexts(main).contains("Nils Berg"));
     }
 
+    /**
+     * A league row on the Live page of a center with live updates opens the league board, which
+     * the center's channel fills and which follows the throws on its lanes.
+     */
+    @Test
+    public void theLeagueBoardFillsAndFollowsItsLanes() throws IOException {
+        Activity league = openLeague();
+        assertEquals("18", after(league, "Ada Holm"));
+
+        server.bowl(LANE_ARENA, 1, 1, "X");
+        league = user.waitFor(activity -> "28".equals(after(activity, "Ada Holm")), AppUser.WAIT);
+
+        assertEquals("her board's home total", "46", AppUser.visibleTexts(league).get(AppUser.visibleTexts(league).indexOf("Ada Holm") + 2));
+    }
+
+    /** A board opens its details: the teams and the board's players. */
+    @Test
+    public void aBoardOpensItsDetails() throws IOException {
+        tapText(openLeague(), "Ada Holm");
+        Activity details = user.waitFor(activity -> activity instanceof LeagueBoardDetailsActivity_
+                && AppUser.visibleTexts(activity).contains("Ida Kask"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(details).toString(), AppUser.visibleTexts(details).containsAll(List.of("Ada Holm", "Lane Sharks", "Pin Busters")));
+    }
+
+    /** The top score bar turns the board over to the league's leaders, best first. */
+    @Test
+    public void theTopScoreBarShowsTheLeaders() throws IOException {
+        openLeague();
+        user.click("topScore");
+        Activity league = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("1."), AppUser.WAIT);
+
+        assertTrue(shownFragments(league).stream().anyMatch(f -> f instanceof LeagueFinishedFragment));
+        assertEquals(List.of("Hugo Jarl", "1.", "28"), AppUser.visibleTexts(league).subList(0, 3));
+    }
+
+    /** The Matches page lists the matches played at the center. */
+    @Test
+    public void theMatchesPageListsTheCentersMatches() throws IOException {
+        createMatch("Strike Hall Cup", STRIKE_HALL);
+        createMatch("Palace Open", "c1a7e0f2-0002-4000-8000-000000000002");
+        Activity main = openCenter("Strike Hall");
+        tapText(main, "Matches");
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Strike Hall Cup"), AppUser.WAIT);
+
+        assertFalse(AppUser.visibleTexts(main).contains("Palace Open"));
+    }
+
+    /** After five minutes on the Live page a free bowler sees the server's pop-up banner, closable when its time is up. */
+    @Test
+    public void thePopUpBannerShowsAfterTheLivePagesTimer() throws IOException {
+        openCenter("Strike Hall");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Eva Lind"), AppUser.WAIT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        Activity banner = user.waitFor(activity -> AppUser.isShown(activity, "banners_container"), AppUser.WAIT);
+        assertTrue(banner instanceof TempPopUpAdBannerActivity);
+
+        user.waitFor(activity -> AppUser.isShown(activity, "close_button"), AppUser.WAIT);
+        user.click("close_button");
+        assertTrue(user.waitFor(activity -> !(activity instanceof TempPopUpAdBannerActivity), AppUser.WAIT) instanceof MainActivity_);
+    }
+
+    /** Signs in, opens the center with live updates and taps its league's row on the Live page. */
+    private Activity openLeague() throws IOException {
+        Activity main = openCenter("Lane Arena");
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Lane Sharks"), AppUser.WAIT);
+        tapText(main, "Lane Sharks");
+        return user.waitFor(activity -> activity instanceof LeagueActivity_ && AppUser.visibleTexts(activity).contains("Ada Holm"), AppUser.WAIT);
+    }
+
+    /** The text shown right after the given one. */
+    private static String after(Activity activity, String text) {
+        List<String> texts = AppUser.visibleTexts(activity);
+        int index = texts.indexOf(text);
+        return index < 0 || index + 1 >= texts.size() ? null : texts.get(index + 1);
+    }
+
+    /** Another bowler creates a match at the center. */
+    private void createMatch(String title, String centerUuid) throws IOException {
+        post("anna@bowlers.test", "spare-me-1", "v1/matches",
+                "{\"title\":\"" + title + "\",\"games\":3,\"privacy\":\"public\",\"bowlingCenters\":[\"" + centerUuid + "\"]}");
+    }
+
+    /** Posts as the bowler, in a session of its own. */
+    private void post(String email, String password, String path, String body) throws IOException {
+        OkHttpClient client = new OkHttpClient();
+        MediaType json = MediaType.get("application/json");
+        String cookies;
+        try (Response login = client.newCall(new Request.Builder().url(server.apiUrl() + "v1/users/login")
+                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", json)).build()).execute()) {
+            cookies = String.join("; ", login.headers("Set-Cookie"));
+        }
+        try (Response response = client.newCall(new Request.Builder().url(server.apiUrl() + path).header("Cookie", cookies)
+                .post(RequestBody.create(body, json)).build()).execute()) {
+            if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code());
+        }
+    }
+
     private static LaneFilteringContainerFragment sheet(Activity activity) {
         return (LaneFilteringContainerFragment) shownFragments(activity).stream()
                 .filter(f -> f instanceof LaneFilteringContainerFragment).findFirst().orElse(null);
@@ -98,6 +212,11 @@ public class LiveTabTest {
     /** Signs in, opens the Live Scoring tab and taps the center's row. */
     private Activity openCenter(String name) throws IOException {
         user.signInToHome(server);
+        return tapCenter(name);
+    }
+
+    /** Opens the Live Scoring tab and taps the center's row. */
+    private Activity tapCenter(String name) {
         user.click("actionLiveScoring");
         Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains(name), AppUser.WAIT);
         tapText(main, name);

@@ -6,12 +6,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrilix.declex.event.UpdateDependencies_;
 import com.telvolin.R;
@@ -180,6 +185,66 @@ public final class LeagueBoardDetailsActivity_ extends LeagueBoardDetailsActivit
 				}
 			});
 		}
+	}
+
+	/**
+	 * The board's players fill the playersLeagueDetails grid, one item_complete_game_player cell each.
+	 */
+	@Override
+	public void playersItems(final List<LeagueBoardItemViewModel> items) {
+		GridView grid = findViewById(R.id.playersLeagueDetails);
+		grid.setAdapter(new BaseAdapter() {
+			@Override
+			public int getCount() {
+				return items.size();
+			}
+
+			@Override
+			public Object getItem(int position) {
+				return items.get(position);
+			}
+
+			@Override
+			public long getItemId(int position) {
+				return position;
+			}
+
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View item = convertView != null ? convertView : getLayoutInflater().inflate(R.layout.item_complete_game_player, parent, false);
+				items.get(position).detailsGameDetails(item.findViewById(R.id.detailsGameDetails), item.findViewById(R.id.detailsPlayerName),
+						item.findViewById(R.id.detailsPlayerScore), item.findViewById(R.id.nameAndScoreContainer));
+				return item;
+			}
+		});
+	}
+
+	/**
+	 * The league's leaders fill the leaderboards list, one item_leader_min row each.
+	 */
+	@Override
+	public void leaderboardsItems(final List<LeaderBoardItemViewModel> items) {
+		RecyclerView list = findViewById(R.id.leaderboards);
+		list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+			@Override
+			public int getItemCount() {
+				return items.size();
+			}
+
+			@Override
+			public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+				return new RecyclerView.ViewHolder(getLayoutInflater().inflate(R.layout.item_leader_min, parent, false)) {
+				};
+			}
+
+			@Override
+			public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+				LeaderBoardItemViewModel model = items.get(position);
+				model.getName(holder.itemView.findViewById(R.id.name));
+				((TextView) holder.itemView.findViewById(R.id.score)).setText(model.getScore());
+				((TextView) holder.itemView.findViewById(R.id.playerPosition)).setText(model.getPlayerPosition());
+			}
+		});
 	}
 
 	public static class IntentBuilder_
