@@ -22,6 +22,7 @@ import com.telvolin.view.leagues.swedish_league.websocket.details.LeagueBoardDet
 import com.telvolin.view.leagues.swedish_league.websocket.finished.LeagueFinishedFragment;
 import com.telvolin.view.leagues.swedish_league.websocket.main.LeagueActivity_;
 import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.scorecard.ScorecardDetailsActivity;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
 import com.telvolin.view.scoring.details.new_live.customize.LaneFilteringContainerFragment;
 import com.telvolin.view.scoring.main.CenterListFragment;
@@ -142,6 +143,23 @@ public class LiveTabTest {
         assertEquals(List.of("Hugo Jarl", "1.", "28"), AppUser.visibleTexts(league).subList(0, 3));
     }
 
+    /** The Ranking page ranks the bowlers who bowled at the center by their best game. */
+    @Test
+    public void theRankingPageRanksTheCentersBowlers() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        String nines = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]";
+        post("ola@bowlers.test", "pins-down-3", "v1/archives/manual", "{\"date\":1700000000,\"customer_uuid\":\"" + STRIKE_HALL
+                + "\",\"games\":[{\"pins\":" + nines.replace("511", "127") + "}]}");
+        post("anna@bowlers.test", "spare-me-1", "v1/archives/manual", "{\"date\":1700100000,\"customer_uuid\":\"" + STRIKE_HALL
+                + "\",\"games\":[{\"pins\":" + nines + "}]}");
+        user.signInToHome();
+        tapText(tapCenter("Strike Hall"), "Ranking");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        List<String> texts = AppUser.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("90", "Ola Dahl", "70")) && texts.indexOf("Anna Berg") < texts.indexOf("Ola Dahl"));
+    }
+
     /** The Matches page lists the matches played at the center. */
     @Test
     public void theMatchesPageListsTheCentersMatches() throws IOException {
@@ -166,6 +184,28 @@ public class LiveTabTest {
         user.waitFor(activity -> AppUser.isShown(activity, "close_button"), AppUser.WAIT);
         user.click("close_button");
         assertTrue(user.waitFor(activity -> !(activity instanceof TempPopUpAdBannerActivity), AppUser.WAIT) instanceof MainActivity_);
+    }
+
+    /** The Scores page lists the games bowled at the center, newest first, and a game opens its scorecard. */
+    @Test
+    public void theScoresPageListsTheCentersGamesAndOpensTheirScorecards() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        String nines = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]";
+        post("ola@bowlers.test", "pins-down-3", "v1/archives/manual", "{\"date\":1700000000,\"customer_uuid\":\"" + STRIKE_HALL
+                + "\",\"games\":[{\"pins\":" + nines + "},{\"pins\":" + nines + "}]}");
+        post("anna@bowlers.test", "spare-me-1", "v1/archives/manual", "{\"date\":1700100000,\"customer_uuid\":\"" + STRIKE_HALL
+                + "\",\"games\":[{\"pins\":" + nines.replace("511", "255") + "}]}");
+        post("anna@bowlers.test", "spare-me-1", "v1/archives/manual", "{\"date\":1700200000,\"customer_uuid\":\"c1a7e0f2-0002-4000-8000-000000000002\",\"games\":[{\"pins\":" + nines.replace("511", "127") + "}]}");
+        user.signInToHome();
+        tapText(tapCenter("Strike Hall"), "Scores");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("180"), AppUser.WAIT);
+
+        List<String> texts = AppUser.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("80") && texts.indexOf("80") < texts.indexOf("180"));
+        assertFalse("a game at another center", texts.contains("70"));
+        tapText(main, "180");
+        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("Game 2"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains("180"));
     }
 
     /** Signs in, opens the center with live updates and taps its league's row on the Live page. */
