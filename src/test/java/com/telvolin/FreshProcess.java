@@ -4,6 +4,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
+import java.util.Map;
 
 /**
  * Robolectric gives each test a new Application but keeps the classes, so the app's process-wide
@@ -23,6 +24,15 @@ public final class FreshProcess {
         // The last test's screens stay subscribed to the default bus (a PlayOptionsFragment would
         // answer the next test's events with the old context).
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        // The Live page keeps each center's lane and player filters in a process-wide map.
+        try {
+            Field filters = Class.forName("com.telvolin.view.scoring.details.new_live.customize.LiveScoringFilterHolder")
+                    .getDeclaredField("filterInfoPerCenter");
+            filters.setAccessible(true);
+            ((Map<?, ?>) filters.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void reset(File root, File dir) {

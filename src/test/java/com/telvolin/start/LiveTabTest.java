@@ -189,6 +189,31 @@ public class LiveTabTest {
     /** The Scores page lists the games bowled at the center, newest first, and a game opens its scorecard. */
     @Test
     public void theScoresPageListsTheCentersGamesAndOpensTheirScorecards() throws IOException {
+        Activity main = openScores();
+
+        List<String> texts = AppUser.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("80") && texts.indexOf("80") < texts.indexOf("180"));
+        assertFalse("a game at another center", texts.contains("70"));
+        tapText(main, "180");
+        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("Game 2"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains("180"));
+    }
+
+    /** A name typed in the Scores page's search narrows it to that bowler's games. */
+    @Test
+    public void theScoresSearchNarrowsToTheNamedBowler() throws IOException {
+        openScores();
+        user.type("searchUserTextInput", "anna");
+        Activity main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("180"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("80"));
+    }
+
+    /**
+     * The bowler bowled two games of 90 at Strike Hall, Anna one of 80 there, later, and one of 70
+     * at another center; the bowler signs in and opens Strike Hall's Scores page.
+     */
+    private Activity openScores() throws IOException {
         user.register(server, "ola@bowlers.test", "1990-05-17");
         String nines = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]";
         post("ola@bowlers.test", "pins-down-3", "v1/archives/manual", "{\"date\":1700000000,\"customer_uuid\":\"" + STRIKE_HALL
@@ -198,14 +223,7 @@ public class LiveTabTest {
         post("anna@bowlers.test", "spare-me-1", "v1/archives/manual", "{\"date\":1700200000,\"customer_uuid\":\"c1a7e0f2-0002-4000-8000-000000000002\",\"games\":[{\"pins\":" + nines.replace("511", "127") + "}]}");
         user.signInToHome();
         tapText(tapCenter("Strike Hall"), "Scores");
-        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("180"), AppUser.WAIT);
-
-        List<String> texts = AppUser.visibleTexts(main);
-        assertTrue(texts.toString(), texts.contains("80") && texts.indexOf("80") < texts.indexOf("180"));
-        assertFalse("a game at another center", texts.contains("70"));
-        tapText(main, "180");
-        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("Game 2"), AppUser.WAIT);
-        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains("180"));
+        return user.waitFor(activity -> AppUser.visibleTexts(activity).contains("180"), AppUser.WAIT);
     }
 
     /** Signs in, opens the center with live updates and taps its league's row on the Live page. */
