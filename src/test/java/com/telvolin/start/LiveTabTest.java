@@ -209,6 +209,18 @@ public class LiveTabTest {
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("80"));
     }
 
+    /** A search that finds no games shows the Scores page's empty state, not its error. */
+    @Test
+    public void aScoresSearchThatFindsNoGamesShowsTheEmptyState() throws IOException {
+        openScores();
+        user.type("searchUserTextInput", "nobody");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains(activity.getString(R.string.add_games_empty_search_title)), AppUser.WAIT);
+
+        List<String> texts = AppUser.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.add_games_empty_search_title)));
+        assertFalse(texts.contains("180") || texts.contains(main.getString(R.string.games_tab_error_title)));
+    }
+
     /**
      * The bowler bowled two games of 90 at Strike Hall, Anna one of 80 there, later, and one of 70
      * at another center; the bowler signs in and opens Strike Hall's Scores page.
