@@ -23,6 +23,7 @@ import com.telvolin.view.leagues.swedish_league.websocket.finished.LeagueFinishe
 import com.telvolin.view.leagues.swedish_league.websocket.main.LeagueActivity_;
 import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.scorecard.ScorecardDetailsActivity;
+import com.telvolin.view.scorecard.loader.ScorecardLoaderActivity;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
 import com.telvolin.view.scoring.details.new_live.customize.LaneFilteringContainerFragment;
 import com.telvolin.view.scoring.main.CenterListFragment;
@@ -90,6 +91,16 @@ public class LiveTabTest {
         assertTrue(shownFragments(main).stream().anyMatch(f -> f instanceof LiveBowlingCenterFragment));
         assertEquals("Strike Hall", ((TextView) user.view("titleTextView")).getText().toString());
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("Pinheads · 2 players"));
+    }
+
+    /** A player on the Live page opens the scorecard loader for the player's lane. */
+    @Test
+    public void aLivePlayerOpensTheScorecardLoader() throws IOException {
+        openCenter("Strike Hall");
+        tapText(user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Nils Berg"), AppUser.WAIT), "Nils Berg");
+        Activity shown = user.waitFor(activity -> activity instanceof ScorecardLoaderActivity || activity instanceof ScorecardDetailsActivity, AppUser.WAIT);
+
+        assertTrue(shown.getClass().getSimpleName(), shown instanceof ScorecardLoaderActivity || shown instanceof ScorecardDetailsActivity);
     }
 
     /** The customize sheet narrows the Live page to the lanes chosen in it. */
