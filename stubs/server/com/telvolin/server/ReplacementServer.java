@@ -91,6 +91,13 @@ public class ReplacementServer {
         if (path.size() == 1 && path.get(0).equals("ws")) {
             return new MockResponse().withWebSocketUpgrade(new Channels());
         }
+        String target = request.getRequestLine().split(" ")[1];
+        if (target.startsWith("http://")) {
+            // A request for another host, sent here as to the JVM's HTTP proxy: this machine has no
+            // outside network, but answers the connectivity check (HTTP 204) that ReactiveNetwork asks for.
+            return HttpUrl.get(target).encodedPath().equals("/generate_204")
+                    ? new MockResponse().setResponseCode(204) : error(502, "no_outside_network");
+        }
         String method = request.getMethod();
         String route = String.join("/", path).trim();
         JsonObject body = readBody(request);
@@ -234,6 +241,14 @@ public class ReplacementServer {
             if (p.get(1).equals("occurrences") && p.get(3).equals("teams-standings")) {
                 return store.weekResults(p.get(2));
             }
+        }
+        if (p.size() == 4 && p.get(1).equals("leaderboards") && method.equals("GET")) {
+            String age = url.queryParameter("age");
+            String average = url.queryParameter("average");
+            String month = url.queryParameter("date");
+            boolean friendsOnly = "1".equals(url.queryParameter("friendsOnly"));
+            return p.get(2).equals("overview") ? store.rankingOverview(me, p.get(3), age, average, month, friendsOnly)
+                    : store.rankingPage(me, p.get(2), p.get(3), age, average, month, friendsOnly, page);
         }
         if (route.startsWith("v1/bowlingcenters/") && p.size() == 6 && p.get(3).equals("previousgames") && method.equals("GET")) {
             return store.previousGames(me, p.get(2), Integer.parseInt(p.get(4)), Integer.parseInt(p.get(5)));
@@ -381,6 +396,9 @@ public class ReplacementServer {
             url.queryParameterNames().forEach(name -> filters.put(name, url.queryParameter(name)));
             return store.gameBlocks(userId, url.queryParameter("sort_by"), page, filters);
         }
+        if (route.startsWith("v1/matches/bowlingcenters/") && p.size() == 4 && method.equals("GET")) {
+            return store.centerMatches(p.get(3));
+        }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));
             publishMatch(match.get("id").getAsInt());
@@ -490,14 +508,31 @@ public class ReplacementServer {
      * WebSocketMessageHandler reads: {"result":{"type":T,"channel":C,"data":"<json>"}}.
      */
     public void publish(String channel, int type, JsonElement data) {
+        for (WebSocket socket : channels.getOrDefault(channel.toLowerCase(), Set.of())) {
+            socket.send(publication(channel, type, data));
+        }
+    }
+
+    private static String publication(String channel, int type, JsonElement data) {
         JsonObject result = new JsonObject();
         result.addProperty("type", type);
         result.addProperty("channel", channel);
         result.addProperty("data", data.toString());
         JsonObject message = new JsonObject();
         message.add("result", result);
-        for (WebSocket socket : channels.getOrDefault(channel.toLowerCase(), Set.of())) {
-            socket.send(message.toString());
+        return message.toString();
+    }
+
+    /**
+     * A throw on a center's lane, as the center's scoring system reports it: the lane's update
+     * (type 5) and the center's live league board (type 1) go out on the center's channel.
+     */
+    public void bowl(String centerUuid, int lane, int playerNumber, String mark) {
+        String channel = "LiveScores:" + centerUuid;
+        publish(channel, 5, store.liveThrow(centerUuid, lane, playerNumber, mark));
+        JsonObject league = store.liveLeague(centerUuid);
+        if (league.has("id")) {
+            publish(channel, 1, league);
         }
     }
 
@@ -547,6 +582,10 @@ public class ReplacementServer {
                 reply.addProperty("result", store.channelSnapshot(channel).toString());
             }
             socket.send(reply.toString());
+            if (!unsubscribe && channel != null && channel.startsWith("LiveScores:")) {
+                // the center's live scores follow (type 2)
+                socket.send(publication(channel, 2, store.liveScores(channel.substring("LiveScores:".length()), null)));
+            }
         }
 
         @Override

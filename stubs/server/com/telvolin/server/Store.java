@@ -943,6 +943,163 @@ public class Store {
         return result;
     }
 
+    // region live scoring: a center's lanes and its live league board
+
+    /**
+     * The center's live league (LeagueNew shape), or an empty object: each team's players are the
+     * center's live games of that team in lane order, two a board; a board's higher score wins its
+     * team a point; the resume holds the game's result and the leader board every player's total,
+     * highest first.
+     */
+    synchronized JsonObject liveLeague(String centerUuid) {
+        JsonObject board = new JsonObject();
+        for (JsonElement element : seed.getAsJsonArray("liveLeagues")) {
+            JsonObject league = element.getAsJsonObject();
+            if (!league.get("bowlingCenterUUID").getAsString().equals(centerUuid)) {
+                continue;
+            }
+            JsonArray leaders = new JsonArray();
+            JsonObject home = liveTeam(centerUuid, text(league, "homeTeam"), "0", leaders);
+            JsonObject away = liveTeam(centerUuid, text(league, "awayTeam"), "1", leaders);
+            for (int i = 0; i < home.getAsJsonArray("matches").size(); i++) {
+                JsonObject homeMatch = home.getAsJsonArray("matches").get(i).getAsJsonObject();
+                JsonObject awayMatch = away.getAsJsonArray("matches").get(i).getAsJsonObject();
+                int difference = homeMatch.get("score").getAsInt() - awayMatch.get("score").getAsInt();
+                homeMatch.addProperty("points", difference > 0 ? 1 : 0);
+                awayMatch.addProperty("points", difference < 0 ? 1 : 0);
+                home.addProperty("points", home.get("points").getAsInt() + homeMatch.get("points").getAsInt());
+                away.addProperty("points", away.get("points").getAsInt() + awayMatch.get("points").getAsInt());
+            }
+            List<JsonObject> sorted = new ArrayList<>();
+            leaders.forEach(leader -> sorted.add(leader.getAsJsonObject()));
+            sorted.sort(Comparator.comparingInt(leader -> -leader.get("totalScore").getAsInt()));
+            JsonArray leaderBoard = new JsonArray();
+            sorted.forEach(leaderBoard::add);
+            board.add("id", league.get("id"));
+            board.addProperty("uuid", centerUuid);
+            board.add("current_game", league.get("game"));
+            board.addProperty("finished", false);
+            board.add("home_team", home);
+            board.add("away_team", away);
+            board.add("leader_board", leaderBoard);
+            JsonObject resume = new JsonObject();
+            for (JsonObject team : List.of(home, away)) {
+                JsonObject result = new JsonObject();
+                result.add("score", team.get("score"));
+                result.add("points", team.get("points"));
+                JsonObject games = new JsonObject();
+                games.add("matches", new JsonArray());
+                games.getAsJsonArray("matches").add(result);
+                resume.add(team == home ? "home_team" : "away_team", games);
+            }
+            board.add("resume", resume);
+        }
+        return board;
+    }
+
+    /** A team of the live league; its players and leaders carry the team's side, "0" home or "1" away. */
+    private JsonObject liveTeam(String centerUuid, String name, String side, JsonArray leaders) {
+        List<JsonObject> players = new ArrayList<>();
+        for (JsonElement game : seed.getAsJsonArray("liveGames")) {
+            JsonObject lane = game.getAsJsonObject();
+            if (centerUuid.equals(text(lane, "bowlingCenterUUID")) && name.equals(text(lane, "teamName"))) {
+                players.add(lane);
+            }
+        }
+        players.sort(Comparator.comparingInt(lane -> lane.get("lane").getAsInt() * 100 + lane.get("playerNumber").getAsInt()));
+        JsonObject team = new JsonObject();
+        team.addProperty("name", name);
+        team.addProperty("score", 0);
+        team.addProperty("points", 0);
+        team.add("matches", new JsonArray());
+        for (int i = 0; i + 1 < players.size(); i += 2) {
+            JsonObject match = new JsonObject();
+            match.addProperty("score", 0);
+            match.add("players", new JsonArray());
+            for (JsonObject lane : players.subList(i, i + 2)) {
+                JsonArray scores = lane.getAsJsonArray("scores");
+                int total = (lane.has("scoreCompletedGames") ? lane.get("scoreCompletedGames").getAsInt() : 0)
+                        + (scores.isEmpty() ? 0 : scores.get(scores.size() - 1).getAsInt());
+                JsonObject player = new JsonObject();
+                player.add("name", lane.get("playerName"));
+                player.addProperty("team", side);
+                player.addProperty("score", lane.has("scoreCompletedGames") ? lane.get("scoreCompletedGames").getAsInt() : 0);
+                player.add("scores", scores.deepCopy());
+                player.add("throws", lane.get("throws").deepCopy());
+                player.add("pins", lane.get("pins").deepCopy());
+                player.add("active_player", lane.get("activePlayer"));
+                match.getAsJsonArray("players").add(player);
+                match.addProperty("score", match.get("score").getAsInt() + total);
+                JsonObject leader = new JsonObject();
+                leader.add("name", lane.get("playerName"));
+                leader.addProperty("team", side);
+                leader.addProperty("totalScore", total);
+                leaders.add(leader);
+            }
+            team.addProperty("score", team.get("score").getAsInt() + match.get("score").getAsInt());
+            team.getAsJsonArray("matches").add(match);
+        }
+        return team;
+    }
+
+    /**
+     * The matches played at a center (created for its bowlingCenters): begun ones are ongoing, ones
+     * yet to begin upcoming, expired ones finished.
+     */
+    synchronized JsonObject centerMatches(String centerUuid) {
+        JsonObject result = new JsonObject();
+        for (String group : new String[]{"ongoing", "upcoming", "finished"}) {
+            result.add(group, new JsonArray());
+        }
+        for (JsonObject match : matches.values()) {
+            if (match.has("bowlingCenters") && match.getAsJsonArray("bowlingCenters").contains(new JsonPrimitive(centerUuid))) {
+                String group = match.has("expires") && match.get("expires").getAsLong() < now() ? "finished"
+                        : match.has("starts") && match.get("starts").getAsLong() > now() ? "upcoming" : "ongoing";
+                result.getAsJsonArray(group).add(match.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A throw on a center's lane, as the lane's scoring reports it ("X", "/", "-" or the pins down):
+     * the player's marks and frame scores move on, and the lane's active player is this one.
+     */
+    synchronized JsonObject liveThrow(String centerUuid, int laneNumber, int playerNumber, String mark) {
+        JsonObject thrown = null;
+        for (JsonElement game : seed.getAsJsonArray("liveGames")) {
+            JsonObject lane = game.getAsJsonObject();
+            if (centerUuid.equals(text(lane, "bowlingCenterUUID")) && lane.get("lane").getAsInt() == laneNumber) {
+                lane.addProperty("activePlayer", lane.get("playerNumber").getAsInt() == playerNumber);
+                thrown = lane.get("playerNumber").getAsInt() == playerNumber ? lane : thrown;
+            }
+        }
+        if (thrown == null) {
+            throw new ApiError(404, "lane_not_found");
+        }
+        JsonArray marks = thrown.getAsJsonArray("throws");
+        marks.add(mark);
+        if (mark.equals("X") && marks.size() < 19 && marks.size() % 2 == 1) {
+            marks.add("");
+        }
+        List<Integer> rolls = new ArrayList<>();
+        int previous = 0;
+        for (JsonElement each : marks) {
+            String value = each.getAsString();
+            if (!value.isEmpty()) {
+                previous = value.equals("X") ? 10 : value.equals("/") ? 10 - previous : value.equals("-") ? 0 : Integer.parseInt(value);
+                rolls.add(previous);
+            }
+        }
+        JsonArray scores = new JsonArray();
+        frameScores(rolls).forEach(scores::add);
+        thrown.add("scores", scores);
+        thrown.addProperty("updated", now());
+        return thrown.deepCopy();
+    }
+
+    // endregion
+
     // region arsenal
 
     /** Adds catalogue balls to the user's arsenal; a second copy of a ball gets the next ball number. */
@@ -1014,18 +1171,10 @@ public class Store {
 
     // endregion
 
-    /** The live data of a league channel ("LiveScores:<center uuid>") is the center's league list. */
+    /** The live data of a center's channel ("LiveScores:<center uuid>") is the center's live league board. */
     synchronized JsonElement channelSnapshot(String channel) {
         if (channel.startsWith("LiveScores:")) {
-            JsonArray leagues = new JsonArray();
-            for (JsonElement league : seed.getAsJsonArray("leagues")) {
-                if (channel.endsWith(league.getAsJsonObject().get("bowlingCenterUUID").getAsString())) {
-                    leagues.add(league.deepCopy());
-                }
-            }
-            JsonObject snapshot = new JsonObject();
-            snapshot.add("leagues", leagues);
-            return snapshot;
+            return liveLeague(channel.substring("LiveScores:".length()));
         }
         if (channel.startsWith("matches:") && !channel.startsWith("matches:spectators:")) {
             int playerId = Integer.parseInt(channel.substring("matches:".length()));
@@ -1635,6 +1784,159 @@ public class Store {
         stats.add("spareCombinations", new JsonArray());
         stats.add("pinsLeaves", new JsonArray());
         return stats;
+    }
+
+    // region profile: ranking, arsenal stats, tags, followers, compare, handicap, plans
+
+    /** The overview's lists (v1/leaderboards/overview) and the routes of their full lists, in the same order. */
+    private static final String[] RANKINGS = {"highscore", "average", "firstBall", "spare", "striker", "strikeOnStrike", "threeGameBlocks", "endurance"};
+    private static final String[] RANKING_ROUTES = {"highscores", "averages", "firstballaverages", "topspareshooter", "topstriker", "topstrikeonstrike", "topthreegameblocks", "topendurance"};
+
+    /** The first three bowlers of each ranking at the center (see ranking). */
+    synchronized JsonObject rankingOverview(int me, String centerUuid, String age, String average, String month, boolean friendsOnly) {
+        JsonObject overview = new JsonObject();
+        for (String category : RANKINGS) {
+            JsonArray top = new JsonArray();
+            ranking(me, category, centerUuid, age, average, month, friendsOnly).stream().limit(3).forEach(top::add);
+            overview.add(category, top);
+        }
+        return overview;
+    }
+
+    /** One page (PAGE_SIZE bowlers) of a ranking's full list, named by its route. */
+    synchronized JsonObject rankingPage(int me, String route, String centerUuid, String age, String average, String month, boolean friendsOnly, int page) {
+        int index = List.of(RANKING_ROUTES).indexOf(route);
+        if (index < 0) {
+            throw new ApiError(404, "not_found");
+        }
+        List<JsonObject> ranked = ranking(me, RANKINGS[index], centerUuid, age, average, month, friendsOnly);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(ranked.size(), page * PAGE_SIZE); i++) {
+            data.add(ranked.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("page", page);
+        result.addProperty("total", ranked.size());
+        result.addProperty("hasMore", page * PAGE_SIZE < ranked.size());
+        return result;
+    }
+
+    /**
+     * The bowlers who played at the center in the month (yyyy-MM; any month when null), ranked
+     * by the category over those games, best first: high game, average, first-ball average,
+     * spare, strike and strike-after-strike rates (%), best three games of a block in a row, and
+     * games played. Friends only keeps the user and the bowlers the user follows; age keeps one
+     * age group (junior under 18, senior 50 and over); average keeps one group of the bowler's
+     * average there (beginner up to 150, intermediate up to 180, advanced up to 200, professional).
+     */
+    private List<JsonObject> ranking(int me, String category, String centerUuid, String age, String average, String month, boolean friendsOnly) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            int id = user.get("id").getAsInt();
+            if (friendsOnly && id != me && !follows(me, id) || age != null && !age.equals(ageGroup(text(user, "birthdate")))) {
+                continue;
+            }
+            List<List<JsonObject>> blocks = new ArrayList<>();
+            List<JsonObject> games = new ArrayList<>();
+            for (JsonObject block : gameBlocks.getOrDefault(id, List.of())) {
+                List<JsonObject> played = new ArrayList<>();
+                for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                    String day = java.time.LocalDate.ofEpochDay(game.getAsJsonObject().get("endTime").getAsLong() / 86400).toString();
+                    if (centerUuid.equals(text(block, "bowlingCenterUuid")) && (month == null || day.startsWith(month))) {
+                        played.add(game.getAsJsonObject());
+                    }
+                }
+                blocks.add(played);
+                games.addAll(played);
+            }
+            if (games.isEmpty()) {
+                continue;
+            }
+            double mean = games.stream().mapToInt(game -> game.get("score").getAsInt()).average().getAsDouble();
+            if (average != null && !average.equals(mean <= 150 ? "beginner" : mean <= 180 ? "intermediate" : mean <= 200 ? "advanced" : "professional")) {
+                continue;
+            }
+            JsonObject best = games.stream().max(Comparator.comparingInt(game -> game.get("score").getAsInt())).get();
+            int[] frames = frameTotals(games);
+            int bestBlock = -1;
+            for (List<JsonObject> played : blocks) {
+                for (int i = 0; i + 2 < played.size(); i++) {
+                    bestBlock = Math.max(bestBlock, played.get(i).get("score").getAsInt() + played.get(i + 1).get("score").getAsInt() + played.get(i + 2).get("score").getAsInt());
+                }
+            }
+            Double score;
+            switch (category) {
+                case "highscore": score = best.get("score").getAsDouble(); break;
+                case "average": score = mean; break;
+                case "firstBall": score = frames[0] == 0 ? null : (double) frames[1] / frames[0]; break;
+                case "spare": score = frames[3] == 0 ? null : 100.0 * frames[4] / frames[3]; break;
+                case "striker": score = frames[0] == 0 ? null : 100.0 * frames[2] / frames[0]; break;
+                case "strikeOnStrike": score = frames[5] == 0 ? null : 100.0 * frames[6] / frames[5]; break;
+                case "threeGameBlocks": score = bestBlock < 0 ? null : (double) bestBlock; break;
+                default: score = (double) games.size();
+            }
+            if (score == null) {
+                continue;
+            }
+            JsonObject row = author(id);
+            row.addProperty("userId", id);
+            row.add("country", user.get("country"));
+            row.add("subscriptionType", user.get("subscriptionType"));
+            row.add("created", user.get("created"));
+            row.addProperty("score", score);
+            row.add("gameId", category.equals("highscore") ? best.get("gameId") : null);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("position", i + 1);
+        }
+        return rows;
+    }
+
+    /** "junior" under 18, "senior" from 50, else "adult"; null without a birth date (yyyy-MM-dd). */
+    private static String ageGroup(String birthdate) {
+        if (birthdate == null) {
+            return null;
+        }
+        int years = java.time.Period.between(java.time.LocalDate.parse(birthdate.substring(0, 10)), java.time.LocalDate.now()).getYears();
+        return years < 18 ? "junior" : years >= 50 ? "senior" : "adult";
+    }
+
+    /**
+     * Counts over the frames of the games that hold their pins: {frames, first-ball pins,
+     * strikes, spare chances, spares, frames after a strike, strikes among them}.
+     */
+    private static int[] frameTotals(List<JsonObject> games) {
+        int[] totals = new int[7];
+        for (JsonObject game : games) {
+            if (!game.has("pins")) {
+                continue;
+            }
+            List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
+            boolean afterStrike = false;
+            for (int frame = 0; frame < 10 && 2 * frame < throwsMade.size(); frame++) {
+                Integer first = throwsMade.get(2 * frame);
+                Integer second = 2 * frame + 1 < throwsMade.size() ? throwsMade.get(2 * frame + 1) : null;
+                if (first == null) {
+                    continue;
+                }
+                totals[0]++;
+                totals[1] += first;
+                totals[2] += first == 10 ? 1 : 0;
+                if (first < 10 && second != null) {
+                    totals[3]++;
+                    totals[4] += first + second == 10 ? 1 : 0;
+                }
+                if (afterStrike) {
+                    totals[5]++;
+                    totals[6] += first == 10 ? 1 : 0;
+                }
+                afterStrike = first == 10;
+            }
+        }
+        return totals;
     }
 
     // endregion
