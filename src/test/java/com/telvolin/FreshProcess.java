@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
+import java.util.Map;
 
 /**
  * Robolectric gives each test a new Application but keeps the classes, so the app's process-wide
@@ -55,6 +56,15 @@ public final class FreshProcess {
             shutDown.invoke(null);
         } catch (ReflectiveOperationException ignored) {
             // no Branch in this build
+        }
+        // The Live page keeps each center's lane and player filters in a process-wide map.
+        try {
+            Field filters = Class.forName("com.telvolin.view.scoring.details.new_live.customize.LiveScoringFilterHolder")
+                    .getDeclaredField("filterInfoPerCenter");
+            filters.setAccessible(true);
+            ((Map<?, ?>) filters.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
