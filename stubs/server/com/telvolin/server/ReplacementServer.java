@@ -5,7 +5,7 @@
  * Store, seeded from stubs/server/seed.json. No user is made a subscriber.
  *
  * Start: ReplacementServer.start(seedFile) in tests, or `main` (prints the API and WebSocket URLs to
- * put into SettingsManager's api_url / ws_url settings).
+ * put into SettingsManager's api_url / ws_url settings, and the league API's league_api_url).
  */
 package com.telvolin.server;
 
@@ -64,6 +64,7 @@ public class ReplacementServer {
         ReplacementServer server = start(Paths.get(args.length > 0 ? args[0] : "stubs/server/seed.json"));
         System.out.println("api_url=" + server.apiUrl());
         System.out.println("ws_url=" + server.webSocketUrl());
+        System.out.println("league_api_url=" + server.apiUrl());
         Thread.currentThread().join();
     }
 
@@ -122,6 +123,11 @@ public class ReplacementServer {
             if (path.get(0).equals("documents") && method.equals("GET")) {
                 String document = store.document(String.join("/", path.subList(1, path.size())));
                 return document == null ? error(404, "not_found") : new MockResponse().setResponseCode(200).setBody(document);
+            }
+            if (path.get(0).equals("banner-images") && method.equals("GET")) {
+                byte[] image = store.bannerImage(path.get(1));
+                return image == null ? error(404, "not_found")
+                        : new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(image));
             }
             if (route.equals("purify/check") && method.equals("GET")) {
                 return json(200, store.purify(url.queryParameter("text")));
@@ -203,7 +209,7 @@ public class ReplacementServer {
                 return store.leagues(url.queryParameter("bowlingCenterUUID"), url.queryParameter("timeFrame"), perPage(url), page);
         }
         if (p.size() == 3 && p.get(1).equals("banners") && method.equals("GET")) {
-            return store.banners(p.get(2));
+            return store.banners(p.get(2), apiUrl());
         }
         if (p.size() == 4 && p.get(0).equals("api") && method.equals("GET")) {
             if (p.get(1).equals("seasons") && p.get(3).equals("occurrences")) {
@@ -215,6 +221,9 @@ public class ReplacementServer {
             }
             if (p.get(1).equals("occurrences") && p.get(3).equals("teams-standings")) {
                 return store.weekResults(p.get(2));
+            }
+            if (p.get(1).equals("occurrences") && p.get(3).equals("live-game-details")) {
+                return store.liveGameDetails(p.get(2), url.queryParameter("team1Id"), url.queryParameter("team2Id"));
             }
         }
         if (route.startsWith("v1/bowlingcenters/") && p.size() == 4 && p.get(3).equals("live") && method.equals("GET")) {

@@ -1022,10 +1022,24 @@ public class Store {
 
     // endregion
 
-    /** The banners seeded for a place in the app ("leagues_centers_list", ...); none for another. */
-    synchronized JsonArray banners(String place) {
+    /**
+     * The banners seeded for a place in the app ("leagues_centers_list", ...), none for another; an
+     * image of this server is given under the server's address.
+     */
+    synchronized JsonArray banners(String place, String serverUrl) {
         JsonObject banners = seed.getAsJsonObject("banners");
-        return banners != null && banners.has(place) ? banners.getAsJsonArray(place).deepCopy() : new JsonArray();
+        JsonArray found = banners != null && banners.has(place) ? banners.getAsJsonArray(place).deepCopy() : new JsonArray();
+        for (JsonElement banner : found) {
+            String image = banner.getAsJsonObject().get("imageUrl").getAsString();
+            if (image.startsWith("banner-images/")) banner.getAsJsonObject().addProperty("imageUrl", serverUrl + image);
+        }
+        return found;
+    }
+
+    /** A banner's image (PNG), or null. */
+    synchronized byte[] bannerImage(String name) {
+        JsonElement image = seed.getAsJsonObject("bannerImages").get(name);
+        return image == null ? null : java.util.Base64.getDecoder().decode(image.getAsString());
     }
 
     // region league API: centers with leagues, league seasons, weeks and standings
@@ -1198,8 +1212,8 @@ public class Store {
         int pins = 0;
         int opponentPins = 0;
         for (JsonElement game : games) {
-            int mine = game.getAsJsonArray().get(side).getAsInt();
-            int theirs = game.getAsJsonArray().get(1 - side).getAsInt();
+            int mine = pins(game.getAsJsonArray().get(side));
+            int theirs = pins(game.getAsJsonArray().get(1 - side));
             won += mine > theirs ? 1 : mine == theirs ? 0.5 : 0;
             pins += mine;
             opponentPins += theirs;
@@ -1219,6 +1233,71 @@ public class Store {
         row.addProperty("opposingTeamId", pair.getAsJsonArray("teams").get(1 - side).getAsString());
         row.addProperty("totalGamesScore", pins);
         return row;
+    }
+
+    /**
+     * The games that the given teams (or one team alone) have bowled in a week so far: each team's
+     * points and pins, and each game's score with the scores of its bowlers.
+     */
+    synchronized JsonArray liveGameDetails(String weekId, String team1Id, String team2Id) {
+        JsonArray details = new JsonArray();
+        for (JsonElement league : seed.getAsJsonArray("leagues")) {
+            for (JsonElement season : league.getAsJsonObject().getAsJsonArray("events")) {
+                JsonArray weeks = season.getAsJsonObject().getAsJsonArray("weeks");
+                for (int number = 1; number <= weeks.size(); number++) {
+                    if (!weeks.get(number - 1).getAsJsonObject().get("id").getAsString().equals(weekId)) continue;
+                    for (JsonElement pair : weeks.get(number - 1).getAsJsonObject().getAsJsonArray("pairs")) {
+                        for (int side = 0; side < 2; side++) {
+                            String teamId = pair.getAsJsonObject().getAsJsonArray("teams").get(side).getAsString();
+                            if (teamId.equals(team1Id) || teamId.equals(team2Id)) {
+                                details.add(teamGames(season.getAsJsonObject(), pair.getAsJsonObject(), side, number));
+                            }
+                        }
+                    }
+                    return details;
+                }
+            }
+        }
+        throw new ApiError(404, "occurrence_not_found");
+    }
+
+    private static JsonObject teamGames(JsonObject season, JsonObject pair, int side, int weekNumber) {
+        JsonObject result = teamResult(season, pair, side, weekNumber);
+        JsonArray players = new JsonArray();
+        for (JsonElement team : season.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").equals(result.get("id"))) players = team.getAsJsonObject().getAsJsonArray("players");
+        }
+        JsonArray games = new JsonArray();
+        JsonArray played = pair.getAsJsonArray("games");
+        for (int number = 1; number <= played.size(); number++) {
+            JsonArray scores = played.get(number - 1).getAsJsonArray().get(side).getAsJsonArray();
+            JsonArray individual = new JsonArray();
+            for (int i = 0; i < scores.size(); i++) {
+                JsonObject score = new JsonObject();
+                score.addProperty("playerName", players.get(i).getAsString());
+                score.addProperty("playerScore", scores.get(i).getAsInt());
+                individual.add(score);
+            }
+            JsonObject game = new JsonObject();
+            game.addProperty("score", pins(scores));
+            game.addProperty("gameNumber", number);
+            game.add("individualScores", individual);
+            games.add(game);
+        }
+        JsonObject details = new JsonObject();
+        details.add("id", result.get("id"));
+        details.add("name", result.get("teamName"));
+        details.add("points", result.get("wonPoints"));
+        details.add("score", result.get("totalGamesScore"));
+        details.add("games", games);
+        return details;
+    }
+
+    /** A team's pins in a game: the sum of its bowlers' scores. */
+    private static int pins(JsonElement bowlerScores) {
+        int pins = 0;
+        for (JsonElement score : bowlerScores.getAsJsonArray()) pins += score.getAsInt();
+        return pins;
     }
 
     private static String teamName(JsonObject season, String teamId) {

@@ -8,10 +8,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -43,10 +53,14 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the app from its launcher intent and follows the activities that it starts, as a user
@@ -62,13 +76,14 @@ final class AppUser {
     private final Deque<Activity> started = new ArrayDeque<>();
 
     /**
-     * Points the app's API and WebSocket settings at the server and rebinds the API client, as the
-     * app's own URL dialog does (the Application has built it with the stored URL already).
+     * Points the app's API, league API and WebSocket settings at the server and rebinds the API
+     * clients, as the app's own URL dialog does (the Application has built them with the stored URLs already).
      */
     void useServer(ReplacementServer server) {
         SettingsManager_ settings = new SettingsManager_(application);
         settings.setApiUrl(server.apiUrl());
         settings.setWebSocketUrl(server.webSocketUrl());
+        application.getSharedPreferences("AppSettings", 0).edit().putString("league_api_url", server.apiUrl()).commit();
         ApiManager_.getInstance_(application).restartDependencies(null);
     }
 
@@ -260,6 +275,130 @@ final class AppUser {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The texts and descriptions of the shown Compose screens (their merged semantics nodes), in screen order. */
+    static List<String> composeTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : composeNodes(activity)) {
+            texts.addAll(textsOf(node.getConfig()));
+        }
+        return texts;
+    }
+
+    /** Taps the Compose element that shows the text: its click action, else a touch down and up at its middle. */
+    @SuppressWarnings("unchecked")
+    void tapComposeText(String text) {
+        recompose();
+        for (SemanticsNode node : composeNodes(current)) {
+            if (!textsOf(node.getConfig()).contains(text)) continue;
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+            } else {
+                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+                float x = (bounds.getLeft() + bounds.getRight()) / 2;
+                float y = (bounds.getTop() + bounds.getBottom()) / 2;
+                long now = SystemClock.uptimeMillis();
+                View window = current.getWindow().getDecorView();
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            }
+            recompose();
+            return;
+        }
+        throw new AssertionError("Nothing to tap at " + text + " on " + current.getClass().getSimpleName() + ": " + composeTexts(current));
+    }
+
+    /** Types the text into the shown Compose text field. */
+    @SuppressWarnings("unchecked")
+    void typeCompose(String text) {
+        recompose();
+        for (SemanticsNode node : composeNodes(current)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                        .getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+                recompose();
+                return;
+            }
+        }
+        throw new AssertionError("No text field on " + current.getClass().getSimpleName());
+    }
+
+    /** Taps the Compose element that a user can tap and that shows no words (an image, as a banner). */
+    @SuppressWarnings("unchecked")
+    void tapComposeImage() {
+        recompose();
+        for (SemanticsNode node : composeNodes(current)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && textsOf(node.getConfig()).isEmpty()) {
+                ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                recompose();
+                return;
+            }
+        }
+        throw new AssertionError("No image to tap on " + current.getClass().getSimpleName());
+    }
+
+    /** Lets the main looper's clock run on a few frames, so that Compose recomposes. */
+    private static void recompose() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static List<String> textsOf(SemanticsConfiguration config) {
+        List<String> texts = new ArrayList<>();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            texts.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        return texts;
+    }
+
+    private static List<SemanticsNode> composeNodes(Activity activity) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectCompose(activity.getWindow().getDecorView(), nodes);
+        for (View sheet : windowsOver(activity)) collectCompose(sheet, nodes);
+        return nodes;
+    }
+
+    /** The windows that the screen opened over itself (sheets, dialogs): they carry the screen's token. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowsOver(Activity activity) {
+        try {
+            Class<?> type = Class.forName("android.view.WindowManagerGlobal");
+            Object global = type.getMethod("getInstance").invoke(null);
+            Field views = type.getDeclaredField("mViews");
+            Field params = type.getDeclaredField("mParams");
+            views.setAccessible(true);
+            params.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            List<WindowManager.LayoutParams> attributes = new ArrayList<>((List<WindowManager.LayoutParams>) params.get(global));
+            List<View> over = new ArrayList<>();
+            Object token = activity.getWindow().getAttributes().token;
+            for (int i = 0; i < roots.size(); i++) {
+                if (roots.get(i) != activity.getWindow().getDecorView() && token != null && token == attributes.get(i).token) over.add(roots.get(i));
+            }
+            return over;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void collectCompose(View view, List<SemanticsNode> nodes) {
+        if (!view.isShown()) return;
+        if (view instanceof ViewRootForTest) {
+            // As Compose's own test rule does: lay out what the last recomposition changed.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            collectNodes(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), nodes);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectCompose(((ViewGroup) view).getChildAt(i), nodes);
+        }
+    }
+
+    private static void collectNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) collectNodes(child, nodes);
     }
 
     static void screenshot(Activity activity, File file) throws IOException {

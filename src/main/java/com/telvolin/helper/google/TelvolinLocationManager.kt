@@ -362,6 +362,7 @@ open class TelvolinLocationManager {
 
     internal fun postLocation(location: Location?) {
         if (location != null) {
+            lastLocation = location
             _locationEvents.tryEmit(LocationEvent.Success(location))
         }
         // The EventBus event is posted even for null, while the flow only receives non-null

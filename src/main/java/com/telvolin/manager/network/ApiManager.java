@@ -308,7 +308,7 @@ public class ApiManager {
                 .build();
 
         // Shares okHttpClient, so league calls get the same API key, cookies, authenticator and
-        // DNS fallback. Its base URL is fixed here, and restartDependencies does not rebuild it.
+        // DNS fallback. restartDependencies rebuilds it with the main one.
         leaguesRetrofit = new Retrofit.Builder()
                 .baseUrl(getLeagueUrl())
                 .client(okHttpClient)
@@ -449,9 +449,8 @@ public class ApiManager {
 
 
     /**
-     * Rebuilds only the main Retrofit from the current apiConfig URL and drops the cached
-     * services, so the next getter binds to the new base URL. okHttpClient, leaguesRetrofit and
-     * leaguesService are kept.
+     * Rebuilds the main and the league Retrofit from the current apiConfig URLs and drops the
+     * cached services, so the next getter binds to the new base URL. okHttpClient is kept.
      */
     public void restartDependencies(ChangeApiUrl callback) {
         try {
@@ -485,6 +484,8 @@ public class ApiManager {
             tagService = null;
             rankingService = null;
             learnService = null;
+            leaguesRetrofit = leaguesRetrofit.newBuilder().baseUrl(getLeagueUrl()).build();
+            leaguesService = null;
             if (callback != null) {
                 callback.urlChanged();
             }
@@ -653,7 +654,7 @@ public class ApiManager {
     }
 
     /**
-     * Built from leaguesRetrofit and not cleared by restartDependencies.
+     * Built from leaguesRetrofit and cleared by restartDependencies.
      */
     public LeaguesService getLeaguesService() {
         if (leaguesService == null) {
