@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -53,14 +54,12 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the app from its launcher intent and follows the activities that it starts, as a user
@@ -309,21 +308,6 @@ final class AppUser {
         throw new AssertionError("Nothing to tap at " + text + " on " + current.getClass().getSimpleName() + ": " + composeTexts(current));
     }
 
-    /** Types the text into the shown Compose text field. */
-    @SuppressWarnings("unchecked")
-    void typeCompose(String text) {
-        recompose();
-        for (SemanticsNode node : composeNodes(current)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
-                        .getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
-                recompose();
-                return;
-            }
-        }
-        throw new AssertionError("No text field on " + current.getClass().getSimpleName());
-    }
-
     /** Taps the Compose element that a user can tap and that shows no words (an image, as a banner). */
     @SuppressWarnings("unchecked")
     void tapComposeImage() {
@@ -361,22 +345,18 @@ final class AppUser {
         return nodes;
     }
 
-    /** The windows that the screen opened over itself (sheets, dialogs): they carry the screen's token. */
+    /** The windows that the screen opened over itself (sheets, dialogs): their views' context is the screen's. */
     @SuppressWarnings("unchecked")
     private static List<View> windowsOver(Activity activity) {
         try {
             Class<?> type = Class.forName("android.view.WindowManagerGlobal");
-            Object global = type.getMethod("getInstance").invoke(null);
             Field views = type.getDeclaredField("mViews");
-            Field params = type.getDeclaredField("mParams");
             views.setAccessible(true);
-            params.setAccessible(true);
-            List<View> roots = new ArrayList<>((List<View>) views.get(global));
-            List<WindowManager.LayoutParams> attributes = new ArrayList<>((List<WindowManager.LayoutParams>) params.get(global));
             List<View> over = new ArrayList<>();
-            Object token = activity.getWindow().getAttributes().token;
-            for (int i = 0; i < roots.size(); i++) {
-                if (roots.get(i) != activity.getWindow().getDecorView() && token != null && token == attributes.get(i).token) over.add(roots.get(i));
+            for (View root : new ArrayList<>((List<View>) views.get(type.getMethod("getInstance").invoke(null)))) {
+                Context context = root.getContext();
+                while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
+                if (root != activity.getWindow().getDecorView() && context == activity) over.add(root);
             }
             return over;
         } catch (ReflectiveOperationException e) {
