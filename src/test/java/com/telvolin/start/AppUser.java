@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -68,6 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -87,13 +89,14 @@ final class AppUser {
     final List<Intent> toOtherApps = new ArrayList<>();
 
     /**
-     * Points the app's API and WebSocket settings at the server and rebinds the API client, as the
-     * app's own URL dialog does (the Application has built it with the stored URL already).
+     * Points the app's API, league API and WebSocket settings at the server and rebinds the API
+     * clients, as the app's own URL dialog does (the Application has built them with the stored URLs already).
      */
     void useServer(ReplacementServer server) {
         SettingsManager_ settings = new SettingsManager_(application);
         settings.setApiUrl(server.apiUrl());
         settings.setWebSocketUrl(server.webSocketUrl());
+        application.getSharedPreferences("AppSettings", 0).edit().putString("league_api_url", server.apiUrl()).commit();
         ApiManager_.getInstance_(application).restartDependencies(null);
         // The phone's network: the JVM's HTTP proxy is the server, which answers the connectivity
         // check for outside hosts (the server's own address is not proxied: http.nonProxyHosts).
@@ -406,11 +409,15 @@ final class AppUser {
         return texts;
     }
 
-    /** Taps (touches down and up) the middle of the Compose element that shows the text. */
+    /** Taps the Compose element that shows the text: its click action, else a touch down and up at its middle. */
+    @SuppressWarnings("unchecked")
     void tapComposeText(String text) {
         recompose();
         for (SemanticsNode node : composeNodes(current)) {
-            if (textsOf(node.getConfig()).contains(text)) {
+            if (!textsOf(node.getConfig()).contains(text)) continue;
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+            } else {
                 androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
                 float x = (bounds.getLeft() + bounds.getRight()) / 2;
                 float y = (bounds.getTop() + bounds.getBottom()) / 2;
@@ -418,9 +425,9 @@ final class AppUser {
                 View window = current.getWindow().getDecorView();
                 window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
                 window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-                recompose();
-                return;
             }
+            recompose();
+            return;
         }
         throw new AssertionError("Nothing to tap at " + text + " on " + current.getClass().getSimpleName() + ": " + composeTexts(current));
     }
@@ -438,6 +445,20 @@ final class AppUser {
             }
         }
         throw new AssertionError("No text field on " + current.getClass().getSimpleName());
+    }
+
+    /** Taps the Compose element that a user can tap and that shows no words (an image, as a banner). */
+    @SuppressWarnings("unchecked")
+    void tapComposeImage() {
+        recompose();
+        for (SemanticsNode node : composeNodes(current)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && textsOf(node.getConfig()).isEmpty()) {
+                ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                recompose();
+                return;
+            }
+        }
+        throw new AssertionError("No image to tap on " + current.getClass().getSimpleName());
     }
 
     /** Lets the main looper's clock run on a few frames, so that Compose recomposes. */
@@ -459,7 +480,27 @@ final class AppUser {
     private static List<SemanticsNode> composeNodes(Activity activity) {
         List<SemanticsNode> nodes = new ArrayList<>();
         collectCompose(activity.getWindow().getDecorView(), nodes);
+        for (View sheet : windowsOver(activity)) collectCompose(sheet, nodes);
         return nodes;
+    }
+
+    /** The windows that the screen opened over itself (sheets, dialogs): their views' context is the screen's. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowsOver(Activity activity) {
+        try {
+            Class<?> type = Class.forName("android.view.WindowManagerGlobal");
+            Field views = type.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> over = new ArrayList<>();
+            for (View root : new ArrayList<>((List<View>) views.get(type.getMethod("getInstance").invoke(null)))) {
+                Context context = root.getContext();
+                while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
+                if (root != activity.getWindow().getDecorView() && context == activity) over.add(root);
+            }
+            return over;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void collectCompose(View view, List<SemanticsNode> nodes) {
