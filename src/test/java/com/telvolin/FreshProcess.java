@@ -29,17 +29,6 @@ public final class FreshProcess {
         // The last test's screens stay subscribed to the default bus (a PlayOptionsFragment would
         // answer the next test's events with the old context).
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
-        // Compose's main dispatcher keeps the first test's Choreographer, whose last frame time is
-        // the clock of the test before; the next test's clock starts behind it, and its frames
-        // would be skipped as going backwards until the clock caught up.
-        try {
-            Field last = Choreographer.class.getDeclaredField("mLastFrameTimeNanos");
-            last.setAccessible(true);
-            last.setLong(((AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain()
-                    .get(kotlin.coroutines.ContinuationInterceptor.Key)).getChoreographer(), 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         // FileProvider keeps the roots (the last test's files directory) that it worked out once.
         try {
             Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
@@ -66,6 +55,27 @@ public final class FreshProcess {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Compose's process-wide main dispatcher keeps the first test's choreographer and its flags of
+     * a post or frame pending; Robolectric gives each test a new choreographer and drops the last
+     * test's queue, so the dispatcher is joined to this test's (else coroutines and frames on it
+     * would wait for ever).
+     */
+    public static void joinCompose() throws ReflectiveOperationException {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        set(dispatcher, "choreographer", Choreographer.getInstance());
+        set(dispatcher.getFrameClock(), "choreographer", Choreographer.getInstance());
+        set(dispatcher, "handler", android.os.Handler.createAsync(android.os.Looper.getMainLooper()));
+        set(dispatcher, "scheduledTrampolineDispatch", false);
+        set(dispatcher, "scheduledFrameDispatch", false);
+    }
+
+    private static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     private static void reset(File root, File dir) {

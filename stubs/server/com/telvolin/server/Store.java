@@ -4010,12 +4010,12 @@ public class Store {
      * bowlers (with games) whose average lies in the same 20-pin tier, "160-179" say.
      */
     synchronized JsonObject onboardingStats(int me) {
-        JsonObject result = profileStats(me, null, null, null);
+        JsonObject result = profileStats(me, null, null, null, Map.of());
         int tier = (int) result.getAsJsonObject("stats").getAsJsonObject("block").get("average").getAsDouble() / 20 * 20;
         double sum = 0;
         int bowlers = 0;
         for (int id : users.keySet()) {
-            JsonObject block = profileStats(id, null, null, null).getAsJsonObject("stats").getAsJsonObject("block");
+            JsonObject block = profileStats(id, null, null, null, Map.of()).getAsJsonObject("stats").getAsJsonObject("block");
             if (block.get("games").getAsInt() > 0 && (int) block.get("average").getAsDouble() / 20 * 20 == tier) {
                 sum += block.get("average").getAsDouble();
                 bowlers++;

@@ -32,6 +32,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvolin.FreshProcess;
 import com.telvolin.R;
 
 import com.telvolin.manager.SettingsManager_;
@@ -93,6 +94,11 @@ final class AppUser {
      * clients, as the app's own URL dialog does (the Application has built them with the stored URLs already).
      */
     void useServer(ReplacementServer server) {
+        try {
+            FreshProcess.joinCompose();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         SettingsManager_ settings = new SettingsManager_(application);
         settings.setApiUrl(server.apiUrl());
         settings.setWebSocketUrl(server.webSocketUrl());
@@ -463,6 +469,8 @@ final class AppUser {
 
     /** Lets the main looper's clock run on a few frames, so that Compose recomposes. */
     private static void recompose() {
+        // Sends the state changes made outside composition (as Compose's global snapshot manager would).
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

@@ -11,12 +11,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Choreographer;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -39,12 +36,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * The League tab is not in the bar: the leaguesTab link opens it on the running main screen. The
@@ -61,15 +56,6 @@ public class LeagueTabTest {
 
     @Before
     public void startServer() throws Exception {
-        // Compose's process-wide main dispatcher (the paged lists collect on it) keeps the first
-        // test's choreographer and its flags of a post or frame pending; Robolectric gives each test a
-        // new choreographer and drops the last test's queue, so the dispatcher is joined to this test's.
-        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        set(dispatcher, "choreographer", Choreographer.getInstance());
-        set(dispatcher.getFrameClock(), "choreographer", Choreographer.getInstance());
-        set(dispatcher, "handler", Handler.createAsync(Looper.getMainLooper()));
-        set(dispatcher, "scheduledTrampolineDispatch", false);
-        set(dispatcher, "scheduledFrameDispatch", false);
         server = ReplacementServer.start(Paths.get("stubs/server/seed.json"));
         user.useServer(server);
         // Frames follow the looper's clock: the screens' loading spinners animate for ever, and an
@@ -88,12 +74,6 @@ public class LeagueTabTest {
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
         }
-    }
-
-    private static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(owner, value);
     }
 
     @After

@@ -215,6 +215,7 @@ public class PlayTabTest {
     public void aTagChosenOnTheTrackedGameIsSavedOnIt() throws IOException {
         throwBall(5, 1, "Ola Dahl", 0x3FF);
         user.register(server, "ola@bowlers.test", "1990-05-17");
+        AppUser.subscribe(server, "ola@bowlers.test", "pro"); // a plan whose features make tags
         api("ola", "POST", "v1/tags", "{\"name\":\"Oily lanes\"}");
         user.signInToHome();
         connectToLane(5, "Ola Dahl");
