@@ -347,6 +347,21 @@ public class ReplacementServer {
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
             return store.matchUsers(Integer.parseInt(p.get(2)));
         }
+        if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("PUT")) {
+            return store.updateMatch(me, Integer.parseInt(p.get(2)), body);
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("DELETE")) {
+            return store.deleteMatch(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("summary")) {
+            return store.matchSummary(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("share")) {
+            return store.shareMatch(Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() >= 4 && p.get(3).equals("leaderboard")) {
+            return store.matchLeaderboard(me, Integer.parseInt(p.get(2)), p.size() > 4 ? p.get(p.size() - 1) : null, page);
+        }
         throw new Store.ApiError(404, "not_found");
     }
 
@@ -426,7 +441,8 @@ public class ReplacementServer {
 
     /**
      * A match's live leaderboard (publication type 6) goes to the "matches:<playerId>" channel of
-     * each player, and each player's scorecard (type 15) to "scorecard:<matchId>:<playerId>".
+     * each player, each player's scorecard (type 15) to "scorecard:<matchId>:<playerId>", and the
+     * leaderboard to the match's spectators (type 9, "matches:spectators:<matchId>").
      */
     private void publishMatch(int matchId) {
         if (matchId == 0) {
@@ -437,6 +453,7 @@ public class ReplacementServer {
             publish("matches:" + playerId, 6, store.matchUpdate(matchId, playerId));
             publish("scorecard:" + matchId + ":" + playerId, 15, store.liveScorecard(matchId, playerId));
         }
+        publish("matches:spectators:" + matchId, 9, store.matchUpdate(matchId, 0));
     }
 
     /**

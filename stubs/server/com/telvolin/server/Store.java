@@ -126,6 +126,7 @@ public class Store {
         user.addProperty("subscriptionType", "unknown");
         user.add("subscriptions", new JsonArray());
         user.add("activeFeatures", new JsonArray());
+        user.add("bowlingCenters", new JsonArray());
         user.addProperty("followersCount", 0);
         user.addProperty("followingCount", 0);
         user.addProperty("gamesClaimed", 0);
@@ -889,6 +890,18 @@ public class Store {
         if (!shown.has("restrictedTo")) {
             shown.add("restrictedTo", new JsonObject());
         }
+        shown.addProperty("status", matchStatus(match));
+        // A match with a password is locked; myStatus says whether the bowler joined, was invited or declined.
+        shown.addProperty("locked", matchPasswords.containsKey(matchId));
+        shown.addProperty("myStatus", status == null && userMatches(me).contains(match) ? "accepted" : status);
+        // One with an agreement tells whether the bowler signed it.
+        if (match.has("agreement")) {
+            JsonObject agreement = new JsonObject();
+            agreement.add("id", match.get("agreement"));
+            agreement.addProperty("url", "documents/" + text(match, "agreement"));
+            agreement.addProperty("signed", signedAgreements.getOrDefault(me, Map.of()).containsKey(text(match, "agreement")));
+            shown.add("agreementStatus", agreement);
+        }
         return shown;
     }
 
@@ -1017,6 +1030,10 @@ public class Store {
             JsonObject snapshot = new JsonObject();
             snapshot.add("leagues", leagues);
             return snapshot;
+        }
+        if (channel.matches("matches:spectators:\\d+")) {
+            // Spectators of a match get its leaderboard as a player who has not bowled sees it.
+            return matchUpdate(Integer.parseInt(channel.substring("matches:spectators:".length())), 0);
         }
         if (channel.startsWith("matches:") && !channel.startsWith("matches:spectators:")) {
             int playerId = Integer.parseInt(channel.substring("matches:".length()));
@@ -1667,7 +1684,7 @@ public class Store {
             result.add(status, new JsonArray());
         }
         for (JsonObject match : matches.values()) {
-            String status = match.get("status").getAsString();
+            String status = matchStatus(match);
             if (result.has(status) && (!filter.equals("livescoring") || status.equals("ongoing"))) {
                 result.getAsJsonArray(status).add(match.deepCopy());
             }
@@ -1701,22 +1718,29 @@ public class Store {
         JsonArray players = match.getAsJsonArray("users");
         for (JsonElement player : players) {
             if (player.getAsJsonObject().get("id").getAsInt() == me) {
-                return match.deepCopy();
+                return match(me, matchId);
             }
         }
         players.add(author(me));
         if (invited) {
             answerInvitation(me, matchId, "accepted");
         }
-        return match.deepCopy();
+        return match(me, matchId);
     }
 
+    /** The match's bowlers (v1/matches/{id}/users): its players and those invited who have not declined. */
     synchronized JsonArray matchUsers(int matchId) {
         JsonObject match = matches.get(matchId);
         if (match == null) {
             throw new ApiError(404, "match_not_found");
         }
-        return match.getAsJsonArray("users").deepCopy();
+        JsonArray users = match.getAsJsonArray("users").deepCopy();
+        for (Map.Entry<Integer, String> invited : invitations.getOrDefault(matchId, Map.of()).entrySet()) {
+            if (invited.getValue().equals("pending")) {
+                users.add(author(invited.getKey()));
+            }
+        }
+        return users;
     }
 
     // endregion
@@ -2277,6 +2301,160 @@ public class Store {
         }
         return scorecard;
     }
+
+    // region matches: final leaderboard, edit and delete, share, summary
+
+    /**
+     * The match's leaderboard (v1/matches/{id}/leaderboard): each player's best attempt, highest
+     * score first, with its games' totals; "following" keeps the bowler and those they follow, a
+     * center's uuid the attempts bowled there. One page holds them all; later pages are empty.
+     */
+    synchronized JsonArray matchLeaderboard(int me, int matchId, String filter, int page) {
+        playedMatch(matchId);
+        JsonArray board = new JsonArray();
+        List<JsonObject> standings = standings(matchId);
+        for (JsonObject attempt : page > 1 ? List.<JsonObject>of() : standings) {
+            int userId = attempt.get("userId").getAsInt();
+            if ("following".equals(filter) ? userId != me && !follows(me, userId)
+                    : filter != null && !filter.equals(text(attempt, "bowlingCenterUUID"))) {
+                continue;
+            }
+            JsonObject user = users.get(userId);
+            JsonObject player = new JsonObject();
+            player.addProperty("id", userId);
+            player.add("firstName", user.get("firstName"));
+            player.add("lastName", user.get("lastName"));
+            player.add("country", user.get("country"));
+            player.addProperty("position", position(standings, attempt));
+            player.add("attempt", attempt.get("attempt"));
+            player.addProperty("attemptsCount", lastAttempt(matchId, userId).get("attempt").getAsInt());
+            player.add("attemptsBest", attempt.get("attempt"));
+            player.addProperty("totalScore", attemptScore(attempt));
+            player.add("status", attempt.get("status"));
+            JsonArray games = new JsonArray();
+            for (JsonElement game : attemptGames(attempt)) {
+                games.add(game.getAsJsonObject().get("totalScore"));
+            }
+            player.add("games", games);
+            board.add(player);
+        }
+        return board;
+    }
+
+    /**
+     * Where the match stands now: "upcoming" before it starts, "finished" once it has expired,
+     * "ongoing" while a player bowls an attempt at it, else "open".
+     */
+    private String matchStatus(JsonObject match) {
+        int matchId = match.get("id").getAsInt();
+        if (match.has("starts") && match.get("starts").getAsLong() > now()) {
+            return "upcoming";
+        }
+        if (match.has("expires") && match.get("expires").getAsLong() < now()) {
+            return "finished";
+        }
+        for (JsonObject attempt : matchAttempts.getOrDefault(matchId, List.of())) {
+            if (text(attempt, "status").equals("bowling")) {
+                return "ongoing";
+            }
+        }
+        return "open";
+    }
+
+    /**
+     * The creator changes the match (PUT v1/matches/{id}): the fields sent replace the stored ones;
+     * the bowlers named in users who are not invited yet are invited.
+     */
+    synchronized JsonObject updateMatch(int me, int matchId, JsonObject body) {
+        JsonObject match = ownMatch(me, matchId);
+        for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+            if (field.getValue().isJsonNull() || field.getKey().equals("id")) {
+                continue;
+            }
+            if (field.getKey().equals("password")) {
+                matchPasswords.put(matchId, field.getValue().getAsString());
+            } else if (field.getKey().equals("users")) {
+                JsonArray added = new JsonArray();
+                for (JsonElement user : field.getValue().getAsJsonArray()) {
+                    if (!invitations.getOrDefault(matchId, Map.of()).containsKey(user.getAsInt())) {
+                        added.add(user);
+                    }
+                }
+                invite(me, match, added);
+            } else {
+                match.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
+        if (body.has("startTime") && !body.get("startTime").isJsonNull()) {
+            match.add("starts", body.get("startTime"));
+        }
+        return match(me, matchId);
+    }
+
+    /** The creator deletes the match (DELETE v1/matches/{id}); its invitations and attempts go with it. */
+    synchronized JsonObject deleteMatch(int me, int matchId) {
+        ownMatch(me, matchId);
+        matches.remove(matchId);
+        matchPasswords.remove(matchId);
+        invitations.remove(matchId);
+        matchAttempts.remove(matchId);
+        return new JsonObject();
+    }
+
+    /**
+     * The bowler's summary of the match (v1/matches/{id}/summary): each of their attempts with its
+     * score and place among the players' best attempts, the last and the best.
+     */
+    synchronized JsonObject matchSummary(int me, int matchId) {
+        JsonObject match = playedMatch(matchId);
+        JsonObject user = users.get(me);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("id", matchId);
+        for (String field : new String[]{"firstName", "lastName", "avatar", "country"}) {
+            summary.add(field, user.get(field));
+        }
+        summary.add("expires", match.get("expires"));
+        List<JsonObject> standings = standings(matchId);
+        JsonArray attempts = new JsonArray();
+        JsonObject best = null;
+        for (JsonObject attempt : matchAttempts.getOrDefault(matchId, List.of())) {
+            if (attempt.get("userId").getAsInt() != me) {
+                continue;
+            }
+            JsonObject shown = new JsonObject();
+            shown.add("attempt", attempt.get("attempt"));
+            shown.addProperty("position", position(standings, attempt));
+            shown.addProperty("score", attemptScore(attempt));
+            shown.addProperty("totalScore", attemptScore(attempt));
+            shown.add("status", attempt.get("status"));
+            attempts.add(shown);
+            if (best == null || shown.get("score").getAsInt() > best.get("score").getAsInt()) {
+                best = shown;
+            }
+        }
+        summary.add("attempts", attempts);
+        summary.add("lastAttempt", attempts.isEmpty() ? JsonNull.INSTANCE : attempts.get(attempts.size() - 1));
+        summary.add("bestAttempt", best);
+        return summary;
+    }
+
+    /** The address at which the match can be shared (v1/matches/{id}/share): its link. */
+    synchronized JsonObject shareMatch(int matchId) {
+        playedMatch(matchId);
+        JsonObject share = new JsonObject();
+        share.addProperty("url", "https://deeplinks.example/openMatch?id=" + matchId);
+        return share;
+    }
+
+    private JsonObject ownMatch(int me, int matchId) {
+        JsonObject match = playedMatch(matchId);
+        if (match.getAsJsonObject("createdBy").get("id").getAsInt() != me) {
+            throw new ApiError(403, "only the creator can change the match");
+        }
+        return match;
+    }
+
+    // endregion
 
     /** The match whose attempt the player is bowling now, or 0. */
     private int bowlingMatch(int playerId) {

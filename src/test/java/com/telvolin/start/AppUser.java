@@ -26,7 +26,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvolin.R;
 
 import com.telvolin.manager.SettingsManager_;
@@ -132,6 +134,20 @@ final class AppUser {
             }
         } catch (ReflectiveOperationException e) {
             throw new IOException(e);
+        }
+    }
+
+    /** Another client, signed in as the seeded bowler (email, password), calls the API; returns the answer. */
+    static JsonElement api(ReplacementServer server, String email, String password, String method, String path, String json) throws IOException {
+        String cookie;
+        try (Response login = call(new Request.Builder().url(server.apiUrl() + "v1/users/login")
+                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", MediaType.get("application/json"))))) {
+            cookie = String.join("; ", login.headers("Set-Cookie"));
+        }
+        try (Response response = call(new Request.Builder().url(server.apiUrl() + path).header("Cookie", cookie)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json"))))) {
+            String body = response.body().string();
+            return body.isEmpty() ? null : JsonParser.parseString(body);
         }
     }
 

@@ -1,0 +1,268 @@
+package com.telvolin.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.telvolin.FreshProcess;
+import com.telvolin.R;
+import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.main.MainActivity;
+import com.telvolin.view.main.base.DeepLinkUtils;
+import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
+import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
+import com.telvolin.view.spectator.GameSpectatorActivity;
+import com.telvolin.view.play.newer.options.PlayOptionsFragment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+
+/** Matches and tournaments: their details, joining, creating, editing, sharing and leaderboards. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayMatchesTest {
+
+    private static final String STRIKE_HALL = "c1a7e0f2-0001-4000-8000-000000000001";
+
+    private ReplacementServer server;
+    private final AppUser user = new AppUser();
+
+    @Before
+    public void startServer() throws IOException {
+        server = ReplacementServer.start(Paths.get("stubs/server/seed.json"));
+        user.useServer(server);
+        // Location allowed, with a fix in Uppsala: the Play tab shows its options once it knows where the bowler is.
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(59.8592);
+        fix.setLongitude(17.6401);
+        fix.setAccuracy(10f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+        FreshProcess.reset();
+    }
+
+    @Test
+    public void aLockedMatchIsJoinedFromItsDetailsWithItsPassword() throws IOException {
+        int matchId = annaCreates("{\"title\":\"Locked Lanes\",\"games\":1,\"privacy\":\"public\",\"password\":\"ten-pin\"}");
+        openMatchAsPayingBowler(matchId);
+        user.click("playButton");
+        user.waitForShown("codeForMatch", AppUser.WAIT);
+
+        user.type("codeForMatch", "ten-pin");
+        user.click("lockedButton");
+        user.waitForShown("continueButton", AppUser.WAIT);
+
+        assertEquals("accepted", ola("GET", "v1/matches/" + matchId, null).getAsJsonObject().get("myStatus").getAsString());
+    }
+
+    @Test
+    public void anInvitationIsDeclinedFromTheMatchDetails() throws IOException {
+        user.signInToHome(server);
+        int olaId = ola("GET", "v1/users/me", null).getAsJsonObject().get("id").getAsInt();
+        int matchId = annaCreates("{\"title\":\"Sunday Duel\",\"games\":3,\"privacy\":\"private\",\"users\":[" + olaId + "]}");
+        openMatch(matchId);
+        user.waitForShown("declineInvitation", AppUser.WAIT);
+
+        user.click("declineInvitation");
+        user.waitFor(activity -> AppUser.shownTab(activity) instanceof PlayOptionsFragment, AppUser.WAIT);
+
+        assertEquals("declined", ola("GET", "v1/matches/" + matchId, null).getAsJsonObject().get("myStatus").getAsString());
+    }
+
+    @Test
+    public void theChallengeLinkShowsTheMatchLeaderboardFromThePlayersGames() throws IOException, JSONException {
+        int matchId = annaCreates("{\"title\":\"Lane Eight Open\",\"games\":1,\"privacy\":\"public\"}");
+        annaBowlsAnAttempt(matchId);
+        user.signInToHome(server);
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkData(new JSONObject("{\"challengeId\":\"" + matchId + "\"}"))));
+        Activity board = user.waitFor(activity -> AppUser.shownTab(activity) instanceof FinalLeaderboardFragment
+                && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        JsonObject anna = ola("GET", "v1/matches/" + matchId + "/leaderboard", null).getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(anna.get("totalScore").getAsInt() > 0);
+        assertTrue(AppUser.visibleTexts(board).contains(anna.get("totalScore").getAsString()));
+    }
+
+    @Test
+    public void theLiveTabsBannerLetsABowlerWatchAnOngoingMatchAsItsGamesGoOn() throws IOException {
+        int matchId = annaCreates("{\"title\":\"Lane Eight Open\",\"games\":1,\"privacy\":\"public\"}");
+        annaBowlsAnAttempt(matchId);
+        user.signInToHome(server);
+        user.click("actionLiveScoring");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Lane Eight Open"), AppUser.WAIT);
+
+        user.click("banner");
+        user.waitFor(activity -> activity instanceof GameSpectatorActivity && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        throwBall(8, "Anna Berg", 0x3FF);
+        String score = AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/matches/" + matchId + "/leaderboard", null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("totalScore").getAsString();
+        Activity spectator = user.waitFor(activity -> AppUser.visibleTexts(activity).contains(score), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(spectator).contains("Anna Berg"));
+    }
+
+    /** Anna throws a strike on lane 8 of Strike Hall, starts an attempt at the match on that game and throws another. */
+    private void annaBowlsAnAttempt(int matchId) throws IOException {
+        throwBall(8, "Anna Berg", 0x3FF);
+        for (JsonElement game : AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/games/" + STRIKE_HALL, null).getAsJsonArray()) {
+            if (game.getAsJsonObject().get("laneNumber").getAsInt() == 8) {
+                AppUser.api(server, "anna@bowlers.test", "spare-me-1", "POST", "v1/matches/" + matchId, "{\"bowlingCenterUuid\":\"" + STRIKE_HALL
+                        + "\",\"playerId\":1,\"playerName\":\"Anna Berg\",\"competitionId\":" + game.getAsJsonObject().get("competitionId") + "}");
+            }
+        }
+        throwBall(8, "Anna Berg", 0x3FF);
+    }
+
+    /** The center's scoring system reports a ball by player 1 on the lane: the pins down in the rack (bits 0-9). */
+    private void throwBall(int lane, String playerName, int pins) throws IOException {
+        Request request = new Request.Builder().url(server.apiUrl() + "v1/bowlingcenters/" + STRIKE_HALL + "/live")
+                .post(RequestBody.create("{\"lane\":" + lane + ",\"playerNumber\":1,\"playerName\":\"" + playerName
+                        + "\",\"pins\":" + pins + "}", MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    @Test
+    public void theCreatorEditsTheMatchFromItsDetailsMenu() throws Exception {
+        int matchId = olaCreatesAMatch();
+        chooseFromTheDetailsMenu(R.id.menuEditMatch);
+        user.waitForShown("update", AppUser.WAIT);
+
+        ((EditText) user.view("challengeName")).setText("Friday Night Strikes");
+        user.click("update");
+        user.waitForShown("playButton", AppUser.WAIT);
+
+        assertEquals("Friday Night Strikes", ola("GET", "v1/matches/" + matchId, null).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void theCreatorDeletesTheMatchFromItsEditScreen() throws Exception {
+        int matchId = olaCreatesAMatch();
+        chooseFromTheDetailsMenu(R.id.menuEditMatch);
+        user.waitForShown("delete", AppUser.WAIT);
+
+        user.click("delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        user.waitFor(activity -> !AppUser.isShown(activity, "delete"), AppUser.WAIT);
+
+        assertFalse(ola("GET", "v1/matches", null).toString().contains("\"id\":" + matchId + ","));
+    }
+
+    /** Ola, signed in, has challenged Anna to a private match and opened its details; its id. */
+    private int olaCreatesAMatch() throws IOException {
+        user.signInToHome(server);
+        long now = System.currentTimeMillis() / 1000;
+        int annaId = AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/users/me", null).getAsJsonObject().get("id").getAsInt();
+        int matchId = ola("POST", "v1/matches", "{\"title\":\"Ola's Open\",\"games\":3,\"privacy\":\"private\",\"users\":[" + annaId + "],\"startTime\":" + now
+                + ",\"expires\":" + (now + 86_400) + "}").getAsJsonObject().get("id").getAsInt();
+        openMatch(matchId);
+        return matchId;
+    }
+
+    /** Taps the details' more-options button, then the item of the menu that opens. */
+    private void chooseFromTheDetailsMenu(int item) throws ReflectiveOperationException {
+        user.click("moreOptionsMenu");
+        Field menu = PlayMatchDetailsFragment.class.getDeclaredField("menu");
+        menu.setAccessible(true);
+        Fragment details = AppUser.shownTab(user.waitForShown("playButton", AppUser.WAIT));
+        ((PopupMenu) menu.get(details)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    @Test
+    public void aPayingBowlerChallengesAFriendWhoFindsTheInvitationInTheirNotifications() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        int annaId = AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/users/me", null).getAsJsonObject().get("id").getAsInt();
+        ola("PUT", "v1/users/me/following/" + annaId, "{}");
+        AppUser.subscribe(server, "ola@bowlers.test", "pro", "CREATE_MATCHES");
+        user.signInToHome();
+        user.click("actionPlay");
+        user.waitForShown("challengeFriendsButton", AppUser.WAIT);
+        user.click("challengeFriendsButton");
+        Activity main = user.waitForShown("goToAddPlayers", AppUser.WAIT);
+
+        user.type("challengeName", "Sunday Duel");
+        user.click("goToAddPlayers");
+        Dialog sheet = ((DialogFragment) AppUser.shownTab(main).getChildFragmentManager().findFragmentByTag("SelectFriendsToChallengeBottomSheet")).getDialog();
+        user.waitFor(activity -> sheet.findViewById(R.id.cardMainContainer) != null, AppUser.WAIT);
+        sheet.findViewById(R.id.cardMainContainer).performClick();
+        sheet.findViewById(R.id.doneButton).performClick();
+        user.waitFor(activity -> !sheet.isShowing(), AppUser.WAIT);
+        user.click("doneButton");
+        user.waitFor(activity -> !AppUser.isShown(activity, "goToAddPlayers"), AppUser.WAIT);
+
+        String invitations = AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/users/me/notifications", null).toString();
+        assertTrue(invitations.contains("private_match"));
+    }
+
+    /** Ola signs in on a plan that plays matches and opens the match's details from its link. */
+    private Activity openMatchAsPayingBowler(int matchId) throws IOException {
+        user.signInToHome(server);
+        AppUser.subscribe(server, "ola@bowlers.test", "pro", "PLAY_MATCHES");
+        return openMatch(matchId);
+    }
+
+    private Activity openMatch(int matchId) {
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkDataFromUrl("https://deeplinks.example/openMatch?id=" + matchId)));
+        return user.waitForShown("playButton", AppUser.WAIT);
+    }
+
+    /** Anna creates a match that began a minute ago and lasts a day; its id. */
+    private int annaCreates(String json) throws IOException {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject match = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        match.addProperty("startTime", now - 60);
+        match.addProperty("expires", now + 86_400);
+        return AppUser.api(server, "anna@bowlers.test", "spare-me-1", "POST", "v1/matches", match.toString()).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private JsonElement ola(String method, String path, String json) throws IOException {
+        return AppUser.api(server, "ola@bowlers.test", "pins-down-3", method, path, json);
+    }
+}
