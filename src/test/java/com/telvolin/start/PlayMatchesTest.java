@@ -104,6 +104,21 @@ public class PlayMatchesTest {
     }
 
     @Test
+    public void aMatchWithAnAgreementIsPlayedOnceTheBowlerSignsIt() throws IOException {
+        int matchId = annaCreates("{\"title\":\"Pro Rules Open\",\"games\":1,\"privacy\":\"public\",\"agreement\":\"pro-rules-2026\"}");
+        openMatchAsPayingBowler(matchId);
+        user.click("playButton");
+        user.waitForShown("acceptUserAgreement", AppUser.WAIT);
+
+        user.click("rulesAndPrivacy");
+        user.click("acknowledgement");
+        user.click("acceptUserAgreement");
+        user.waitForShown("continueButton", AppUser.WAIT);
+
+        assertTrue(ola("GET", "v1/matches/" + matchId, null).getAsJsonObject().getAsJsonObject("agreementStatus").get("signed").getAsBoolean());
+    }
+
+    @Test
     public void anInvitationIsDeclinedFromTheMatchDetails() throws IOException {
         user.signInToHome(server);
         int olaId = ola("GET", "v1/users/me", null).getAsJsonObject().get("id").getAsInt();
