@@ -32,6 +32,7 @@ import com.telvolin.view.livetracking.play.LiveTrackingActivity;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.base.DeepLinkUtils;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
+import com.telvolin.view.matches.summary.MatchSummaryActivity;
 import com.telvolin.view.playing.match.PlayMatchActivity;
 import com.telvolin.view.playing.match.standings.live_scorecard.ScorecardActivity;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
@@ -246,6 +247,16 @@ public class PlayTabTest {
 
         assertTrue(match.isFinishing());
         assertEquals("failed", api("ola", "GET", "v1/matches/" + matchId, null).getAsJsonObject().getAsJsonObject("myPosition").get("status").getAsString());
+    }
+
+    @Test
+    public void aCompletedAttemptEndsInTheMatchSummary() throws IOException {
+        playMatch(createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt(), 7);
+        for (int ball = 0; ball < 11; ball++) throwBall(7, 1, "Ola Dahl", 0x3FF);
+        Activity summary = user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).contains("300"), 2 * AppUser.WAIT);
+
+        assertTrue(summary instanceof MatchSummaryActivity);
+        assertTrue(AppUser.visibleTexts(summary).contains("300"));
     }
 
     /**
