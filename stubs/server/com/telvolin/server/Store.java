@@ -1713,7 +1713,7 @@ public class Store {
         String required = matchPasswords.get(matchId);
         boolean invited = invitations.getOrDefault(matchId, Map.of()).containsKey(me);
         if (required != null && !required.equals(password) && !invited) {
-            throw new ApiError(403, "wrong_match_password");
+            throw new ApiError(403, "access denied");
         }
         JsonArray players = match.getAsJsonArray("users");
         for (JsonElement player : players) {

@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -101,6 +102,22 @@ public class PlayMatchesTest {
         user.waitForShown("continueButton", AppUser.WAIT);
 
         assertEquals("accepted", ola("GET", "v1/matches/" + matchId, null).getAsJsonObject().get("myStatus").getAsString());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndTheMatchStaysLocked() throws IOException {
+        int matchId = annaCreates("{\"title\":\"Locked Lanes\",\"games\":1,\"privacy\":\"public\",\"password\":\"ten-pin\"}");
+        openMatchAsPayingBowler(matchId);
+        user.click("playButton");
+        user.waitForShown("codeForMatch", AppUser.WAIT);
+
+        user.type("codeForMatch", "gutter");
+        user.click("lockedButton");
+        String wrongPassword = ApplicationProvider.getApplicationContext().getString(R.string.play_match_wrong_password_message);
+        user.waitFor(activity -> wrongPassword.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), AppUser.WAIT);
+
+        assertEquals(wrongPassword, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(ola("GET", "v1/matches/" + matchId, null).getAsJsonObject().get("myStatus").isJsonNull());
     }
 
     @Test
