@@ -25,6 +25,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -353,6 +355,9 @@ public class ReplacementServer {
         if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("DELETE")) {
             return store.deleteMatch(me, Integer.parseInt(p.get(2)));
         }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("cover")) {
+            return store.setMatchCover(me, Integer.parseInt(p.get(2)), method.equals("POST") ? body : null);
+        }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("summary")) {
             return store.matchSummary(me, Integer.parseInt(p.get(2)));
         }
@@ -391,6 +396,17 @@ public class ReplacementServer {
     }
 
     private static JsonObject readBody(RecordedRequest request) {
+        String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            // An uploaded file (a match's cover): its first part's bytes in base64, under "data".
+            try (MultipartReader reader = new MultipartReader(request.getBody(), MediaType.get(type).parameter("boundary"))) {
+                JsonObject upload = new JsonObject();
+                upload.addProperty("data", java.util.Base64.getEncoder().encodeToString(reader.nextPart().body().readByteArray()));
+                return upload;
+            } catch (IOException e) {
+                return new JsonObject();
+            }
+        }
         String text = request.getBody().readUtf8();
         if (text.isEmpty()) {
             return new JsonObject();

@@ -2438,6 +2438,17 @@ public class Store {
         return summary;
     }
 
+    /** The creator's cover picture for the match (POST v1/matches/{id}/cover), or none (DELETE). */
+    synchronized JsonObject setMatchCover(int me, int matchId, JsonObject upload) {
+        JsonObject match = ownMatch(me, matchId);
+        if (upload == null) {
+            match.remove("coverImageId");
+        } else {
+            match.add("coverImageId", createImage(me, "match_cover", String.valueOf(matchId), upload).get("id"));
+        }
+        return new JsonObject();
+    }
+
     /** The address at which the match can be shared (v1/matches/{id}/share): its link. */
     synchronized JsonObject shareMatch(int matchId) {
         playedMatch(matchId);

@@ -9,8 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -50,6 +55,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -248,7 +255,7 @@ public class PlayMatchesTest {
     }
 
     @Test
-    public void aPayingBowlerChallengesAFriendWhoFindsTheInvitationInTheirNotifications() throws IOException {
+    public void aPayingBowlerChallengesAFriendWithACoverPictureAndTheFriendFindsTheInvitation() throws IOException {
         user.register(server, "ola@bowlers.test", "1990-05-17");
         int annaId = AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/users/me", null).getAsJsonObject().get("id").getAsInt();
         ola("PUT", "v1/users/me/following/" + annaId, "{}");
@@ -260,6 +267,8 @@ public class PlayMatchesTest {
         Activity main = user.waitForShown("goToAddPlayers", AppUser.WAIT);
 
         user.type("challengeName", "Sunday Duel");
+        user.click("challengeCoverImage");
+        choosePhoto(main);
         user.click("goToAddPlayers");
         Dialog sheet = ((DialogFragment) AppUser.shownTab(main).getChildFragmentManager().findFragmentByTag("SelectFriendsToChallengeBottomSheet")).getDialog();
         user.waitFor(activity -> sheet.findViewById(R.id.cardMainContainer) != null, AppUser.WAIT);
@@ -271,6 +280,32 @@ public class PlayMatchesTest {
 
         String invitations = AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/users/me/notifications", null).toString();
         assertTrue(invitations.contains("private_match"));
+        user.waitFor(activity -> olaMatches().contains("coverImageId"), AppUser.WAIT);
+        assertTrue(olaMatches().contains("coverImageId"));
+    }
+
+    /** The matches on the server, as Ola reads them. */
+    private String olaMatches() {
+        try {
+            return ola("GET", "v1/matches", null).toString();
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** Picks a picture in the gallery that the app has opened for a result. */
+    private void choosePhoto(Activity main) throws IOException {
+        File photo = File.createTempFile("cover", ".png");
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery is another app's screen: it answers instead of being opened here.
+        shadowOf(main.getApplication()).getNextStartedActivity();
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Ola signs in on a plan that plays matches and opens the match's details from its link. */
