@@ -25,6 +25,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -401,6 +403,21 @@ public class ReplacementServer {
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
             return store.matchUsers(Integer.parseInt(p.get(2)));
         }
+        if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("PUT")) {
+            return store.updateMatch(me, Integer.parseInt(p.get(2)), body);
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("DELETE")) {
+            return store.deleteMatch(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("cover")) {
+            return store.setMatchCover(me, Integer.parseInt(p.get(2)), method.equals("POST") ? body : null);
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("share")) {
+            return store.shareMatch(Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() >= 4 && p.get(3).equals("leaderboard")) {
+            return store.matchLeaderboard(me, Integer.parseInt(p.get(2)), p.size() > 4 ? p.get(p.size() - 1) : null, page);
+        }
         throw new Store.ApiError(404, "not_found");
     }
 
@@ -453,6 +470,17 @@ public class ReplacementServer {
     }
 
     private static JsonObject readBody(RecordedRequest request) {
+        String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            // An uploaded file (a match's cover): its first part's bytes in base64, under "data".
+            try (MultipartReader reader = new MultipartReader(request.getBody(), MediaType.get(type).parameter("boundary"))) {
+                JsonObject upload = new JsonObject();
+                upload.addProperty("data", java.util.Base64.getEncoder().encodeToString(reader.nextPart().body().readByteArray()));
+                return upload;
+            } catch (IOException e) {
+                return new JsonObject();
+            }
+        }
         String text = request.getBody().readUtf8();
         if (text.isEmpty()) {
             return new JsonObject();
@@ -503,7 +531,8 @@ public class ReplacementServer {
 
     /**
      * A match's live leaderboard (publication type 6) goes to the "matches:<playerId>" channel of
-     * each player, and each player's scorecard (type 15) to "scorecard:<matchId>:<playerId>".
+     * each player, each player's scorecard (type 15) to "scorecard:<matchId>:<playerId>", and the
+     * leaderboard to the match's spectators (type 9, "matches:spectators:<matchId>").
      */
     private void publishMatch(int matchId) {
         if (matchId == 0) {
@@ -514,6 +543,7 @@ public class ReplacementServer {
             publish("matches:" + playerId, 6, store.matchUpdate(matchId, playerId));
             publish("scorecard:" + matchId + ":" + playerId, 15, store.liveScorecard(matchId, playerId));
         }
+        publish("matches:spectators:" + matchId, 9, store.matchUpdate(matchId, 0));
     }
 
     /**

@@ -126,6 +126,7 @@ public class Store {
         user.addProperty("subscriptionType", "unknown");
         user.add("subscriptions", new JsonArray());
         user.add("activeFeatures", new JsonArray());
+        user.add("bowlingCenters", new JsonArray());
         user.addProperty("followersCount", 0);
         user.addProperty("followingCount", 0);
         user.addProperty("gamesClaimed", 0);
@@ -884,19 +885,29 @@ public class Store {
         position.addProperty("status", attempt != null ? text(attempt, "status") : status == null && userMatches(me).contains(match) ? "accepted" : status);
         position.addProperty("attempt", used);
         position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() - used : 1);
-        List<Integer> attempts = addedAttempts.getOrDefault(matchId, Map.of()).get(me);
-        if (attempts != null) {
-            // The games the user added to the match, an attempt a time: the best attempt's place.
-            int best = java.util.Collections.max(attempts);
-            position.addProperty("attempt", used + attempts.size());
-            position.addProperty("attemptsLeft", Math.max(0, position.get("attemptsLeft").getAsInt() - attempts.size()));
-            position.addProperty("position", place(matchId, me, best));
-            position.addProperty("totalScore", best);
+        for (JsonObject best : attempt == null ? List.<JsonObject>of() : standings(matchId)) {
+            if (best.get("userId").getAsInt() == me) {
+                // The user's best attempt (bowled live or games added to the match) and its place.
+                position.addProperty("position", position(standings(matchId), best));
+                position.addProperty("totalScore", attemptScore(best));
+            }
         }
         JsonObject shown = match.deepCopy();
         shown.add("myPosition", position);
         if (!shown.has("restrictedTo")) {
             shown.add("restrictedTo", new JsonObject());
+        }
+        shown.addProperty("status", matchStatus(match));
+        // A match with a password is locked; myStatus says whether the bowler joined, was invited or declined.
+        shown.addProperty("locked", matchPasswords.containsKey(matchId));
+        shown.addProperty("myStatus", status == null && userMatches(me).contains(match) ? "accepted" : status);
+        // One with an agreement tells whether the bowler signed it.
+        if (match.has("agreement")) {
+            JsonObject agreement = new JsonObject();
+            agreement.add("id", match.get("agreement"));
+            agreement.addProperty("url", "documents/" + text(match, "agreement"));
+            agreement.addProperty("signed", signedAgreements.getOrDefault(me, Map.of()).containsKey(text(match, "agreement")));
+            shown.add("agreementStatus", agreement);
         }
         return shown;
     }
@@ -1026,6 +1037,10 @@ public class Store {
             JsonObject snapshot = new JsonObject();
             snapshot.add("leagues", leagues);
             return snapshot;
+        }
+        if (channel.matches("matches:spectators:\\d+")) {
+            // Spectators of a match get its leaderboard as a player who has not bowled sees it.
+            return matchUpdate(Integer.parseInt(channel.substring("matches:spectators:".length())), 0);
         }
         if (channel.startsWith("matches:") && !channel.startsWith("matches:spectators:")) {
             int playerId = Integer.parseInt(channel.substring("matches:".length()));
@@ -1647,8 +1662,6 @@ public class Store {
     private final Map<Integer, JsonArray> shares = new HashMap<>();
     /** The games that the centers' scoring systems recorded (seed "centerArchive"), once numbered; see centerArchive(). */
     private List<JsonObject> centerArchive;
-    /** match id -> player id -> the totals of the player's attempts (games added after bowling them), in order */
-    private final Map<Integer, Map<Integer, List<Integer>>> addedAttempts = new HashMap<>();
     /** game id -> the match that it was added to */
     private final Map<Long, Integer> gamesInMatches = new HashMap<>();
     /** The folders of every user's archive, by id (from 1); manual games go to MANUAL_FOLDER. */
@@ -2092,7 +2105,7 @@ public class Store {
         if (match.has("games") && match.get("games").getAsInt() != ids.size()) {
             throw new ApiError(400, "incorrect number of games");
         }
-        int total = 0;
+        JsonArray games = new JsonArray();
         for (JsonElement id : ids) {
             JsonObject game = findGame(me, id.getAsLong())[1];
             long playedAt = game.get("startTime").getAsLong();
@@ -2102,59 +2115,25 @@ public class Store {
             if (match.has("starts") && playedAt < match.get("starts").getAsLong() || match.has("expires") && playedAt > match.get("expires").getAsLong()) {
                 throw new ApiError(400, "games not bowled within the match timeframe");
             }
-            total += game.get("score").getAsInt();
+            JsonObject added = new JsonObject();
+            added.add("totalScore", game.get("score"));
+            games.add(added);
         }
         for (JsonElement id : ids) {
             gamesInMatches.put(id.getAsLong(), matchId);
         }
-        addedAttempts.computeIfAbsent(matchId, k -> new LinkedHashMap<>()).computeIfAbsent(me, k -> new ArrayList<>()).add(total);
+        // The added games are one completed attempt among the match's attempts.
+        JsonObject last = lastAttempt(matchId, me);
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("userId", me);
+        attempt.addProperty("attempt", last == null ? 1 : last.get("attempt").getAsInt() + 1);
+        attempt.addProperty("status", "completed");
+        attempt.add("games", games);
+        matchAttempts.computeIfAbsent(matchId, k -> new ArrayList<>()).add(attempt);
         if (!userMatches(me).contains(match)) {
             match.getAsJsonArray("users").add(author(me));
         }
         return new JsonObject();
-    }
-
-    /** The place of this total among the best totals of the match's other players. */
-    private int place(int matchId, int me, int total) {
-        int place = 1;
-        for (Map.Entry<Integer, List<Integer>> player : addedAttempts.getOrDefault(matchId, Map.of()).entrySet()) {
-            if (player.getKey() != me && java.util.Collections.max(player.getValue()) > total) {
-                place++;
-            }
-        }
-        return place;
-    }
-
-    /** The user's attempts in the match, each with its place, the best and the last of them (v1/matches/{id}/summary). */
-    synchronized JsonObject matchSummary(int me, int matchId) {
-        JsonObject match = match(me, matchId);
-        List<Integer> mine = addedAttempts.getOrDefault(matchId, Map.of()).get(me);
-        if (mine == null) {
-            throw new ApiError(404, "no_attempts");
-        }
-        JsonArray attempts = new JsonArray();
-        JsonObject best = null;
-        for (int total : mine) {
-            JsonObject attempt = new JsonObject();
-            attempt.addProperty("attempt", attempts.size() + 1);
-            attempt.addProperty("position", place(matchId, me, total));
-            attempt.addProperty("score", total);
-            attempt.addProperty("totalScore", total);
-            attempts.add(attempt);
-            best = best == null || total > best.get("totalScore").getAsInt() ? attempt : best;
-        }
-        JsonObject user = users.get(me);
-        JsonObject summary = new JsonObject();
-        summary.addProperty("id", matchId);
-        for (String name : new String[]{"firstName", "lastName", "avatar", "country"}) {
-            summary.add(name, user.get(name));
-        }
-        summary.add("division", match.get("title"));
-        summary.add("expires", match.get("expires"));
-        summary.add("attempts", attempts);
-        summary.add("bestAttempt", best);
-        summary.add("lastAttempt", attempts.get(attempts.size() - 1));
-        return summary;
     }
 
     /** The block's total and average score after its games changed. */
@@ -2271,7 +2250,7 @@ public class Store {
             result.add(status, new JsonArray());
         }
         for (JsonObject match : matches.values()) {
-            String status = match.get("status").getAsString();
+            String status = matchStatus(match);
             if (result.has(status) && (!filter.equals("livescoring") || status.equals("ongoing"))) {
                 result.getAsJsonArray(status).add(match.deepCopy());
             }
@@ -2300,27 +2279,34 @@ public class Store {
         String required = matchPasswords.get(matchId);
         boolean invited = invitations.getOrDefault(matchId, Map.of()).containsKey(me);
         if (required != null && !required.equals(password) && !invited) {
-            throw new ApiError(403, "wrong_match_password");
+            throw new ApiError(403, "access denied");
         }
         JsonArray players = match.getAsJsonArray("users");
         for (JsonElement player : players) {
             if (player.getAsJsonObject().get("id").getAsInt() == me) {
-                return match.deepCopy();
+                return match(me, matchId);
             }
         }
         players.add(author(me));
         if (invited) {
             answerInvitation(me, matchId, "accepted");
         }
-        return match.deepCopy();
+        return match(me, matchId);
     }
 
+    /** The match's bowlers (v1/matches/{id}/users): its players and those invited who have not declined. */
     synchronized JsonArray matchUsers(int matchId) {
         JsonObject match = matches.get(matchId);
         if (match == null) {
             throw new ApiError(404, "match_not_found");
         }
-        return match.getAsJsonArray("users").deepCopy();
+        JsonArray users = match.getAsJsonArray("users").deepCopy();
+        for (Map.Entry<Integer, String> invited : invitations.getOrDefault(matchId, Map.of()).entrySet()) {
+            if (invited.getValue().equals("pending")) {
+                users.add(author(invited.getKey()));
+            }
+        }
+        return users;
     }
 
     // endregion
@@ -2881,6 +2867,172 @@ public class Store {
         }
         return scorecard;
     }
+
+    // region matches: final leaderboard, edit and delete, share, summary
+
+    /**
+     * The match's leaderboard (v1/matches/{id}/leaderboard): each player's best attempt, highest
+     * score first, with its games' totals; "following" keeps the bowler and those they follow, a
+     * center's uuid the attempts bowled there. One page holds them all; later pages are empty.
+     */
+    synchronized JsonArray matchLeaderboard(int me, int matchId, String filter, int page) {
+        playedMatch(matchId);
+        JsonArray board = new JsonArray();
+        List<JsonObject> standings = standings(matchId);
+        for (JsonObject attempt : page > 1 ? List.<JsonObject>of() : standings) {
+            int userId = attempt.get("userId").getAsInt();
+            if ("following".equals(filter) ? userId != me && !follows(me, userId)
+                    : filter != null && !filter.equals(text(attempt, "bowlingCenterUUID"))) {
+                continue;
+            }
+            JsonObject user = users.get(userId);
+            JsonObject player = new JsonObject();
+            player.addProperty("id", userId);
+            player.add("firstName", user.get("firstName"));
+            player.add("lastName", user.get("lastName"));
+            player.add("country", user.get("country"));
+            player.addProperty("position", position(standings, attempt));
+            player.add("attempt", attempt.get("attempt"));
+            player.addProperty("attemptsCount", lastAttempt(matchId, userId).get("attempt").getAsInt());
+            player.add("attemptsBest", attempt.get("attempt"));
+            player.addProperty("totalScore", attemptScore(attempt));
+            player.add("status", attempt.get("status"));
+            JsonArray games = new JsonArray();
+            for (JsonElement game : attemptGames(attempt)) {
+                games.add(game.getAsJsonObject().get("totalScore"));
+            }
+            player.add("games", games);
+            board.add(player);
+        }
+        return board;
+    }
+
+    /**
+     * Where the match stands now: "upcoming" before it starts, "finished" once it has expired,
+     * "ongoing" while a player bowls an attempt at it, else "open".
+     */
+    private String matchStatus(JsonObject match) {
+        int matchId = match.get("id").getAsInt();
+        if (match.has("starts") && match.get("starts").getAsLong() > now()) {
+            return "upcoming";
+        }
+        if (match.has("expires") && match.get("expires").getAsLong() < now()) {
+            return "finished";
+        }
+        for (JsonObject attempt : matchAttempts.getOrDefault(matchId, List.of())) {
+            if (text(attempt, "status").equals("bowling")) {
+                return "ongoing";
+            }
+        }
+        return "open";
+    }
+
+    /**
+     * The creator changes the match (PUT v1/matches/{id}): the fields sent replace the stored ones;
+     * the bowlers named in users who are not invited yet are invited.
+     */
+    synchronized JsonObject updateMatch(int me, int matchId, JsonObject body) {
+        JsonObject match = ownMatch(me, matchId);
+        for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+            if (field.getValue().isJsonNull() || field.getKey().equals("id")) {
+                continue;
+            }
+            if (field.getKey().equals("password")) {
+                matchPasswords.put(matchId, field.getValue().getAsString());
+            } else if (field.getKey().equals("users")) {
+                JsonArray added = new JsonArray();
+                for (JsonElement user : field.getValue().getAsJsonArray()) {
+                    if (!invitations.getOrDefault(matchId, Map.of()).containsKey(user.getAsInt())) {
+                        added.add(user);
+                    }
+                }
+                invite(me, match, added);
+            } else {
+                match.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
+        if (body.has("startTime") && !body.get("startTime").isJsonNull()) {
+            match.add("starts", body.get("startTime"));
+        }
+        return match(me, matchId);
+    }
+
+    /** The creator deletes the match (DELETE v1/matches/{id}); its invitations and attempts go with it. */
+    synchronized JsonObject deleteMatch(int me, int matchId) {
+        ownMatch(me, matchId);
+        matches.remove(matchId);
+        matchPasswords.remove(matchId);
+        invitations.remove(matchId);
+        matchAttempts.remove(matchId);
+        return new JsonObject();
+    }
+
+    /**
+     * The bowler's summary of the match (v1/matches/{id}/summary): each of their attempts with its
+     * score and place among the players' best attempts, the last and the best.
+     */
+    synchronized JsonObject matchSummary(int me, int matchId) {
+        JsonObject match = playedMatch(matchId);
+        JsonObject user = users.get(me);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("id", matchId);
+        for (String field : new String[]{"firstName", "lastName", "avatar", "country"}) {
+            summary.add(field, user.get(field));
+        }
+        summary.add("division", match.get("title"));
+        summary.add("expires", match.get("expires"));
+        List<JsonObject> standings = standings(matchId);
+        JsonArray attempts = new JsonArray();
+        JsonObject best = null;
+        for (JsonObject attempt : matchAttempts.getOrDefault(matchId, List.of())) {
+            if (attempt.get("userId").getAsInt() != me) {
+                continue;
+            }
+            JsonObject shown = new JsonObject();
+            shown.add("attempt", attempt.get("attempt"));
+            shown.addProperty("position", position(standings, attempt));
+            shown.addProperty("score", attemptScore(attempt));
+            shown.addProperty("totalScore", attemptScore(attempt));
+            shown.add("status", attempt.get("status"));
+            attempts.add(shown);
+            if (best == null || shown.get("score").getAsInt() > best.get("score").getAsInt()) {
+                best = shown;
+            }
+        }
+        summary.add("attempts", attempts);
+        summary.add("lastAttempt", attempts.isEmpty() ? JsonNull.INSTANCE : attempts.get(attempts.size() - 1));
+        summary.add("bestAttempt", best);
+        return summary;
+    }
+
+    /** The creator's cover picture for the match (POST v1/matches/{id}/cover), or none (DELETE). */
+    synchronized JsonObject setMatchCover(int me, int matchId, JsonObject upload) {
+        JsonObject match = ownMatch(me, matchId);
+        if (upload == null) {
+            match.remove("coverImageId");
+        } else {
+            match.add("coverImageId", createImage(me, "match_cover", String.valueOf(matchId), upload).get("id"));
+        }
+        return new JsonObject();
+    }
+
+    /** The address at which the match can be shared (v1/matches/{id}/share): its link. */
+    synchronized JsonObject shareMatch(int matchId) {
+        playedMatch(matchId);
+        JsonObject share = new JsonObject();
+        share.addProperty("url", "https://deeplinks.example/openMatch?id=" + matchId);
+        return share;
+    }
+
+    private JsonObject ownMatch(int me, int matchId) {
+        JsonObject match = playedMatch(matchId);
+        if (match.getAsJsonObject("createdBy").get("id").getAsInt() != me) {
+            throw new ApiError(403, "only the creator can change the match");
+        }
+        return match;
+    }
+
+    // endregion
 
     /** The match whose attempt the player is bowling now, or 0. */
     private int bowlingMatch(int playerId) {
