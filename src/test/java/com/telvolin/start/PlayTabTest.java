@@ -275,7 +275,7 @@ public class PlayTabTest {
     }
 
     @Test
-    public void aCompletedAttemptEndsInTheMatchSummary() throws IOException {
+    public void playingAMatchToItsEndOpensItsSummary() throws IOException {
         playMatch(createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt(), 7);
         for (int ball = 0; ball < 11; ball++) throwBall(7, 1, "Ola Dahl", 0x3FF);
         Activity summary = user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).contains("300"), 2 * AppUser.WAIT);
