@@ -222,7 +222,32 @@ public class ReplacementServer {
             return store.user(Integer.parseInt(p.get(2)));
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("PUT")) {
+            store.changePassword(me, body);
             return store.updateUser(me, Integer.parseInt(p.get(2)), body);
+        }
+        if (p.size() >= 4 && p.get(1).equals("users") && p.get(3).equals("avatar") && method.equals("GET")) {
+            return store.avatar(Integer.parseInt(p.get(2)));
+        }
+        if (route.equals("v1/privacy/blockedusers") && method.equals("GET")) {
+            return store.blockedUsers(me);
+        }
+        if (route.startsWith("v1/privacy/blockedusers/") && p.size() == 4) {
+            return store.block(me, Integer.parseInt(p.get(3).trim()), method.equals("POST"));
+        }
+        if (route.equals("v1/conversations")) {
+            return method.equals("POST") ? store.startConversation(me, body.getAsJsonArray("items")) : store.conversations(me);
+        }
+        if (route.startsWith("v1/conversations/") && p.size() == 3) {
+            return method.equals("POST") ? store.sendMessage(me, p.get(2), body) : store.conversationMessages(me, p.get(2), page);
+        }
+        if (route.equals("v1/images/user_avatar") && method.equals("POST")) {
+            return store.setAvatar(me, body);
+        }
+        if (route.startsWith("v1/images/") && p.size() == 4 && method.equals("POST")) {
+            return store.uploadImage(p.get(2), p.get(3), body);
+        }
+        if (route.startsWith("v1/images/") && p.size() == 3 && method.equals("GET")) {
+            return store.image(Integer.parseInt(p.get(2)));
         }
         if (route.startsWith("v1/users/me/following/")) {
             return store.follow(me, Integer.parseInt(p.get(4)), method.equals("PUT"));
@@ -283,6 +308,15 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
             return store.matchUsers(Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("GET")) {
+            return store.match(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/tournaments/") && p.size() == 3 && method.equals("GET")) {
+            return store.tournament(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/bowlingcenters/") && p.size() == 3 && method.equals("GET")) {
+            return store.bowlingCenter(p.get(2));
         }
         throw new Store.ApiError(404, "not_found");
     }

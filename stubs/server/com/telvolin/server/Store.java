@@ -1425,4 +1425,212 @@ public class Store {
     }
 
     // endregion
+
+    // region main shell: links, settings, support chat, images
+
+    /**
+     * A stored match or tournament by id (the links to a match's details), with the asking
+     * bowler's position (all attempts left until played) and no restrictions unless it has some.
+     */
+    synchronized JsonObject match(int me, int matchId) {
+        JsonObject match = matches.get(matchId);
+        if (match == null) {
+            throw new ApiError(404, "match_not_found");
+        }
+        JsonObject result = match.deepCopy();
+        if (!result.has("restrictedTo")) {
+            result.add("restrictedTo", new JsonObject());
+        }
+        JsonObject position = author(me);
+        position.addProperty("attempt", 0);
+        position.addProperty("attemptsLeft", result.has("attempts") ? result.get("attempts").getAsInt() : 1);
+        result.add("myPosition", position);
+        return result;
+    }
+
+    /** A stored event of type "tournament". */
+    synchronized JsonObject tournament(int me, int tournamentId) {
+        JsonObject tournament = matches.get(tournamentId);
+        if (tournament == null || !"tournament".equals(text(tournament, "type"))) {
+            throw new ApiError(404, "tournament_not_found");
+        }
+        return match(me, tournamentId);
+    }
+
+    synchronized JsonObject bowlingCenter(String uuid) {
+        for (JsonElement center : seed.getAsJsonArray("bowlingCenters")) {
+            if (center.getAsJsonObject().get("uuid").getAsString().equals(uuid)) {
+                return center.getAsJsonObject().deepCopy();
+            }
+        }
+        throw new ApiError(404, "bowling_center_not_found");
+    }
+
+    /** user id -> ids of the bowlers that the user has blocked */
+    private final Map<Integer, java.util.Set<Integer>> blocked = new HashMap<>();
+    /** conversation uuid -> {uuid, participants, messages (oldest first)} */
+    private final Map<String, JsonObject> conversations = new LinkedHashMap<>();
+    /** image id -> {id, data, thumbnail, name, description, objectType, objectId} (base64 data) */
+    private final Map<Integer, JsonObject> images = new HashMap<>();
+
+    /** A password in the update replaces the stored one (updateUser leaves it out of the record). */
+    synchronized void changePassword(int me, JsonObject body) {
+        String password = text(body, "password");
+        if (password != null && !password.isEmpty()) {
+            passwords.put(me, password);
+        }
+    }
+
+    synchronized JsonArray blockedUsers(int me) {
+        JsonArray result = new JsonArray();
+        for (int userId : blocked.getOrDefault(me, java.util.Set.of())) {
+            if (users.containsKey(userId)) {
+                result.add(user(userId));
+            }
+        }
+        return result;
+    }
+
+    synchronized JsonObject block(int me, int userId, boolean block) {
+        if (!users.containsKey(userId)) {
+            throw new ApiError(404, "user_not_found");
+        }
+        java.util.Set<Integer> list = blocked.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
+        if (block) {
+            list.add(userId);
+        } else {
+            list.remove(userId);
+        }
+        return new JsonObject();
+    }
+
+    /** The user's conversations with their participants and message counts. */
+    synchronized JsonArray conversations(int me) {
+        JsonArray result = new JsonArray();
+        for (JsonObject conversation : conversations.values()) {
+            if (isParticipant(conversation, me)) {
+                JsonArray messages = conversation.getAsJsonArray("messages");
+                JsonObject summary = new JsonObject();
+                summary.addProperty("uuid", conversation.get("uuid").getAsString());
+                summary.add("participants", conversation.get("participants").deepCopy());
+                summary.addProperty("messages", messages.size());
+                summary.addProperty("unread", 0);
+                summary.addProperty("lastMessage", messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getAsJsonObject().get("id").getAsInt());
+                result.add(summary);
+            }
+        }
+        return result;
+    }
+
+    /** A conversation between the user and the listed users ({"type":"user","id"}). */
+    synchronized JsonObject startConversation(int me, JsonArray with) {
+        JsonArray participants = new JsonArray();
+        participants.add(participant(me));
+        for (JsonElement other : with) {
+            int id = other.getAsJsonObject().get("id").getAsInt();
+            if (!users.containsKey(id)) {
+                throw new ApiError(404, "user_not_found");
+            }
+            participants.add(participant(id));
+        }
+        JsonObject conversation = new JsonObject();
+        String uuid = UUID.randomUUID().toString();
+        conversation.addProperty("uuid", uuid);
+        conversation.add("participants", participants);
+        conversation.add("messages", new JsonArray());
+        conversations.put(uuid, conversation);
+        JsonObject result = new JsonObject();
+        result.addProperty("uuid", uuid);
+        return result;
+    }
+
+    /** A page of the conversation's messages, newest first. */
+    synchronized JsonArray conversationMessages(int me, String uuid, int page) {
+        JsonArray messages = conversation(me, uuid).getAsJsonArray("messages");
+        JsonArray result = new JsonArray();
+        for (int i = messages.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && i > messages.size() - 1 - page * PAGE_SIZE; i--) {
+            result.add(messages.get(i).deepCopy());
+        }
+        return result;
+    }
+
+    /** A text, with the stored image that imageId names, if any. */
+    synchronized JsonObject sendMessage(int me, String uuid, JsonObject body) {
+        JsonObject conversation = conversation(me, uuid);
+        JsonObject message = new JsonObject();
+        message.addProperty("id", nextId++);
+        message.addProperty("message", text(body, "message"));
+        message.addProperty("unread", true);
+        message.addProperty("sent", now());
+        message.add("sender", participant(me));
+        if (body.has("imageId") && images.containsKey(body.get("imageId").getAsInt())) {
+            message.add("image", image(body.get("imageId").getAsInt()));
+        }
+        conversation.getAsJsonArray("messages").add(message);
+        return message.deepCopy();
+    }
+
+    private JsonObject conversation(int me, String uuid) {
+        JsonObject conversation = conversations.get(uuid);
+        if (conversation == null || !isParticipant(conversation, me)) {
+            throw new ApiError(404, "conversation_not_found");
+        }
+        return conversation;
+    }
+
+    private static boolean isParticipant(JsonObject conversation, int userId) {
+        return conversation.getAsJsonArray("participants").contains(participant(userId));
+    }
+
+    private static JsonObject participant(int userId) {
+        JsonObject participant = new JsonObject();
+        participant.addProperty("id", userId);
+        return participant;
+    }
+
+    /** Stores an uploaded image ({"data": base64, "name", "description"}) for an object. */
+    synchronized JsonObject uploadImage(String objectType, String objectId, JsonObject body) {
+        if (text(body, "data") == null) {
+            throw new ApiError(400, "image_data_required");
+        }
+        JsonObject image = new JsonObject();
+        int id = nextId++;
+        image.addProperty("id", id);
+        image.addProperty("data", text(body, "data"));
+        image.addProperty("thumbnail", text(body, "data"));
+        image.addProperty("name", text(body, "name"));
+        image.addProperty("description", text(body, "description"));
+        image.addProperty("objectType", objectType);
+        image.addProperty("objectId", objectId);
+        image.addProperty("uploaded", now());
+        images.put(id, image);
+        return image.deepCopy();
+    }
+
+    synchronized JsonObject image(int id) {
+        JsonObject image = images.get(id);
+        if (image == null) {
+            throw new ApiError(404, "image_not_found");
+        }
+        return image.deepCopy();
+    }
+
+    /** The uploaded image becomes the user's avatar. */
+    synchronized JsonObject setAvatar(int me, JsonObject body) {
+        JsonObject image = uploadImage("user_avatar", String.valueOf(me), body);
+        users.get(me).addProperty("avatar", image.get("id").getAsString());
+        users.get(me).addProperty("thumbnail", image.get("id").getAsString());
+        return image;
+    }
+
+    /** The user's avatar image, for v1/users/{id}/avatar and its thumbnail. */
+    synchronized JsonObject avatar(int userId) {
+        JsonObject user = user(userId);
+        if (!user.has("avatar") || user.get("avatar").isJsonNull() || !images.containsKey(user.get("avatar").getAsInt())) {
+            throw new ApiError(404, "image_not_found");
+        }
+        return image(user.get("avatar").getAsInt());
+    }
+
+    // endregion
 }

@@ -95,6 +95,20 @@ final class AppUser {
         }
     }
 
+    /** A bowler of the server, signed in apart from the app, sends a request; returns the answer. */
+    static String asBowler(ReplacementServer server, String email, String password, String method, String path, String json) throws IOException {
+        MediaType type = MediaType.get("application/json");
+        String session;
+        try (Response login = call(new Request.Builder().url(server.apiUrl() + "v1/users/login")
+                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", type)))) {
+            session = String.join("; ", login.headers("Set-Cookie").stream().map(cookie -> cookie.split(";")[0]).toArray(String[]::new));
+        }
+        try (Response response = call(new Request.Builder().url(server.apiUrl() + path).header("Cookie", session)
+                .method(method, json == null ? null : RequestBody.create(json, type)))) {
+            return response.body().string();
+        }
+    }
+
     private static Response call(Request.Builder request) throws IOException {
         Response response = new OkHttpClient().newCall(request.build()).execute();
         if (!response.isSuccessful()) throw new IOException(response.request().url() + " refused: " + response.code());
@@ -123,6 +137,21 @@ final class AppUser {
         }
     }
 
+    /** The server's stored record of a bowler, which a test may change before the app reads it. */
+    @SuppressWarnings("unchecked")
+    static JsonObject storedUser(ReplacementServer server, String email) throws IOException {
+        try {
+            Field users = Store.class.getDeclaredField("users");
+            users.setAccessible(true);
+            for (JsonObject bowler : ((Map<Integer, JsonObject>) users.get(server.store())).values()) {
+                if (bowler.get("email").getAsString().equalsIgnoreCase(email)) return bowler;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
+    }
+
     /** Launcher, welcome button, testimonials (their time runs out), sign in with email. */
     void signIn(String email, String password) {
         open();
@@ -144,10 +173,15 @@ final class AppUser {
     Activity signInToHome(ReplacementServer server) throws IOException {
         register(server, "ola@bowlers.test", "1990-05-17");
         signIn("ola@bowlers.test", "pins-down-3");
+        return closePopUpsUntil(activity -> activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment);
+    }
+
+    /** Closes the import gate (skip) and the plans offered to a free bowler (back arrow) until the screen shows and stays. */
+    Activity closePopUpsUntil(Predicate<Activity> screen) {
         long end = System.currentTimeMillis() + 3 * WAIT;
         while (true) {
             Activity shown = waitFor(activity -> isShown(activity, "skip") || activity instanceof SubscriptionsActivityCompose
-                    || activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment, WAIT);
+                    || screen.test(activity), WAIT);
             if (isShown(shown, "skip")) {
                 click("skip");
             } else if (shown instanceof SubscriptionsActivityCompose) {

@@ -573,7 +573,16 @@ public class MainActivity extends BaseActivity {
         return true;
     }
 
+    /**
+     * The language was changed in the settings: the app starts again in it (the launcher clears
+     * the restart flag).
+     */
     void showRestartAppDialog() {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(R.string.language_restart_message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok, (dialog, which) -> BaseNavigator.restartApp(this))
+                .show();
     }
 
     /**

@@ -1,0 +1,142 @@
+package com.telvolin.start;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvolin.FreshProcess;
+import com.telvolin.data.DeepLinkingData;
+import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.feed.details.PostDetailsFragment;
+import com.telvolin.view.feed.notifications.NotificationsListFragment;
+import com.telvolin.view.friends.search.SearchFriendsFragment;
+import com.telvolin.view.games.GamesFragment;
+import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.leagues.new_.centerlist.root.screen.CenterListFragment;
+import com.telvolin.view.loading.UnlockEverythingActivity;
+import com.telvolin.view.main.MainActivity;
+import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.main.base.DeepLinkUtils;
+import com.telvolin.view.manual_entry.ManualEntryContainerFragment;
+import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
+import com.telvolin.view.messages.SupportMessageActivity;
+import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
+import com.telvolin.view.play.newer.options.PlayOptionsFragment;
+import com.telvolin.view.profile.handicap.HandicapDetailsFragment;
+import com.telvolin.view.referral.ReferralLinkFragment;
+import com.telvolin.view.profile.main.ProfileFragment;
+import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
+import com.telvolin.view.profile.setup.SetupProfileActivity;
+import com.telvolin.view.scoring.details.LiveBowlingCenterFragment_;
+import com.telvolin.view.scoring.main.CenterListFragment_;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+
+/** The gates and pop-ups of the main screen, the update wall and the links it opens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainShellTest {
+
+    private static final String LINK = "https://deeplinks.example/";
+
+    private ReplacementServer server;
+    private final AppUser user = new AppUser();
+
+    @Before
+    public void startServer() throws IOException {
+        server = ReplacementServer.start(Paths.get("stubs/server/seed.json"));
+        user.useServer(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+        FreshProcess.reset();
+    }
+
+    @Test
+    public void eachLinkOpensItsScreenOnTheRunningMainScreen() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        AppUser.storedUser(server, "ola@bowlers.test").add("handicap", JsonParser.parseString("{\"gamesNeeded\":0,\"points\":12,\"average\":180}"));
+        String match = anna("POST", "v1/matches", "{\"title\":\"Friday Strike Off\",\"games\":3,\"attempts\":1,\"privacy\":\"public\"}");
+        String tournament = anna("POST", "v1/matches", "{\"title\":\"Autumn Cup\",\"type\":\"tournament\",\"games\":3,\"privacy\":\"public\","
+                + "\"matches\":[{\"id\":1,\"title\":\"Round 1\",\"attemptsLeft\":1}]}");
+        String post = anna("POST", "v1/feeds/posts", "{\"text\":\"Three strikes in a row\"}");
+        user.signIn("ola@bowlers.test", "pins-down-3");
+        Activity main = user.closePopUpsUntil(activity -> activity instanceof MainActivity_ && AppUser.shownTab(activity) instanceof HomeFragment);
+
+        Object[][] links = {
+                {url("profileStats"), ProfileFragment.class},
+                {url("profileArsenal"), ProfileFragment.class},
+                {url("profileSettings"), SetupProfileActivity.class},
+                {navigation("hcp", null), HandicapDetailsFragment.class},
+                {url("subscriptionsList"), SubscriptionsActivityCompose.class},
+                {url("referAFriend?code=OLA"), SubscriptionsActivityCompose.class},
+                {url("openSubscriptionDetails?id=1"), SubscriptionsActivityCompose.class},
+                {url("openReferAFriend"), ReferralLinkFragment.class},
+                {url("openSlider"), UnlockEverythingActivity.class},
+                {navigation("play", null), PlayOptionsFragment.class},
+                {navigation("results", null), GamesFragment.class},
+                {url("resultsTab"), GamesFragment.class},
+                {url("addGames"), ManualEntryContainerFragment.class},
+                {url("rateApp"), PlayOptionsFragment.class},
+                {url("openMatch?id=" + id(match)), PlayMatchDetailsFragment.class},
+                {navigation("challenge", id(match)), FinalLeaderboardFragment.class},
+                {navigation("playAgainTheMatch", id(match)), PlayMatchDetailsFragment.class},
+                {url("openTournament?id=" + id(tournament)), PlayMatchDetailsFragment.class},
+                {url("findFriends"), SearchFriendsFragment.class},
+                {navigation("feedback", null), HomeFragment.class},
+                {navigation("notifications", "notifications"), NotificationsListFragment.class},
+                {navigation("feedDetails", id(post)), PostDetailsFragment.class},
+                {navigation("supportMessages", null), SupportMessageActivity.class},
+                {navigation("scoring", null), CenterListFragment_.class},
+                {url("leaguesTab"), CenterListFragment.class},
+                {url("openCenter?uuid=c1a7e0f2-0002-4000-8000-000000000002"), LiveBowlingCenterFragment_.class},
+        };
+        for (Object[] link : links) {
+            Class<?> screen = (Class<?>) link[1];
+            Object before = AppUser.shownTab(main);
+            EventBus.getDefault().post(new MainActivity.NavigationEvent((DeepLinkingData) link[0]));
+            Activity shown = user.waitFor(activity -> screen.isInstance(activity) || activity == main && opened(main, screen, before), AppUser.WAIT);
+
+            assertTrue(link[0] + " shows " + screen.getSimpleName(), screen.isInstance(shown) || opened(main, screen, before));
+            if (!(shown instanceof MainActivity_)) {
+                shown.finish();
+                user.waitFor(activity -> activity == main, AppUser.WAIT);
+            }
+        }
+    }
+
+    /** A new screen of that type is in the main screen's container. */
+    private static boolean opened(Activity main, Class<?> screen, Object before) {
+        Object shown = AppUser.shownTab(main);
+        return screen.isInstance(shown) && shown != before;
+    }
+
+    private String anna(String method, String path, String json) throws IOException {
+        return AppUser.asBowler(server, "anna@bowlers.test", "spare-me-1", method, path, json);
+    }
+
+    private static String id(String json) {
+        return JsonParser.parseString(json).getAsJsonObject().get("id").getAsString();
+    }
+
+    private static DeepLinkingData url(String action) {
+        return DeepLinkUtils.getDeepLinkDataFromUrl(LINK + action);
+    }
+
+    private static DeepLinkingData navigation(String action, String data) {
+        return DeepLinkingData.get(DeepLinkingData.DeepLinkingType.NAVIGATION, action, data);
+    }
+}
