@@ -222,7 +222,7 @@ public class ReplacementServer {
             return store.user(Integer.parseInt(p.get(2)));
         }
         if (p.size() == 3 && p.get(1).equals("users") && method.equals("PUT")) {
-            store.changePassword(me, body);
+            store.changeCredentials(me, Integer.parseInt(p.get(2)) == me ? body : new JsonObject());
             return store.updateUser(me, Integer.parseInt(p.get(2)), body);
         }
         if (p.size() >= 4 && p.get(1).equals("users") && p.get(3).equals("avatar") && method.equals("GET")) {

@@ -1473,8 +1473,20 @@ public class Store {
     /** image id -> {id, data, thumbnail, name, description, objectType, objectId} (base64 data) */
     private final Map<Integer, JsonObject> images = new HashMap<>();
 
-    /** A password in the update replaces the stored one (updateUser leaves it out of the record). */
-    synchronized void changePassword(int me, JsonObject body) {
+    /**
+     * The e-mail and password of a user update (updateUser leaves both out of the record): a new
+     * e-mail that another user has is refused; a password replaces the stored one.
+     */
+    synchronized void changeCredentials(int me, JsonObject body) {
+        String email = text(body, "email");
+        if (email != null && !email.equalsIgnoreCase(users.get(me).get("email").getAsString())) {
+            for (JsonObject user : users.values()) {
+                if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                    throw new ApiError(409, "email_taken");
+                }
+            }
+            users.get(me).addProperty("email", email.toLowerCase());
+        }
         String password = text(body, "password");
         if (password != null && !password.isEmpty()) {
             passwords.put(me, password);

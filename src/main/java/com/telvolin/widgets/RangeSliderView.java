@@ -88,6 +88,13 @@ public class RangeSliderView extends View {
         return currentIndex;
     }
 
+    /** Without a given height the bar is as tall as a touch (40dp), so its slots spread over its width. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = resolveSize((int) (40 * getResources().getDisplayMetrics().density), heightMeasureSpec);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+    }
+
     private float slotX(int index) {
         float margin = getHeight() * sliderRadiusPercent;
         return margin + (getWidth() - 2 * margin) * index / (rangeCount - 1);

@@ -139,7 +139,7 @@ final class AppUser {
 
     /** The server's stored record of a bowler, which a test may change before the app reads it. */
     @SuppressWarnings("unchecked")
-    static JsonObject storedUser(ReplacementServer server, String email) throws IOException {
+    static JsonObject storedUser(ReplacementServer server, String email) {
         try {
             Field users = Store.class.getDeclaredField("users");
             users.setAccessible(true);
@@ -148,7 +148,7 @@ final class AppUser {
             }
             return null;
         } catch (ReflectiveOperationException e) {
-            throw new IOException(e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -220,8 +220,17 @@ final class AppUser {
                 current = start(next);
                 continue;
             }
-            // A finished screen shows the one that started it again.
-            while (current.isFinishing() && !started.isEmpty()) current = started.pop();
+            // A finished screen shows the one that started it again, with its result if it was
+            // started for one.
+            while (current.isFinishing() && !started.isEmpty()) {
+                Activity finished = current;
+                current = started.pop();
+                try {
+                    shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started without asking for a result
+                }
+            }
             if (condition.test(current) || System.currentTimeMillis() > end) return current;
             try {
                 Thread.sleep(50);
@@ -244,6 +253,27 @@ final class AppUser {
     void click(String idName) {
         view(idName).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view with that text, or the first clickable view around it. */
+    void clickText(String text) {
+        View view = withText(current.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("No text " + text + " on " + current.getClass().getSimpleName());
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     void type(String idName, String text) {
