@@ -255,6 +255,19 @@ final class AppUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks the image file in the gallery that the screen has opened for a result. */
+    void choosePhoto(File image) {
+        Intent gallery = shadowOf(application).getNextStartedActivity();
+        shadowOf(current).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The back button. */
+    void back() {
+        current.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the shown view with that text, or the first clickable view around it. */
     void clickText(String text) {
         View view = withText(current.getWindow().getDecorView(), text);

@@ -8,18 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.loading.LoadingActivity_;
+import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.matches.agreement.ContestRulesDialog_;
+import com.telvolin.view.messages.ImageDetailsActivity;
+import com.telvolin.view.messages.database.manager.MessageDbManager;
+import com.telvolin.view.messages.SupportMessageActivity;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.profile.setup.SetupProfileActivity;
 import com.telvolin.view.start.onboarding.Onboarding2Activity;
@@ -32,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Paths;
 
@@ -140,8 +154,128 @@ public class MainSettingsTest {
         assertTrue(shown instanceof Onboarding2Activity);
     }
 
+    @Test
+    public void bowlerBlockedFromTheirProfileIsUnblockedInTheSettings() throws IOException {
+        user.signInToHome(server);
+        user.click("follow_friends_button");
+        user.waitForShown("searchFriendsTextInput", AppUser.WAIT);
+        user.type("searchFriendsTextInput", "Erik");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Erik Lund"), AppUser.WAIT);
+        user.click("userAvatar");
+        user.waitForShown("blockImageView", AppUser.WAIT);
+        user.click("blockImageView");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        user.waitFor(activity -> blockedCount() == 1, AppUser.WAIT);
+        assertEquals(1, blockedCount());
+
+        user.back();
+        user.waitFor(activity -> activity instanceof MainActivity_, AppUser.WAIT);
+        user.back();
+        openSettingsFromHome();
+        user.click("openBlockedUsers");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Erik Lund"), AppUser.WAIT);
+        user.click("followButton");
+        user.waitFor(activity -> blockedCount() == 0, AppUser.WAIT);
+
+        assertEquals(0, blockedCount());
+    }
+
+    @Test
+    public void chosenLanguageIsStoredAndTheAppStartsAgain() throws IOException {
+        openSettings();
+        user.click("openLanguage");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        user.click("saveAction");
+        user.waitFor(activity -> "sv".equals(stored("language")), AppUser.WAIT);
+        user.back();
+        user.waitFor(activity -> activity instanceof MainActivity_ && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), AppUser.WAIT);
+        answer(DialogInterface.BUTTON_POSITIVE);
+
+        Activity shown = user.waitFor(activity -> activity instanceof LoadingActivity_, AppUser.WAIT);
+
+        assertEquals("sv", stored("language"));
+        assertTrue(shown instanceof LoadingActivity_);
+    }
+
+    @Test
+    public void termsOfUseShowTheServersCurrentVersion() throws IOException {
+        openSettings();
+        user.click("selectTermsOfUse");
+
+        Activity terms = user.waitFor(activity -> activity instanceof ContestRulesDialog_, AppUser.WAIT);
+
+        assertEquals(terms.getString(R.string.profile_settings_terms_of_use), ((TextView) user.view("title")).getText().toString());
+        assertTrue(shadowOf((WebView) user.view("webView")).getLastLoadedUrl().endsWith("/app-tos/tos-2026-03.txt"));
+    }
+
+    @Test
+    public void feedbackWithAnImageReachesTheSupportConversation() throws IOException {
+        openSettings();
+        user.click("selectFeedback");
+        user.waitFor(activity -> activity instanceof SupportMessageActivity && !AppUser.isShown(activity, "loadingData"), AppUser.WAIT);
+        user.type("sendMessageContainer", "My scores are missing");
+        user.click("imageButtonAddAttachment");
+        user.choosePhoto(photo());
+        user.waitForShown("cancelSendPictureImageView", AppUser.WAIT);
+        user.click("imageButtonSendMessage");
+        // the message and the first message of a new conversation are delivered
+        Activity chat = user.waitFor(activity -> AppUser.visibleTexts(activity).stream()
+                .filter(activity.getString(R.string.support_sent_status)::equals).count() == 2, AppUser.WAIT);
+        user.click("imageViewImageSent");
+        Activity image = user.waitFor(activity -> activity instanceof ImageDetailsActivity, AppUser.WAIT);
+
+        String thread = AppUser.asBowler(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/conversations", null);
+        String uuid = JsonParser.parseString(thread).getAsJsonArray().get(0).getAsJsonObject().get("uuid").getAsString();
+        JsonArray messages = JsonParser.parseString(AppUser.asBowler(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/conversations/" + uuid, null)).getAsJsonArray();
+        assertTrue(AppUser.visibleTexts(chat).contains("My scores are missing"));
+        assertTrue(messages.toString(), messages.toString().contains("My scores are missing"));
+        assertTrue(messages.toString(), messages.get(1).getAsJsonObject().has("image"));
+        assertTrue(image instanceof ImageDetailsActivity);
+    }
+
+    @Test
+    public void feedbackThatCannotBeSentIsKeptInTheMessageCache() throws IOException {
+        openSettings();
+        user.click("selectFeedback");
+        user.waitFor(activity -> activity instanceof SupportMessageActivity && !AppUser.isShown(activity, "loadingData"), AppUser.WAIT);
+        server.shutdown();
+        user.type("sendMessageContainer", "Lane 4 is broken");
+        user.click("imageButtonSendMessage");
+
+        Activity chat = user.waitFor(activity -> AppUser.visibleTexts(activity).contains(activity.getString(R.string.support_error_status)), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(chat).contains("Lane 4 is broken"));
+        MessageDbManager cache = MessageDbManager.getInstance(chat).open();
+        assertEquals("Lane 4 is broken", cache.fetchFailedMessages().get(0).getMessage());
+        cache.close();
+    }
+
+    /** A small picture in the app's files, as the gallery hands it on. */
+    private File photo() throws IOException {
+        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "lane.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 40, 40));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private int blockedCount() {
+        try {
+            return com.google.gson.JsonParser.parseString(AppUser.asBowler(server, "ola@bowlers.test", "pins-down-3", "GET", "v1/privacy/blockedusers", null)).getAsJsonArray().size();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private Activity openSetup() throws IOException {
         user.signInToHome(server);
+        return openSetupFromHome();
+    }
+
+    private Activity openSetupFromHome() {
         user.click("actionProfile");
         user.waitFor(activity -> AppUser.shownTab(activity) instanceof ProfileFragment, AppUser.WAIT);
         user.click("settingsAction");
@@ -149,7 +283,12 @@ public class MainSettingsTest {
     }
 
     private void openSettings() throws IOException {
-        openSetup();
+        user.signInToHome(server);
+        openSettingsFromHome();
+    }
+
+    private void openSettingsFromHome() {
+        openSetupFromHome();
         ((ViewGroup) user.view("segmentTabLayout")).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity {
      * the restart flag).
      */
     void showRestartAppDialog() {
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new android.app.AlertDialog.Builder(this)
                 .setMessage(R.string.language_restart_message)
                 .setCancelable(false)
                 .setPositiveButton(R.string.ok, (dialog, which) -> BaseNavigator.restartApp(this))
