@@ -20,6 +20,8 @@ public final class FreshProcess {
         reset(root, new File(root, "com/telvolin"));
         // ApiManager hands Picasso its client once per process.
         clear("com.squareup.picasso.Picasso", "singleton");
+        // The main screen's pro pop-up is offered once a process.
+        com.telvolin.view.main.MainViewModel.popUpShownAlready = false;
         // The last test's screens stay subscribed to the default bus (a PlayOptionsFragment would
         // answer the next test's events with the old context).
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");

@@ -182,12 +182,12 @@ final class AppUser {
         while (true) {
             Activity shown = waitFor(activity -> isShown(activity, "skip") || activity instanceof SubscriptionsActivityCompose
                     || screen.test(activity), WAIT);
-            if (isShown(shown, "skip")) {
+            if (screen.test(shown) || System.currentTimeMillis() > end) {
+                if (waitFor(activity -> activity != shown, 3000) == shown || System.currentTimeMillis() > end) return shown;
+            } else if (isShown(shown, "skip")) {
                 click("skip");
             } else if (shown instanceof SubscriptionsActivityCompose) {
                 click("backArrowImageView");
-            } else if (waitFor(activity -> activity != shown, 3000) == shown || System.currentTimeMillis() > end) {
-                return shown;
             }
         }
     }

@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -35,6 +37,7 @@ import com.telvolin.view.messages.SupportMessageActivity;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.profile.setup.SetupProfileActivity;
 import com.telvolin.view.start.onboarding.Onboarding2Activity;
+import com.telvolin.view.util.crop.TelvolinCropImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +113,36 @@ public class MainSettingsTest {
         assertEquals("both_left", stored("bowlingHand"));
         assertEquals("4", stored("bowlingFrequency"));
         assertEquals("3", stored("bowlingEquipment"));
+    }
+
+    @Test
+    public void chosenAvatarIsUploadedAndShownFromTheServer() throws IOException {
+        openSetup();
+        user.click("userInitialsAvatar");
+        user.choosePhoto(photo());
+        user.waitFor(activity -> activity instanceof TelvolinCropImageActivity, AppUser.WAIT);
+        user.clickText(ApplicationProvider.getApplicationContext().getString(android.R.string.ok));
+        user.waitForShown("saveAction", AppUser.WAIT);
+        user.click("saveAction");
+        user.waitFor(activity -> stored("avatar") != null, AppUser.WAIT);
+        user.back();
+
+        // the profile shows the avatar that the server stores
+        Activity profile = user.waitFor(activity -> isRed(activity.findViewById(R.id.user_image)), AppUser.WAIT);
+
+        assertTrue(isRed(profile.findViewById(R.id.user_image)));
+        JsonObject avatar = JsonParser.parseString(AppUser.asBowler(server, "anna@bowlers.test", "spare-me-1", "GET",
+                "v1/users/" + stored("id") + "/avatar", null)).getAsJsonObject();
+        byte[] png = android.util.Base64.decode(avatar.get("data").getAsString(), android.util.Base64.DEFAULT);
+        Bitmap uploaded = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(Color.rgb(200, 40, 40), uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2) | 0xFF000000);
+    }
+
+    private static boolean isRed(View view) {
+        if (!(view instanceof ImageView) || !(((ImageView) view).getDrawable() instanceof BitmapDrawable)) return false;
+        Bitmap shown = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Color.red(pixel) > 150 && Color.green(pixel) < 100;
     }
 
     @Test

@@ -16,8 +16,8 @@ private const val MAX_PHOTO_SIDE = 1024
 @Throws(IOException::class)
 fun Uri.toOptimizedBitmap(context: Context): Bitmap {
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    context.contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it, null, bounds) }
-        ?: throw IOException("Cannot open $this")
+    (context.contentResolver.openInputStream(this) ?: throw IOException("Cannot open $this"))
+        .use { BitmapFactory.decodeStream(it, null, bounds) }
     var sampleSize = 1
     while (maxOf(bounds.outWidth, bounds.outHeight) / sampleSize > MAX_PHOTO_SIDE) {
         sampleSize *= 2
