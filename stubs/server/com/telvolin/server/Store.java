@@ -505,6 +505,9 @@ public class Store {
         post.addProperty("category", "user");
         post.add("text", body.get("text"));
         post.add("imageId", body.get("imageId"));
+        if (body.has("imageId") && !body.get("imageId").isJsonNull() && images.containsKey(body.get("imageId").getAsInt())) {
+            post.add("image", image(body.get("imageId").getAsInt()));
+        }
         post.add("postedBy", author(me));
         post.addProperty("created", now());
         post.addProperty("modified", now());
@@ -1615,6 +1618,14 @@ public class Store {
         image.addProperty("objectType", objectType);
         image.addProperty("objectId", objectId);
         image.addProperty("uploaded", now());
+        try {
+            java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                    java.util.Base64.getMimeDecoder().decode(text(body, "data"))));
+            image.addProperty("width", picture == null ? 0 : picture.getWidth());
+            image.addProperty("height", picture == null ? 0 : picture.getHeight());
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            throw new ApiError(400, "image_unreadable");
+        }
         images.put(id, image);
         return image.deepCopy();
     }

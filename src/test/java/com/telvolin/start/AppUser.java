@@ -255,6 +255,25 @@ final class AppUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A small red picture in the app's files, as the gallery hands it on. */
+    static File photo() throws IOException {
+        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "lane.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(200, 40, 40));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Whether the image view shows the red of {@link #photo()} (JPEG and scaling keep it near). */
+    static boolean isRed(View view) {
+        if (!(view instanceof android.widget.ImageView) || !(((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return android.graphics.Color.red(pixel) > 150 && android.graphics.Color.green(pixel) < 100;
+    }
+
     /** Picks the image file in the gallery that the screen has opened for a result. */
     void choosePhoto(File image) {
         Intent gallery = shadowOf(application).getNextStartedActivity();

@@ -47,8 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Paths;
 
@@ -119,7 +117,7 @@ public class MainSettingsTest {
     public void chosenAvatarIsUploadedAndShownFromTheServer() throws IOException {
         openSetup();
         user.click("userInitialsAvatar");
-        user.choosePhoto(photo());
+        user.choosePhoto(AppUser.photo());
         user.waitFor(activity -> activity instanceof TelvolinCropImageActivity, AppUser.WAIT);
         user.clickText(ApplicationProvider.getApplicationContext().getString(android.R.string.ok));
         user.waitForShown("saveAction", AppUser.WAIT);
@@ -128,21 +126,14 @@ public class MainSettingsTest {
         user.back();
 
         // the profile shows the avatar that the server stores
-        Activity profile = user.waitFor(activity -> isRed(activity.findViewById(R.id.user_image)), AppUser.WAIT);
+        Activity profile = user.waitFor(activity -> AppUser.isRed(activity.findViewById(R.id.user_image)), AppUser.WAIT);
 
-        assertTrue(isRed(profile.findViewById(R.id.user_image)));
+        assertTrue(AppUser.isRed(profile.findViewById(R.id.user_image)));
         JsonObject avatar = JsonParser.parseString(AppUser.asBowler(server, "anna@bowlers.test", "spare-me-1", "GET",
                 "v1/users/" + stored("id") + "/avatar", null)).getAsJsonObject();
         byte[] png = android.util.Base64.decode(avatar.get("data").getAsString(), android.util.Base64.DEFAULT);
         Bitmap uploaded = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(Color.rgb(200, 40, 40), uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2) | 0xFF000000);
-    }
-
-    private static boolean isRed(View view) {
-        if (!(view instanceof ImageView) || !(((ImageView) view).getDrawable() instanceof BitmapDrawable)) return false;
-        Bitmap shown = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
-        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
-        return Color.red(pixel) > 150 && Color.green(pixel) < 100;
     }
 
     @Test
@@ -249,7 +240,7 @@ public class MainSettingsTest {
         user.waitFor(activity -> activity instanceof SupportMessageActivity && !AppUser.isShown(activity, "loadingData"), AppUser.WAIT);
         user.type("sendMessageContainer", "My scores are missing");
         user.click("imageButtonAddAttachment");
-        user.choosePhoto(photo());
+        user.choosePhoto(AppUser.photo());
         user.waitForShown("cancelSendPictureImageView", AppUser.WAIT);
         user.click("imageButtonSendMessage");
         // the message and the first message of a new conversation are delivered
@@ -282,17 +273,6 @@ public class MainSettingsTest {
         MessageDbManager cache = MessageDbManager.getInstance(chat).open();
         assertEquals("Lane 4 is broken", cache.fetchFailedMessages().get(0).getMessage());
         cache.close();
-    }
-
-    /** A small picture in the app's files, as the gallery hands it on. */
-    private File photo() throws IOException {
-        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "lane.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 40, 40));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     private int blockedCount() {

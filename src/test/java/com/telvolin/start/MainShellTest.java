@@ -4,9 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
+import com.telvolin.R;
 import com.telvolin.data.DeepLinkingData;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.feed.details.PostDetailsFragment;
@@ -14,6 +16,7 @@ import com.telvolin.view.feed.notifications.NotificationsListFragment;
 import com.telvolin.view.friends.search.SearchFriendsFragment;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.image.ImageActivity_;
 import com.telvolin.view.leagues.new_.centerlist.root.screen.CenterListFragment;
 import com.telvolin.view.loading.UnlockEverythingActivity;
 import com.telvolin.view.main.MainActivity;
@@ -41,7 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 
 /** The gates and pop-ups of the main screen, the update wall and the links it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +127,22 @@ public class MainShellTest {
     private static boolean opened(Activity main, Class<?> screen, Object before) {
         Object shown = AppUser.shownTab(main);
         return screen.isInstance(shown) && shown != before;
+    }
+
+    @Test
+    public void feedImageOpensInTheImageViewerFromTheServer() throws IOException {
+        String picture = Base64.getEncoder().encodeToString(Files.readAllBytes(AppUser.photo().toPath()));
+        String image = anna("POST", "v1/images/user_feedpost/0", "{\"data\":\"" + picture + "\"}");
+        anna("POST", "v1/feeds/posts", "{\"text\":\"Lane 3 tonight\",\"imageId\":" + id(image) + "}");
+        Activity main = user.signInToHome(server);
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        user.waitForShown("postImage", AppUser.WAIT);
+        user.click("postImage");
+
+        Activity viewer = user.waitFor(activity -> activity instanceof ImageActivity_ && AppUser.isRed(activity.findViewById(R.id.image)), AppUser.WAIT);
+
+        assertTrue(viewer instanceof ImageActivity_);
+        assertTrue(AppUser.isRed(viewer.findViewById(R.id.image)));
     }
 
     private String anna(String method, String path, String json) throws IOException {
