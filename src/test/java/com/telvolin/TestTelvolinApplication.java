@@ -1,5 +1,7 @@
 package com.telvolin;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Method;
@@ -8,9 +10,18 @@ import java.lang.reflect.Method;
  * Robolectric runs this in place of TelvolinApplication (its "Test" + name lookup): the app as it
  * is, but after each test the process-wide singletons are dropped (FreshProcess), so that the
  * next test's Application starts them anew as a new process would, instead of initialising the
- * last test's managers a second time.
+ * last test's managers a second time. WorkManager is its test driver's, with the app's configuration
+ * and executors: work without constraints runs when enqueued, other work once a test declares its
+ * constraints or delays met (WorkManagerTestInitHelper.getTestDriver).
  */
 public class TestTelvolinApplication extends TelvolinApplication implements TestLifecycleApplication {
+
+    @Override
+    public void onCreate() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(this, getWorkManagerConfiguration(),
+                WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS);
+        super.onCreate();
+    }
 
     @Override
     public void beforeTest(Method method) {

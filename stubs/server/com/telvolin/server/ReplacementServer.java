@@ -174,6 +174,8 @@ public class ReplacementServer {
                 return store.feed(null, page);
             case "POST v1/feeds/posts":
                 return store.createPost(me, body);
+            case "POST v1/conversations":
+                return store.startConversation(me, body.getAsJsonArray("items"));
             case "GET v1/bowlingcenters":
                 return store.bowlingCenters();
             case "GET v1/balls":
@@ -234,20 +236,14 @@ public class ReplacementServer {
         if (route.startsWith("v1/privacy/blockedusers/") && p.size() == 4) {
             return store.block(me, Integer.parseInt(p.get(3).trim()), method.equals("POST"));
         }
-        if (route.equals("v1/conversations")) {
-            return method.equals("POST") ? store.startConversation(me, body.getAsJsonArray("items")) : store.conversations(me);
+        if (route.equals("v1/conversations") && method.equals("GET")) {
+            return store.conversations(me);
         }
-        if (route.startsWith("v1/conversations/") && p.size() == 3) {
-            return method.equals("POST") ? store.sendMessage(me, p.get(2), body) : store.conversationMessages(me, p.get(2), page);
+        if (route.startsWith("v1/conversations/") && p.size() == 3 && method.equals("GET")) {
+            return store.conversationMessages(me, p.get(2), page);
         }
         if (route.equals("v1/images/user_avatar") && method.equals("POST")) {
             return store.setAvatar(me, body);
-        }
-        if (route.startsWith("v1/images/") && p.size() == 4 && method.equals("POST")) {
-            return store.uploadImage(p.get(2), p.get(3), body);
-        }
-        if (route.startsWith("v1/images/") && p.size() == 3 && method.equals("GET")) {
-            return store.image(Integer.parseInt(p.get(2)));
         }
         if (route.startsWith("v1/users/me/following/")) {
             return store.follow(me, Integer.parseInt(p.get(4)), method.equals("PUT"));
@@ -281,7 +277,26 @@ public class ReplacementServer {
             if (p.size() == 5 && p.get(4).equals("comments") && method.equals("POST")) {
                 return store.comment(me, postId, body);
             }
+            if (method.equals("PUT")) {
+                return store.editPost(me, postId, body);
+            }
             return method.equals("DELETE") ? store.deletePost(me, postId) : store.post(postId);
+        }
+        if (route.startsWith("v1/comments/") && p.size() == 3 && method.equals("DELETE")) {
+            return store.deleteComment(me, Long.parseLong(p.get(2)));
+        }
+        if (route.startsWith("v1/comments/") && p.size() == 4) {
+            long commentId = Long.parseLong(p.get(3));
+            return method.equals("POST") ? store.reply(me, p.get(2), commentId, body) : store.replies(p.get(2), commentId);
+        }
+        if (route.startsWith("v1/images/") && p.size() == 3 && method.equals("GET")) {
+            return store.image(Long.parseLong(p.get(2)));
+        }
+        if (route.startsWith("v1/images/") && p.size() == 4 && method.equals("POST")) {
+            return store.createImage(me, p.get(2), p.get(3), body);
+        }
+        if (route.startsWith("v1/conversations/") && p.size() == 3 && method.equals("POST")) {
+            return store.sendMessage(me, p.get(2), body);
         }
         if (p.size() == 4 && p.get(1).equals("playlists") && p.get(3).equals("videos")) {
             return store.playlistVideos(p.get(2), page);
@@ -306,11 +321,14 @@ public class ReplacementServer {
             publishMatch(match);
             return match;
         }
-        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
-            return store.matchUsers(Integer.parseInt(p.get(2)));
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("decline") && method.equals("PUT")) {
+            return store.declineMatch(me, Integer.parseInt(p.get(2)));
         }
         if (route.startsWith("v1/matches/") && p.size() == 3 && method.equals("GET")) {
             return store.match(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("users")) {
+            return store.matchUsers(Integer.parseInt(p.get(2)));
         }
         if (route.startsWith("v1/tournaments/") && p.size() == 3 && method.equals("GET")) {
             return store.tournament(me, Integer.parseInt(p.get(2)));

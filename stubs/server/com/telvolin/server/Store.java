@@ -206,7 +206,11 @@ public class Store {
     synchronized JsonObject status(int me) {
         JsonObject status = new JsonObject();
         status.addProperty("userId", me);
-        status.addProperty("notifications", 0);
+        int unread = 0;
+        for (JsonElement notification : notifications.getOrDefault(me, new JsonArray())) {
+            unread += notification.getAsJsonObject().get("unread").getAsBoolean() ? 1 : 0;
+        }
+        status.addProperty("notifications", unread);
         status.addProperty("messages", 0);
         status.addProperty("friendRequests", 0);
         status.addProperty("matchInvites", 0);
@@ -505,8 +509,9 @@ public class Store {
         post.addProperty("category", "user");
         post.add("text", body.get("text"));
         post.add("imageId", body.get("imageId"));
-        if (body.has("imageId") && !body.get("imageId").isJsonNull() && images.containsKey(body.get("imageId").getAsInt())) {
-            post.add("image", image(body.get("imageId").getAsInt()));
+        post.add("image", shownImage(body.get("imageId")));
+        if ("youtube".equals(text(post, "type"))) {
+            post.add("videoId", body.get("objectId"));
         }
         post.add("postedBy", author(me));
         post.addProperty("created", now());
@@ -590,13 +595,7 @@ public class Store {
     /** A comment on a post; the post's author is told of it unless it is their own. */
     synchronized JsonObject comment(int me, long postId, JsonObject body) {
         JsonObject post = findPost(postId);
-        JsonObject comment = new JsonObject();
-        comment.addProperty("id", nextId++);
-        comment.addProperty("comment", text(body, "comment"));
-        comment.add("postedBy", author(me));
-        comment.addProperty("created", now());
-        comment.addProperty("modified", now());
-        comment.addProperty("replies", 0);
+        JsonObject comment = newComment(me, body);
         post.getAsJsonArray("comments").add(comment);
         int authorId = post.getAsJsonObject("postedBy").get("id").getAsInt();
         if (authorId != me) {
@@ -612,6 +611,17 @@ public class Store {
         return comment.deepCopy();
     }
 
+    private JsonObject newComment(int me, JsonObject body) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextId++);
+        comment.addProperty("comment", text(body, "comment"));
+        comment.add("postedBy", author(me));
+        comment.addProperty("created", now());
+        comment.addProperty("modified", now());
+        comment.addProperty("replies", 0);
+        return comment;
+    }
+
     synchronized JsonObject deletePost(int me, long postId) {
         JsonObject post = findPost(postId);
         if (post.getAsJsonObject("postedBy").get("id").getAsInt() != me) {
@@ -619,6 +629,261 @@ public class Store {
         }
         posts.remove(post);
         return new JsonObject();
+    }
+
+    // endregion
+
+    // region home: post edits, images, comment replies, reports, match invitations
+
+    /** image id -> the uploaded picture's record, its data in base64 */
+    private final Map<Long, JsonObject> images = new HashMap<>();
+    /** comment id -> its replies, oldest first */
+    private final Map<Long, JsonArray> replies = new HashMap<>();
+    /** conversation uuid -> {"users": member ids, "messages": [...]} */
+    private final Map<String, JsonObject> conversations = new LinkedHashMap<>();
+    /** match id -> invited bowler -> "pending", "accepted" or "declined" */
+    private final Map<Integer, Map<Integer, String>> invitations = new HashMap<>();
+
+    /** The author's edit of a post (PUT v1/feeds/posts/{id}): text, image, pin, visibility and games as sent. */
+    synchronized JsonObject editPost(int me, long postId, JsonObject body) {
+        JsonObject post = findPost(postId);
+        if (post.getAsJsonObject("postedBy").get("id").getAsInt() != me) {
+            throw new ApiError(403, "forbidden");
+        }
+        for (String name : new String[]{"text", "imageId", "pinned", "visibleFrom", "visibleTo"}) {
+            post.add(name, body.get(name));
+        }
+        post.add("image", shownImage(body.get("imageId")));
+        if (body.has("games")) {
+            JsonArray games = new JsonArray();
+            for (JsonElement gameId : body.getAsJsonArray("games")) {
+                games.add(gameById(gameId.getAsLong()));
+            }
+            post.add("games", games);
+        }
+        post.addProperty("modified", now());
+        return post.deepCopy();
+    }
+
+    /** A post's image as the feed shows it (no link of its own), or null for none. */
+    private JsonElement shownImage(JsonElement imageId) {
+        JsonObject image = imageId == null || imageId.isJsonNull() ? null : images.get(imageId.getAsLong());
+        if (image == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject shown = new JsonObject();
+        for (String name : new String[]{"id", "width", "height"}) {
+            shown.add(name, image.get(name));
+        }
+        shown.addProperty("url", "");
+        return shown;
+    }
+
+    /** An uploaded picture (POST v1/images/{type}/{id}: its data in base64); its size is read from it. */
+    synchronized JsonObject createImage(int me, String objectType, String objectId, JsonObject body) {
+        java.awt.image.BufferedImage picture;
+        try {
+            byte[] bytes = java.util.Base64.getMimeDecoder().decode(text(body, "data"));
+            picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        } catch (RuntimeException | java.io.IOException e) {
+            throw new ApiError(400, "image_data_invalid");
+        }
+        if (picture == null) {
+            throw new ApiError(400, "image_data_invalid");
+        }
+        long id = nextId++;
+        JsonObject image = new JsonObject();
+        image.addProperty("id", id);
+        image.add("name", body.get("name"));
+        image.add("description", body.get("description"));
+        image.addProperty("objectType", objectType);
+        image.addProperty("objectId", objectId);
+        image.addProperty("width", picture.getWidth());
+        image.addProperty("height", picture.getHeight());
+        image.addProperty("userId", me);
+        image.addProperty("uploaded", now());
+        image.add("data", body.get("data"));
+        images.put(id, image);
+        JsonObject created = image.deepCopy();
+        created.remove("data");
+        return created;
+    }
+
+    /** The picture with its data (GET v1/images/{id}); the app's image client decodes it. */
+    synchronized JsonObject image(long imageId) {
+        JsonObject image = images.get(imageId);
+        if (image == null) {
+            throw new ApiError(404, "image_not_found");
+        }
+        return image.deepCopy();
+    }
+
+    /** A comment on a post, with the post that holds it; null if there is none. */
+    private JsonObject[] findComment(long commentId) {
+        for (JsonObject post : posts) {
+            for (JsonElement comment : post.getAsJsonArray("comments")) {
+                if (comment.getAsJsonObject().get("id").getAsLong() == commentId) {
+                    return new JsonObject[]{post, comment.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A reply to a comment (POST v1/comments/comment/{id}); the comment counts its replies. */
+    synchronized JsonObject reply(int me, String objectType, long commentId, JsonObject body) {
+        JsonObject[] found = findComment(commentId);
+        if (!"comment".equals(objectType) || found == null) {
+            throw new ApiError(404, "comment_not_found");
+        }
+        JsonObject reply = newComment(me, body);
+        replies.computeIfAbsent(commentId, k -> new JsonArray()).add(reply);
+        found[1].addProperty("replies", replies.get(commentId).size());
+        return reply.deepCopy();
+    }
+
+    /** A comment's replies, oldest first (GET v1/comments/comment/{id}). */
+    synchronized JsonArray replies(String objectType, long commentId) {
+        if (!"comment".equals(objectType) || findComment(commentId) == null) {
+            throw new ApiError(404, "comment_not_found");
+        }
+        return replies.getOrDefault(commentId, new JsonArray()).deepCopy();
+    }
+
+    /** Deletes the user's own comment with its replies, or own reply (DELETE v1/comments/{id}). */
+    synchronized JsonObject deleteComment(int me, long commentId) {
+        JsonObject[] found = findComment(commentId);
+        if (found != null) {
+            mustBeWriter(me, found[1]);
+            found[0].getAsJsonArray("comments").remove(found[1]);
+            replies.remove(commentId);
+            return new JsonObject();
+        }
+        for (Map.Entry<Long, JsonArray> thread : replies.entrySet()) {
+            for (JsonElement reply : thread.getValue()) {
+                if (reply.getAsJsonObject().get("id").getAsLong() == commentId) {
+                    mustBeWriter(me, reply.getAsJsonObject());
+                    thread.getValue().remove(reply);
+                    findComment(thread.getKey())[1].addProperty("replies", thread.getValue().size());
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new ApiError(404, "comment_not_found");
+    }
+
+    private static void mustBeWriter(int me, JsonObject comment) {
+        if (comment.getAsJsonObject("postedBy").get("id").getAsInt() != me) {
+            throw new ApiError(403, "forbidden");
+        }
+    }
+
+    /**
+     * The conversation of the user with the bowlers named (POST v1/conversations, a list of
+     * {"type":"user","id"}): the one they already share, or a new one.
+     */
+    synchronized JsonObject startConversation(int me, JsonArray starters) {
+        JsonArray members = new JsonArray();
+        members.add(me);
+        for (JsonElement starter : starters) {
+            members.add(starter.getAsJsonObject().get("id").getAsInt());
+        }
+        String uuid = null;
+        for (Map.Entry<String, JsonObject> conversation : conversations.entrySet()) {
+            if (conversation.getValue().getAsJsonArray("users").equals(members)) {
+                uuid = conversation.getKey();
+            }
+        }
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString();
+            JsonObject conversation = new JsonObject();
+            conversation.add("users", members);
+            conversation.add("messages", new JsonArray());
+            conversations.put(uuid, conversation);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("uuid", uuid);
+        return result;
+    }
+
+    /** A member's message, with the stored image that imageId names, if any (POST v1/conversations/{uuid}). */
+    synchronized JsonObject sendMessage(int me, String uuid, JsonObject body) {
+        JsonObject conversation = conversations.get(uuid);
+        if (conversation == null || !conversation.getAsJsonArray("users").contains(new JsonPrimitive(me))) {
+            throw new ApiError(404, "conversation_not_found");
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("id", nextId++);
+        message.add("message", body.get("message"));
+        message.addProperty("unread", true);
+        message.addProperty("sent", now());
+        message.add("sender", author(me));
+        if (body.has("imageId") && images.containsKey(body.get("imageId").getAsLong())) {
+            message.add("image", image(body.get("imageId").getAsLong()));
+        }
+        conversation.getAsJsonArray("messages").add(message);
+        return message.deepCopy();
+    }
+
+    /** The bowlers named in a private match's users are invited: each is told, to accept or decline. */
+    private void invite(int me, JsonObject match, JsonElement invited) {
+        if (!"private".equals(text(match, "privacy")) || invited == null || !invited.isJsonArray()) {
+            return;
+        }
+        int matchId = match.get("id").getAsInt();
+        JsonObject host = users.get(me);
+        for (JsonElement user : invited.getAsJsonArray()) {
+            int userId = user.getAsInt();
+            if (userId != me && users.containsKey(userId)) {
+                invitations.computeIfAbsent(matchId, k -> new HashMap<>()).put(userId, "pending");
+                JsonObject position = new JsonObject();
+                position.addProperty("status", "pending");
+                JsonObject data = new JsonObject();
+                data.addProperty("id", matchId);
+                data.addProperty("people", invited.getAsJsonArray().size());
+                data.add("myPosition", position);
+                notify(userId, me, "private_match", data, text(host, "firstName") + " " + text(host, "lastName") + " Has invited you to a private match");
+            }
+        }
+    }
+
+    /** The invited bowler's answer, which the invitation in their notifications shows too. */
+    private void answerInvitation(int me, int matchId, String status) {
+        invitations.get(matchId).put(me, status);
+        for (JsonElement notification : notifications.getOrDefault(me, new JsonArray())) {
+            JsonObject data = notification.getAsJsonObject().getAsJsonObject("data");
+            if ("private_match".equals(text(notification.getAsJsonObject(), "type")) && data.get("id").getAsInt() == matchId) {
+                data.getAsJsonObject("myPosition").addProperty("status", status);
+            }
+        }
+    }
+
+    /** The invited bowler declines the match (PUT v1/matches/{id}/decline). */
+    synchronized JsonObject declineMatch(int me, int matchId) {
+        if (!invitations.getOrDefault(matchId, Map.of()).containsKey(me)) {
+            throw new ApiError(404, "invitation_not_found");
+        }
+        answerInvitation(me, matchId, "declined");
+        return match(me, matchId);
+    }
+
+    /** The match as the user sees it (GET v1/matches/{id}), with their place in it: myPosition (all attempts left until played); no restrictions unless it has some. */
+    synchronized JsonObject match(int me, int matchId) {
+        JsonObject match = matches.get(matchId);
+        if (match == null) {
+            throw new ApiError(404, "match_not_found");
+        }
+        String status = invitations.getOrDefault(matchId, Map.of()).get(me);
+        JsonObject position = author(me);
+        position.addProperty("status", status == null && userMatches(me).contains(match) ? "accepted" : status);
+        position.addProperty("attempt", 0);
+        position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() : 1);
+        JsonObject shown = match.deepCopy();
+        if (!shown.has("restrictedTo")) {
+            shown.add("restrictedTo", new JsonObject());
+        }
+        shown.add("myPosition", position);
+        return shown;
     }
 
     // endregion
@@ -751,6 +1016,15 @@ public class Store {
             return userMatches(Integer.parseInt(channel.substring("matches:".length())));
         }
         return new JsonObject();
+    }
+
+    // endregion
+
+    // region background jobs: device tokens
+
+    /** The push tokens that the user's devices registered, in order. */
+    public synchronized JsonArray deviceTokens(int userId) {
+        return deviceTokens.getOrDefault(userId, new JsonArray()).deepCopy();
     }
 
     // endregion
@@ -1325,6 +1599,7 @@ public class Store {
         match.add("users", players);
         match.remove("password");
         matches.put(id, match);
+        invite(me, match, body.get("users"));
         if (body.has("password") && !body.get("password").isJsonNull()) {
             matchPasswords.put(id, body.get("password").getAsString());
         }
@@ -1406,7 +1681,8 @@ public class Store {
             throw new ApiError(404, "match_not_found");
         }
         String required = matchPasswords.get(matchId);
-        if (required != null && !required.equals(password)) {
+        boolean invited = invitations.getOrDefault(matchId, Map.of()).containsKey(me);
+        if (required != null && !required.equals(password) && !invited) {
             throw new ApiError(403, "wrong_match_password");
         }
         JsonArray players = match.getAsJsonArray("users");
@@ -1416,6 +1692,9 @@ public class Store {
             }
         }
         players.add(author(me));
+        if (invited) {
+            answerInvitation(me, matchId, "accepted");
+        }
         return match.deepCopy();
     }
 
@@ -1430,26 +1709,6 @@ public class Store {
     // endregion
 
     // region main shell: links, settings, support chat, images
-
-    /**
-     * A stored match or tournament by id (the links to a match's details), with the asking
-     * bowler's position (all attempts left until played) and no restrictions unless it has some.
-     */
-    synchronized JsonObject match(int me, int matchId) {
-        JsonObject match = matches.get(matchId);
-        if (match == null) {
-            throw new ApiError(404, "match_not_found");
-        }
-        JsonObject result = match.deepCopy();
-        if (!result.has("restrictedTo")) {
-            result.add("restrictedTo", new JsonObject());
-        }
-        JsonObject position = author(me);
-        position.addProperty("attempt", 0);
-        position.addProperty("attemptsLeft", result.has("attempts") ? result.get("attempts").getAsInt() : 1);
-        result.add("myPosition", position);
-        return result;
-    }
 
     /** A stored event of type "tournament". */
     synchronized JsonObject tournament(int me, int tournamentId) {
@@ -1471,10 +1730,6 @@ public class Store {
 
     /** user id -> ids of the bowlers that the user has blocked */
     private final Map<Integer, java.util.Set<Integer>> blocked = new HashMap<>();
-    /** conversation uuid -> {uuid, participants, messages (oldest first)} */
-    private final Map<String, JsonObject> conversations = new LinkedHashMap<>();
-    /** image id -> {id, data, thumbnail, name, description, objectType, objectId} (base64 data) */
-    private final Map<Integer, JsonObject> images = new HashMap<>();
 
     /**
      * The e-mail and password of a user update (updateUser leaves both out of the record): a new
@@ -1519,15 +1774,22 @@ public class Store {
         return new JsonObject();
     }
 
-    /** The user's conversations with their participants and message counts. */
+    /** The user's conversations (GET v1/conversations) with their participants and message counts. */
     synchronized JsonArray conversations(int me) {
         JsonArray result = new JsonArray();
-        for (JsonObject conversation : conversations.values()) {
-            if (isParticipant(conversation, me)) {
+        for (Map.Entry<String, JsonObject> entry : conversations.entrySet()) {
+            JsonObject conversation = entry.getValue();
+            if (conversation.getAsJsonArray("users").contains(new JsonPrimitive(me))) {
                 JsonArray messages = conversation.getAsJsonArray("messages");
+                JsonArray participants = new JsonArray();
+                for (JsonElement userId : conversation.getAsJsonArray("users")) {
+                    JsonObject participant = new JsonObject();
+                    participant.add("id", userId);
+                    participants.add(participant);
+                }
                 JsonObject summary = new JsonObject();
-                summary.addProperty("uuid", conversation.get("uuid").getAsString());
-                summary.add("participants", conversation.get("participants").deepCopy());
+                summary.addProperty("uuid", entry.getKey());
+                summary.add("participants", participants);
                 summary.addProperty("messages", messages.size());
                 summary.addProperty("unread", 0);
                 summary.addProperty("lastMessage", messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getAsJsonObject().get("id").getAsInt());
@@ -1537,31 +1799,13 @@ public class Store {
         return result;
     }
 
-    /** A conversation between the user and the listed users ({"type":"user","id"}). */
-    synchronized JsonObject startConversation(int me, JsonArray with) {
-        JsonArray participants = new JsonArray();
-        participants.add(participant(me));
-        for (JsonElement other : with) {
-            int id = other.getAsJsonObject().get("id").getAsInt();
-            if (!users.containsKey(id)) {
-                throw new ApiError(404, "user_not_found");
-            }
-            participants.add(participant(id));
-        }
-        JsonObject conversation = new JsonObject();
-        String uuid = UUID.randomUUID().toString();
-        conversation.addProperty("uuid", uuid);
-        conversation.add("participants", participants);
-        conversation.add("messages", new JsonArray());
-        conversations.put(uuid, conversation);
-        JsonObject result = new JsonObject();
-        result.addProperty("uuid", uuid);
-        return result;
-    }
-
-    /** A page of the conversation's messages, newest first. */
+    /** A page of the conversation's messages, newest first (GET v1/conversations/{uuid}). */
     synchronized JsonArray conversationMessages(int me, String uuid, int page) {
-        JsonArray messages = conversation(me, uuid).getAsJsonArray("messages");
+        JsonObject conversation = conversations.get(uuid);
+        if (conversation == null || !conversation.getAsJsonArray("users").contains(new JsonPrimitive(me))) {
+            throw new ApiError(404, "conversation_not_found");
+        }
+        JsonArray messages = conversation.getAsJsonArray("messages");
         JsonArray result = new JsonArray();
         for (int i = messages.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && i > messages.size() - 1 - page * PAGE_SIZE; i--) {
             result.add(messages.get(i).deepCopy());
@@ -1569,78 +1813,10 @@ public class Store {
         return result;
     }
 
-    /** A text, with the stored image that imageId names, if any. */
-    synchronized JsonObject sendMessage(int me, String uuid, JsonObject body) {
-        JsonObject conversation = conversation(me, uuid);
-        JsonObject message = new JsonObject();
-        message.addProperty("id", nextId++);
-        message.addProperty("message", text(body, "message"));
-        message.addProperty("unread", true);
-        message.addProperty("sent", now());
-        message.add("sender", participant(me));
-        if (body.has("imageId") && images.containsKey(body.get("imageId").getAsInt())) {
-            message.add("image", image(body.get("imageId").getAsInt()));
-        }
-        conversation.getAsJsonArray("messages").add(message);
-        return message.deepCopy();
-    }
-
-    private JsonObject conversation(int me, String uuid) {
-        JsonObject conversation = conversations.get(uuid);
-        if (conversation == null || !isParticipant(conversation, me)) {
-            throw new ApiError(404, "conversation_not_found");
-        }
-        return conversation;
-    }
-
-    private static boolean isParticipant(JsonObject conversation, int userId) {
-        return conversation.getAsJsonArray("participants").contains(participant(userId));
-    }
-
-    private static JsonObject participant(int userId) {
-        JsonObject participant = new JsonObject();
-        participant.addProperty("id", userId);
-        return participant;
-    }
-
-    /** Stores an uploaded image ({"data": base64, "name", "description"}) for an object. */
-    synchronized JsonObject uploadImage(String objectType, String objectId, JsonObject body) {
-        if (text(body, "data") == null) {
-            throw new ApiError(400, "image_data_required");
-        }
-        JsonObject image = new JsonObject();
-        int id = nextId++;
-        image.addProperty("id", id);
-        image.addProperty("data", text(body, "data"));
-        image.addProperty("thumbnail", text(body, "data"));
-        image.addProperty("name", text(body, "name"));
-        image.addProperty("description", text(body, "description"));
-        image.addProperty("objectType", objectType);
-        image.addProperty("objectId", objectId);
-        image.addProperty("uploaded", now());
-        try {
-            java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
-                    java.util.Base64.getMimeDecoder().decode(text(body, "data"))));
-            image.addProperty("width", picture == null ? 0 : picture.getWidth());
-            image.addProperty("height", picture == null ? 0 : picture.getHeight());
-        } catch (java.io.IOException | IllegalArgumentException e) {
-            throw new ApiError(400, "image_unreadable");
-        }
-        images.put(id, image);
-        return image.deepCopy();
-    }
-
-    synchronized JsonObject image(int id) {
-        JsonObject image = images.get(id);
-        if (image == null) {
-            throw new ApiError(404, "image_not_found");
-        }
-        return image.deepCopy();
-    }
-
     /** The uploaded image becomes the user's avatar. */
     synchronized JsonObject setAvatar(int me, JsonObject body) {
-        JsonObject image = uploadImage("user_avatar", String.valueOf(me), body);
+        JsonObject image = createImage(me, "user_avatar", String.valueOf(me), body);
+        images.get(image.get("id").getAsLong()).add("thumbnail", body.get("data"));
         users.get(me).addProperty("avatar", image.get("id").getAsString());
         users.get(me).addProperty("thumbnail", image.get("id").getAsString());
         return image;
@@ -1649,10 +1825,10 @@ public class Store {
     /** The user's avatar image, for v1/users/{id}/avatar and its thumbnail. */
     synchronized JsonObject avatar(int userId) {
         JsonObject user = user(userId);
-        if (!user.has("avatar") || user.get("avatar").isJsonNull() || !images.containsKey(user.get("avatar").getAsInt())) {
+        if (!user.has("avatar") || user.get("avatar").isJsonNull() || !images.containsKey(user.get("avatar").getAsLong())) {
             throw new ApiError(404, "image_not_found");
         }
-        return image(user.get("avatar").getAsInt());
+        return image(user.get("avatar").getAsLong());
     }
 
     // endregion

@@ -22,7 +22,7 @@ public class BottomSheetTagListBindingImpl extends BottomSheetTagListBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_section, 1);
-        sViewsWithIds.put(R.id.listContainer, 2);
+        sViewsWithIds.put(R.id.list_container, 2);
     }
 
     @NonNull

@@ -75,14 +75,14 @@ public class ConversationsManager {
         conversationsMessageSend.setMessage(message);
 
         apiManager.getConversationsService().sendMessageToConversation(conversationsMessageSend, uuid)
-                .enqueue(new ApiErrorHandlerCallback<List<ConversationMessage>>() {
+                .enqueue(new ApiErrorHandlerCallback<ConversationMessage>() {
                     @Override
-                    public List<ConversationMessage> convert(String responseString) {
-                        return ConversationMessage.listFromJson(responseString);
+                    public ConversationMessage convert(String responseString) {
+                        return ConversationMessage.fromJson(responseString);
                     }
 
                     @Override
-                    public void success(List<ConversationMessage> responseObject) {
+                    public void success(ConversationMessage responseObject) {
                         mainHandler.post(callback::onContentMarkedAsObjectionable);
                     }
 

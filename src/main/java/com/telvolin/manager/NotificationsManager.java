@@ -73,7 +73,7 @@ public class NotificationsManager {
     }
 
     /**
-     * The newest notification, the first of the list.
+     * The newest notification, the first of the list, on the main thread (the in-app banner shows it).
      */
     public void loadLastNotificationFromServer(LastNotificationLoadedCallback callback) {
         apiManager.getNotificationsService().getNotifications().enqueue(new ApiErrorHandlerCallback<List<Notification>>() {
@@ -85,15 +85,15 @@ public class NotificationsManager {
             @Override
             public void success(List<Notification> notifications) {
                 if (notifications != null && !notifications.isEmpty()) {
-                    callback.onNotificationsLoaded(notifications.get(0));
+                    mainHandler.post(() -> callback.onNotificationsLoaded(notifications.get(0)));
                 } else {
-                    callback.onNotificationLoadingError();
+                    mainHandler.post(callback::onNotificationLoadingError);
                 }
             }
 
             @Override
             public boolean error(String errorMessage) {
-                callback.onNotificationLoadingError();
+                mainHandler.post(callback::onNotificationLoadingError);
                 return true;
             }
         });

@@ -172,6 +172,11 @@ final class AppUser {
      */
     Activity signInToHome(ReplacementServer server) throws IOException {
         register(server, "ola@bowlers.test", "1990-05-17");
+        return signInToHome();
+    }
+
+    /** The same for the bowler registered already. */
+    Activity signInToHome() {
         signIn("ola@bowlers.test", "pins-down-3");
         return closePopUpsUntil(activity -> activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment);
     }

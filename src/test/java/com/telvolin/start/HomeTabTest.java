@@ -1,10 +1,32 @@
 package com.telvolin.start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
@@ -12,8 +34,14 @@ import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.feed.details.PostDetailsFragment;
+import com.telvolin.view.feed.edit.EditPostFragment;
+import com.telvolin.view.feed.hi_fivers.HighFiversListFragment;
 import com.telvolin.view.feed.notifications.NotificationsListFragment;
+import com.telvolin.view.feed.video.VideoPlayerActivity_;
+import com.telvolin.view.friends.FollowFriendsActivity;
 import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -27,9 +55,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The Home tab (the bar's first item): its Feed, Friends and Learn tabs and the notification bell. */
@@ -71,11 +103,105 @@ public class HomeTabTest {
 
     /** Whether the feed, as another bowler reads it from the server, holds the text. */
     private boolean serverFeedHas(String text) {
+        return serverHas("anna@bowlers.test", "spare-me-1", "v1/feeds", text);
+    }
+
+    /** Whether what the bowler reads from the server at this path holds the text. */
+    private boolean serverHas(String email, String password, String path, String text) {
         try {
-            return as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null).contains(text);
+            return as(email, password, "GET", path, null).contains(text);
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** Ola, registered and not yet signed in, writes a post; its id. */
+    private long olaPosted(String text) throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        String post = as("ola@bowlers.test", "pins-down-3", "POST", "v1/feeds/posts", "{\"text\":\"" + text + "\"}");
+        return JsonParser.parseString(post).getAsJsonObject().get("id").getAsLong();
+    }
+
+    private long annaPosted(String json) throws IOException {
+        return JsonParser.parseString(as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts", json)).getAsJsonObject().get("id").getAsLong();
+    }
+
+    /** Waits for a dialog with this title or message to show, and returns it. */
+    private AlertDialog waitForDialog(int text) {
+        String wanted = ApplicationProvider.getApplicationContext().getString(text);
+        user.waitFor(activity -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && (wanted.equals(String.valueOf(shadowOf(dialog).getTitle()))
+                    || wanted.equals(String.valueOf(shadowOf(dialog).getMessage())));
+        }, AppUser.WAIT);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Taps an entry of the options dialog on top. */
+    private void choose(int item) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a picture in the gallery that the app has opened for a result. */
+    private void choosePhoto(Activity main) throws IOException {
+        File photo = File.createTempFile("photo", ".png");
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery is another app's screen: it answers instead of being opened here.
+        shadowOf(main.getApplication()).getNextStartedActivity();
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the list row that shows the text. */
+    private static boolean tapRow(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The texts that the screen's Compose views show. */
+    private static List<String> composeTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            // Compose lays out a changed screen when it draws a frame; this host draws none.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            text.forEach(part -> texts.add(part.getText()));
+        }
+        node.getChildren().forEach(child -> collect(child, texts));
     }
 
     private Activity showTab(Activity main, int position) {
@@ -211,5 +337,249 @@ public class HomeTabTest {
 
         assertTrue(AppUser.visibleTexts(shown).containsAll(List.of("Ola Dahl", "Nice pickup")));
         assertTrue(as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null).contains("\"comment\":\"Nice pickup\""));
+    }
+
+    @Test
+    public void ownPostEditedFromItsOptionsShowsTheNewText() throws IOException {
+        olaPosted("Clean game tonight");
+        showTab(user.signInToHome(), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Clean game tonight"), AppUser.WAIT);
+
+        user.click("postOptions");
+        choose(1);
+        user.waitFor(activity -> AppUser.shownTab(activity) instanceof EditPostFragment && AppUser.isShown(activity, "postText"), AppUser.WAIT);
+        user.type("postText", "Clean game tonight, twelve strikes");
+        user.click("post");
+        press(waitForDialog(R.string.posts_edit_title), DialogInterface.BUTTON_POSITIVE);
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Clean game tonight, twelve strikes"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).contains("Clean game tonight, twelve strikes"));
+        assertTrue(serverFeedHas("\"text\":\"Clean game tonight, twelve strikes\""));
+    }
+
+    @Test
+    public void editWithAnObjectionableWordIsNotSaved() throws IOException {
+        olaPosted("Clean game tonight");
+        showTab(user.signInToHome(), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Clean game tonight"), AppUser.WAIT);
+        user.click("postOptions");
+        choose(1);
+        user.waitForShown("postText", AppUser.WAIT);
+
+        user.type("postText", "Clean game tonight, stupid lane");
+        user.click("post");
+
+        assertTrue(waitForDialog(R.string.posts_comment_objectionable_words_dialog_message).isShowing());
+        assertFalse(serverFeedHas("stupid lane"));
+    }
+
+    @Test
+    public void ownPostDeletedFromItsOptionsLeavesTheFeed() throws IOException {
+        olaPosted("Clean game tonight");
+        showTab(user.signInToHome(), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Clean game tonight"), AppUser.WAIT);
+
+        user.click("postOptions");
+        choose(0);
+        Activity main = user.waitFor(activity -> !serverFeedHas("Clean game tonight"), AppUser.WAIT);
+
+        assertFalse(serverFeedHas("Clean game tonight"));
+        assertFalse(AppUser.visibleTexts(main).contains("Clean game tonight"));
+    }
+
+    @Test
+    public void anotherBowlersPostReportedFromItsOptionsReachesSupport() throws IOException {
+        annaPosted("{\"text\":\"Seven-ten split tonight\"}");
+        showTab(user.signInToHome(server), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+
+        user.click("postOptions");
+        choose(0);
+        press(waitForDialog(R.string.post_report_objectionable_content_message_confirm), DialogInterface.BUTTON_POSITIVE);
+
+        // Shown once the report is a message in a conversation on the server.
+        AlertDialog sent = waitForDialog(R.string.post_report_objectionable_content_message_sent);
+        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.post_report_objectionable_content_message_sent),
+                String.valueOf(shadowOf(sent).getMessage()));
+    }
+
+    @Test
+    public void postWithAPhotoShowsTheUploadedImageInTheFeed() throws IOException {
+        Activity main = showTab(user.signInToHome(server), 0);
+        user.click("whatsOnYourMindLayout");
+        user.waitForShown("postText", AppUser.WAIT);
+        user.click("addImageContainer");
+        choosePhoto(main);
+
+        user.type("postText", "New ball, first game");
+        user.click("post");
+        press(waitForDialog(R.string.posts_created_title), DialogInterface.BUTTON_POSITIVE);
+        // The picture shows once it has come back from the server.
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("New ball, first game")
+                && ((ImageView) activity.findViewById(R.id.postImage)).getDrawable() instanceof BitmapDrawable, AppUser.WAIT);
+
+        assertTrue(AppUser.isShown(main, "postImage"));
+        assertTrue(((ImageView) main.findViewById(R.id.postImage)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(serverFeedHas("\"image\":{\"id\":"));
+    }
+
+    @Test
+    public void replyToACommentShowsUnderIt() throws IOException {
+        long postId = annaPosted("{\"text\":\"Seven-ten split tonight\"}");
+        String comment = as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts/" + postId + "/comments", "{\"comment\":\"Converted it!\"}");
+        long commentId = JsonParser.parseString(comment).getAsJsonObject().get("id").getAsLong();
+        showTab(user.signInToHome(server), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+        user.click("bkg_bottom_end");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Converted it!"), AppUser.WAIT);
+
+        user.click("reply");
+        user.type("newComment", "Nice pickup");
+        user.click("sendComment");
+        // The reply shows in the list once the server has it; the box is emptied then.
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Nice pickup")
+                && ((TextView) activity.findViewById(R.id.newComment)).getText().length() == 0, AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).contains("Nice pickup"));
+        assertTrue(as("anna@bowlers.test", "spare-me-1", "GET", "v1/comments/comment/" + commentId, null).contains("\"comment\":\"Nice pickup\""));
+    }
+
+    @Test
+    public void ownCommentDeletedFromItsOptionsLeavesThePost() throws IOException {
+        long postId = annaPosted("{\"text\":\"Seven-ten split tonight\"}");
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        as("ola@bowlers.test", "pins-down-3", "POST", "v1/feeds/posts/" + postId + "/comments", "{\"comment\":\"Nice pickup\"}");
+        showTab(user.signInToHome(), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+        user.click("bkg_bottom_end");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Nice pickup"), AppUser.WAIT);
+
+        user.view("leaderContainer").performLongClick();
+        choose(0);
+        Activity shown = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("Nice pickup"), AppUser.WAIT);
+
+        assertFalse(AppUser.visibleTexts(shown).contains("Nice pickup"));
+        assertFalse(as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds/posts/" + postId, null).contains("Nice pickup"));
+    }
+
+    @Test
+    public void hiFiveCountOpensWhoHiFivedThePost() throws IOException {
+        long postId = annaPosted("{\"text\":\"Seven-ten split tonight\"}");
+        as("erik@bowlers.test", "strike-me-2", "POST", "v1/feeds/posts/" + postId + "/likes", null);
+        showTab(user.signInToHome(server), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+
+        user.click("highFiveCount");
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof HighFiversListFragment
+                && composeTexts(activity.getWindow().getDecorView()).contains("Erik Lund"), AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(shown) instanceof HighFiversListFragment);
+        assertTrue(composeTexts(shown.getWindow().getDecorView()).toString(), composeTexts(shown.getWindow().getDecorView()).contains("Erik Lund"));
+    }
+
+    @Test
+    public void videoPostShowsInTheFeedWithItsPlayer() throws IOException {
+        annaPosted("{\"text\":\"Hook release drill\",\"objectType\":\"youtube\",\"objectId\":\"hookDrill01\"}");
+        Activity main = showTab(user.signInToHome(server), 0);
+
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Hook release drill") && AppUser.isShown(activity, "youTubePlayerView"), AppUser.WAIT);
+
+        assertTrue(AppUser.isShown(main, "youTubePlayerView"));
+        assertTrue(serverFeedHas("\"videoId\":\"hookDrill01\""));
+    }
+
+    @Test
+    public void learnVideoOpensThePlayerScreen() throws IOException {
+        Activity main = showTab(user.signInToHome(server), 2);
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Picking up the 10 pin"), AppUser.WAIT);
+
+        tapRow(main.getWindow().getDecorView(), "Picking up the 10 pin");
+        Activity player = user.waitFor(activity -> activity instanceof VideoPlayerActivity_, AppUser.WAIT);
+
+        assertTrue(player instanceof VideoPlayerActivity_);
+        assertTrue(AppUser.isShown(player, "youtube_player_view"));
+    }
+
+    @Test
+    public void bellBadgeCountsTheUnreadNotificationsUntilTheyAreRead() throws IOException {
+        long postId = olaPosted("My first strike");
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts/" + postId + "/likes", null);
+        Activity main = user.signInToHome();
+        main = user.waitForShown("badge", AppUser.WAIT);
+        assertEquals("1", ((TextView) main.findViewById(R.id.badge)).getText().toString());
+
+        user.click("notifications_button");
+        user.waitFor(activity -> serverHas("ola@bowlers.test", "pins-down-3", "v1/status", "\"notifications\":0"), AppUser.WAIT);
+        main.onBackPressed(); // the back button
+        main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof HomeFragment && !AppUser.isShown(activity, "badge"), AppUser.WAIT);
+
+        assertFalse(AppUser.isShown(main, "badge"));
+    }
+
+    /** Anna invites Ola (signed in) to a private match; its id. */
+    private int annaInvitesOla() throws IOException {
+        String ola = as("ola@bowlers.test", "pins-down-3", "GET", "v1/users/me", null);
+        String match = as("anna@bowlers.test", "spare-me-1", "POST", "v1/matches", "{\"title\":\"Sunday Duel\",\"games\":3,\"privacy\":\"private\",\"users\":["
+                + JsonParser.parseString(ola).getAsJsonObject().get("id").getAsInt() + "]}");
+        return JsonParser.parseString(match).getAsJsonObject().get("id").getAsInt();
+    }
+
+    @Test
+    public void invitationToAPrivateMatchIsAcceptedFromTheBellAndOpensTheMatch() throws IOException {
+        user.signInToHome(server);
+        int matchId = annaInvitesOla();
+        user.click("notifications_button");
+        user.waitForShown("accept", AppUser.WAIT);
+
+        user.click("accept");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Accepted"), AppUser.WAIT);
+        ((RecyclerView) user.view("notifications")).getChildAt(0).performClick();
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof PlayMatchDetailsFragment
+                && AppUser.visibleTexts(activity).contains("Sunday Duel"), AppUser.WAIT);
+
+        assertTrue(as("anna@bowlers.test", "spare-me-1", "GET", "v1/matches/" + matchId + "/users", null).contains("\"firstName\":\"Ola\""));
+        assertTrue(AppUser.visibleTexts(shown).contains("Sunday Duel"));
+    }
+
+    @Test
+    public void declinedInvitationIsNotOpened() throws IOException {
+        user.signInToHome(server);
+        int matchId = annaInvitesOla();
+        user.click("notifications_button");
+        user.waitForShown("decline", AppUser.WAIT);
+
+        user.click("decline");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Declined"), AppUser.WAIT);
+        ((RecyclerView) user.view("notifications")).getChildAt(0).performClick();
+
+        assertTrue(waitForDialog(R.string.matches_notifications_match_previously_declined).isShowing());
+        assertTrue(serverHas("ola@bowlers.test", "pins-down-3", "v1/matches/" + matchId, "\"status\":\"declined\""));
+        assertFalse(AppUser.shownTab(user.waitFor(activity -> false, 1_000L)) instanceof PlayMatchDetailsFragment);
+    }
+
+    @Test
+    public void friendComparisonWithoutFriendsOffersBowlersToFollow() throws IOException {
+        Activity main = user.signInToHome(server);
+        as("ola@bowlers.test", "pins-down-3", "POST", "v1/archives/manual",
+                "{\"date\":1700000000,\"games\":[{\"pins\":[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]}]}");
+        user.click("actionProfile");
+        main = user.waitForShown("compare_button", AppUser.WAIT);
+        user.click("compare_button");
+        DialogFragment tools = (DialogFragment) AppUser.shownTab(main).getChildFragmentManager().findFragmentByTag("CompareToolsBottomSheet");
+        tools.getDialog().findViewById(R.id.friends_container).performClick();
+        Activity follow = user.waitFor(activity -> activity instanceof FollowFriendsActivity && AppUser.isShown(activity, "searchFriendsTextInput"), AppUser.WAIT);
+
+        user.type("searchFriendsTextInput", "Anna");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.click("follow_friends_button");
+        user.waitForShown("unfollowFriendsButton", AppUser.WAIT);
+        user.click("backButton");
+        main = user.waitFor(activity -> activity instanceof MainActivity_, AppUser.WAIT);
+        user.click("actionFeedback");
+        showTab(user.waitFor(activity -> AppUser.shownTab(activity) instanceof HomeFragment, AppUser.WAIT), 1);
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        assertTrue(follow instanceof FollowFriendsActivity);
+        assertTrue(AppUser.visibleTexts(main).contains("Anna Berg"));
     }
 }

@@ -1,5 +1,6 @@
 package com.telvolin.start;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,6 +73,8 @@ public class ResultsTabTest {
 
         main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("390"));
+        // the error state's title stays hidden with its container while the list shows
+        assertFalse(AppUser.visibleTexts(main).contains(main.getString(R.string.games_tab_error_title)));
     }
 
     @Test

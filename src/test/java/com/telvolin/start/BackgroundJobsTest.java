@@ -1,0 +1,198 @@
+package com.telvolin.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
+import com.telvolin.FreshProcess;
+import com.telvolin.logging.storage.DbManager;
+import com.telvolin.logging.storage.LogEntry;
+import com.telvolin.manager.AuthenticationManager_;
+import com.telvolin.server.ReplacementServer;
+import com.telvolin.service.fcm.FCMService_;
+import com.telvolin.service.fcm.NotificationWorker;
+import com.telvolin.view.main.MainActivity_;
+import com.telvolin.logging.storage.LogDao;
+import com.telvolin.view.games.GamesFragment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
+
+/** The jobs that run outside any screen: push messages, the device's push token, the log upload. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BackgroundJobsTest {
+
+    /** An 8×8 blue PNG. */
+    private static final String LANES_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOQ63iKFTEMLQkAZEJiwYEopnIAAAAASUVORK5CYII=";
+
+    private ReplacementServer server;
+    private final AppUser user = new AppUser();
+    private final Application application = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void startServer() throws IOException {
+        server = ReplacementServer.start(Paths.get("stubs/server/seed.json"));
+        user.useServer(server);
+        // The device plays the banner's sound (push_sound): Robolectric's player needs its length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+        FreshProcess.reset();
+    }
+
+    /** What FCM hands the app's service: the notification block (gcm.n.*) and the data fields. */
+    private static RemoteMessage push(String title, String body, String imageUrl, Map<String, String> data) {
+        Bundle bundle = new Bundle();
+        if (title != null) {
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("gcm.n.title", title);
+            bundle.putString("gcm.n.body", body);
+            bundle.putString("gcm.n.image", imageUrl);
+        }
+        data.forEach(bundle::putString);
+        return new RemoteMessage(bundle);
+    }
+
+    private static FCMService_ service() {
+        return Robolectric.buildService(FCMService_.class).create().get();
+    }
+
+    /** Room answers off the main thread only. */
+    private static <T> T offMain(Supplier<T> query) {
+        return CompletableFuture.supplyAsync(query).join();
+    }
+
+    private List<Notification> posted() {
+        return shadowOf((NotificationManager) application.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** What another bowler's app sends: signs in, one request. */
+    private String as(String email, String password, String method, String path, String json) throws IOException {
+        OkHttpClient client = new OkHttpClient();
+        String cookie;
+        try (Response login = client.newCall(new Request.Builder().url(server.apiUrl() + "v1/users/login").post(RequestBody.create(
+                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", MediaType.get("application/json"))).build()).execute()) {
+            cookie = String.join("; ", login.headers("Set-Cookie"));
+        }
+        Request request = new Request.Builder().url(server.apiUrl() + path).header("Cookie", cookie)
+                .method(method, RequestBody.create(json == null ? "" : json, MediaType.get("application/json"))).build();
+        try (Response response = client.newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void pushShowsBannerOnMainScreenAndSystemNotificationWithServerImage() throws IOException {
+        user.signInToHome(server);
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        String image = as("anna@bowlers.test", "spare-me-1", "POST", "v1/images/feed_post/1", "{\"name\":\"lanes.png\",\"data\":\"" + LANES_PNG + "\"}");
+
+        service().onMessageReceived(push("Your results are in", "Anna bowled 212",
+                server.apiUrl() + "v1/images/" + JsonParser.parseString(image).getAsJsonObject().get("id").getAsLong(), Map.of("type", "resultsTab")));
+
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Your results are in"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Anna bowled 212"));
+        user.click("notificationContainer");
+        assertTrue(AppUser.shownTab(user.waitFor(activity -> activity instanceof MainActivity_
+                && AppUser.shownTab(activity) instanceof GamesFragment, AppUser.WAIT)) instanceof GamesFragment);
+
+        user.waitFor(activity -> !posted().isEmpty(), AppUser.WAIT);
+        Notification notification = posted().get(0);
+        assertEquals("Telvolin_Channel", notification.getChannelId());
+        assertEquals("Your results are in", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull("the server's image", notification.extras.get(Notification.EXTRA_PICTURE));
+    }
+
+    /** A data-only push (hi-five) posts nothing to the system; the banner shows the server's newest notification. */
+    @Test
+    public void dataOnlyPushShowsTheServersLastNotificationAndNoSystemNotification() throws Exception {
+        user.signInToHome(server);
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        String post = as("ola@bowlers.test", "pins-down-3", "POST", "v1/feeds/posts", "{\"text\":\"My first strike\"}");
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts/" + JsonParser.parseString(post).getAsJsonObject().get("id").getAsLong() + "/likes", null);
+
+        service().onMessageReceived(push(null, null, null, Map.of("type", "feed_high_five")));
+
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).toString().contains("Anna Berg"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).toString().contains("Anna Berg"));
+        assertTrue(WorkManager.getInstance(application).getWorkInfosByTag(NotificationWorker.class.getName()).get().isEmpty());
+        assertTrue(posted().isEmpty());
+    }
+
+    /** A push of another sender (title and text in mp_title, mp_message) shows them in the banner. */
+    @Test
+    public void pushOfAnotherSenderShowsItsTitleAndText() throws IOException {
+        user.signInToHome(server);
+
+        service().onMessageReceived(push(null, null, null, Map.of("mp_title", "Spring league", "mp_message", "Sign up by Friday")));
+
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Spring league"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).containsAll(List.of("Spring league", "Sign up by Friday")));
+    }
+
+    @Test
+    public void newPushTokenIsRegisteredForTheSignedInBowler() throws IOException {
+        user.signInToHome(server);
+
+        service().onNewToken("device-token-1");
+
+        int me = AuthenticationManager_.getInstance_(application).getUserId();
+        user.waitFor(activity -> server.store().deviceTokens(me).size() > 0, AppUser.WAIT);
+        assertEquals("device-token-1", server.store().deviceTokens(me).get(0).getAsString());
+    }
+
+    @Test
+    public void scheduledLogUploadSendsStoredLogsToTheDeviceLog() throws Exception {
+        user.open();
+        // A log whose live upload failed, as LoggingManager stores it.
+        LogDao logs = DbManager.getInstance_(application).getLogDatabase().logDao();
+        offMain(() -> logs.insert(new LogEntry(System.currentTimeMillis(), "claim failed", "GamesManager", "(not logged)", "ERROR")));
+
+        WorkInfo work = WorkManager.getInstance(application).getWorkInfosForUniqueWork("LogUploadWorker").get().get(0);
+        WorkManagerTestInitHelper.getTestDriver(application).setAllConstraintsMet(work.getId());
+
+        user.waitFor(activity -> offMain(() -> logs.getNextBatchOfUnsynced().isEmpty()), AppUser.WAIT);
+        assertTrue(offMain(() -> logs.getNextBatchOfUnsynced().isEmpty()));
+        assertTrue(ShadowLog.getLogsForTag("GamesManager").stream().anyMatch(log -> log.msg.contains("claim failed")));
+    }
+}
