@@ -20,8 +20,17 @@ public final class FreshProcess {
         reset(root, new File(root, "com/telvolin"));
         // ApiManager hands Picasso its client once per process.
         clear("com.squareup.picasso.Picasso", "singleton");
-        // The main screen's pro pop-up is offered once a process.
-        com.telvolin.view.main.MainViewModel.popUpShownAlready = false;
+        // The main screen's pop-ups (pro plans, trial end, import) are offered once a process.
+        for (Field flag : com.telvolin.view.main.MainViewModel.class.getDeclaredFields()) {
+            if (flag.getType() == boolean.class && Modifier.isStatic(flag.getModifiers()) && !Modifier.isFinal(flag.getModifiers())) {
+                try {
+                    flag.setAccessible(true);
+                    flag.setBoolean(null, false);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         // The last test's screens stay subscribed to the default bus (a PlayOptionsFragment would
         // answer the next test's events with the old context).
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -60,6 +64,7 @@ final class AppUser {
     private final Application application = ApplicationProvider.getApplicationContext();
     private Activity current;
     private final Deque<Activity> started = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /**
      * Points the app's API and WebSocket settings at the server and rebinds the API client, as the
@@ -221,6 +226,10 @@ final class AppUser {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && isSingleTopOver(current, next)) {
+                controllers.get(current).newIntent(next);
+                continue;
+            }
             if (next != null) {
                 current = start(next);
                 continue;
@@ -333,9 +342,22 @@ final class AppUser {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (current != null) started.push(current);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A "singleTop" screen started again while it is in front gets the intent instead of a new copy. */
+    private boolean isSingleTopOver(Activity shown, Intent next) {
+        try {
+            return shown != null && !shown.isFinishing() && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(shown.getClass().getName())
+                    && application.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -28,8 +29,13 @@ import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.manager.SettingsManager_;
+import com.telvolin.manager.network.ApiManager_;
+import com.telvolin.view.home.HomeFragment;
 import com.telvolin.view.loading.LoadingActivity_;
 import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.main.url.DialogChangeUrlActivity_;
+import com.telvolin.view.main.url.ws.DialogChangeWsActivity_;
 import com.telvolin.view.matches.agreement.ContestRulesDialog_;
 import com.telvolin.view.messages.ImageDetailsActivity;
 import com.telvolin.view.messages.database.manager.MessageDbManager;
@@ -273,6 +279,36 @@ public class MainSettingsTest {
         MessageDbManager cache = MessageDbManager.getInstance(chat).open();
         assertEquals("Lane 4 is broken", cache.fetchFailedMessages().get(0).getMessage());
         cache.close();
+    }
+
+    @Test
+    public void adminChangesTheWebSocketAndApiUrlsThatTheNextCallsUse() throws IOException {
+        user.register(server, "lane.crew@studio.example", "1990-05-17");
+        user.signIn("lane.crew@studio.example", "pins-down-3");
+        user.closePopUpsUntil(activity -> activity instanceof MainActivity_ && AppUser.shownTab(activity) instanceof HomeFragment);
+        openSettingsFromHome();
+        user.click("selectWs");
+        user.waitFor(activity -> activity instanceof DialogChangeWsActivity_, AppUser.WAIT);
+        user.click("radioDevelopment");
+        user.click("save");
+        user.waitFor(activity -> activity instanceof SetupProfileActivity, AppUser.WAIT);
+        user.click("apiUrl");
+        user.waitFor(activity -> activity instanceof DialogChangeUrlActivity_, AppUser.WAIT);
+        user.click("radioProduction");
+        user.click("save");
+
+        // signed out, the app starts again
+        user.waitFor(activity -> activity instanceof LoadingActivity_, AppUser.WAIT);
+        Context app = ApplicationProvider.getApplicationContext();
+        assertEquals("wss://ws-dev.example/ws", new SettingsManager_(app).getWebSocketUrl());
+        assertEquals("api.example", ApiManager_.getInstance_(app).getUserService().me().request().url().host());
+    }
+
+    @Test
+    public void settingsOfABowlerWhoIsNoAdminHideTheUrls() throws IOException {
+        openSettings();
+
+        assertFalse(AppUser.isShown(user.waitFor(activity -> true, 0), "apiUrl"));
     }
 
     private int blockedCount() {

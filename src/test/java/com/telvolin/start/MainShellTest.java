@@ -1,8 +1,14 @@
 package com.telvolin.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -16,7 +22,12 @@ import com.telvolin.view.feed.notifications.NotificationsListFragment;
 import com.telvolin.view.friends.search.SearchFriendsFragment;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.home.HomeFragment;
+import com.telvolin.view.achievement_splash.AchievementSplashFragment;
 import com.telvolin.view.image.ImageActivity_;
+import com.telvolin.view.loading.LoadingActivity_;
+import com.telvolin.view.main.age.SetAgeActivity_;
+import com.telvolin.view.main.import_missing_data.ImportMissingDataActivity;
+import com.telvolin.view.update.UpdateWallActivity;
 import com.telvolin.view.leagues.new_.centerlist.root.screen.CenterListFragment;
 import com.telvolin.view.loading.UnlockEverythingActivity;
 import com.telvolin.view.main.MainActivity;
@@ -30,6 +41,7 @@ import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 import com.telvolin.view.profile.handicap.HandicapDetailsFragment;
 import com.telvolin.view.referral.ReferralLinkFragment;
 import com.telvolin.view.profile.main.ProfileFragment;
+import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
 import com.telvolin.view.profile.setup.SetupProfileActivity;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment_;
@@ -42,11 +54,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Base64;
+import java.util.Collections;
 
 /** The gates and pop-ups of the main screen, the update wall and the links it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +69,8 @@ import java.util.Base64;
 public class MainShellTest {
 
     private static final String LINK = "https://deeplinks.example/";
+    /** Pins down after each throw, as bits: twenty throws in the gutter. */
+    private static final String GUTTER_GAME = "{\"pins\":[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]}";
 
     private ReplacementServer server;
     private final AppUser user = new AppUser();
@@ -68,6 +85,110 @@ public class MainShellTest {
     public void stopServer() throws Exception {
         server.shutdown();
         FreshProcess.reset();
+    }
+
+    @Test
+    public void unsupportedVersionOpensTheUpdateWall() throws IOException {
+        // the server marks this version (the manifest's 5.3.7) and older unsupported
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")))).getAsJsonObject();
+        seed.getAsJsonObject("platform").getAsJsonObject("versions").getAsJsonObject("android")
+                .add("unsupported", JsonParser.parseString("{\"major\":5,\"minor\":3,\"build\":7}"));
+        Path changed = Files.createTempFile("seed", ".json");
+        Files.write(changed, seed.toString().getBytes());
+        server.shutdown();
+        server = ReplacementServer.start(changed);
+        user.useServer(server);
+
+        user.open();
+        Activity shown = user.waitFor(activity -> activity instanceof UpdateWallActivity, AppUser.WAIT);
+
+        assertTrue(shown instanceof UpdateWallActivity);
+    }
+
+    @Test
+    public void signedInBowlerWithoutBirthDateSetsItBeforeTheMainScreen() throws IOException {
+        user.signInToHome(server);
+        AppUser.storedUser(server, "ola@bowlers.test").remove("birthdate");
+        user.open();
+        user.waitFor(activity -> activity instanceof SetAgeActivity_, AppUser.WAIT);
+        user.click("selectYear");
+        pickItem(0);
+        user.click("selectMonth");
+        pickItem(2);
+        user.click("selectDay");
+        pickItem(6);
+        user.click("goToNextStep");
+
+        Activity main = user.waitFor(activity -> activity instanceof MainActivity_, AppUser.WAIT);
+
+
+        assertTrue(main instanceof MainActivity_);
+        assertTrue(AppUser.storedUser(server, "ola@bowlers.test").get("birthdate").getAsString().matches("\\d{4}-03-07"));
+    }
+
+    @Test
+    public void bowlerWithoutHandFrequencyOrEquipmentGetsTheDefaultsStored() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        JsonObject stored = AppUser.storedUser(server, "ola@bowlers.test");
+        stored.remove("bowlingHand");
+        stored.addProperty("bowlingFrequency", 0);
+        stored.addProperty("bowlingEquipment", 0);
+        user.signIn("ola@bowlers.test", "pins-down-3");
+
+        Activity main = user.closePopUpsUntil(activity -> activity instanceof MainActivity_ && AppUser.shownTab(activity) instanceof HomeFragment);
+
+        assertTrue(AppUser.shownTab(main) instanceof HomeFragment);
+        assertEquals("right", stored.get("bowlingHand").getAsString());
+        assertEquals(1, stored.get("bowlingFrequency").getAsInt());
+        assertEquals(1, stored.get("bowlingEquipment").getAsInt());
+    }
+
+    @Test
+    public void tenClaimedGamesShowTheAchievementSplash() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        ola("POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[" + String.join(",", Collections.nCopies(10, GUTTER_GAME)) + "]}");
+        user.signIn("ola@bowlers.test", "pins-down-3");
+
+        Activity main = user.closePopUpsUntil(activity -> AppUser.shownTab(activity) instanceof AchievementSplashFragment);
+
+        assertTrue(AppUser.shownTab(main) instanceof AchievementSplashFragment);
+    }
+
+    @Test
+    public void importOfGamesOffersAFreeBowlerTheUpgrade() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        openImport();
+        user.click("explore_app_button");
+
+        Activity shown = user.waitFor(activity -> upgradeSheet(activity) != null, AppUser.WAIT);
+
+        assertTrue(upgradeSheet(shown) instanceof UpgradeProPlanBottomSheet);
+    }
+
+    private Activity openImport() {
+        user.signIn("ola@bowlers.test", "pins-down-3");
+        return user.closePopUpsUntil(activity -> activity instanceof ImportMissingDataActivity);
+    }
+
+    private static Fragment upgradeSheet(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UpgradeProPlanBottomSheet) return fragment;
+        }
+        return null;
+    }
+
+    private static void pickItem(int position) {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String ola(String method, String path, String json) {
+        try {
+            return AppUser.asBowler(server, "ola@bowlers.test", "pins-down-3", method, path, json);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telvolin.view.main.url;
 
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.ActionBar;
@@ -48,6 +49,9 @@ public class DialogChangeUrlActivity
         return true;
     }
 
+    /** The checked button's label is the new API URL, as in the WebSocket URL dialog. */
     public void save(RadioGroup radioApi) {
+        RadioButton radio = findViewById(radioApi.getCheckedRadioButtonId());
+        viewModel.saveNewUrl(radio.getText().toString());
     }
 }
