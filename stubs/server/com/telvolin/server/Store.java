@@ -235,7 +235,7 @@ public class Store {
         JsonObject user = users.get(me);
         JsonObject status = new JsonObject();
         status.addProperty("hasLoggedGames", user.get("gamesClaimed").getAsLong() > 0);
-        status.addProperty("hasAddedBowlingBalls", user.has("balls") && user.getAsJsonArray("balls").size() > 0);
+        status.addProperty("hasAddedBowlingBalls", arsenals.getOrDefault(me, new JsonArray()).size() > 0);
         status.addProperty("hasConnectedWithOthers", user.get("followingCount").getAsInt() > 0 || hasPosts);
         return status;
     }

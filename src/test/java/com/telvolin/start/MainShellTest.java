@@ -154,6 +154,24 @@ public class MainShellTest {
         assertTrue(AppUser.shownTab(main) instanceof AchievementSplashFragment);
     }
 
+
+
+    @Test
+    public void importFollowsTheBowlersThatTheBowlerFinds() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        ola("POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[" + GUTTER_GAME + "]}");
+        ola("POST", "v1/arsenals", "{\"items\":[103]}");
+        openImport();
+        user.click("explore_app_button");
+        user.waitForShown("searchFriendsTextInput", AppUser.WAIT);
+        user.type("searchFriendsTextInput", "Anna");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.click("follow_friends_button");
+
+        user.waitFor(activity -> AppUser.isShown(activity, "unfollowFriendsButton"), AppUser.WAIT);
+        assertTrue(ola("GET", "v1/users/" + AppUser.storedUser(server, "ola@bowlers.test").get("id").getAsInt() + "/following", null).contains("Anna"));
+    }
+
     @Test
     public void importOfGamesOffersAFreeBowlerTheUpgrade() throws IOException {
         user.register(server, "ola@bowlers.test", "1990-05-17");
