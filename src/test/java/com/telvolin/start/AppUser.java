@@ -226,6 +226,12 @@ final class AppUser {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // A link goes to the screen whose intent filter takes it; one that none takes would
+                // open a browser, which this host lacks.
+                next.setComponent(next.resolveActivity(application.getPackageManager()));
+                if (next.getComponent() == null) continue;
+            }
             if (next != null && isSingleTopOver(current, next)) {
                 controllers.get(current).newIntent(next);
                 continue;

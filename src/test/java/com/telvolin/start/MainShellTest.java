@@ -27,6 +27,7 @@ import com.telvolin.view.image.ImageActivity_;
 import com.telvolin.view.loading.LoadingActivity_;
 import com.telvolin.view.main.age.SetAgeActivity_;
 import com.telvolin.view.main.import_missing_data.ImportMissingDataActivity;
+import com.telvolin.view.main.language.LanguageAvailableDialog;
 import com.telvolin.view.update.UpdateWallActivity;
 import com.telvolin.view.leagues.new_.centerlist.root.screen.CenterListFragment;
 import com.telvolin.view.loading.UnlockEverythingActivity;
@@ -155,6 +156,39 @@ public class MainShellTest {
     }
 
 
+
+    @Test
+    public void languageThatTheAppOffersIsProposedToABowlerWhoseLanguageItLacks() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        AppUser.storedUser(server, "ola@bowlers.test").addProperty("language", "pt");
+        user.signIn("ola@bowlers.test", "pins-down-3");
+        Activity asked = user.closePopUpsUntil(activity -> activity instanceof MainActivity_
+                && ShadowDialog.getLatestDialog() instanceof LanguageAvailableDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+
+        // the app starts again: a new main screen
+        Activity shown = user.waitFor(activity -> activity instanceof MainActivity_ && activity != asked, AppUser.WAIT);
+
+        assertTrue(shown instanceof MainActivity_ && shown != asked);
+        assertEquals("en", AppUser.storedUser(server, "ola@bowlers.test").get("language").getAsString());
+    }
+
+
+    @Test
+    public void importAddsTheBallsThatTheBowlerPicks() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        ola("POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[" + GUTTER_GAME + "]}");
+        openImport();
+        user.click("explore_app_button");
+        user.waitForShown("textInput", AppUser.WAIT);
+        user.type("textInput", "Glacier");
+        user.waitForShown("addThisBallButton", AppUser.WAIT);
+        user.click("addThisBallButton");
+        user.click("doneButton");
+
+        user.waitFor(activity -> ola("GET", "v1/arsenals", null).contains("Glacier Spare"), AppUser.WAIT);
+        assertTrue(ola("GET", "v1/arsenals", null).contains("Glacier Spare"));
+    }
 
     @Test
     public void importFollowsTheBowlersThatTheBowlerFinds() throws IOException {
