@@ -122,7 +122,6 @@ public class MainShellTest {
 
         Activity main = user.waitFor(activity -> activity instanceof MainActivity_, AppUser.WAIT);
 
-
         assertTrue(main instanceof MainActivity_);
         assertTrue(AppUser.storedUser(server, "ola@bowlers.test").get("birthdate").getAsString().matches("\\d{4}-03-07"));
     }
@@ -155,8 +154,6 @@ public class MainShellTest {
         assertTrue(AppUser.shownTab(main) instanceof AchievementSplashFragment);
     }
 
-
-
     @Test
     public void languageThatTheAppOffersIsProposedToABowlerWhoseLanguageItLacks() throws IOException {
         user.register(server, "ola@bowlers.test", "1990-05-17");
@@ -182,7 +179,8 @@ public class MainShellTest {
         user.click("explore_app_button");
         user.waitForShown("textInput", AppUser.WAIT);
         user.type("textInput", "Glacier");
-        user.waitForShown("addThisBallButton", AppUser.WAIT);
+        // the list shows the balls found in place of the whole stock
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Glacier Spare") && !AppUser.visibleTexts(activity).contains("Comet Solid"), AppUser.WAIT);
         user.click("addThisBallButton");
         user.click("doneButton");
 
