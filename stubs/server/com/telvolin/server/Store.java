@@ -238,7 +238,7 @@ public class Store {
         JsonObject user = users.get(me);
         JsonObject status = new JsonObject();
         status.addProperty("hasLoggedGames", user.get("gamesClaimed").getAsLong() > 0);
-        status.addProperty("hasAddedBowlingBalls", user.has("balls") && user.getAsJsonArray("balls").size() > 0);
+        status.addProperty("hasAddedBowlingBalls", arsenals.getOrDefault(me, new JsonArray()).size() > 0);
         status.addProperty("hasConnectedWithOthers", user.get("followingCount").getAsInt() > 0 || hasPosts);
         return status;
     }
@@ -809,8 +809,8 @@ public class Store {
         return result;
     }
 
-    /** A member's message to the conversation (POST v1/conversations/{uuid}); answers its messages. */
-    synchronized JsonArray sendMessage(int me, String uuid, JsonObject body) {
+    /** A member's message, with the stored image that imageId names, if any (POST v1/conversations/{uuid}). */
+    synchronized JsonObject sendMessage(int me, String uuid, JsonObject body) {
         JsonObject conversation = conversations.get(uuid);
         if (conversation == null || !conversation.getAsJsonArray("users").contains(new JsonPrimitive(me))) {
             throw new ApiError(404, "conversation_not_found");
@@ -821,8 +821,11 @@ public class Store {
         message.addProperty("unread", true);
         message.addProperty("sent", now());
         message.add("sender", author(me));
+        if (body.has("imageId") && images.containsKey(body.get("imageId").getAsLong())) {
+            message.add("image", image(body.get("imageId").getAsLong()));
+        }
         conversation.getAsJsonArray("messages").add(message);
-        return conversation.getAsJsonArray("messages").deepCopy();
+        return message.deepCopy();
     }
 
     /** The bowlers named in a private match's users are invited: each is told, to accept or decline. */
@@ -870,7 +873,7 @@ public class Store {
     /**
      * The match as the user sees it (GET v1/matches/{id}), with their place in it: myPosition, the
      * status of their latest attempt once they have bowled one (see playMatch); without a number of
-     * attempts, one is always left.
+     * attempts, one is always left. No restrictions unless it has some.
      */
     synchronized JsonObject match(int me, int matchId) {
         JsonObject match = matches.get(matchId);
@@ -880,7 +883,7 @@ public class Store {
         String status = invitations.getOrDefault(matchId, Map.of()).get(me);
         JsonObject attempt = lastAttempt(matchId, me);
         int used = attempt == null ? 0 : attempt.get("attempt").getAsInt();
-        JsonObject position = new JsonObject();
+        JsonObject position = author(me);
         position.addProperty("status", attempt != null ? text(attempt, "status") : status == null && userMatches(me).contains(match) ? "accepted" : status);
         position.addProperty("attempt", used);
         position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() - used : 1);
@@ -894,10 +897,10 @@ public class Store {
             position.addProperty("totalScore", best);
         }
         JsonObject shown = match.deepCopy();
-        shown.add("myPosition", position);
         if (!shown.has("restrictedTo")) {
             shown.add("restrictedTo", new JsonObject());
         }
+        shown.add("myPosition", position);
         return shown;
     }
 
@@ -2890,6 +2893,131 @@ public class Store {
             }
         }
         return 0;
+    }
+
+    // endregion
+
+    // region main shell: links, settings, support chat, images
+
+    /** A stored event of type "tournament". */
+    synchronized JsonObject tournament(int me, int tournamentId) {
+        JsonObject tournament = matches.get(tournamentId);
+        if (tournament == null || !"tournament".equals(text(tournament, "type"))) {
+            throw new ApiError(404, "tournament_not_found");
+        }
+        return match(me, tournamentId);
+    }
+
+    synchronized JsonObject bowlingCenter(String uuid) {
+        for (JsonElement center : seed.getAsJsonArray("bowlingCenters")) {
+            if (center.getAsJsonObject().get("uuid").getAsString().equals(uuid)) {
+                return center.getAsJsonObject().deepCopy();
+            }
+        }
+        throw new ApiError(404, "bowling_center_not_found");
+    }
+
+    /** user id -> ids of the bowlers that the user has blocked */
+    private final Map<Integer, java.util.Set<Integer>> blocked = new HashMap<>();
+
+    /**
+     * The e-mail and password of a user update (updateUser leaves both out of the record): a new
+     * e-mail that another user has is refused; a password replaces the stored one.
+     */
+    synchronized void changeCredentials(int me, JsonObject body) {
+        String email = text(body, "email");
+        if (email != null && !email.equalsIgnoreCase(users.get(me).get("email").getAsString())) {
+            for (JsonObject user : users.values()) {
+                if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                    throw new ApiError(409, "email_taken");
+                }
+            }
+            users.get(me).addProperty("email", email.toLowerCase());
+        }
+        String password = text(body, "password");
+        if (password != null && !password.isEmpty()) {
+            passwords.put(me, password);
+        }
+    }
+
+    synchronized JsonArray blockedUsers(int me) {
+        JsonArray result = new JsonArray();
+        for (int userId : blocked.getOrDefault(me, java.util.Set.of())) {
+            if (users.containsKey(userId)) {
+                result.add(user(userId));
+            }
+        }
+        return result;
+    }
+
+    synchronized JsonObject block(int me, int userId, boolean block) {
+        if (!users.containsKey(userId)) {
+            throw new ApiError(404, "user_not_found");
+        }
+        java.util.Set<Integer> list = blocked.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
+        if (block) {
+            list.add(userId);
+        } else {
+            list.remove(userId);
+        }
+        return new JsonObject();
+    }
+
+    /** The user's conversations (GET v1/conversations) with their participants and message counts. */
+    synchronized JsonArray conversations(int me) {
+        JsonArray result = new JsonArray();
+        for (Map.Entry<String, JsonObject> entry : conversations.entrySet()) {
+            JsonObject conversation = entry.getValue();
+            if (conversation.getAsJsonArray("users").contains(new JsonPrimitive(me))) {
+                JsonArray messages = conversation.getAsJsonArray("messages");
+                JsonArray participants = new JsonArray();
+                for (JsonElement userId : conversation.getAsJsonArray("users")) {
+                    JsonObject participant = new JsonObject();
+                    participant.add("id", userId);
+                    participants.add(participant);
+                }
+                JsonObject summary = new JsonObject();
+                summary.addProperty("uuid", entry.getKey());
+                summary.add("participants", participants);
+                summary.addProperty("messages", messages.size());
+                summary.addProperty("unread", 0);
+                summary.addProperty("lastMessage", messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getAsJsonObject().get("id").getAsInt());
+                result.add(summary);
+            }
+        }
+        return result;
+    }
+
+    /** A page of the conversation's messages, newest first (GET v1/conversations/{uuid}). */
+    synchronized JsonArray conversationMessages(int me, String uuid, int page) {
+        JsonObject conversation = conversations.get(uuid);
+        if (conversation == null || !conversation.getAsJsonArray("users").contains(new JsonPrimitive(me))) {
+            throw new ApiError(404, "conversation_not_found");
+        }
+        JsonArray messages = conversation.getAsJsonArray("messages");
+        JsonArray result = new JsonArray();
+        for (int i = messages.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && i > messages.size() - 1 - page * PAGE_SIZE; i--) {
+            result.add(messages.get(i).deepCopy());
+        }
+        return result;
+    }
+
+    /** The uploaded image becomes the user's avatar. */
+    synchronized JsonObject setAvatar(int me, JsonObject body) {
+        JsonObject image = createImage(me, "user_avatar", String.valueOf(me), body);
+        images.get(image.get("id").getAsLong()).add("thumbnail", body.get("data"));
+        users.get(me).addProperty("avatar", image.get("id").getAsString());
+        users.get(me).addProperty("thumbnail", image.get("id").getAsString());
+        return image;
+    }
+
+    /** The user's avatar image, for v1/users/{id}/avatar and its thumbnail. */
+    synchronized JsonObject avatar(int userId) {
+        JsonObject user = user(userId);
+        if (!user.has("avatar") || user.get("avatar").isJsonNull() || !images.containsKey(user.get("avatar").getAsLong())) {
+            throw new ApiError(404, "image_not_found");
+        }
+        return image(user.get("avatar").getAsLong());
     }
 
     // endregion

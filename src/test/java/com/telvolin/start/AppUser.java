@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -112,6 +114,20 @@ final class AppUser {
         }
     }
 
+    /** A bowler of the server, signed in apart from the app, sends a request; returns the answer. */
+    static String asBowler(ReplacementServer server, String email, String password, String method, String path, String json) throws IOException {
+        MediaType type = MediaType.get("application/json");
+        String session;
+        try (Response login = call(new Request.Builder().url(server.apiUrl() + "v1/users/login")
+                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", type)))) {
+            session = String.join("; ", login.headers("Set-Cookie").stream().map(cookie -> cookie.split(";")[0]).toArray(String[]::new));
+        }
+        try (Response response = call(new Request.Builder().url(server.apiUrl() + path).header("Cookie", session)
+                .method(method, json == null ? null : RequestBody.create(json, type)))) {
+            return response.body().string();
+        }
+    }
+
     private static Response call(Request.Builder request) throws IOException {
         Response response = new OkHttpClient().newCall(request.build()).execute();
         if (!response.isSuccessful()) throw new IOException(response.request().url() + " refused: " + response.code());
@@ -137,6 +153,21 @@ final class AppUser {
             }
         } catch (ReflectiveOperationException e) {
             throw new IOException(e);
+        }
+    }
+
+    /** The server's stored record of a bowler, which a test may change before the app reads it. */
+    @SuppressWarnings("unchecked")
+    static JsonObject storedUser(ReplacementServer server, String email) {
+        try {
+            Field users = Store.class.getDeclaredField("users");
+            users.setAccessible(true);
+            for (JsonObject bowler : ((Map<Integer, JsonObject>) users.get(server.store())).values()) {
+                if (bowler.get("email").getAsString().equalsIgnoreCase(email)) return bowler;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -166,16 +197,21 @@ final class AppUser {
     /** The same for the bowler registered already. */
     Activity signInToHome() {
         signIn("ola@bowlers.test", "pins-down-3");
+        return closePopUpsUntil(activity -> activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment);
+    }
+
+    /** Closes the import gate (skip) and the plans offered to a free bowler (back arrow) until the screen shows and stays. */
+    Activity closePopUpsUntil(Predicate<Activity> screen) {
         long end = System.currentTimeMillis() + 3 * WAIT;
         while (true) {
             Activity shown = waitFor(activity -> isShown(activity, "skip") || activity instanceof SubscriptionsActivityCompose
-                    || activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment, WAIT);
-            if (isShown(shown, "skip")) {
+                    || screen.test(activity), WAIT);
+            if (screen.test(shown) || System.currentTimeMillis() > end) {
+                if (waitFor(activity -> activity != shown, 3000) == shown || System.currentTimeMillis() > end) return shown;
+            } else if (isShown(shown, "skip")) {
                 click("skip");
             } else if (shown instanceof SubscriptionsActivityCompose) {
                 click("backArrowImageView");
-            } else if (waitFor(activity -> activity != shown, 3000) == shown || System.currentTimeMillis() > end) {
-                return shown;
             }
         }
     }
@@ -205,7 +241,16 @@ final class AppUser {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(application).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
-                toOtherApps.add(next);
+                // A link goes to the screen whose intent filter takes it; one that none takes goes to
+                // another app (a share sheet, a browser, which this host lacks).
+                next.setComponent(next.resolveActivity(application.getPackageManager()));
+                if (next.getComponent() == null) {
+                    toOtherApps.add(next);
+                    continue;
+                }
+            }
+            if (next != null && isSingleTopOver(current, next)) {
+                controllers.get(current).newIntent(next);
                 continue;
             }
             if (next != null) {
@@ -252,6 +297,59 @@ final class AppUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A small red picture in the app's files, as the gallery hands it on. */
+    static File photo() throws IOException {
+        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "lane.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(200, 40, 40));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Whether the image view shows the red of {@link #photo()} (JPEG and scaling keep it near). */
+    static boolean isRed(View view) {
+        if (!(view instanceof android.widget.ImageView) || !(((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return android.graphics.Color.red(pixel) > 150 && android.graphics.Color.green(pixel) < 100;
+    }
+
+    /** Picks the image file in the gallery that the screen has opened for a result. */
+    void choosePhoto(File image) {
+        Intent gallery = shadowOf(application).getNextStartedActivity();
+        shadowOf(current).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The back button. */
+    void back() {
+        current.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view with that text, or the first clickable view around it. */
+    void clickText(String text) {
+        View view = withText(current.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("No text " + text + " on " + current.getClass().getSimpleName());
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     void type(String idName, String text) {
         ((TextView) view(idName)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -277,6 +375,17 @@ final class AppUser {
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A "singleTop" screen started again while it is in front gets the intent instead of a new copy. */
+    private boolean isSingleTopOver(Activity shown, Intent next) {
+        try {
+            return shown != null && !shown.isFinishing() && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(shown.getClass().getName())
+                    && application.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
