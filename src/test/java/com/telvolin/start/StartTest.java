@@ -117,7 +117,8 @@ public class StartTest {
     public void anUnsignedAgreementIsSignedOverTheMainScreen() throws IOException {
         user.register(server, "ola@bowlers.test", "1990-05-17", false);
         user.signIn("ola@bowlers.test", "pins-down-3");
-        Activity terms = user.waitFor(activity -> activity instanceof SignAgreementDialog_, WAIT);
+        // the import gate opens over it too: the user skips it
+        Activity terms = user.closePopUpsUntil(activity -> activity instanceof SignAgreementDialog_);
         String termsTitle = ((TextView) user.view("title")).getText().toString();
         user.click("signAgreement");
 
