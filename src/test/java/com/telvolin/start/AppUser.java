@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -187,6 +188,26 @@ final class AppUser {
         }
     }
 
+    /** The same, as text. */
+    static String asBowler(ReplacementServer server, String email, String password, String method, String path, String json) throws IOException {
+        return String.valueOf(api(server, email, password, method, path, json));
+    }
+
+    /** The server's stored record of a bowler, which a test may change before the app reads it. */
+    @SuppressWarnings("unchecked")
+    static JsonObject storedUser(ReplacementServer server, String email) {
+        try {
+            Field users = Store.class.getDeclaredField("users");
+            users.setAccessible(true);
+            for (JsonObject bowler : ((Map<Integer, JsonObject>) users.get(server.store())).values()) {
+                if (bowler.get("email").getAsString().equalsIgnoreCase(email)) return bowler;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Launcher, welcome button, testimonials (their time runs out), sign in with email. */
     void signIn(String email, String password) {
         open();
@@ -224,16 +245,21 @@ final class AppUser {
 
     /** Once signed in: the home tab of MainActivity_, past what opens over it. */
     Activity toHome() {
+        return closePopUpsUntil(activity -> activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment);
+    }
+
+    /** Closes the import gate (skip) and the plans offered to a free bowler (back arrow) until the screen shows and stays. */
+    Activity closePopUpsUntil(Predicate<Activity> screen) {
         long end = System.currentTimeMillis() + 3 * WAIT;
         while (true) {
             Activity shown = waitFor(activity -> isShown(activity, "skip") || activity instanceof SubscriptionsActivityCompose
-                    || activity instanceof MainActivity_ && shownTab(activity) instanceof HomeFragment, WAIT);
-            if (isShown(shown, "skip")) {
+                    || screen.test(activity), WAIT);
+            if (screen.test(shown) || System.currentTimeMillis() > end) {
+                if (waitFor(activity -> activity != shown, 3000) == shown || System.currentTimeMillis() > end) return shown;
+            } else if (isShown(shown, "skip")) {
                 click("skip");
             } else if (shown instanceof SubscriptionsActivityCompose) {
                 click("backArrowImageView");
-            } else if (waitFor(activity -> activity != shown, 3000) == shown || System.currentTimeMillis() > end) {
-                return shown;
             }
         }
     }
@@ -280,9 +306,15 @@ final class AppUser {
             }
             for (ShadowActivity.IntentForResult intent : next) {
                 if (intent.intent.getComponent() == null) {
-                    // Another app's screen (the system settings, a share sheet, say): the user comes back from it.
+                    // A link goes to the screen whose intent filter takes it.
+                    intent.intent.setComponent(intent.intent.resolveActivity(application.getPackageManager()));
+                }
+                if (intent.intent.getComponent() == null) {
+                    // Another app's screen (the system settings, a share sheet, a browser, say): the user comes back from it.
                     toOtherApps.add(intent.intent);
                     controllers.get(current).pause().resume();
+                } else if (isSingleTopOver(current, intent.intent)) {
+                    controllers.get(current).newIntent(intent.intent);
                 } else {
                     current = start(intent.intent, intent.requestCode >= 0);
                 }
@@ -304,6 +336,49 @@ final class AppUser {
                 return current;
             }
         }
+    }
+
+    /** A "singleTop" screen started again while it is in front gets the intent instead of a new copy. */
+    private boolean isSingleTopOver(Activity shown, Intent next) {
+        try {
+            return shown != null && !shown.isFinishing() && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(shown.getClass().getName())
+                    && application.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** A small red picture in the app's files, as the gallery hands it on. */
+    static File photo() throws IOException {
+        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "lane.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(200, 40, 40));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Whether the image view shows the red of {@link #photo()} (JPEG and scaling keep it near). */
+    static boolean isRed(View view) {
+        if (!(view instanceof android.widget.ImageView) || !(((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return android.graphics.Color.red(pixel) > 150 && android.graphics.Color.green(pixel) < 100;
+    }
+
+    /** Picks the image file in the gallery that the screen has opened for a result. */
+    void choosePhoto(File image) {
+        Intent gallery = shadowOf(application).getNextStartedActivity();
+        shadowOf(current).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The back button. */
+    void back() {
+        current.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user leaves the app (the home key) and comes back to the screen shown. */
