@@ -900,6 +900,7 @@ public class Store {
             }
         }
         JsonObject shown = match.deepCopy();
+        shown.add("myPosition", position);
         if (!shown.has("restrictedTo")) {
             shown.add("restrictedTo", new JsonObject());
         }
