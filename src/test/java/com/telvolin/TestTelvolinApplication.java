@@ -18,6 +18,12 @@ public class TestTelvolinApplication extends TelvolinApplication implements Test
 
     @Override
     public void onCreate() {
+        // An uncaught exception in a thread that an earlier test left running (WorkManager's, on the
+        // in-memory database closed after that test) prints, as in any JVM: Crashlytics' handler, with
+        // no Android handler to hand it on to, would end the whole test JVM with System.exit(1).
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
         WorkManagerTestInitHelper.initializeTestWorkManager(this, getWorkManagerConfiguration(),
                 WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS);
         super.onCreate();
