@@ -17,7 +17,7 @@ import com.telvolin.view.activate_account.ActivateAccountActivity_;
 import com.telvolin.view.loading.LoadingActivity_;
 import com.telvolin.view.loading.UnlockEverythingActivity;
 import com.telvolin.view.main.MainActivity_;
-import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
+import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.SelectedPlanDetailsActivity;
 import com.telvolin.view.start.onboarding.password.reset.ResetPasswordActivity;
 
 import org.junit.After;
@@ -231,12 +231,13 @@ public class StartAccountTest {
         paywall.onBackPressed();
         boolean stays = user.waitFor(activity -> activity != paywall, 1000) == paywall && !paywall.isFinishing();
         user.click("start_free_trial_button");
-        Activity plans = user.waitFor(activity -> activity instanceof SubscriptionsActivityCompose, WAIT);
+        // The plans screen opens the Pro plan that the button asks for.
+        Activity plans = user.waitFor(activity -> activity instanceof SelectedPlanDetailsActivity, WAIT);
 
         assertTrue(paywall instanceof UnlockEverythingActivity);
         assertFalse(trialEnds.isEmpty());
         assertTrue(stays);
-        assertTrue(plans instanceof SubscriptionsActivityCompose);
+        assertTrue(plans instanceof SelectedPlanDetailsActivity);
     }
 
     /** A new bowler signs up with email up to the notifications step. */
