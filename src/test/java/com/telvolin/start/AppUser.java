@@ -506,13 +506,19 @@ final class AppUser {
         return texts;
     }
 
-    /** Taps the Compose element that shows the text: its click action, else a touch down and up at its middle. */
+    /** Taps the Compose element that shows the text. */
     @SuppressWarnings("unchecked")
     void tapComposeText(String text) {
         recompose();
-        for (SemanticsNode node : composeNodes(current)) {
+        // The screen's own elements take a touch (which also moves the focus, as a finger does);
+        // those on a window over it (a sheet, a dialog) their click action.
+        List<SemanticsNode> screen = new ArrayList<>();
+        collectCompose(current.getWindow().getDecorView(), screen);
+        List<SemanticsNode> nodes = composeNodes(current);
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsNode node = nodes.get(i);
             if (!textsOf(node.getConfig()).contains(text)) continue;
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            if (i >= screen.size() && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
             } else {
                 androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
