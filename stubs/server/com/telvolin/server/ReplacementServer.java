@@ -526,7 +526,10 @@ public class ReplacementServer {
             return store.matchLeaderboard(me, Integer.parseInt(p.get(2)), p.size() > 4 ? p.get(p.size() - 1) : null, page);
         }
         if (route.startsWith("v1/tournaments/") && p.size() == 3 && method.equals("GET")) {
-            return store.tournament(me, Integer.parseInt(p.get(2)));
+            return store.tournamentDetails(me, Integer.parseInt(p.get(2)));
+        }
+        if (route.startsWith("v1/tournaments/") && p.size() == 4 && p.get(3).equals("friends") && method.equals("GET")) {
+            return store.tournamentFriends(me, Integer.parseInt(p.get(2)), page);
         }
         if (route.startsWith("v1/bowlingcenters/") && p.size() == 3 && method.equals("GET")) {
             return store.bowlingCenter(p.get(2));

@@ -900,6 +900,7 @@ public class Store {
             }
         }
         JsonObject shown = match.deepCopy();
+        shown.add("myPosition", position);
         if (!shown.has("restrictedTo")) {
             shown.add("restrictedTo", new JsonObject());
         }
@@ -4182,6 +4183,57 @@ public class Store {
         return result;
     }
 
+
+    // region tournaments
+
+    /**
+     * The tournament as the bowler sees it (GET v1/tournaments/{id}): each division that is a
+     * stored match tells the bowler's status, attempts left, lock and agreement in it, and the
+     * count of followed bowlers playing in its divisions is given.
+     */
+    synchronized JsonObject tournamentDetails(int me, int tournamentId) {
+        JsonObject tournament = tournament(me, tournamentId);
+        for (JsonElement element : tournament.has("matches") ? tournament.getAsJsonArray("matches") : new JsonArray()) {
+            JsonObject division = element.getAsJsonObject();
+            if (matches.containsKey(division.get("id").getAsInt())) {
+                JsonObject match = match(me, division.get("id").getAsInt());
+                division.add("status", match.get("myStatus"));
+                division.add("attemptsLeft", match.getAsJsonObject("myPosition").get("attemptsLeft"));
+                for (String name : new String[]{"locked", "agreement", "agreementStatus", "starts", "expires", "restrictedTo"}) {
+                    if (match.has(name)) {
+                        division.add(name, match.get(name));
+                    }
+                }
+            }
+        }
+        tournament.addProperty("friendsParticipating", tournamentFriends(me, tournamentId, 1).getAsJsonArray("data").size());
+        return tournament;
+    }
+
+    /** The followed bowlers who play in a division of the tournament (GET v1/tournaments/{id}/friends), all on page 1. */
+    synchronized JsonObject tournamentFriends(int me, int tournamentId, int page) {
+        JsonArray friends = new JsonArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        JsonObject tournament = tournament(me, tournamentId);
+        for (JsonElement division : tournament.has("matches") && page == 1 ? tournament.getAsJsonArray("matches") : new JsonArray()) {
+            JsonObject match = matches.get(division.getAsJsonObject().get("id").getAsInt());
+            for (JsonElement player : match == null ? new JsonArray() : match.getAsJsonArray("users")) {
+                int id = player.getAsJsonObject().get("id").getAsInt();
+                if (follows(me, id) && seen.add(id)) {
+                    JsonObject friend = new JsonObject();
+                    friend.addProperty("id", id);
+                    friend.addProperty("name", text(users.get(id), "firstName") + " " + text(users.get(id), "lastName"));
+                    friend.add("avatar", users.get(id).get("avatar"));
+                    friends.add(friend);
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", friends);
+        return result;
+    }
+
+    // endregion
 
     // region main shell: links, settings, support chat, images
 

@@ -15,26 +15,32 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.service.fcm.FCMService_;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.base.DeepLinkUtils;
 import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
 import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
+import com.telvolin.view.play.newer.match_details.details.SelectDivisionDialog;
+import com.telvolin.view.play.newer.match_details.friends.FriendsParticipatingFragment;
 import com.telvolin.view.spectator.GameSpectatorActivity;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 
@@ -50,6 +56,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -60,6 +67,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.List;
 
 /** Matches and tournaments: their details, joining, creating, editing, sharing and leaderboards. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +194,75 @@ public class PlayMatchesTest {
         Activity spectator = user.waitFor(activity -> AppUser.visibleTexts(activity).contains(score), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(spectator).contains("Anna Berg"));
+    }
+
+    @Test
+    public void aTournamentsLinkShowsItsFriendsAndTheBowlerJoinsADivision() throws IOException, JSONException {
+        int tournamentId = annaOpensATournament();
+        user.signInToHome(server, "PLAY_MATCHES", "VIEW_TOURNAMENTS");
+        ola("PUT", "v1/users/me/following/" + AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/users/me", null).getAsJsonObject().get("id").getAsInt(), "{}");
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkData(new JSONObject("{\"tournamentDetails\":\"" + tournamentId + "\"}"))));
+        user.waitFor(activity -> AppUser.isShown(activity, "playButton") && AppUser.visibleTexts(activity).contains("Autumn Cup"), AppUser.WAIT);
+        user.click("friendsParticipatingContainer");
+        user.waitFor(activity -> AppUser.shownTab(activity) instanceof FriendsParticipatingFragment && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.back();
+
+        user.waitForShown("playButton", AppUser.WAIT);
+        user.click("playButton");
+        user.waitFor(activity -> ShadowDialog.getLatestDialog() instanceof SelectDivisionDialog && ShadowDialog.getLatestDialog().isShowing(), AppUser.WAIT);
+        user.clickText("Handicap");
+        user.waitForShown("codeForMatch", AppUser.WAIT);
+        user.type("codeForMatch", "ten-pin");
+        user.click("lockedButton");
+        user.waitForShown("continueButton", AppUser.WAIT);
+
+        JsonElement divisions = ola("GET", "v1/tournaments/" + tournamentId, null).getAsJsonObject().get("matches");
+        assertEquals("accepted", divisions.getAsJsonArray().get(1).getAsJsonObject().get("status").getAsString());
+        assertTrue(divisions.getAsJsonArray().get(0).getAsJsonObject().get("status").isJsonNull());
+    }
+
+    @Test
+    public void theTournamentHighlightedInThePlayTabOpensItsDivisions() throws IOException {
+        annaOpensATournament();
+        user.signInToHome(server, "PLAY_MATCHES", "VIEW_TOURNAMENTS");
+        user.click("actionPlay");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Autumn Cup"), AppUser.WAIT);
+
+        user.clickText("Autumn Cup");
+        user.waitForShown("playButton", AppUser.WAIT);
+        user.click("playButton");
+
+        user.waitFor(activity -> ShadowDialog.getLatestDialog() instanceof SelectDivisionDialog && ShadowDialog.getLatestDialog().isShowing(), AppUser.WAIT);
+        ListAdapter divisions = ((SelectDivisionDialog) ShadowDialog.getLatestDialog()).divisions.getAdapter();
+        assertEquals(List.of("Scratch", "Handicap"), List.of(divisions.getItem(0).toString(), divisions.getItem(1).toString()));
+    }
+
+    @Test
+    public void aTournamentsPushOpensItsDetails() throws IOException {
+        int tournamentId = annaOpensATournament();
+        user.signInToHome(server, "VIEW_TOURNAMENTS");
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Autumn Cup");
+        push.putString("gcm.n.body", "The Autumn Cup is open");
+        push.putString("type", "openTournament");
+        push.putString("id", String.valueOf(tournamentId));
+        Robolectric.buildService(FCMService_.class).create().get().onMessageReceived(new RemoteMessage(push));
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("The Autumn Cup is open"), AppUser.WAIT);
+
+        user.clickText("The Autumn Cup is open");
+        Activity details = user.waitFor(activity -> AppUser.shownTab(activity) instanceof PlayMatchDetailsFragment
+                && AppUser.visibleTexts(activity).contains("Autumn Cup"), AppUser.WAIT);
+
+        assertTrue(AppUser.isShown(details, "playButton"));
+    }
+
+    /** Anna opens the Autumn Cup, with a Scratch division and a Handicap one that is locked with a password: its id. */
+    private int annaOpensATournament() throws IOException {
+        int scratch = annaCreates("{\"title\":\"Scratch\",\"games\":3,\"attempts\":2,\"privacy\":\"public\"}");
+        int handicap = annaCreates("{\"title\":\"Handicap\",\"games\":3,\"attempts\":2,\"privacy\":\"public\",\"password\":\"ten-pin\"}");
+        return annaCreates("{\"title\":\"Autumn Cup\",\"type\":\"tournament\",\"highlighted\":true,\"games\":3,\"privacy\":\"public\",\"matches\":[{\"id\":" + scratch
+                + ",\"title\":\"Scratch\"},{\"id\":" + handicap + ",\"title\":\"Handicap\"}]}");
     }
 
     /** Anna throws a strike on lane 8 of Strike Hall, starts an attempt at the match on that game and throws another. */
