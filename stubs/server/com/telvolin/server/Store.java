@@ -61,6 +61,10 @@ public class Store {
             if (user.getAsJsonObject().has("activated")) {
                 needsActivation(account.get("id").getAsInt());
             }
+            if (user.getAsJsonObject().has("bowlingCenters")) {
+                // A center's admin: the app offers center matches to a bowler who runs centers.
+                users.get(account.get("id").getAsInt()).add("bowlingCenters", user.getAsJsonObject().get("bowlingCenters"));
+            }
         }
         for (JsonElement game : seed.getAsJsonArray("liveGames")) {
             liveGames.add(newLiveGame(game.getAsJsonObject().deepCopy()));

@@ -37,6 +37,7 @@ import com.telvolin.server.ReplacementServer;
 import com.telvolin.service.fcm.FCMService_;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.base.DeepLinkUtils;
+import com.telvolin.view.matches.create.created.CreatedMatchActivity;
 import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
 import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
 import com.telvolin.view.play.newer.match_details.details.SelectDivisionDialog;
@@ -61,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -241,6 +243,8 @@ public class PlayMatchesTest {
     public void aTournamentsPushOpensItsDetails() throws IOException {
         int tournamentId = annaOpensATournament();
         user.signInToHome(server, "VIEW_TOURNAMENTS");
+        // The banner plays its sound: Robolectric's player needs its length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Bundle push = new Bundle();
         push.putString("gcm.n.e", "1");
         push.putString("gcm.n.title", "Autumn Cup");
@@ -359,6 +363,30 @@ public class PlayMatchesTest {
         assertTrue(invitations.contains("private_match"));
         user.waitFor(activity -> olaMatches().contains("coverImageId"), AppUser.WAIT);
         assertTrue(olaMatches().contains("coverImageId"));
+    }
+
+    @Test
+    public void aCenterAdminCreatesACenterMatchWithACoverAndGetsItsCode() throws IOException {
+        annaCreates("{\"title\":\"Lane Eight Open\",\"games\":1,\"privacy\":\"public\"}");
+        AppUser.signAgreements(server, "hall@bowlers.test", "lanes-open-5");
+        user.signInToHome("hall@bowlers.test", "lanes-open-5");
+        user.click("actionPlay");
+        user.waitForShown("createCenterMatch", AppUser.WAIT);
+        user.click("createCenterMatch");
+        Activity main = user.waitForShown("preview", AppUser.WAIT);
+
+        user.type("challengeName", "Strike Hall Weekly");
+        user.type("codeForMatch", "hall-42");
+        user.click("challengeCoverImage");
+        choosePhoto(main);
+        user.click("preview");
+        user.waitForShown("createMatch", AppUser.WAIT);
+        user.click("createMatch");
+        Activity created = user.waitFor(activity -> activity instanceof CreatedMatchActivity, AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(created).toString(), AppUser.visibleTexts(created).toString().contains("hall-42"));
+        String matches = AppUser.api(server, "hall@bowlers.test", "lanes-open-5", "GET", "v1/matches", null).toString();
+        assertTrue(matches, matches.contains("Strike Hall Weekly") && matches.contains(STRIKE_HALL) && matches.contains("coverImageId"));
     }
 
     /** The matches on the server, as Ola reads them. */
