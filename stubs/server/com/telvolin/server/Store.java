@@ -896,13 +896,18 @@ public class Store {
         position.addProperty("status", attempt != null ? text(attempt, "status") : status == null && userMatches(me).contains(match) ? "accepted" : status);
         position.addProperty("attempt", used);
         position.addProperty("attemptsLeft", match.has("attempts") ? match.get("attempts").getAsInt() - used : 1);
+        JsonArray games = new JsonArray();
         for (JsonObject best : attempt == null ? List.<JsonObject>of() : standings(matchId)) {
             if (best.get("userId").getAsInt() == me) {
                 // The user's best attempt (bowled live or games added to the match) and its place.
                 position.addProperty("position", position(standings(matchId), best));
                 position.addProperty("totalScore", attemptScore(best));
+                for (JsonElement game : attemptGames(best)) {
+                    games.add(game.getAsJsonObject().get("totalScore"));
+                }
             }
         }
+        position.add("games", games);
         JsonObject shown = match.deepCopy();
         shown.add("myPosition", position);
         if (!shown.has("restrictedTo")) {
