@@ -1587,6 +1587,20 @@ public class Store {
     private JsonObject gameById(long id) {
         JsonObject claim = claims.get((int) id);
         if (claim == null) {
+            // a game of a bowler's block (a post of its games), as a post lists it: id, score and number
+            for (List<JsonObject> blocks : gameBlocks.values()) {
+                for (JsonObject block : blocks) {
+                    for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                        if (game.getAsJsonObject().get("gameId").getAsLong() == id) {
+                            JsonObject listed = new JsonObject();
+                            listed.addProperty("id", id);
+                            listed.add("score", game.getAsJsonObject().get("score"));
+                            listed.add("gameNumber", game.getAsJsonObject().get("game"));
+                            return listed;
+                        }
+                    }
+                }
+            }
             return finishedGame(id);
         }
         return claim.deepCopy();
@@ -1766,6 +1780,7 @@ public class Store {
         JsonArray ids = body.getAsJsonArray("games");
         List<JsonObject> blocks = new ArrayList<>(gameBlocks.getOrDefault(me, List.of()));
         blocks.addAll(centerArchive());
+        gameBlocks.values().forEach(blocks::addAll); // another bowler's games (their post's series)
         for (JsonObject block : blocks) {
             for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
                 if (ids.contains(game.getAsJsonObject().get("gameId"))) {
@@ -1805,6 +1820,16 @@ public class Store {
      * A game of the user's block (or of a center's archive) with its frames' running scores, its
      * throws' marks and the pins standing after each throw; manual games have score type 255.
      */
+    /** The bowler whose block this is (another bowler's, whose post shows its games), else the asking user. */
+    private Integer ownerOf(JsonObject block, int me) {
+        for (Map.Entry<Integer, List<JsonObject>> blocks : gameBlocks.entrySet()) {
+            if (blocks.getValue().stream().anyMatch(held -> held == block)) {
+                return blocks.getKey();
+            }
+        }
+        return me;
+    }
+
     private JsonObject scorecardGame(int me, JsonObject block, JsonObject game) {
         List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
         JsonArray scores = new JsonArray();
@@ -1814,7 +1839,7 @@ public class Store {
             standing.add(down.isJsonNull() ? JsonNull.INSTANCE : new JsonPrimitive(~down.getAsInt() & 0x3FF | down.getAsInt() & 0x1C00));
         }
         // A user's block is the user's; in a center's archive a game is whoever claimed it.
-        Integer owner = block.has("folderId") ? Integer.valueOf(me) : game.has("claimedBy") ? game.get("claimedBy").getAsInt() : null;
+        Integer owner = block.has("folderId") ? ownerOf(block, me) : game.has("claimedBy") ? game.get("claimedBy").getAsInt() : null;
         JsonObject result = new JsonObject();
         result.add("id", game.get("gameId"));
         result.add("game", game.get("game"));

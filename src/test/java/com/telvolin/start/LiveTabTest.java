@@ -22,6 +22,7 @@ import com.telvolin.view.leagues.swedish_league.websocket.details.LeagueBoardDet
 import com.telvolin.view.leagues.swedish_league.websocket.finished.LeagueFinishedFragment;
 import com.telvolin.view.leagues.swedish_league.websocket.main.LeagueActivity_;
 import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.profile.main.tabs.ranking.RankingFragment;
 import com.telvolin.view.scorecard.ScorecardDetailsActivity;
 import com.telvolin.view.scorecard.loader.ScorecardLoaderActivity;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
@@ -170,6 +171,28 @@ public class LiveTabTest {
 
         List<String> texts = AppUser.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("90", "Ola Dahl", "70")) && texts.indexOf("Anna Berg") < texts.indexOf("Ola Dahl"));
+    }
+
+    /** The Ranking page's month selector (its arrow back) ranks the bowlers of the month before. */
+    @Test
+    public void theRankingPageRanksTheMonthChosenBefore() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        long lastMonth = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(15).minusMonths(1).toEpochDay() * 86400;
+        String nines = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]";
+        post("ola@bowlers.test", "pins-down-3", "v1/archives/manual", "{\"date\":" + System.currentTimeMillis() / 1000 + ",\"customer_uuid\":\""
+                + STRIKE_HALL + "\",\"games\":[{\"pins\":" + nines + "}]}");
+        post("anna@bowlers.test", "spare-me-1", "v1/archives/manual", "{\"date\":" + lastMonth + ",\"customer_uuid\":\"" + STRIKE_HALL
+                + "\",\"games\":[{\"pins\":" + nines + "}]}");
+        user.signInToHome();
+        tapText(tapCenter("Strike Hall"), "Ranking");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Ola Dahl"), AppUser.WAIT);
+        assertFalse(AppUser.visibleTexts(main).contains("Anna Berg"));
+
+        shownFragments(main).stream().filter(f -> f instanceof RankingFragment).findFirst().get()
+                .requireView().findViewById(R.id.leftArrowButton).performClick();
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        assertFalse(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("Ola Dahl"));
     }
 
     /** The Matches page lists the matches played at the center. */

@@ -57,6 +57,8 @@ import com.telvolin.view.manual_entry.step.select_date.DateFragment;
 import com.telvolin.view.matches.share.DialogShareScorecardActivity_;
 import com.telvolin.view.scorecard.ScorecardDetailsActivity;
 import com.telvolin.view.scorecard.add_balls.AddBallToGameFragment;
+import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
+import com.telvolin.view.series.SeriesActivity;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -507,6 +509,32 @@ public class ResultsTabTest {
         Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardDetailsActivity && AppUser.visibleTexts(activity).contains("Game 1"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("90", "1 game", "Lane 3")));
+    }
+
+    /** Another bowler's post of a block's games, on their profile's posts tab, opens the series with the games the server stored. */
+    @Test
+    public void aSeriesOpensFromAnotherBowlersPostOfItsGames() throws IOException {
+        JsonObject block = JsonParser.parseString(callAs("anna@bowlers.test", "spare-me-1", "v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":"
+                + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}")).getAsJsonObject();
+        JsonArray games = new JsonArray();
+        block.getAsJsonObject("data").getAsJsonArray("games").forEach(game -> games.add(game.getAsJsonObject().get("gameId")));
+        callAs("anna@bowlers.test", "spare-me-1", "v1/feeds/posts", "{\"text\":\"Two games tonight\",\"games\":" + games + "}");
+        user.signInToHome(server, "scorecards.view");
+        user.click("follow_friends_button");
+        user.waitForShown("searchFriendsTextInput", AppUser.WAIT);
+        user.type("searchFriendsTextInput", "Anna");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.click("userAvatar");
+        Activity profile = user.waitFor(activity -> activity instanceof BowlerStatsActivity && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        ((TabLayout) profile.findViewById(R.id.tabs)).getTabAt(3).select();
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Two games tonight"), AppUser.WAIT);
+
+        user.click("scoresContainer");
+        Activity series = user.waitFor(activity -> activity instanceof SeriesActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+
+        // the series' total and high game, worked out by the server from the pins it stored
+        assertTrue(AppUser.visibleTexts(series).toString(), series instanceof SeriesActivity
+                && AppUser.visibleTexts(series).containsAll(List.of("Anna Berg", "300", "390")));
     }
 
     private static RecyclerView livePlayers(Activity activity) {
