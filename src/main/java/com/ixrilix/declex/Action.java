@@ -153,6 +153,7 @@ import com.telvolin.view.main.MainActivityGate;
 import com.telvolin.view.main.age.SetAgeActivityGate;
 import com.telvolin.view.main.age.SetAgeFragmentGate;
 import com.telvolin.view.main.edit.EditProfileFragmentGate;
+import com.telvolin.view.profile.report.UserReportsFragmentGate;
 import com.telvolin.view.main.edit.delete_account.DeleteAccountFragmentGate;
 import com.telvolin.view.main.edit.equipment.SelectEquipmentDialogGate;
 import com.telvolin.view.main.edit.frequency.SelectFrequencyDialogGate;
@@ -407,6 +408,10 @@ public class Action {
 
     public static $EditProfileFragment $EditProfileFragment( String tag ) {
         return new $EditProfileFragment();
+    }
+
+    public static $UserReportsFragment $UserReportsFragment() {
+        return new $UserReportsFragment();
     }
 
     public static $TrackMixPanelEventForReport $TrackMixPanelEventForReport() {
@@ -1510,6 +1515,9 @@ public class Action {
     }
 
     public static class $EditProfileFragment extends EditProfileFragmentGate {
+    }
+
+    public static class $UserReportsFragment extends UserReportsFragmentGate {
     }
 
     public static class $TrackMixPanelEventForReport extends TrackMixPanelEventForReportGate {

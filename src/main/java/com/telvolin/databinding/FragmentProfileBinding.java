@@ -137,6 +137,12 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @Bindable
     protected Boolean mHasFilter;
 
+    @Bindable
+    protected com.telvolin.view.profile.statistics.UserStatisticsViewModel mSectionStatistics;
+
+    @Bindable
+    protected com.telvolin.view.profile.collapsing.ToolbarCollapsingSectionViewModel mSectionUserInformation;
+
     /**
      * The view arguments are matched by position. Their order must stay the same as the
      * implementation's super call, or views are assigned to the wrong fields.
@@ -210,6 +216,12 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     }
 
     public abstract void setHasFilter(@Nullable Boolean hasFilter);
+
+    public abstract void setSectionStatistics(
+            @Nullable com.telvolin.view.profile.statistics.UserStatisticsViewModel sectionStatistics);
+
+    public abstract void setSectionUserInformation(
+            @Nullable com.telvolin.view.profile.collapsing.ToolbarCollapsingSectionViewModel sectionUserInformation);
 
     @Nullable
     public Boolean getHasFilter() {

@@ -181,6 +181,16 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         super.requestRebind();
     }
 
+    // The layout binds neither section; BR names no id for them, so they are set through their setters only.
+    @Override
+    public void setSectionStatistics(@Nullable com.telvolin.view.profile.statistics.UserStatisticsViewModel SectionStatistics) {
+        this.mSectionStatistics = SectionStatistics;
+    }
+    @Override
+    public void setSectionUserInformation(@Nullable com.telvolin.view.profile.collapsing.ToolbarCollapsingSectionViewModel SectionUserInformation) {
+        this.mSectionUserInformation = SectionUserInformation;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no tracked fields, field changes never mark anything dirty.

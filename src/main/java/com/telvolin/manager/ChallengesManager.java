@@ -663,6 +663,33 @@ public class ChallengesManager {
     });
   }
 
+  /**
+   * A leaderboard player's games as one scorecard (v1/scorecards/details); the callback runs on the
+   * main thread with the player's id.
+   */
+  public void loadScorecardForLeaderboards(List<Integer> gameIds, LoadLeaderboardScorecardCallback callback, int playerId) {
+    List<Long> ids = new LinkedList<>();
+    for (Integer gameId : gameIds) {
+      ids.add(gameId.longValue());
+    }
+    scorecardManager.loadScorecardsDetails(ids, new ScorecardManager.LoadScorecardCallback() {
+      @Override
+      public void onSuccess(Scorecard_ scorecard) {
+        callback.onScorecardLoaded(playerId, scorecard.getGames());
+      }
+
+      @Override
+      public void onPaymentRequiredError() {
+        callback.onFailedToLoad(playerId);
+      }
+
+      @Override
+      public void onError(String errorMessage) {
+        callback.onFailedToLoad(playerId);
+      }
+    });
+  }
+
   public interface MatchLeaderboardResult {
     void onSuccess(List<ChallengePlayer_> players, int page);
 

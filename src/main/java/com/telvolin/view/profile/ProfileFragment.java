@@ -741,13 +741,7 @@ public class ProfileFragment extends Fragment {
 
     @UiThread
     protected void updateChartDataWithDates(List<String> xAxisDates, List<StatsGames_> originalScores) {
-        // With more than 30 games each point is an average of several games, so the flag is true
-        // only when each point is a single game.
-        if (originalScores.size() > 30) {
-            marker.setDatesForChart(xAxisDates, false);
-        } else {
-            marker.setDatesForChart(xAxisDates, true);
-        }
+        marker.setUpperTextValues(xAxisDates);
         updateChartData();
     }
 
