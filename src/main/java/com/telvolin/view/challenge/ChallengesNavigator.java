@@ -21,6 +21,7 @@ import com.telvolin.view.challenge.notifications.EnableNotificationsActivity;
 import com.telvolin.view.friends.search.SearchFriendsFragment;
 import com.telvolin.view.livetracking.play.LiveTrackingActivity;
 import com.telvolin.view.livetracking.play.data.ActiveGameData;
+import com.telvolin.view.main.MainNavigator_;
 import com.telvolin.view.main.base.BaseNavigator;
 import com.telvolin.view.matches.MatchType;
 import com.telvolin.view.matches.create.CreateMatchFragmentWithNewUi_;
@@ -32,7 +33,9 @@ import com.telvolin.view.matches.preview.MatchPreviewFragment;
 import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment;
 import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment_;
 import com.telvolin.view.play.newer.match_details.password.UnlockMatchFragment;
+import com.telvolin.view.playing.challenge.PlayingChallengeGameActivity_;
 import com.telvolin.view.playing.challenge.standings.PlayerCompletedData_;
+import com.telvolin.view.playing.main.PlayingGameActivity_;
 import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
 
 /**
@@ -121,6 +124,21 @@ public class ChallengesNavigator extends BaseNavigator {
             return fragmentManager.beginTransaction()
                     .add(R.id.container, fragment, null);
         }
+    }
+
+    /**
+     * The match details' way to play: the play options, which take no preselected center.
+     */
+    public void goToSelectGameView(String bowlingCenterId) {
+        MainNavigator_.getInstance_(activity).goToSelectGameView();
+    }
+
+    public void goToPlayingView() {
+        PlayingGameActivity_.intent(context).start();
+    }
+
+    public void goToPlayingChallengeView() {
+        PlayingChallengeGameActivity_.intent(context).start();
     }
 
     public void goToPlayingView(ActiveGameData activeGameData) {

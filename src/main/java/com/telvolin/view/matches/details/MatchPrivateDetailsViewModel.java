@@ -985,10 +985,10 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
             hostOfMatch.setValue(challenge.getOwner());
         }
         matchPlayersInfo.setValue(new ItemViewModelList<>(itemViewModel, listOfPlayer));
-        // The owner can edit only until someone reaches a finished status.
+        // The owner can edit only until the match has been played.
         // postEditButtonVisibility may later replace this value.
         if (challenge.getOwner() != null && challenge.getOwner().getUserIdentification() == authenticationManager.getUserId()) {
-            if (!challenge.isSomeoneWithFinishedStatus()) {
+            if (!challenge.hasBeenPlayed()) {
                 isEditMatchButtonVisible.setValue(View.VISIBLE);
             }else{
                 isEditMatchButtonVisible.setValue(View.GONE);
@@ -1048,8 +1048,8 @@ public class MatchPrivateDetailsViewModel extends ViewModel implements Challenge
     public void postEditButtonVisibility(){
         MatchTournamentEvent challenge = match.getValue();
 
-        if (isHighlighted.getValue()!=View.VISIBLE && challenge!=null && challenge.getCreator()!=null &&
-                challenge.getCreator().getUserIdentification()==authenticationManager.getUserId() &&
+        if (isHighlighted.getValue()!=View.VISIBLE && challenge!=null && challenge.getOwner()!=null &&
+                challenge.getOwner().getUserIdentification()==authenticationManager.getUserId() &&
                 !challenge.hasBeenPlayed()) {
             isEditMatchButtonVisible.setValue(View.VISIBLE);
         } else {
