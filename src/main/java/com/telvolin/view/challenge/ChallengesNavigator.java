@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixrilix.declex.Action;
 import com.telvolin.R;
 import com.telvolin.data.DeepLinkingData;
+import com.telvolin.view.archives.players.SearchArchivesFragment_;
 import com.telvolin.model.matches.MatchCreate_;
 import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.modal.DialogChallengeCompletedFragment_;
@@ -131,6 +132,10 @@ public class ChallengesNavigator extends BaseNavigator {
      */
     public void goToSelectGameView(String bowlingCenterId) {
         MainNavigator_.getInstance_(activity).goToSelectGameView();
+    }
+
+    public void goToSearchArchiveView() {
+        navigateToFragment(SearchArchivesFragment_.builder().build(), ((AppCompatActivity) activity).getSupportFragmentManager());
     }
 
     public void goToPlayingView() {

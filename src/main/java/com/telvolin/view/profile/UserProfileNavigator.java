@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixrilix.declex.Action;
 import com.telvolin.R;
+import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
+import com.telvolin.view.main.MainNavigator_;
 import com.telvolin.view.main.base.BaseNavigator;
 import com.telvolin.view.profile.handicap.HandicapDetailsFragment;
 
@@ -30,6 +32,10 @@ public class UserProfileNavigator extends BaseNavigator {
         // returns to the profile.
         fragmentManager.beginTransaction().addToBackStack(null).replace(R.id.container, handicapDetailsFragment).commit();
 
+    }
+
+    public void goToSeriesView(ScorecardSearchBlockResult_ blockResult) {
+        MainNavigator_.getInstance_(context).goToSeriesView(blockResult, false);
     }
 
     public void goToImageView(Integer id) {
