@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixrilix.declex.Action;
 import com.telvolin.R;
 import com.telvolin.data.DeepLinkingData;
+import com.telvolin.view.archives.players.SearchArchivesFragment_;
 import com.telvolin.model.matches.MatchCreate_;
 import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.modal.DialogChallengeCompletedFragment_;
@@ -21,6 +22,7 @@ import com.telvolin.view.challenge.notifications.EnableNotificationsActivity;
 import com.telvolin.view.friends.search.SearchFriendsFragment;
 import com.telvolin.view.livetracking.play.LiveTrackingActivity;
 import com.telvolin.view.livetracking.play.data.ActiveGameData;
+import com.telvolin.view.main.MainNavigator_;
 import com.telvolin.view.main.base.BaseNavigator;
 import com.telvolin.view.matches.MatchType;
 import com.telvolin.view.matches.create.CreateMatchFragmentWithNewUi_;
@@ -32,7 +34,9 @@ import com.telvolin.view.matches.preview.MatchPreviewFragment;
 import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment;
 import com.telvolin.view.play.newer.connect.select_bc.SelectBowlingCenterFragment_;
 import com.telvolin.view.play.newer.match_details.password.UnlockMatchFragment;
+import com.telvolin.view.playing.challenge.PlayingChallengeGameActivity_;
 import com.telvolin.view.playing.challenge.standings.PlayerCompletedData_;
+import com.telvolin.view.playing.main.PlayingGameActivity_;
 import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
 
 /**
@@ -121,6 +125,25 @@ public class ChallengesNavigator extends BaseNavigator {
             return fragmentManager.beginTransaction()
                     .add(R.id.container, fragment, null);
         }
+    }
+
+    /**
+     * The match details' way to play: the play options, which take no preselected center.
+     */
+    public void goToSelectGameView(String bowlingCenterId) {
+        MainNavigator_.getInstance_(activity).goToSelectGameView();
+    }
+
+    public void goToSearchArchiveView() {
+        navigateToFragment(SearchArchivesFragment_.builder().build(), ((AppCompatActivity) activity).getSupportFragmentManager());
+    }
+
+    public void goToPlayingView() {
+        PlayingGameActivity_.intent(context).start();
+    }
+
+    public void goToPlayingChallengeView() {
+        PlayingChallengeGameActivity_.intent(context).start();
     }
 
     public void goToPlayingView(ActiveGameData activeGameData) {
