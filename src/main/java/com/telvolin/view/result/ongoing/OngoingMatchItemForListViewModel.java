@@ -49,6 +49,10 @@ public class OngoingMatchItemForListViewModel extends SharedChallengeItemViewMod
         //Do nothing
     }
 
+    public void navigateToLeaderboard() {
+        navigator.goToLeaderboardView(model.getId(), null, 3);
+    }
+
     public void loadCoverImage(ImageView challengeCoverImage) {
         super.setMatchCoverImage(challengeCoverImage);
     }
