@@ -41,7 +41,7 @@ fun FollowBowlerBottomSheetPreview() {
         FollowBowlerBottomSheet(
             sheetState = rememberModalBottomSheetState(false),
             isLinking = true,
-            bowler = Bowler("1", "7", "Sample Bowler", 3),
+            bowler = Bowler("1", "Sample Bowler", 3),
             onConfirm = { },
             onSelectorDismiss = { }
         )
@@ -137,15 +137,13 @@ fun FollowBowlerBottomSheet(
                         )
                     )
                 }
-                // Auto text sizing is enabled only for the linking label.
                 RoundedGreenButton(
-                    actionText = if (isLinking) stringResource(R.string.link_player_confirm_button) else stringResource(
+                    text = if (isLinking) stringResource(R.string.link_player_confirm_button) else stringResource(
                         R.string.unlink_player_confirm_button
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 21.dp),
-                    isAutoTextSize = isLinking,
                 ) {
                     // Confirm only reports the tap. The sheet is not dismissed here, so the caller
                     // decides whether to close it.

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -40,6 +41,7 @@ import com.telvolin.manager.network.model.LinkPlayerItem
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.bottom_sheet.FollowOption
 import com.telvolin.widgets.scoresheet.utils.sfProTextFontFamily
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FollowLeagueBottomSheetView(
     sheetState: SheetState,
@@ -357,6 +359,7 @@ fun RoundedGreenButtonPreview() {
 }
 
 @Preview(showBackground = true)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FollowLeagueBottomSheetViewPreview() {
     // skipPartiallyExpanded makes the preview sheet open fully instead of stopping half-expanded.

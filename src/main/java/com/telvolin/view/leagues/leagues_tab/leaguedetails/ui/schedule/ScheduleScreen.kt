@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -38,6 +39,7 @@ val mockTeam = Team(2, 7, "Pin Killers")
 val otherMockTeam = Team(9, 3, "Bowling Winners")
 val yetAnotherMockTeam = Team(9, 3, "Bowling Winners")
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScheduleScreen(
     uiState: ScheduleUiState,
@@ -90,7 +92,7 @@ fun ScheduleScreen(
                         )
                         // The indicator shows uiState.week. Which week is current is decided
                         // outside this screen.
-                        WeekIndicator(uiState.week, onClick = onWeekIndicatorClick, modifier = Modifier.padding(end = 8.dp))
+                        WeekIndicator(uiState.week, onShowWeekSelector = onWeekIndicatorClick, modifier = Modifier.padding(end = 8.dp))
                     }
                     Column {
                         uiState.schedule.forEachIndexed { index, item ->
@@ -123,7 +125,7 @@ fun ScheduleScreen(
                         // sheet leaves composition and starts fresh each time the sheet is shown
                         // again.
                         WeekSelector(
-                            onDismiss = onWeekSelectorDismiss,
+                            onWeeSelectorDismiss = onWeekSelectorDismiss,
                             sheetState = rememberModalBottomSheetState(),
                             onWeekSelected = onWeekSelected,
                             weeks = uiState.weeksForSelector
@@ -277,7 +279,7 @@ fun ScheduleScreenPreviewLoading() {
 fun ScheduleScreenPreviewError() {
     ScheduleScreen(
         uiState = ScheduleUiState.Error(
-            localizedMessage = "Error message"
+            message = "Error message"
         )
     )
 }
@@ -287,26 +289,26 @@ fun ScheduleScreenPreviewError() {
 fun ScheduleScreenPreviewSuccess() {
     val week = Week(
         id = "1",
-        weekNumber = 1,
+        number = 1,
         date = DateTime.now(),
         false
     )
     val weeks = listOf(
         Week(
             id = "1",
-            weekNumber = 1,
+            number = 1,
             date = DateTime.now(),
             false
         ),
         Week(
             id = "2",
-            weekNumber = 2,
+            number = 2,
             date = DateTime.now(),
             false
         ),
         Week(
             id = "3",
-            weekNumber = 3,
+            number = 3,
             date = DateTime.now(),
             false
         )

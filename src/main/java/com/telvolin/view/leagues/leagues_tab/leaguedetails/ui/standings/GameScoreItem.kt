@@ -73,8 +73,8 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
             }.background(Color.White))
 
             val leftType = getTeamScoreType(
-                score = scores.gameScore.leftScore,
-                opponentScore = scores.gameScore.rightScore
+                team1Score = scores.gameScore.leftScore,
+                team2Score = scores.gameScore.rightScore
             )
 
            TeamTotalScore(
@@ -97,8 +97,8 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
             )
 
             val rightType = getTeamScoreType(
-                score = scores.gameScore.rightScore,
-                opponentScore = scores.gameScore.leftScore
+                team1Score = scores.gameScore.rightScore,
+                team2Score = scores.gameScore.leftScore
             )
 
             TeamTotalScore(
@@ -153,8 +153,8 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
             }
 
             val leftTotalType = getTeamScoreType(
-                score = scores.gameScore.leftTotalScore,
-                opponentScore = scores.gameScore.rightTotalScore
+                team1Score = scores.gameScore.leftTotalScore,
+                team2Score = scores.gameScore.rightTotalScore
             )
 
             val leftTotalScore = scores.gameScore.leftTotalScore
@@ -175,8 +175,8 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
             }
 
             val rightTotalType = getTeamScoreType(
-                score = scores.gameScore.rightTotalScore,
-                opponentScore = scores.gameScore.leftTotalScore
+                team1Score = scores.gameScore.rightTotalScore,
+                team2Score = scores.gameScore.leftTotalScore
             )
 
             val rightTotalScore = scores.gameScore.rightTotalScore

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -97,8 +98,7 @@ fun LeagueStandingsScreen(
             // tab and the visible page share one source.
             LeaguesResultTabRow(
                 pagerState = pagerState,
-                coroutineScope = coroutineScope,
-                isLive = isLive
+                coroutineScope = coroutineScope
             )
         }
 
@@ -115,19 +115,19 @@ fun LeagueStandingsScreen(
 
                 1 ->
                     WeeklyResultsPage(
-                        weeklyResultsUiState = completedResultsUiState,
-                        onRetryWeeklyResults =  onRetryLiveResults,
+                        liveResultsUiState = completedResultsUiState,
+                        onRetryClick =  onRetryLiveResults,
                         banner = banner,
-                        onBannerClick = onBannerClick,
-                        onWeekSelectorDismiss = onWeeSelectorDismiss,
+                        onBannerClick = { url -> url?.let(onBannerClick) },
+                        onWeeSelectorDismiss = onWeeSelectorDismiss,
                         onShowWeekSelector = onShowWeekSelector,
                         onWeekSelected = onWeekSelected
                     )
 
                 2 ->
                     LiveResultsPage(
-                        weeklyResultsUiState = liveResultsUiState,
-                        onRetryWeeklyResults = onRetryLiveResults,
+                        liveResultsUiState = liveResultsUiState,
+                        onRetryClick = onRetryLiveResults,
                         banner = banner,
                         onBannerClick = onBannerClick
                     )
@@ -138,6 +138,7 @@ fun LeagueStandingsScreen(
 
 /* ---------------- Standings page ---------------- */
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CurrentStandingsPage(
     state: TeamStandingsUiState,
@@ -170,7 +171,7 @@ private fun CurrentStandingsPage(
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 LeagueStandingsTable(
-                    divisions = state.standings,
+                    teams = state.standings,
                 )
             }
 
@@ -258,7 +259,7 @@ private fun CurrentStandingsPage(
 
         is TeamStandingsUiState.Error -> {
             // The retry goes to `onRetryClick`, which defaults to a no-op when a caller omits it.
-            ErrorMessageWithRetry(onRetry = onRetryClick)
+            ErrorMessageWithRetry(onRetryClick = onRetryClick)
         }
 
         TeamStandingsUiState.Loading -> {

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -50,6 +51,7 @@ import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormatter
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WeeklyResultsPage(
     liveResultsUiState: ResultsUiState<Content.CompletedWeekData>,
@@ -75,7 +77,7 @@ fun WeeklyResultsPage(
         ResultsUiState.Empty -> {
             // Empty shows the generic leagues empty-state message, not an error with retry.
             NoLeagueResultsUi(
-                message = R.string.leagues_empty_state
+                messageRes = R.string.leagues_empty_state
             )
         }
 
@@ -106,8 +108,8 @@ fun WeeklyResultsPage(
                         color = colorResource(id = R.color.transparent_black)
                     )
                     MatchResultItem(
-                        model = result,
-                        onLoadScores = {
+                        matchResult = result,
+                        onToggleExpand = {
                             result.onLoadScores()
                         }
                     )
@@ -116,9 +118,9 @@ fun WeeklyResultsPage(
                 banner?.let {
                     Spacer(modifier = Modifier.height(8.dp))
                     BannerItem(
-                        url = banner.imageUrl,
-                        resolvedLink = banner.linkUrl,
-                        onBannerClick = onBannerClick,
+                        imageUrl = banner.imageUrl,
+                        actionUrl = banner.linkUrl,
+                        onAction = onBannerClick,
                         modifier = Modifier.padding(horizontal = 14.dp)
                     )
                 }
@@ -193,6 +195,7 @@ fun WeekIndicatorPreview() {
     WeekIndicator(week = week, onShowWeekSelector = {}, isCompareMode = true, isCompareAllSeason = true)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WeekSelector(
     onWeeSelectorDismiss: () -> Unit,
@@ -241,7 +244,7 @@ private fun WeekResultPageItemRow(
 ) {
     Row(
         modifier = Modifier.Companion.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Companion.spacedBy(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.Companion.Top
     ) {
         row.forEach { week ->

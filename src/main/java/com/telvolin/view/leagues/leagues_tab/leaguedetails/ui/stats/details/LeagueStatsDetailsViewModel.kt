@@ -57,6 +57,7 @@ class LeagueStatsDetailsViewModel(
                 statsType = LeagueStatsDetailsType.TeamTopSeries
                 loadAllStats(detail.occurrencePublicId)
             }
+            else -> {}
         }
     }
 
@@ -64,7 +65,7 @@ class LeagueStatsDetailsViewModel(
     private fun loadAllStats(occurrencePublicId: String? = null) {
         // `statsType` and `scope` are copied into the state before any fetch, so the UI shows them
         // while loading. A new call also clears any earlier error.
-        _uiState.update { it.copy(isLoading = true, error = null, statsType = statsType, scope = scope) }
+        _uiState.update { it.copy(isLoading = true, error = null, detailType = statsType, scope = scope) }
 
         viewModelScope.launch {
             try {
@@ -103,6 +104,7 @@ class LeagueStatsDetailsViewModel(
                             )
                         }
                     }
+                    else -> {}
                 }
 
             } catch (e: Exception) {
@@ -128,9 +130,9 @@ class LeagueStatsDetailsViewModel(
                     Week(
                         id = w.id,
                         number = index + 1,
-                        startTime = start,
+                        date = start,
                         isSelected = false,
-                        isCurrent = now >= start && now <= end
+                        isCurrentWeek = now >= start && now <= end
                     )
                 }
             }

@@ -50,16 +50,16 @@ class ChartDataModel {
         // Only keys frame1Score to frame10Score are read, and other keys are ignored. An absent
         // key yields a null frame value.
         return FrameByFrameStatRaw(
-            frame_1 = pick(f("frame1Score")),
-            frame_2 = pick(f("frame2Score")),
-            frame_3 = pick(f("frame3Score")),
-            frame_4 = pick(f("frame4Score")),
-            frame_5 = pick(f("frame5Score")),
-            frame_6 = pick(f("frame6Score")),
-            frame_7 = pick(f("frame7Score")),
-            frame_8 = pick(f("frame8Score")),
-            frame_9 = pick(f("frame9Score")),
-            frame_10 = pick(f("frame10Score")),
+            frame1Score = pick(f("frame1Score")),
+            frame2Score = pick(f("frame2Score")),
+            frame3Score = pick(f("frame3Score")),
+            frame4Score = pick(f("frame4Score")),
+            frame5Score = pick(f("frame5Score")),
+            frame6Score = pick(f("frame6Score")),
+            frame7Score = pick(f("frame7Score")),
+            frame8Score = pick(f("frame8Score")),
+            frame9Score = pick(f("frame9Score")),
+            frame10Score = pick(f("frame10Score")),
         )
     }
 

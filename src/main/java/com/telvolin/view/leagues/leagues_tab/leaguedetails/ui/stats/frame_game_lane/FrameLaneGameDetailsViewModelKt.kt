@@ -10,9 +10,9 @@ private fun FrameGameLaneUIState.FrameGameLaneStateBase.withUpdatedWeeks(
     // Each subtype has its own copy, so this when must stay exhaustive; a new state needs its own
     // branch here.
     return when (this) {
-        is FrameGameLaneUIState.Loading -> copy(weeks = updated)
-        is FrameGameLaneUIState.Error -> copy(weeks = updated)
-        is FrameGameLaneUIState.Success -> copy(weeks = updated)
+        is FrameGameLaneUIState.Loading -> copy(weeksForSelector = updated)
+        is FrameGameLaneUIState.Error -> copy(weeksForSelector = updated)
+        is FrameGameLaneUIState.Success -> copy(weeksForSelector = updated)
     }
 }
 
