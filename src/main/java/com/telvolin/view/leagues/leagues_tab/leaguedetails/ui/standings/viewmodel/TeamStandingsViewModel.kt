@@ -68,8 +68,8 @@ class TeamStandingsViewModel(
 			weekCounter = endWeek + 1
 			SplitRange(
 				split = info.split,
-				startWeek = startWeek,
-				endWeek = endWeek,
+				start = startWeek,
+				end = endWeek,
 				hasCompletedWeeks = info.hasCompletedWeeks
 			)
 		}
@@ -86,8 +86,8 @@ class TeamStandingsViewModel(
 			return divisions.map { division ->
 				StandingDivisionModel(
 					id = division.id,
-					name = division.name,
-					hasDivision = true,
+					divisionName = division.name,
+					showDivision = true,
 					teamList = leaguesService.getTeamsStandings(
 						seasonId,
 						range?.split,
@@ -110,8 +110,8 @@ class TeamStandingsViewModel(
 		return listOf(
 			StandingDivisionModel(
 				id = "all",
-				name = "All",
-				hasDivision = false,
+				divisionName = "All",
+				showDivision = false,
 				teamList = teams
 			)
 		)
@@ -119,11 +119,11 @@ class TeamStandingsViewModel(
 
 	private fun TeamStanding.toUiModel(hasDivision: Boolean = false): TeamStandingUiModel =
 		TeamStandingUiModel(
-			position = if (hasDivision) divisionRanking else ranking,
+			place = if (hasDivision) divisionRanking else ranking,
 			teamName = teamName,
-			wonPoints = this.wonPoints.formatPoints(),
-			lostPoints = lostPoints.formatPoints(),
-			winPercentage = this.wonPointsPercent,
+			wins = formatPoints(this.wonPoints),
+			losses = formatPoints(lostPoints),
+			winsAsPercent = this.wonPointsPercent,
 			positionChange = when {
 				// A positive rankChange means the team moved up. Zero shows no indicator.
 				rankChange > 0 -> PositionChange.UP
@@ -184,7 +184,7 @@ class TeamStandingsViewModel(
 			?.weekNumber ?: 0
 
 		_uiState.value = TeamStandingsUiState.Content(
-			currentWeek = currentWeek,
+			weekNumber = currentWeek,
 			standings = standings,
 			splitRange = previousSplitRange,
 			selectedSplit = selectedSplit

@@ -25,7 +25,7 @@ fun formatPoints(points: String): String = with(points.split('.')) {
 /**
  * Throws on a non-2xx status; a successful response can still return a null body.
  */
-private suspend fun <T> Call<T>.safeBodyOrThrow(): T? {
+internal suspend fun <T> Call<T>.safeBodyOrThrow(): T? {
     val response = awaitResponse()
     if (!response.isSuccessful) {
         throw IllegalStateException(response.message())
