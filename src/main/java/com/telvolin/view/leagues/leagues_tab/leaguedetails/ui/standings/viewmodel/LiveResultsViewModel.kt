@@ -101,8 +101,8 @@ class LiveResultsViewModel(
                     .mapIndexed { index, leaguesWeek ->
                         Week(
                             id = leaguesWeek.id,
-                            name = index + 1,
-                            startDate = DateTime.parse(leaguesWeek.startTime),
+                            number = index + 1,
+                            date = DateTime.parse(leaguesWeek.startTime),
                             isSelected = false // Will be updated below
                         )
                     }
@@ -165,7 +165,7 @@ class LiveResultsViewModel(
                 val rawResults = response.body() ?: emptyList()
 
                 // Each team reports the last game it has updated. When teams are on different
-                // games, for example 2 and 3, latest is 3, earliest is 2, and areMultipleUpdates
+                // games, for example 2 and 3, latest is 3, earliest is 2, and pendingGames
                 // is true.
                 val latestUpdatedGame =
                     rawResults.mapNotNull { it.latestGame }.maxOrNull()
@@ -178,11 +178,11 @@ class LiveResultsViewModel(
                     _inProgressWeekUiState.value = ResultsUiState.Empty
                 } else {
                     // With no team reporting a game, latest falls back to 0 and both extremes are
-                    // null, so areMultipleUpdates is false.
+                    // null, so pendingGames is false.
                     val data = Content.OngoingWeekData(
-                        latestUpdatedGame = latestUpdatedGame ?: 0,
-                        areMultipleUpdates = latestUpdatedGame != earliestUpdatedGame,
-                        matches = liveContent
+                        gameNumber = latestUpdatedGame ?: 0,
+                        pendingGames = latestUpdatedGame != earliestUpdatedGame,
+                        results = liveContent
                     )
                     _inProgressWeekUiState.value = ResultsUiState.Content(data = data)
                 }
@@ -223,9 +223,9 @@ class LiveResultsViewModel(
                         currentContentData?.isWeekSelectorVisible ?: false
 
                     val data = Content.CompletedWeekData(
-                        season = selectedWeek,
-                        matches = pastContent,
-                        allWeeks = availableWeeksForSelector,
+                        week = selectedWeek,
+                        results = pastContent,
+                        weeksForSelector = availableWeeksForSelector,
                         isWeekSelectorVisible = shouldShowSelector
                     )
                     _completedWeeksUiState.value = ResultsUiState.Content(data = data)
@@ -391,10 +391,10 @@ class LiveResultsViewModel(
                             team1Id ?: "",
                             team2Id ?: ""
                         ),
-                        team1Score = liveGameDetails?.find { it.id == team1Id }?.score,
-                        team2Score = liveGameDetails?.find { it.id == team2Id }?.score,
-                        team1TotalScore = liveGameDetails?.find { it.id == team1Id }?.points,
-                        team2TotalScore = liveGameDetails?.find { it.id == team2Id }?.points
+                        updatedLeftScore = liveGameDetails?.find { it.id == team1Id }?.score,
+                        updatedRightScore = liveGameDetails?.find { it.id == team2Id }?.score,
+                        updatedLeftPoints = liveGameDetails?.find { it.id == team1Id }?.points,
+                        updatedRightPoints = liveGameDetails?.find { it.id == team2Id }?.points
                     )
                 } else {
                     stateFlow.value = DetailState.Error(response.message())
@@ -433,21 +433,21 @@ class LiveResultsViewModel(
             val playerCount = maxOf(team1Players.size, team2Players.size)
             val playerScores = List(playerCount) { index ->
                 PlayerGameScoreUiModel(
-                    team1Player = team1Players.getOrNull(index)?.toPlayer(),
-                    team2Player = team2Players.getOrNull(index)?.toPlayer(),
+                    leftPlayer = team1Players.getOrNull(index)?.toPlayer(),
+                    rightPlayer = team2Players.getOrNull(index)?.toPlayer(),
                 )
             }
             // Game number 0 carries the team totals
             val number = game1.gameNumber
             GameWithPlayerScores(
                 GameScoreUiModel(
-                    id = "G-" + number,
-                    team1Score = game1.score,
-                    team2Score = game2?.score,
-                    team1TotalScore = if (number == 0) team1Details.score else null,
-                    team2TotalScore = if (number == 0) team2Details?.score else null,
+                    gameLabel = "G-" + number,
+                    leftScore = game1.score,
+                    rightScore = game2?.score,
+                    leftTotalScore = if (number == 0) team1Details.score else null,
+                    rightTotalScore = if (number == 0) team2Details?.score else null,
                 ),
-                scores = playerScores
+                playerScores = playerScores
             )
         }
 
