@@ -506,19 +506,16 @@ final class AppUser {
         return texts;
     }
 
-    /** Taps the Compose element that shows the text. */
+    /** Taps the Compose element that shows the text: its click action, else a touch down and up at its middle. */
     @SuppressWarnings("unchecked")
     void tapComposeText(String text) {
         recompose();
-        // The screen's own elements take a touch (which also moves the focus, as a finger does);
-        // those on a window over it (a sheet, a dialog) their click action.
-        List<SemanticsNode> screen = new ArrayList<>();
-        collectCompose(current.getWindow().getDecorView(), screen);
-        List<SemanticsNode> nodes = composeNodes(current);
-        for (int i = 0; i < nodes.size(); i++) {
-            SemanticsNode node = nodes.get(i);
+        // A button that the last change enables (a lane typed, say) is tapped once it shows enabled.
+        waitFor(activity -> composeNodes(activity).stream().noneMatch(shown -> textsOf(shown.getConfig()).contains(text)
+                && shown.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())), 5000);
+        for (SemanticsNode node : composeNodes(current)) {
             if (!textsOf(node.getConfig()).contains(text)) continue;
-            if (i >= screen.size() && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
             } else {
                 androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();

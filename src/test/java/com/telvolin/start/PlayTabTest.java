@@ -217,7 +217,7 @@ public class PlayTabTest {
         throwBall(5, 1, "Ola Dahl", 0x3FF);
         user.register(server, "ola@bowlers.test", "1990-05-17");
         AppUser.subscribe(server, "ola@bowlers.test", "pro"); // a plan whose features make tags
-        api("ola", "POST", "v1/tags", "{\"name\":\"Oily lanes\"}");
+        JsonElement oily = api("ola", "POST", "v1/tags", "{\"name\":\"Oily lanes\"}");
         user.signInToHome();
         connectToLane(5, "Ola Dahl");
         user.waitFor(activity -> AppUser.composeTexts(activity).contains("Notes"), AppUser.WAIT);
@@ -227,8 +227,7 @@ public class PlayTabTest {
         user.tapComposeText("Oily lanes");
         user.waitFor(activity -> laneGame(5).getAsJsonArray("tags").size() > 0, AppUser.WAIT);
 
-        assertEquals(api("ola", "GET", "v1/tags", null).getAsJsonArray().get(0).getAsJsonObject().get("id"),
-                laneGame(5).getAsJsonArray("tags").get(0).getAsJsonObject().get("id"));
+        assertEquals(oily.getAsJsonObject().get("id"), laneGame(5).getAsJsonArray("tags").get(0).getAsJsonObject().get("id"));
     }
 
     @Test
