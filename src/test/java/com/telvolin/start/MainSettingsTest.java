@@ -132,9 +132,9 @@ public class MainSettingsTest {
         user.back();
 
         // the profile shows the avatar that the server stores
-        Activity profile = user.waitFor(activity -> AppUser.isRed(activity.findViewById(R.id.user_image)), AppUser.WAIT);
+        Activity profile = user.waitFor(activity -> showsRedAvatar(activity.getWindow().getDecorView()), AppUser.WAIT);
 
-        assertTrue(AppUser.isRed(profile.findViewById(R.id.user_image)));
+        assertTrue(showsRedAvatar(profile.getWindow().getDecorView()));
         JsonObject avatar = JsonParser.parseString(AppUser.asBowler(server, "anna@bowlers.test", "spare-me-1", "GET",
                 "v1/users/" + stored("id") + "/avatar", null)).getAsJsonObject();
         byte[] png = android.util.Base64.decode(avatar.get("data").getAsString(), android.util.Base64.DEFAULT);
@@ -359,5 +359,14 @@ public class MainSettingsTest {
     private static void answer(int button) {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether an avatar (user_image) that the screen shows is the red photo. */
+    private static boolean showsRedAvatar(View view) {
+        if (view.getId() == R.id.user_image && view.isShown() && AppUser.isRed(view)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsRedAvatar(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 }
