@@ -510,26 +510,39 @@ final class AppUser {
     @SuppressWarnings("unchecked")
     void tapComposeText(String text) {
         recompose();
-        // A button that the last change enables (a lane typed, say) is tapped once it shows enabled.
-        waitFor(activity -> composeNodes(activity).stream().noneMatch(shown -> textsOf(shown.getConfig()).contains(text)
-                && shown.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())), 5000);
         for (SemanticsNode node : composeNodes(current)) {
             if (!textsOf(node.getConfig()).contains(text)) continue;
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
             } else {
-                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
-                float x = (bounds.getLeft() + bounds.getRight()) / 2;
-                float y = (bounds.getTop() + bounds.getBottom()) / 2;
-                long now = SystemClock.uptimeMillis();
-                View window = current.getWindow().getDecorView();
-                window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                touch(node);
             }
             recompose();
             return;
         }
         throw new AssertionError("Nothing to tap at " + text + " on " + current.getClass().getSimpleName() + ": " + composeTexts(current));
+    }
+
+    /** Touches (down and up) the middle of the screen's Compose element that shows the text, as a finger does (it also moves the focus). */
+    void touchComposeText(String text) {
+        recompose();
+        for (SemanticsNode node : composeNodes(current)) {
+            if (!textsOf(node.getConfig()).contains(text)) continue;
+            touch(node);
+            recompose();
+            return;
+        }
+        throw new AssertionError("Nothing to tap at " + text + " on " + current.getClass().getSimpleName() + ": " + composeTexts(current));
+    }
+
+    private void touch(SemanticsNode node) {
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2;
+        float y = (bounds.getTop() + bounds.getBottom()) / 2;
+        long now = SystemClock.uptimeMillis();
+        View window = current.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Types the text into the shown Compose text field. */

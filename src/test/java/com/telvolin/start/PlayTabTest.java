@@ -174,7 +174,7 @@ public class PlayTabTest {
         Activity tracking = user.waitFor(activity -> AppUser.composeTexts(activity).contains("/"), AppUser.WAIT);
         assertTrue(AppUser.composeTexts(tracking).containsAll(List.of("X", "7", "/", "20")));
 
-        user.tapComposeText("Stop the live tracking play session");
+        user.touchComposeText("Stop the live tracking play session");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         user.waitFor(activity -> activity.isFinishing(), AppUser.WAIT);
 
@@ -188,7 +188,7 @@ public class PlayTabTest {
         for (int ball = 0; ball < 11; ball++) throwBall(5, 1, "Ola Dahl", 0x3FF);
         user.waitFor(activity -> AppUser.composeTexts(activity).contains("Game 2"), AppUser.WAIT);
 
-        user.tapComposeText("Stop the live tracking play session");
+        user.touchComposeText("Stop the live tracking play session");
         user.waitForShown("postText", AppUser.WAIT);
         user.type("postText", "Twelve in a row");
         user.click("saveAction");
@@ -204,9 +204,9 @@ public class PlayTabTest {
         startLiveTracking(5, "Ola Dahl");
         user.waitFor(activity -> AppUser.composeTexts(activity).contains("Notes"), AppUser.WAIT);
 
-        user.tapComposeText("Notes");
+        user.touchComposeText("Notes");
         user.typeCompose("Keep the wrist firm");
-        user.tapComposeText("Save notes");
+        user.touchComposeText("Save notes");
         user.waitFor(activity -> laneGame(5).get("note").toString().contains("wrist"), AppUser.WAIT);
 
         assertEquals("Keep the wrist firm", laneGame(5).get("note").getAsString());
@@ -222,9 +222,9 @@ public class PlayTabTest {
         connectToLane(5, "Ola Dahl");
         user.waitFor(activity -> AppUser.composeTexts(activity).contains("Notes"), AppUser.WAIT);
 
-        user.tapComposeText("Profile arsenal tags title");
+        user.touchComposeText("Profile arsenal tags title");
         user.waitFor(activity -> AppUser.composeTexts(activity).contains("Oily lanes"), AppUser.WAIT);
-        user.tapComposeText("Oily lanes");
+        user.touchComposeText("Oily lanes");
         user.waitFor(activity -> laneGame(5).getAsJsonArray("tags").size() > 0, AppUser.WAIT);
 
         assertEquals(oily.getAsJsonObject().get("id"), laneGame(5).getAsJsonArray("tags").get(0).getAsJsonObject().get("id"));
@@ -322,12 +322,12 @@ public class PlayTabTest {
         user.click("live_tracking");
         user.waitFor(activity -> AppUser.composeTexts(activity).contains("Strike Hall"), AppUser.WAIT);
         user.typeCompose(String.valueOf(lane));
-        user.tapComposeText("Find player button");
+        user.touchComposeText("Find player button");
         user.waitFor(activity -> AppUser.composeTexts(activity).contains(player), AppUser.WAIT);
-        user.tapComposeText(player);
-        user.tapComposeText("Connect button");
+        user.touchComposeText(player);
+        user.touchComposeText("Connect button");
         user.waitFor(activity -> AppUser.composeTexts(activity).stream().anyMatch(text -> text.startsWith("Connecting " + player)), AppUser.WAIT);
-        user.tapComposeText("Connect button");
+        user.touchComposeText("Connect button");
         return user.waitFor(activity -> activity instanceof LiveTrackingActivity, AppUser.WAIT);
     }
 
