@@ -57,6 +57,8 @@ public final class FreshProcess {
         } catch (ReflectiveOperationException ignored) {
             // no Branch in this build
         }
+        // Glide keeps the last test's images in memory under their addresses (the next test's users get the same ids).
+        com.bumptech.glide.Glide.tearDown();
         // The Live page keeps each center's lane and player filters in a process-wide map.
         try {
             Field filters = Class.forName("com.telvolin.view.scoring.details.new_live.customize.LiveScoringFilterHolder")
