@@ -52,6 +52,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -234,8 +235,10 @@ public class PlayTabTest {
     public void liveTrackingOffersToClaimTheLanesEarlierGames() throws IOException {
         for (int ball = 0; ball < 13; ball++) throwBall(6, 1, "Ola Dahl", 0x3FF);
         startLiveTracking(6, "Ola Dahl");
-        user.waitFor(activity -> ShadowDialog.getLatestDialog() != null, AppUser.WAIT);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String claimOne = ApplicationProvider.getApplicationContext().getString(R.string.play_game_details_ask_for_claim_only_one_previous_game, 1);
+        user.waitFor(activity -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && claimOne.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), AppUser.WAIT);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         Activity tracking = user.waitFor(activity -> AppUser.composeTexts(activity).contains("Game 1"), AppUser.WAIT);
         assertTrue(AppUser.composeTexts(tracking).contains("Game 1"));
