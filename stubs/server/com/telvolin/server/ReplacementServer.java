@@ -193,6 +193,8 @@ public class ReplacementServer {
                 return store.status(me);
             case "GET v1/subscriptions":
                 return store.subscriptions(me);
+            case "POST v1/payments/purchases":
+                return store.purchase(me, body);
             case "POST v1/users/me/device":
                 return store.addDeviceToken(me, body);
             case "DELETE v1/users":

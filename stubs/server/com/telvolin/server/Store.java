@@ -1,8 +1,9 @@
 /*
  * Replacement server's in-memory store (stand-in for the app's backend data): users, sessions,
  * feed posts, claimed games, matches and device tokens, plus the seeded bowling centers, ball
- * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type); only test
- * code changes a stored user's plan.
+ * catalogue and leagues. Every user stays on the free plan ("unknown" subscription type) until the app
+ * sends a purchase (billing answers unpaid: only a test's code makes one); test code may also change a
+ * stored user's plan.
  */
 package com.telvolin.server;
 
@@ -4217,6 +4218,29 @@ public class Store {
         return result;
     }
 
+    // region first steps: a purchase that the app sends
+
+    /**
+     * A purchase (POST v1/payments/purchases, PurchaseData) puts the bowler on the plan that sells its
+     * product, with that plan's features.
+     */
+    synchronized JsonObject purchase(int me, JsonObject body) {
+        String product = body.has("google") ? text(body.getAsJsonObject("google"), "productId") : null;
+        for (JsonElement plan : seed.getAsJsonArray("subscriptions")) {
+            for (JsonElement sold : plan.getAsJsonObject().getAsJsonArray("plans")) {
+                if (product != null && product.equals(text(sold.getAsJsonObject(), "productId"))) {
+                    users.get(me).add("subscriptionType", plan.getAsJsonObject().get("type"));
+                    users.get(me).add("activeFeatures", plan.getAsJsonObject().get("features").deepCopy());
+                    JsonObject status = new JsonObject();
+                    status.addProperty("status", "completed");
+                    return status;
+                }
+            }
+        }
+        throw new ApiError(400, "unknown_product");
+    }
+
+    // endregion
 
     // region tournaments
 

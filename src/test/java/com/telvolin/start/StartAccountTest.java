@@ -10,14 +10,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
+import com.telvolin.manager.billing.PaidBilling;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.activate_account.ActivateAccountActivity_;
 import com.telvolin.view.loading.LoadingActivity_;
 import com.telvolin.view.loading.UnlockEverythingActivity;
 import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.SelectedPlanDetailsActivity;
+import com.telvolin.view.start.onboarding.first_steps.LetsGetStartedContainerActivity;
 import com.telvolin.view.start.onboarding.password.reset.ResetPasswordActivity;
 
 import org.junit.After;
@@ -55,6 +59,7 @@ public class StartAccountTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        SelectedPlanDetailsActivity.DependenciesProvider_.setInstance_(null);
         FreshProcess.reset();
     }
 
@@ -238,6 +243,29 @@ public class StartAccountTest {
         assertFalse(trialEnds.isEmpty());
         assertTrue(stays);
         assertTrue(plans instanceof SelectedPlanDetailsActivity);
+    }
+
+    /** From the paywall link to the Pro plan's details, where billing answers paid (test code alone), subscribe, then go on. */
+    private Activity buyFromThePaywall() throws IOException {
+        user.signInToHome(server);
+        PaidBilling.inPlanDetails(ApplicationProvider.getApplicationContext());
+        user.openLink("https://deeplinks.example/openSlider");
+        user.waitForShown("start_free_trial_button", 2 * WAIT);
+        user.click("start_free_trial_button");
+        user.waitForShown("subscribeButton", WAIT);
+        user.click("subscribeButton");
+        user.waitForShown("continue_to_lets_get_started", WAIT);
+        user.click("continue_to_lets_get_started");
+        return user.waitForShown("first_step", WAIT);
+    }
+
+    @Test
+    public void purchaseFromThePaywallOpensTheFirstStepsChecklist() throws IOException {
+        Activity checklist = buyFromThePaywall();
+
+        assertTrue(checklist instanceof LetsGetStartedContainerActivity);
+        assertTrue(AppUser.isShown(checklist, "fourth_step"));
+        assertEquals("pro", AppUser.storedUser(server, "ola@bowlers.test").get("subscriptionType").getAsString());
     }
 
     /** A new bowler signs up with email up to the notifications step. */
