@@ -7,7 +7,15 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -266,6 +274,74 @@ public class StartAccountTest {
         assertTrue(checklist instanceof LetsGetStartedContainerActivity);
         assertTrue(AppUser.isShown(checklist, "fourth_step"));
         assertEquals("pro", AppUser.storedUser(server, "ola@bowlers.test").get("subscriptionType").getAsString());
+    }
+
+    /** Location is allowed and on, with a fix in Uppsala. */
+    private static void deviceInUppsala() {
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(locations).setProviderEnabled(provider, true);
+            Location fix = new Location(provider);
+            fix.setLatitude(59.8586);
+            fix.setLongitude(17.6389);
+            fix.setAccuracy(10f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+        }
+    }
+
+    @Test
+    public void checklistStepsClaimGamesShowStatsAddABallAndFollowAFriend() throws IOException {
+        deviceInUppsala();
+        buyFromThePaywall();
+
+        // Import scores: the bowler's games at a nearby center, found by their name
+        user.click("continueButton");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Strike Hall"), WAIT);
+        user.clickText("Strike Hall");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("170"), WAIT);
+        user.clickText("170");
+        user.click("add_games_button");
+        // See stats: the claimed games' average (85) among the cards, card after card, then back to the checklist
+        user.waitForShown("first_step", WAIT);
+        user.click("continueButton");
+        boolean average = AppUser.visibleTexts(user.waitFor(activity -> AppUser.visibleTexts(activity).contains("85"), WAIT)).contains("85");
+        for (int card = 0; card < 6; card++) user.click("continue_button");
+        // Build the arsenal: a ball from the catalogue
+        user.waitForShown("first_step", WAIT);
+        user.click("continueButton");
+        user.waitForShown("textInput", WAIT);
+        user.type("textInput", "Glacier");
+        // the list shows the balls found in place of the whole stock
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Glacier Spare") && !AppUser.visibleTexts(activity).contains("Comet Solid"), WAIT);
+        user.click("addThisBallButton");
+        user.click("doneButton");
+        // Follow friends: a bowler found by name
+        user.waitForShown("first_step", WAIT);
+        user.click("continueButton");
+        user.waitForShown("searchFriendsTextInput", WAIT);
+        user.type("searchFriendsTextInput", "Anna");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), WAIT);
+        user.click("follow_friends_button");
+        user.waitForShown("unfollowFriendsButton", WAIT);
+        user.click("continue_button");
+        user.waitForShown("explore_app_button", WAIT);
+
+        assertTrue(average);
+        for (String step : new String[]{"first_step", "second_step", "third_step", "fourth_step"}) {
+            assertTrue(step, user.view(step).findViewById(R.id.check).isShown());
+        }
+        assertTrue(ola("GET", "v1/archives/users/me/profile/games", null).contains("\"totalScore\":170"));
+        assertTrue(ola("GET", "v1/arsenals", null).contains("Glacier Spare"));
+        assertTrue(ola("GET", "v1/users/" + AppUser.storedUser(server, "ola@bowlers.test").get("id").getAsInt() + "/following", null).contains("Anna"));
+    }
+
+    private String ola(String method, String path, String json) throws IOException {
+        return AppUser.asBowler(server, "ola@bowlers.test", "pins-down-3", method, path, json);
     }
 
     /** A new bowler signs up with email up to the notifications step. */
