@@ -82,8 +82,13 @@ public class ReplacementServer {
         return store;
     }
 
+    /** Closes the port; a request still being answered (a first drawn image loads the fonts) may finish after. */
     public void shutdown() throws IOException {
-        http.shutdown();
+        try {
+            http.shutdown();
+        } catch (IOException slowAnswer) {
+            if (!"Gave up waiting for queue to shut down".equals(slowAnswer.getMessage())) throw slowAnswer;
+        }
     }
 
     // region HTTP

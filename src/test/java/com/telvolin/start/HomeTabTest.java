@@ -381,7 +381,7 @@ public class HomeTabTest {
 
         user.click("postOptions");
         choose(0);
-        Activity main = user.waitFor(activity -> !serverFeedHas("Clean game tonight"), AppUser.WAIT);
+        Activity main = user.waitFor(activity -> !serverFeedHas("Clean game tonight") && !AppUser.visibleTexts(activity).contains("Clean game tonight"), AppUser.WAIT);
 
         assertFalse(serverFeedHas("Clean game tonight"));
         assertFalse(AppUser.visibleTexts(main).contains("Clean game tonight"));

@@ -113,7 +113,7 @@ public class LiveTabTest {
         Activity main = user.waitFor(activity -> sheet(activity) != null, AppUser.WAIT);
         tapIn(sheet(main).requireView(), "4");
         sheet(main).requireView().findViewById(R.id.go_back).performClick();
-        main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("Eva Lind"), AppUser.WAIT);
+        main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("Eva Lind") && AppUser.visibleTexts(activity).contains("Karl Ek"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(main).contains("Karl Ek"));
         assertFalse(AppUser.visibleTexts(main).contains("Nils Berg"));
@@ -239,7 +239,7 @@ public class LiveTabTest {
     public void theScoresSearchNarrowsToTheNamedBowler() throws IOException {
         openScores();
         user.type("searchUserTextInput", "eva");
-        Activity main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("170"), AppUser.WAIT);
+        Activity main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("170") && AppUser.visibleTexts(activity).contains("90"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("90"));
     }
