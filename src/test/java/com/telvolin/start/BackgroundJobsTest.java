@@ -166,7 +166,7 @@ public class BackgroundJobsTest {
 
         service().onMessageReceived(push(null, null, null, Map.of("mp_title", "Spring league", "mp_message", "Sign up by Friday")));
 
-        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Spring league"), AppUser.WAIT);
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Spring league", "Sign up by Friday")), AppUser.WAIT);
         assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).containsAll(List.of("Spring league", "Sign up by Friday")));
     }
 

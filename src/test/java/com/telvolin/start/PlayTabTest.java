@@ -172,7 +172,7 @@ public class PlayTabTest {
         startLiveTracking(5, "Ola Dahl");
         throwBall(5, 1, "Ola Dahl", 0x7F);
         throwBall(5, 1, "Ola Dahl", 0x3FF);
-        Activity tracking = user.waitFor(activity -> AppUser.composeTexts(activity).contains("/"), AppUser.WAIT);
+        Activity tracking = user.waitFor(activity -> AppUser.composeTexts(activity).containsAll(List.of("X", "7", "/", "20")), AppUser.WAIT);
         assertTrue(AppUser.composeTexts(tracking).containsAll(List.of("X", "7", "/", "20")));
 
         user.touchComposeText("Stop the live tracking play session");

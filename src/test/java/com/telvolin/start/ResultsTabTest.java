@@ -292,7 +292,7 @@ public class ResultsTabTest {
 
         gameRow(scorecard, 0).findViewById(R.id.claimUnclaimButton).findViewById(R.id.button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("1 game"), AppUser.WAIT);
+        scorecard = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("1 game", "90", "Game 2")), AppUser.WAIT);
         assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("90", "Game 2")));
 
         ViewGroup top = (ViewGroup) shown(scorecard).requireView();
