@@ -128,10 +128,8 @@ public class MainSettingsTest {
         user.clickText(ApplicationProvider.getApplicationContext().getString(android.R.string.ok));
         user.waitForShown("saveAction", AppUser.WAIT);
         user.click("saveAction");
-        user.waitFor(activity -> stored("avatar") != null, AppUser.WAIT);
-        user.back();
 
-        // the profile shows the avatar that the server stores
+        // the screen closes itself once the server has the profile: the profile shows the avatar that the server stores
         Activity profile = user.waitFor(activity -> showsRedAvatar(activity.getWindow().getDecorView()), AppUser.WAIT);
 
         assertTrue(showsRedAvatar(profile.getWindow().getDecorView()));

@@ -13,6 +13,12 @@ public class EditProfileNavigator extends BaseNavigator {
         Action.$EditProfileFragment("editFragment");
     }
 
+    /** Goes back as the back button does: the setup screen returns to the profile (it closed the main screen). */
+    @Override
+    public void goBack() {
+        if (activity != null) activity.onBackPressed();
+    }
+
     public void goToChangePasswordView() {
         // This assumes the activity is an AppCompatActivity; any other host throws
         // ClassCastException.
