@@ -596,7 +596,7 @@ public class ResultsTabTest {
     }
 
     /** Location is allowed and on, with a fix in Uppsala. */
-    private static void deviceInUppsala() {
+    static void deviceInUppsala() {
         Application application = ApplicationProvider.getApplicationContext();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);

@@ -7,15 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -276,27 +268,9 @@ public class StartAccountTest {
         assertEquals("pro", AppUser.storedUser(server, "ola@bowlers.test").get("subscriptionType").getAsString());
     }
 
-    /** Location is allowed and on, with a fix in Uppsala. */
-    private static void deviceInUppsala() {
-        Application application = ApplicationProvider.getApplicationContext();
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLocationEnabled(true);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            shadowOf(locations).setProviderEnabled(provider, true);
-            Location fix = new Location(provider);
-            fix.setLatitude(59.8586);
-            fix.setLongitude(17.6389);
-            fix.setAccuracy(10f);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locations).simulateLocation(fix);
-        }
-    }
-
     @Test
     public void checklistStepsClaimGamesShowStatsAddABallAndFollowAFriend() throws IOException {
-        deviceInUppsala();
+        ResultsTabTest.deviceInUppsala();
         buyFromThePaywall();
 
         // Import scores: the bowler's games at a nearby center, found by their name
