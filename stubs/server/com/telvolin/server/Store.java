@@ -1910,8 +1910,12 @@ public class Store {
         return result;
     }
 
-    /** The stats (Stats_) over the games. */
-    private static JsonObject statsOf(List<JsonObject> chosen) {
+    /**
+     * The stats (Stats_) over the games. The rates are in percent: of the frames (their first
+     * balls; the tenth frame's fill balls are none), of the leaves, of the pocket hits (carry) or of
+     * the frames after a strike or an open frame.
+     */
+    private JsonObject statsOf(List<JsonObject> chosen) {
         JsonObject block = new JsonObject();
         int total = 0;
         int high = 0;
@@ -1928,12 +1932,37 @@ public class Store {
         block.addProperty("average", games.isEmpty() ? 0 : (double) total / games.size());
         block.addProperty("highScore", high);
         block.addProperty("lowScore", games.isEmpty() ? 0 : low);
+        int[] frames = frameTotals(chosen);
+        int[] leaves = leaveTotals(chosen);
+        int pinfall = 0;
+        for (JsonObject game : chosen) {
+            for (Integer down : game.has("pins") ? throwsOf(game.getAsJsonArray("pins")) : List.<Integer>of()) {
+                pinfall += down == null ? 0 : down;
+            }
+        }
+        block.addProperty("cleanRate", percent(frames[2] + frames[4], frames[0]));
+        block.addProperty("pinfall", pinfall);
+        JsonObject firstShots = new JsonObject();
+        firstShots.addProperty("average", frames[0] == 0 ? 0 : (double) frames[1] / frames[0]);
+        firstShots.addProperty("strikeRate", percent(frames[2], frames[0]));
+        firstShots.addProperty("nineOrBetterRate", percent(frames[2] + leaves[3], frames[0]));
+        firstShots.addProperty("splitRate", percent(leaves[0], frames[0]));
+        firstShots.addProperty("makeableSpareRate", percent(leaves[1], frames[0]));
+        firstShots.addProperty("pocketHitRate", percent(frames[2] + leaves[5], frames[0]));
+        firstShots.addProperty("carryRate", percent(frames[2], frames[2] + leaves[5]));
+        JsonObject leaveRates = new JsonObject();
+        leaveRates.addProperty("singlePinsRate", percent(leaves[3], frames[0]));
+        leaveRates.addProperty("multiPinsRate", percent(leaves[4], frames[0]));
+        leaveRates.addProperty("makableRate", percent(leaves[1], leaves[0] + leaves[1]));
+        leaveRates.addProperty("makableConversionRate", percent(leaves[2], leaves[1]));
+        JsonObject pressure = new JsonObject();
+        pressure.addProperty("strikeOnStrikeRate", percent(frames[6], frames[5]));
+        pressure.addProperty("strikeOnOpenRate", percent(frames[8], frames[7]));
         JsonObject stats = new JsonObject();
         stats.add("block", block);
-        // The frame-by-frame rates are not worked out here: they stay at zero.
-        stats.add("firstShots", new JsonObject());
-        stats.add("leaves", new JsonObject());
-        stats.add("pressure", new JsonObject());
+        stats.add("firstShots", firstShots);
+        stats.add("leaves", leaveRates);
+        stats.add("pressure", pressure);
         stats.add("spareCombinations", spareCombinations(chosen));
         stats.add("pinsLeaves", pinsLeaves(chosen));
         return stats;
@@ -2811,6 +2840,65 @@ public class Store {
     }
 
     /**
+     * Counts over the leaves of the games' frames: {splits, makeable leaves (no split), makeable
+     * leaves made, single pins, several pins, pocket hits (see pocket) among them}.
+     */
+    private int[] leaveTotals(List<JsonObject> games) {
+        int[] totals = new int[6];
+        for (JsonObject game : games) {
+            int pocket = pocket(holderOf(game));
+            for (int[] leave : leaves(game)) {
+                boolean split = isSplit(leave[1]);
+                totals[split ? 0 : 1]++;
+                totals[2] += split ? 0 : leave[2];
+                totals[Integer.bitCount(leave[1]) == 1 ? 3 : 4]++;
+                totals[5] += (leave[1] & pocket) == 0 ? 1 : 0;
+            }
+        }
+        return totals;
+    }
+
+    /** The lane column (0 to 6, left to right) of each pin, 1 to 10. */
+    private static final int[] PIN_COLUMNS = {3, 2, 4, 1, 3, 5, 0, 2, 4, 6};
+
+    /**
+     * Whether the standing pins (bits 0-9) are a split: the headpin is down, and a pin is down
+     * between two standing pins or just ahead of them, so that no standing pin is in a column
+     * between theirs (7-10, 4-6, 5-7, 3-10, 2-7 are splits; 2-8 and 3-9 are not).
+     */
+    private static boolean isSplit(int standing) {
+        int columns = 0;
+        for (int pin = 0; pin < 10; pin++) {
+            columns |= (standing >> pin & 1) << PIN_COLUMNS[pin];
+        }
+        int run = columns == 0 ? 0 : columns / Integer.lowestOneBit(columns);
+        return (standing & 1) == 0 && (run & run + 1) != 0;
+    }
+
+    /**
+     * The pins (bits 0-9) that a pocket hit takes: the headpin and the pin on the pocket side of
+     * the bowler's bowlingHand, 1-3 for a right hand, 1-2 for a left hand.
+     */
+    private int pocket(Integer userId) {
+        JsonObject user = userId == null ? null : users.get(userId);
+        return user != null && "left".equals(text(user, "bowlingHand")) ? 0b11 : 0b101;
+    }
+
+    /** The bowler whose games blocks hold the game (or who claimed it from a center), else null. */
+    private Integer holderOf(JsonObject game) {
+        for (Map.Entry<Integer, List<JsonObject>> blocks : gameBlocks.entrySet()) {
+            for (JsonObject block : blocks.getValue()) {
+                for (JsonElement held : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                    if (held == game) {
+                        return blocks.getKey();
+                    }
+                }
+            }
+        }
+        return game.has("claimedBy") ? game.get("claimedBy").getAsInt() : null;
+    }
+
+    /**
      * Whether a game passes the stats filters that are given: "tags", "arsenal_balls" (ids, comma
      * separated: the game carries one of them) and "bowling_center_uuids" (its block's center is one).
      */
@@ -2939,7 +3027,7 @@ public class Store {
     /**
      * The rates, in percent, over the frames of the bowlers whose average lies in the tier (one
      * of TIERS, or a name without numbers for every bowler): clean frames, first balls of nine or
-     * better, spares made, strikes and strikes after a strike.
+     * better, spares made, strikes, strikes after a strike, pocket hits and strikes among them.
      */
     private JsonObject tierStats(String tier) {
         java.util.regex.Matcher numbers = java.util.regex.Pattern.compile("\\d+").matcher(tier == null ? "" : tier);
@@ -2973,9 +3061,9 @@ public class Store {
         stats.addProperty("strike", percent(frames[2], frames[0]));
         stats.addProperty("strikeOnStrike", percent(frames[6], frames[5]));
         stats.addProperty("strike_on_strike", percent(frames[6], frames[5]));
-        // Where the ball hit the pins is not stored: pocket hits and carry stay at zero.
-        stats.addProperty("pocketHits", 0);
-        stats.addProperty("carry", 0);
+        int pocketHits = frames[2] + leaveTotals(inTier)[5];
+        stats.addProperty("pocketHits", percent(pocketHits, frames[0]));
+        stats.addProperty("carry", percent(frames[2], pocketHits));
         return stats;
     }
 
@@ -2996,7 +3084,7 @@ public class Store {
     /**
      * Two arsenal balls side by side (v1/arsenals/{ball}/stats?compareId=): for each, its frames
      * thrown, the average of the games it was used in, its strike rate (percent of its first
-     * throws) and its leaves. Carry and splits are not told apart here: their rates stay at zero.
+     * throws), its carry (strikes among its pocket hits, see pocket), its split rate and its leaves.
      */
     synchronized JsonArray compareBalls(int me, long ballId, long otherId) {
         JsonArray result = new JsonArray();
@@ -3009,8 +3097,13 @@ public class Store {
                 scores += game.getAsJsonObject().get("average").getAsDouble();
             }
             int leftPins = 0;
+            int pocketLeaves = 0;
+            int splits = 0;
             for (JsonElement leave : stats.getAsJsonArray("pinLeaves")) {
+                int pins = leave.getAsJsonObject().get("pins").getAsInt();
                 leftPins += leave.getAsJsonObject().get("leaves").getAsInt();
+                pocketLeaves += (pins & pocket(me)) == 0 ? leave.getAsJsonObject().get("leaves").getAsInt() : 0;
+                splits += isSplit(pins) ? leave.getAsJsonObject().get("leaves").getAsInt() : 0;
             }
             int games = stats.getAsJsonArray("average").size();
             JsonObject ball = new JsonObject();
@@ -3018,8 +3111,8 @@ public class Store {
             ball.addProperty("throws", frames);
             ball.addProperty("average", games == 0 ? 0 : scores / games);
             ball.addProperty("strikeRate", percent(frames - leftPins, frames));
-            ball.addProperty("carryRate", 0);
-            ball.addProperty("splitRate", 0);
+            ball.addProperty("carryRate", percent(frames - leftPins, frames - leftPins + pocketLeaves));
+            ball.addProperty("splitRate", percent(splits, frames));
             ball.add("pinLeaves", stats.getAsJsonArray("pinLeaves"));
             result.add(ball);
         }
@@ -3204,16 +3297,18 @@ public class Store {
 
     /**
      * Counts over the frames of the games that hold their pins: {frames, first-ball pins,
-     * strikes, spare chances, spares, frames after a strike, strikes among them}.
+     * strikes, spare chances, spares, frames after a strike, strikes among them, frames after an
+     * open frame, strikes among them}.
      */
     private static int[] frameTotals(List<JsonObject> games) {
-        int[] totals = new int[7];
+        int[] totals = new int[9];
         for (JsonObject game : games) {
             if (!game.has("pins")) {
                 continue;
             }
             List<Integer> throwsMade = throwsOf(game.getAsJsonArray("pins"));
             boolean afterStrike = false;
+            boolean afterOpen = false;
             for (int frame = 0; frame < 10 && 2 * frame < throwsMade.size(); frame++) {
                 Integer first = throwsMade.get(2 * frame);
                 Integer second = 2 * frame + 1 < throwsMade.size() ? throwsMade.get(2 * frame + 1) : null;
@@ -3231,7 +3326,12 @@ public class Store {
                     totals[5]++;
                     totals[6] += first == 10 ? 1 : 0;
                 }
+                if (afterOpen) {
+                    totals[7]++;
+                    totals[8] += first == 10 ? 1 : 0;
+                }
                 afterStrike = first == 10;
+                afterOpen = first < 10 && second != null && first + second < 10;
             }
         }
         return totals;

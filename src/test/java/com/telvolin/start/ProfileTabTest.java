@@ -1,5 +1,6 @@
 package com.telvolin.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,8 @@ public class ProfileTabTest {
     /** Nine pins and a miss in every frame: 90. */
     private static final String NINES = "[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511]";
     private static final String GUTTER_GAME = "[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]";
+    /** X, X, 9 spare (10 pin left), 8 (7-10 split), X, 9 (3 pin left), X, 9 spare (10 pin), 9 (3 pin), XXX: 181. */
+    private static final String RATES_GAME = "[1023,null,1023,null,511,1023,447,447,1023,null,1019,1019,1023,null,511,1023,1019,1019,1023,1023,1023]";
 
     private static final String ANNA = "anna@bowlers.test";
     private static final String ANNAS_PASSWORD = "spare-me-1";
@@ -537,6 +540,46 @@ public class ProfileTabTest {
 
         assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Arsenal ball statistics empty title"));
     }
+    @Test
+    public void statsShowTheRatesWorkedOutFromThePinsOfTheBowlersGames() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + RATES_GAME + "}]}");
+        user.click("actionProfile");
+
+        // 94 pins on the first balls of 10 frames; 7 clean; 5 strikes among 8 pocket hits (a 3 pin
+        // left is none for a right hand); 2 of the 4 leaves that are no split made.
+        List<String> rates = List.of("9.40", "70.0%", "50.0%", "80.0%", "62.5%");
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(rates), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).containsAll(rates));
+    }
+
+    @Test
+    public void splitsFollowTheRuleAndTheTenthFramesFillBallsAreNoFrames() throws IOException {
+        // Left: 7-10, 4-6, 5-7, 3-10, 2-7 (splits), 2-8, 3-9, 1-10 and 2-4-5-8 (none), then a strike and a 7-10 on a fill ball.
+        String pins = "[447,447,983,983,943,943,507,507,957,957,893,893,763,763,510,510,869,869,1023,447,447]";
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + pins + "}]}");
+
+        JsonObject firstShots = annasStats().getAsJsonObject("firstShots");
+
+        assertEquals(50.0, firstShots.get("splitRate").getAsDouble(), 0.01);
+        assertEquals(10.0, firstShots.get("strikeRate").getAsDouble(), 0.01);
+    }
+
+    @Test
+    public void pocketHitsAreOnTheSideOfTheBowlersHand() throws IOException {
+        // A strike, the 2 pin left, the 3 pin left twice, then gutter balls.
+        String pins = "[1023,null,1021,1021,1019,1019,1019,1019,0,0,0,0,0,0,0,0,0,0,0,0]";
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":[{\"pins\":" + pins + "}]}");
+        JsonObject right = annasStats().getAsJsonObject("firstShots");
+        String anna = JsonParser.parseString(as(ANNA, ANNAS_PASSWORD, "GET", "v1/users/me", null)).getAsJsonObject().get("id").getAsString();
+        as(ANNA, ANNAS_PASSWORD, "PUT", "v1/users/" + anna, "{\"bowlingHand\":\"left\"}");
+
+        JsonObject left = annasStats().getAsJsonObject("firstShots");
+
+        assertEquals(List.of(20.0, 50.0, 30.0, 100.0 / 3), List.of(right.get("pocketHitRate").getAsDouble(), right.get("carryRate").getAsDouble(),
+                left.get("pocketHitRate").getAsDouble(), left.get("carryRate").getAsDouble()));
+    }
 
     @Test
     public void statsCompareTheBowlerWithTheNextTierOfAverages() throws IOException {
@@ -652,6 +695,11 @@ public class ProfileTabTest {
     /** Ola, signed in on the server apart from the app, sends a request (games played, a ball for the arsenal). */
     private void asOla(String path, String json) throws IOException {
         as("ola@bowlers.test", "pins-down-3", "POST", path, json);
+    }
+
+    /** Anna's profile stats over all her games, as the server answers them. */
+    private JsonObject annasStats() throws IOException {
+        return JsonParser.parseString(as(ANNA, ANNAS_PASSWORD, "GET", "v1/archives/users/me/profile/stats", null)).getAsJsonObject().getAsJsonObject("stats");
     }
 
     /** Ola's request, sent apart from the app; returns the answer. */
