@@ -2375,6 +2375,7 @@ public class Store {
             }
             JsonObject added = new JsonObject();
             added.add("totalScore", game.get("score"));
+            added.add("pins", game.get("pins"));
             games.add(added);
         }
         for (JsonElement id : ids) {
@@ -4130,7 +4131,9 @@ public class Store {
 
     /**
      * The bowler's summary of the match (v1/matches/{id}/summary): each of their attempts with its
-     * score and place among the players' best attempts, the last and the best.
+     * score and place among the players' best attempts, its rates in percent (strikes and splits
+     * of its frames, spares made of the chances) and its score less the match's cutScore (none is
+     * 0, as the app reads it), the last and the best.
      */
     synchronized JsonObject matchSummary(int me, int matchId) {
         JsonObject match = playedMatch(matchId);
@@ -4155,6 +4158,13 @@ public class Store {
             shown.addProperty("score", attemptScore(attempt));
             shown.addProperty("totalScore", attemptScore(attempt));
             shown.add("status", attempt.get("status"));
+            List<JsonObject> games = new ArrayList<>();
+            attemptGames(attempt).forEach(game -> games.add(game.getAsJsonObject()));
+            int[] frames = frameTotals(games);
+            shown.addProperty("strikeRate", percent(frames[2], frames[0]));
+            shown.addProperty("spareConversionRate", percent(frames[4], frames[3]));
+            shown.addProperty("splitRate", percent(leaveTotals(games)[0], frames[0]));
+            shown.addProperty("differenceCutScore", attemptScore(attempt) - (match.has("cutScore") ? match.get("cutScore").getAsInt() : 0));
             attempts.add(shown);
             if (best == null || shown.get("score").getAsInt() > best.get("score").getAsInt()) {
                 best = shown;

@@ -281,10 +281,12 @@ public class PlayTabTest {
     public void playingAMatchToItsEndOpensItsSummary() throws IOException {
         playMatch(createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt(), 7);
         for (int ball = 0; ball < 11; ball++) throwBall(7, 1, "Ola Dahl", 0x3FF);
-        Activity summary = user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).contains("300"), 2 * AppUser.WAIT);
+        // Every frame a strike: no spare chance and no split; the match names no cut score.
+        List<String> shown = List.of("300", "100.00%", "0.00%", "+300");
+        Activity summary = user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).containsAll(shown), 2 * AppUser.WAIT);
 
         assertTrue(summary instanceof MatchSummaryActivity);
-        assertTrue(AppUser.visibleTexts(summary).contains("300"));
+        assertTrue(AppUser.visibleTexts(summary).toString(), AppUser.visibleTexts(summary).containsAll(shown));
     }
 
     /**
