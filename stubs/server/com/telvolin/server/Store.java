@@ -1653,11 +1653,61 @@ public class Store {
         }
         JsonArray blocks = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-            blocks.add(all.get(i).deepCopy());
+            blocks.add(listed(userId, all.get(i).deepCopy()));
         }
         JsonObject result = new JsonObject();
         result.add("gameBlocks", blocks);
         return result;
+    }
+
+    /**
+     * A block as the games list shows it: with the tags and balls of its games; a match attempt's
+     * (while its match lasts) as kind "matches", with the match's title, end and the bowler's position.
+     */
+    private JsonObject listed(int userId, JsonObject block) {
+        JsonObject data = block.getAsJsonObject("data");
+        JsonArray tagIds = new JsonArray();
+        JsonArray balls = new JsonArray();
+        JsonArray gameIds = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            gameIds.add(game.get("gameId"));
+            for (JsonElement tag : game.has("tags") ? game.getAsJsonArray("tags") : new JsonArray()) {
+                if (!tagIds.contains(tag)) {
+                    tagIds.add(tag);
+                }
+            }
+            for (JsonElement frame : arsenalUsed(userId, game)) {
+                for (JsonElement ball : frame.getAsJsonObject().getAsJsonArray("items")) {
+                    if (!balls.contains(ball)) {
+                        balls.add(ball);
+                    }
+                }
+            }
+        }
+        block.add("tags", tagsOf(userId, tagIds));
+        block.add("arsenalUsed", balls);
+        JsonObject match = block.has("matchId") ? matches.get(block.get("matchId").getAsInt()) : null;
+        if (match != null) {
+            JsonObject row = new JsonObject();
+            row.add("id", block.get("matchId"));
+            row.add("title", match.get("title"));
+            row.add("expiresAt", match.get("expires"));
+            List<JsonObject> standings = standings(block.get("matchId").getAsInt());
+            int position = 0;
+            for (int i = 0; i < standings.size(); i++) {
+                position = standings.get(i).get("userId").getAsInt() == userId ? i + 1 : position;
+            }
+            row.addProperty("position", position);
+            row.addProperty("games", gameIds.size());
+            row.add("gameIds", gameIds);
+            for (String name : new String[]{"playedAt", "totalScore", "averageScore"}) {
+                row.add(name, data.get(name));
+            }
+            block.addProperty("kind", "matches");
+            block.add("data", row);
+        }
+        return block;
     }
 
     /**
@@ -1679,10 +1729,18 @@ public class Store {
             item.addProperty("endTime", playedAt);
             item.addProperty("score", score);
             item.add("pins", pins.deepCopy());
-            for (String used : new String[]{"tags", "arsenal_balls"}) {
-                if (game.getAsJsonObject().has(used)) {
-                    item.add(used, game.getAsJsonObject().get(used).deepCopy());
+            if (game.getAsJsonObject().has("tags")) {
+                item.add("tags", game.getAsJsonObject().get("tags").deepCopy());
+            }
+            if (game.getAsJsonObject().has("arsenal_balls") && game.getAsJsonObject().get("arsenal_balls").isJsonArray()) {
+                JsonArray arsenal = new JsonArray();
+                for (JsonElement ball : game.getAsJsonObject().getAsJsonArray("arsenal_balls")) {
+                    JsonObject choice = new JsonObject();
+                    choice.add("ballId", ball.getAsJsonObject().get("id"));
+                    choice.add("frame", ball.getAsJsonObject().get("frame"));
+                    arsenal.add(choice);
                 }
+                item.add("arsenal", arsenal);
             }
             games.add(item);
             total += score;
@@ -2732,9 +2790,9 @@ public class Store {
     /** The frames (1 to 10) of the game in which the ball was thrown. */
     private static List<Integer> framesWithBall(JsonObject game, long ballId) {
         List<Integer> frames = new ArrayList<>();
-        if (game.has("arsenal_balls") && game.get("arsenal_balls").isJsonArray()) {
-            for (JsonElement used : game.getAsJsonArray("arsenal_balls")) {
-                if (used.getAsJsonObject().get("id").getAsLong() == ballId) {
+        if (game.has("arsenal") && game.get("arsenal").isJsonArray()) {
+            for (JsonElement used : game.getAsJsonArray("arsenal")) {
+                if (used.getAsJsonObject().get("ballId").getAsLong() == ballId) {
                     frames.add(used.getAsJsonObject().get("frame").getAsInt());
                 }
             }
@@ -2826,9 +2884,9 @@ public class Store {
             boolean passes = false;
             if (filter.getKey().equals("bowling_center_uuids")) {
                 passes = wanted.contains(text(block, "bowlingCenterUuid"));
-            } else if (game.has(filter.getKey())) {
-                for (JsonElement used : game.getAsJsonArray(filter.getKey())) {
-                    passes |= wanted.contains(used.isJsonObject() ? used.getAsJsonObject().get("id").getAsString() : used.getAsString());
+            } else if (game.has(filter.getKey().equals("arsenal_balls") ? "arsenal" : filter.getKey())) {
+                for (JsonElement used : game.getAsJsonArray(filter.getKey().equals("arsenal_balls") ? "arsenal" : filter.getKey())) {
+                    passes |= wanted.contains(used.isJsonObject() ? used.getAsJsonObject().get(used.getAsJsonObject().has("ballId") ? "ballId" : "id").getAsString() : used.getAsString());
                 }
             }
             if (!passes) {
@@ -3527,15 +3585,56 @@ public class Store {
         if (matchId > 0) {
             JsonObject attempt = bowlingAttempt(matchId, game.get("userId").getAsInt());
             attempt.getAsJsonArray("games").add(scorecardGame(done));
+            archiveLiveGame(game.get("userId").getAsInt(), done, "match-" + matchId + "-" + attempt.get("attempt"), "matches").addProperty("matchId", matchId);
             if (attempt.getAsJsonArray("games").size() >= gamesOf(matches.get(matchId))) {
                 attempt.addProperty("status", "completed");
                 next.remove("matchId");
                 next.remove("userId");
             }
         } else if (done.has("userId")) {
+            archiveLiveGame(done.get("userId").getAsInt(), done, "live-" + done.get("claimId"), "competition");
             postGame(done);
         }
         return matchId;
+    }
+
+    /**
+     * A finished live game that a bowler tracked or bowled in a match attempt joins the bowler's
+     * block of that claim or attempt (its source), made in the folder at the first game: the block.
+     */
+    private JsonObject archiveLiveGame(int userId, JsonObject done, String source, String folder) {
+        JsonObject block = null;
+        for (JsonObject held : gameBlocks.computeIfAbsent(userId, k -> new ArrayList<>())) {
+            block = source.equals(text(held, "source")) ? held : block;
+        }
+        if (block == null) {
+            JsonObject data = new JsonObject();
+            data.add("playedAt", done.get("startTime"));
+            data.add("games", new JsonArray());
+            block = new JsonObject();
+            block.addProperty("blockId", String.valueOf(nextId++));
+            block.addProperty("source", source);
+            block.addProperty("folderId", FOLDERS.indexOf(folder) + 1);
+            block.addProperty("folderName", folder);
+            block.addProperty("kind", "games_block");
+            block.add("bowlingCenterUuid", done.get("bowlingCenterUUID"));
+            block.add("lane", done.get("lane"));
+            block.add("playerName", done.get("playerName"));
+            block.add("data", data);
+            gameBlocks.get(userId).add(block);
+        }
+        JsonObject item = new JsonObject();
+        item.add("gameId", done.get("id"));
+        item.addProperty("game", block.getAsJsonObject("data").getAsJsonArray("games").size() + 1);
+        item.add("startTime", done.get("startTime"));
+        item.add("endTime", done.get("endTime"));
+        item.addProperty("score", score(done.getAsJsonArray("pins")));
+        item.add("pins", done.get("pins").deepCopy());
+        block.getAsJsonObject("data").getAsJsonArray("games").add(item);
+        retotal(block);
+        JsonObject user = users.get(userId);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + 1);
+        return block;
     }
 
     /** The games on the center's lanes as the connect flow lists them (v1/games/{uuid}). */
@@ -3629,6 +3728,13 @@ public class Store {
         List<JsonObject> games = new ArrayList<>(liveGames);
         if (discardGames) {
             games.addAll(finishedLiveGames);
+            for (JsonObject block : new ArrayList<>(gameBlocks.getOrDefault(me, List.of()))) {
+                if (("live-" + claimId).equals(text(block, "source"))) {
+                    gameBlocks.get(me).remove(block);
+                    JsonObject user = users.get(me);
+                    user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() - block.getAsJsonObject("data").getAsJsonArray("games").size());
+                }
+            }
         }
         for (JsonObject game : games) {
             if (game.has("claimId") && game.get("claimId").getAsInt() == claimId) {
@@ -3672,6 +3778,7 @@ public class Store {
             for (JsonObject done : finishedLiveGames) {
                 if (done.get("id").getAsLong() == item.getAsJsonObject().get("gameId").getAsLong() && !done.has("userId")) {
                     done.addProperty("userId", me);
+                    archiveLiveGame(me, done, "live-" + done.get("id"), "competition");
                     claimed.add(done.get("id"));
                 }
             }

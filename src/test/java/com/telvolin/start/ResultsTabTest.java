@@ -104,6 +104,7 @@ public class ResultsTabTest {
 
     private ReplacementServer server;
     private String blockId;
+    private boolean subscribed;
     private final AppUser user = new AppUser();
 
     @Before
@@ -255,6 +256,46 @@ public class ResultsTabTest {
 
         assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains("#1 Comet Solid"));
         assertTrue(scorecardOnServer().contains("\"frame\":10,\"items\":[{\"id\""));
+        // the ball's stats read the frames that the scorecard gave it
+        String ball = JsonParser.parseString(call("GET", "v1/arsenals", null)).getAsJsonObject().getAsJsonArray("balls").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue(call("GET", "v1/arsenals", null).contains("\"isUsed\":true"));
+        assertEquals(10, JsonParser.parseString(call("GET", "v1/arsenals/" + ball + "/stats", null)).getAsJsonObject().getAsJsonArray("average")
+                .get(0).getAsJsonObject().get("throws").getAsInt());
+    }
+
+    /** A block's row shows the tags and balls of its games, in place of the buttons that add them. */
+    @Test
+    public void aRowShowsItsTagsAndBalls() throws IOException {
+        subscriber();
+        String tag = JsonParser.parseString(post("v1/tags", "{\"name\":\"League night\"}")).getAsJsonObject().get("id").getAsString();
+        post("v1/arsenals", "[101]");
+        String ball = JsonParser.parseString(call("GET", "v1/arsenals", null)).getAsJsonObject().getAsJsonArray("balls").get(0).getAsJsonObject().get("id").getAsString();
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + NINES_GAME + ",\"tags\":[" + tag + "],\"arsenal_balls\":[{\"id\":" + ball + ",\"frame\":1}]}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("90", "League night", "#1 Comet Solid")), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).containsAll(List.of("League night", "#1 Comet Solid"))
+                && !AppUser.isShown(main, "add_tags_button"));
+    }
+
+    /** A game tracked on the lane and a match attempt bowled there are the bowler's: both rows in the list, both counted. */
+    @Test
+    public void aTrackedGameAndAMatchAttemptShowInTheList() throws IOException {
+        subscriber();
+        throwBall(5, "Ola Dahl", 1023);
+        post("v1/bowlingcenters/" + STRIKE_HALL + "/claims", "{\"lane\":5,\"liveId\":\"" + laneGame(5).get("liveId").getAsString() + "\"}");
+        for (int ball = 0; ball < 11; ball++) throwBall(5, "Ola Dahl", 1023);
+        long now = System.currentTimeMillis() / 1000;
+        String match = JsonParser.parseString(callAs("anna@bowlers.test", "spare-me-1", "v1/matches", "{\"title\":\"Friday duel\",\"games\":1,"
+                + "\"privacy\":\"public\",\"startTime\":" + (now - 60) + ",\"expires\":" + (now + 86_400) + "}")).getAsJsonObject().get("id").getAsString();
+        post("v1/matches/" + match + "/accept", "{}");
+        throwBall(6, "Ola Dahl", 511);
+        post("v1/matches/" + match, "{\"bowlingCenterUuid\":\"" + STRIKE_HALL + "\",\"competitionId\":" + laneGame(6).get("competitionId") + ",\"playerId\":1}");
+        for (int ball = 0; ball < 19; ball++) throwBall(6, "Ola Dahl", 511);
+        resultsTabOfASubscriber();
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("300", "Friday duel")), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).containsAll(List.of("300", "Friday duel")));
+        assertEquals(2, JsonParser.parseString(call("GET", "v1/users/me", null)).getAsJsonObject().get("gamesClaimed").getAsInt());
     }
 
     @Test
@@ -438,7 +479,7 @@ public class ResultsTabTest {
             post("v1/archives/users/0/folders/3", "[" + game + "]");
             throw new AssertionError("claimed twice");
         } catch (IOException refused) {
-            assertTrue(refused.getMessage(), refused.getMessage().endsWith("409"));
+            assertTrue(refused.getMessage(), refused.getMessage().contains("refused: 409"));
         }
         assertTrue(post("v1/scorecards/blocks/search", "{\"uuid\":\"" + STRIKE_HALL + "\",\"needle\":\"Eva\",\"page\":1}").contains("\"firstName\":\"Anna\""));
     }
@@ -701,11 +742,30 @@ public class ResultsTabTest {
         return tab == null ? null : tab.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** A subscriber with the given blocks of manual games signs in and taps Results: the stored blocks. */
-    private String[] resultsTabOfASubscriber(String... manualGames) throws IOException {
+    /** The bowler, registered and on the pro plan. */
+    private void subscriber() throws IOException {
         user.register(server, EMAIL, "1990-05-17");
         AppUser.subscribe(server, EMAIL, "pro", "scorecards.manageGamesNotes", "scorecards.manageGamesTags",
                 "scorecards.manageArsenalItems", "archive.claimGamesRetroactively", "scorecards.filterGamesByTags", "archive.manageManualGames");
+        subscribed = true;
+    }
+
+    /** The center's scoring system reports a ball on a lane of Strike Hall (player 1): the pins down in the rack. */
+    private void throwBall(int lane, String playerName, int pins) throws IOException {
+        Request request = new Request.Builder().url(server.apiUrl() + "v1/bowlingcenters/" + STRIKE_HALL + "/live")
+                .post(RequestBody.create("{\"lane\":" + lane + ",\"playerNumber\":1,\"playerName\":\"" + playerName + "\",\"pins\":" + pins + "}", JSON)).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** The lane's live game (player 1) as the center's live scores show it. */
+    private JsonObject laneGame(int lane) throws IOException {
+        return JsonParser.parseString(call("GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=" + lane, null)).getAsJsonObject()
+                .getAsJsonArray("lanes").get(0).getAsJsonObject();
+    }
+
+    /** A subscriber with the given blocks of manual games signs in and taps Results: the stored blocks. */
+    private String[] resultsTabOfASubscriber(String... manualGames) throws IOException {
+        if (!subscribed) subscriber();
         String[] blocks = new String[manualGames.length];
         for (int i = 0; i < manualGames.length; i++) blocks[i] = post("v1/archives/manual", manualGames[i]);
         user.signIn(EMAIL, PASSWORD);
@@ -745,7 +805,7 @@ public class ResultsTabTest {
         Request request = new Request.Builder().url(server.apiUrl() + path).header("Cookie", session)
                 .method(method, json == null ? null : RequestBody.create(json, JSON)).build();
         try (Response response = client.newCall(request).execute()) {
-            if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code());
+            if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code() + " " + response.body().string());
             return response.body().string();
         }
     }
