@@ -3165,7 +3165,7 @@ public class Store {
         filters.put("tags", query.get("tags" + suffix));
         filters.put("arsenal_balls", query.get("arsenal" + suffix));
         return (start == null || played >= Long.parseLong(start)) && (end == null || played <= Long.parseLong(end))
-                && (lane == null || lane.equals(text(game, "lane"))) && passesFilters(block, game, filters);
+                && (lane == null || lane.equals(text(block, "lane"))) && passesFilters(block, game, filters);
     }
 
     /**

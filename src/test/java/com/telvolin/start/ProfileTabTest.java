@@ -577,6 +577,41 @@ public class ProfileTabTest {
         assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).containsAll(List.of("300.00", "150.00")));
     }
 
+    /** A perfect game tracked on lane 5 of Strike Hall, a gutter game bowled there without a lane: lane 5 against all games. */
+    @Test
+    public void comparisonToolComparesTheGamesOnALaneWithAllGames() throws IOException {
+        user.signInToHome(server);
+        asOla("v1/archives/manual", "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":1700000000,\"games\":[{\"pins\":" + GUTTER_GAME + "}]}");
+        String live = "v1/bowlingcenters/" + STRIKE_HALL + "/live";
+        as("anna@bowlers.test", "spare-me-1", "POST", live, "{\"lane\":5,\"playerNumber\":1,\"playerName\":\"Ola Dahl\",\"pins\":1023}");
+        asOla("v1/bowlingcenters/" + STRIKE_HALL + "/claims", "{\"lane\":5,\"liveId\":\"" + JsonParser.parseString(as("GET", live + "?lanes=5"))
+                .getAsJsonObject().getAsJsonArray("lanes").get(0).getAsJsonObject().get("liveId").getAsString() + "\"}");
+        for (int ball = 0; ball < 11; ball++) {
+            as("anna@bowlers.test", "spare-me-1", "POST", live, "{\"lane\":5,\"playerNumber\":1,\"playerName\":\"Ola Dahl\",\"pins\":1023}");
+        }
+        openProfileTab();
+        user.waitForShown("compare_button", AppUser.WAIT);
+        user.click("compare_button");
+        user.click("compare_anything_container");
+        Activity tool = user.waitFor(activity -> activity instanceof ComparisonToolActivity && AppUser.visibleTexts(activity).contains("Leaderboard center title"), AppUser.WAIT);
+
+        for (String filter : List.of("Leaderboard center title", "Lanes")) {
+            RecyclerView filters = tool.findViewById(R.id.comparison_filters);
+            for (int i = 0; i < filters.getChildCount(); i++) {
+                View row = filters.getChildAt(i);
+                if (filter.contentEquals(((TextView) row.findViewById(R.id.title)).getText())) row.findViewById(R.id.group_1_selection).performClick();
+            }
+            String choice = filter.equals("Lanes") ? "Lane 5" : "Strike Hall";
+            user.waitFor(activity -> AppUser.visibleTexts(activity).contains(choice), AppUser.WAIT);
+            user.clickText(choice);
+            user.waitFor(activity -> activity.findViewById(R.id.compareButton).isEnabled() && !AppUser.visibleTexts(activity).contains(filter.equals("Lanes") ? "Lane 6" : "Pin Palace"), AppUser.WAIT);
+        }
+        user.click("compareButton");
+        Activity shown = user.waitFor(activity -> activity instanceof StatsComparisonActivity && AppUser.visibleTexts(activity).containsAll(List.of("300.00", "150.00")), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).containsAll(List.of("300.00", "150.00")));
+    }
+
     @Test
     public void pinLeavesOfTheStatsListTheLeavesOfTheStoredFrames() throws IOException {
         user.signInToHome(server);
