@@ -1590,7 +1590,7 @@ public class Store {
     synchronized JsonObject claimById(int id) {
         JsonObject claim = claims.get(id);
         if (claim == null) {
-            throw new ApiError(404, "claim_not_found");
+            throw new ApiError(404, "no claim with that id");
         }
         return claim.deepCopy();
     }
@@ -1764,9 +1764,6 @@ public class Store {
         block.add("data", data);
         gameBlocks.computeIfAbsent(me, k -> new ArrayList<>()).add(block);
         user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + games.size());
-        if (!user.has("firstGameLogged")) {
-            user.addProperty("firstGameLogged", playedAt);
-        }
         return block.deepCopy();
     }
 
@@ -3248,6 +3245,21 @@ public class Store {
         handicap.addProperty("gamesNeeded", Math.max(0, HANDICAP_GAMES - games.size()));
         handicap.addProperty("points", games.size() < HANDICAP_GAMES ? -1 : (int) Math.max(0, HANDICAP_SHARE * (HANDICAP_BASIS - average)));
         user.add("handicap", handicap);
+        // the first and the latest of the user's stored games, however they arrived
+        JsonObject first = null;
+        JsonObject latest = null;
+        for (JsonObject block : gameBlocks.getOrDefault(user.get("id").getAsInt(), List.of())) {
+            long playedAt = block.getAsJsonObject("data").get("playedAt").getAsLong();
+            first = first == null || playedAt < first.getAsJsonObject("data").get("playedAt").getAsLong() ? block : first;
+            latest = latest == null || playedAt >= latest.getAsJsonObject("data").get("playedAt").getAsLong() ? block : latest;
+        }
+        if (first != null) {
+            user.add("firstGameLogged", first.getAsJsonObject("data").get("playedAt"));
+            JsonObject latestGame = new JsonObject();
+            latestGame.add("bowlingCenterUuid", latest.get("bowlingCenterUuid"));
+            latestGame.add("playerName", latest.get("playerName"));
+            user.add("latestGame", latestGame);
+        }
         return user;
     }
 
@@ -3697,7 +3709,7 @@ public class Store {
     private JsonObject liveClaim(int me, int claimId) {
         JsonObject claim = liveClaims.get(claimId);
         if (claim == null || claim.get("userId").getAsInt() != me) {
-            throw new ApiError(400, "claim_not_active");
+            throw new ApiError(400, "no claim with that id");
         }
         return claim;
     }

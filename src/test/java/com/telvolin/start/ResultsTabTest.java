@@ -263,6 +263,40 @@ public class ResultsTabTest {
                 .get(0).getAsJsonObject().get("throws").getAsInt());
     }
 
+    /**
+     * The bowler's record and comparison come from the stored games, however they arrived (a game
+     * tracked on lane 5, manual games); games discarded with their claim leave the archive; a claim
+     * that is not there is answered with the text that the app reads.
+     */
+    @Test
+    public void theServerKeepsTheBowlersRecordFromTheStoredGames() throws IOException {
+        subscriber();
+        throwBall(5, "Ola Dahl", 1023);
+        String claim = JsonParser.parseString(post("v1/bowlingcenters/" + STRIKE_HALL + "/claims", "{\"lane\":5,\"liveId\":\""
+                + laneGame(5).get("liveId").getAsString() + "\"}")).getAsJsonObject().get("claimId").getAsString();
+        for (int ball = 0; ball < 11; ball++) throwBall(5, "Ola Dahl", 1023);
+        post("v1/archives/manual", "{\"date\":1600000000,\"customer_uuid\":\"" + PIN_PALACE + "\",\"games\":[{\"pins\":" + NINES_GAME + "}]}");
+        post("v1/archives/manual", "{\"date\":1650000000,\"customer_uuid\":\"" + GARAGE_LANES + "\",\"games\":[{\"pins\":" + EIGHTS_GAME + "}]}");
+
+        JsonObject me = JsonParser.parseString(call("GET", "v1/users/me", null)).getAsJsonObject();
+        assertEquals(1600000000, me.get("firstGameLogged").getAsLong());
+        assertEquals(STRIKE_HALL, me.getAsJsonObject("latestGame").get("bowlingCenterUuid").getAsString());
+        JsonObject lanes = JsonParser.parseString(call("GET", "v1/archives/compare/stats?lane_number=5&lane_number_compare=6", null)).getAsJsonObject();
+        assertEquals(1, lanes.getAsJsonObject("left").getAsJsonObject("block").get("games").getAsInt());
+        assertEquals(300, lanes.getAsJsonObject("left").getAsJsonObject("block").get("highScore").getAsInt());
+
+        call("DELETE", "v1/bowlingcenters/" + STRIKE_HALL + "/claims/" + claim + "?discardGames=true", null);
+        assertEquals(List.of(80, 90), averages(call("GET", "v1/archives/users/me/profile/games?sort_by=lowest_first", null)));
+        for (String ended : List.of("v1/games/claims/" + claim, "v1/bowlingcenters/" + STRIKE_HALL + "/claims/" + claim)) {
+            try {
+                call("GET", ended, null);
+                throw new AssertionError(ended);
+            } catch (IOException refused) {
+                assertTrue(refused.getMessage(), refused.getMessage().contains("no claim with that id"));
+            }
+        }
+    }
+
     /** A block's row shows the tags and balls of its games, in place of the buttons that add them. */
     @Test
     public void aRowShowsItsTagsAndBalls() throws IOException {
