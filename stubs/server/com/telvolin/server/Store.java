@@ -3245,16 +3245,20 @@ public class Store {
         handicap.addProperty("gamesNeeded", Math.max(0, HANDICAP_GAMES - games.size()));
         handicap.addProperty("points", games.size() < HANDICAP_GAMES ? -1 : (int) Math.max(0, HANDICAP_SHARE * (HANDICAP_BASIS - average)));
         user.add("handicap", handicap);
-        // the first and the latest of the user's stored games, however they arrived
+        // the first of the user's stored games, however they arrived, and the latest bowled at a
+        // center's lane (a manual game has no lane player's name to search by)
         JsonObject first = null;
         JsonObject latest = null;
         for (JsonObject block : gameBlocks.getOrDefault(user.get("id").getAsInt(), List.of())) {
             long playedAt = block.getAsJsonObject("data").get("playedAt").getAsLong();
             first = first == null || playedAt < first.getAsJsonObject("data").get("playedAt").getAsLong() ? block : first;
-            latest = latest == null || playedAt >= latest.getAsJsonObject("data").get("playedAt").getAsLong() ? block : latest;
+            boolean lane = block.get("folderId").getAsInt() != MANUAL_FOLDER;
+            latest = lane && (latest == null || playedAt >= latest.getAsJsonObject("data").get("playedAt").getAsLong()) ? block : latest;
         }
         if (first != null) {
             user.add("firstGameLogged", first.getAsJsonObject("data").get("playedAt"));
+        }
+        if (latest != null) {
             JsonObject latestGame = new JsonObject();
             latestGame.add("bowlingCenterUuid", latest.get("bowlingCenterUuid"));
             latestGame.add("playerName", latest.get("playerName"));
