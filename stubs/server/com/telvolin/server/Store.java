@@ -1590,7 +1590,7 @@ public class Store {
     synchronized JsonObject claimById(int id) {
         JsonObject claim = claims.get(id);
         if (claim == null) {
-            throw new ApiError(404, "claim_not_found");
+            throw new ApiError(404, "no claim with that id");
         }
         return claim.deepCopy();
     }
@@ -1653,11 +1653,61 @@ public class Store {
         }
         JsonArray blocks = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-            blocks.add(all.get(i).deepCopy());
+            blocks.add(listed(userId, all.get(i).deepCopy()));
         }
         JsonObject result = new JsonObject();
         result.add("gameBlocks", blocks);
         return result;
+    }
+
+    /**
+     * A block as the games list shows it: with the tags and balls of its games; a match attempt's
+     * (while its match lasts) as kind "matches", with the match's title, end and the bowler's position.
+     */
+    private JsonObject listed(int userId, JsonObject block) {
+        JsonObject data = block.getAsJsonObject("data");
+        JsonArray tagIds = new JsonArray();
+        JsonArray balls = new JsonArray();
+        JsonArray gameIds = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            gameIds.add(game.get("gameId"));
+            for (JsonElement tag : game.has("tags") ? game.getAsJsonArray("tags") : new JsonArray()) {
+                if (!tagIds.contains(tag)) {
+                    tagIds.add(tag);
+                }
+            }
+            for (JsonElement frame : arsenalUsed(userId, game)) {
+                for (JsonElement ball : frame.getAsJsonObject().getAsJsonArray("items")) {
+                    if (!balls.contains(ball)) {
+                        balls.add(ball);
+                    }
+                }
+            }
+        }
+        block.add("tags", tagsOf(userId, tagIds));
+        block.add("arsenalUsed", balls);
+        JsonObject match = block.has("matchId") ? matches.get(block.get("matchId").getAsInt()) : null;
+        if (match != null) {
+            JsonObject row = new JsonObject();
+            row.add("id", block.get("matchId"));
+            row.add("title", match.get("title"));
+            row.add("expiresAt", match.get("expires"));
+            List<JsonObject> standings = standings(block.get("matchId").getAsInt());
+            int position = 0;
+            for (int i = 0; i < standings.size(); i++) {
+                position = standings.get(i).get("userId").getAsInt() == userId ? i + 1 : position;
+            }
+            row.addProperty("position", position);
+            row.addProperty("games", gameIds.size());
+            row.add("gameIds", gameIds);
+            for (String name : new String[]{"playedAt", "totalScore", "averageScore"}) {
+                row.add(name, data.get(name));
+            }
+            block.addProperty("kind", "matches");
+            block.add("data", row);
+        }
+        return block;
     }
 
     /**
@@ -1679,10 +1729,18 @@ public class Store {
             item.addProperty("endTime", playedAt);
             item.addProperty("score", score);
             item.add("pins", pins.deepCopy());
-            for (String used : new String[]{"tags", "arsenal_balls"}) {
-                if (game.getAsJsonObject().has(used)) {
-                    item.add(used, game.getAsJsonObject().get(used).deepCopy());
+            if (game.getAsJsonObject().has("tags")) {
+                item.add("tags", game.getAsJsonObject().get("tags").deepCopy());
+            }
+            if (game.getAsJsonObject().has("arsenal_balls") && game.getAsJsonObject().get("arsenal_balls").isJsonArray()) {
+                JsonArray arsenal = new JsonArray();
+                for (JsonElement ball : game.getAsJsonObject().getAsJsonArray("arsenal_balls")) {
+                    JsonObject choice = new JsonObject();
+                    choice.add("ballId", ball.getAsJsonObject().get("id"));
+                    choice.add("frame", ball.getAsJsonObject().get("frame"));
+                    arsenal.add(choice);
                 }
+                item.add("arsenal", arsenal);
             }
             games.add(item);
             total += score;
@@ -1706,9 +1764,6 @@ public class Store {
         block.add("data", data);
         gameBlocks.computeIfAbsent(me, k -> new ArrayList<>()).add(block);
         user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + games.size());
-        if (!user.has("firstGameLogged")) {
-            user.addProperty("firstGameLogged", playedAt);
-        }
         return block.deepCopy();
     }
 
@@ -2762,9 +2817,9 @@ public class Store {
     /** The frames (1 to 10) of the game in which the ball was thrown. */
     private static List<Integer> framesWithBall(JsonObject game, long ballId) {
         List<Integer> frames = new ArrayList<>();
-        if (game.has("arsenal_balls") && game.get("arsenal_balls").isJsonArray()) {
-            for (JsonElement used : game.getAsJsonArray("arsenal_balls")) {
-                if (used.getAsJsonObject().get("id").getAsLong() == ballId) {
+        if (game.has("arsenal") && game.get("arsenal").isJsonArray()) {
+            for (JsonElement used : game.getAsJsonArray("arsenal")) {
+                if (used.getAsJsonObject().get("ballId").getAsLong() == ballId) {
                     frames.add(used.getAsJsonObject().get("frame").getAsInt());
                 }
             }
@@ -2915,9 +2970,9 @@ public class Store {
             boolean passes = false;
             if (filter.getKey().equals("bowling_center_uuids")) {
                 passes = wanted.contains(text(block, "bowlingCenterUuid"));
-            } else if (game.has(filter.getKey())) {
-                for (JsonElement used : game.getAsJsonArray(filter.getKey())) {
-                    passes |= wanted.contains(used.isJsonObject() ? used.getAsJsonObject().get("id").getAsString() : used.getAsString());
+            } else if (game.has(filter.getKey().equals("arsenal_balls") ? "arsenal" : filter.getKey())) {
+                for (JsonElement used : game.getAsJsonArray(filter.getKey().equals("arsenal_balls") ? "arsenal" : filter.getKey())) {
+                    passes |= wanted.contains(used.isJsonObject() ? used.getAsJsonObject().get(used.getAsJsonObject().has("ballId") ? "ballId" : "id").getAsString() : used.getAsString());
                 }
             }
             if (!passes) {
@@ -3201,7 +3256,7 @@ public class Store {
         filters.put("tags", query.get("tags" + suffix));
         filters.put("arsenal_balls", query.get("arsenal" + suffix));
         return (start == null || played >= Long.parseLong(start)) && (end == null || played <= Long.parseLong(end))
-                && (lane == null || lane.equals(text(game, "lane"))) && passesFilters(block, game, filters);
+                && (lane == null || lane.equals(text(block, "lane"))) && passesFilters(block, game, filters);
     }
 
     /**
@@ -3284,6 +3339,25 @@ public class Store {
         handicap.addProperty("gamesNeeded", Math.max(0, HANDICAP_GAMES - games.size()));
         handicap.addProperty("points", games.size() < HANDICAP_GAMES ? -1 : (int) Math.max(0, HANDICAP_SHARE * (HANDICAP_BASIS - average)));
         user.add("handicap", handicap);
+        // the first of the user's stored games, however they arrived, and the latest bowled at a
+        // center's lane (a manual game has no lane player's name to search by)
+        JsonObject first = null;
+        JsonObject latest = null;
+        for (JsonObject block : gameBlocks.getOrDefault(user.get("id").getAsInt(), List.of())) {
+            long playedAt = block.getAsJsonObject("data").get("playedAt").getAsLong();
+            first = first == null || playedAt < first.getAsJsonObject("data").get("playedAt").getAsLong() ? block : first;
+            boolean lane = block.get("folderId").getAsInt() != MANUAL_FOLDER;
+            latest = lane && (latest == null || playedAt >= latest.getAsJsonObject("data").get("playedAt").getAsLong()) ? block : latest;
+        }
+        if (first != null) {
+            user.add("firstGameLogged", first.getAsJsonObject("data").get("playedAt"));
+        }
+        if (latest != null) {
+            JsonObject latestGame = new JsonObject();
+            latestGame.add("bowlingCenterUuid", latest.get("bowlingCenterUuid"));
+            latestGame.add("playerName", latest.get("playerName"));
+            user.add("latestGame", latestGame);
+        }
         return user;
     }
 
@@ -3628,15 +3702,56 @@ public class Store {
         if (matchId > 0) {
             JsonObject attempt = bowlingAttempt(matchId, game.get("userId").getAsInt());
             attempt.getAsJsonArray("games").add(scorecardGame(done));
+            archiveLiveGame(game.get("userId").getAsInt(), done, "match-" + matchId + "-" + attempt.get("attempt"), "matches").addProperty("matchId", matchId);
             if (attempt.getAsJsonArray("games").size() >= gamesOf(matches.get(matchId))) {
                 attempt.addProperty("status", "completed");
                 next.remove("matchId");
                 next.remove("userId");
             }
         } else if (done.has("userId")) {
+            archiveLiveGame(done.get("userId").getAsInt(), done, "live-" + done.get("claimId"), "competition");
             postGame(done);
         }
         return matchId;
+    }
+
+    /**
+     * A finished live game that a bowler tracked or bowled in a match attempt joins the bowler's
+     * block of that claim or attempt (its source), made in the folder at the first game: the block.
+     */
+    private JsonObject archiveLiveGame(int userId, JsonObject done, String source, String folder) {
+        JsonObject block = null;
+        for (JsonObject held : gameBlocks.computeIfAbsent(userId, k -> new ArrayList<>())) {
+            block = source.equals(text(held, "source")) ? held : block;
+        }
+        if (block == null) {
+            JsonObject data = new JsonObject();
+            data.add("playedAt", done.get("startTime"));
+            data.add("games", new JsonArray());
+            block = new JsonObject();
+            block.addProperty("blockId", String.valueOf(nextId++));
+            block.addProperty("source", source);
+            block.addProperty("folderId", FOLDERS.indexOf(folder) + 1);
+            block.addProperty("folderName", folder);
+            block.addProperty("kind", "games_block");
+            block.add("bowlingCenterUuid", done.get("bowlingCenterUUID"));
+            block.add("lane", done.get("lane"));
+            block.add("playerName", done.get("playerName"));
+            block.add("data", data);
+            gameBlocks.get(userId).add(block);
+        }
+        JsonObject item = new JsonObject();
+        item.add("gameId", done.get("id"));
+        item.addProperty("game", block.getAsJsonObject("data").getAsJsonArray("games").size() + 1);
+        item.add("startTime", done.get("startTime"));
+        item.add("endTime", done.get("endTime"));
+        item.addProperty("score", score(done.getAsJsonArray("pins")));
+        item.add("pins", done.get("pins").deepCopy());
+        block.getAsJsonObject("data").getAsJsonArray("games").add(item);
+        retotal(block);
+        JsonObject user = users.get(userId);
+        user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() + 1);
+        return block;
     }
 
     /** The games on the center's lanes as the connect flow lists them (v1/games/{uuid}). */
@@ -3699,7 +3814,7 @@ public class Store {
     private JsonObject liveClaim(int me, int claimId) {
         JsonObject claim = liveClaims.get(claimId);
         if (claim == null || claim.get("userId").getAsInt() != me) {
-            throw new ApiError(400, "claim_not_active");
+            throw new ApiError(400, "no claim with that id");
         }
         return claim;
     }
@@ -3730,6 +3845,13 @@ public class Store {
         List<JsonObject> games = new ArrayList<>(liveGames);
         if (discardGames) {
             games.addAll(finishedLiveGames);
+            for (JsonObject block : new ArrayList<>(gameBlocks.getOrDefault(me, List.of()))) {
+                if (("live-" + claimId).equals(text(block, "source"))) {
+                    gameBlocks.get(me).remove(block);
+                    JsonObject user = users.get(me);
+                    user.addProperty("gamesClaimed", user.get("gamesClaimed").getAsLong() - block.getAsJsonObject("data").getAsJsonArray("games").size());
+                }
+            }
         }
         for (JsonObject game : games) {
             if (game.has("claimId") && game.get("claimId").getAsInt() == claimId) {
@@ -3773,6 +3895,7 @@ public class Store {
             for (JsonObject done : finishedLiveGames) {
                 if (done.get("id").getAsLong() == item.getAsJsonObject().get("gameId").getAsLong() && !done.has("userId")) {
                     done.addProperty("userId", me);
+                    archiveLiveGame(me, done, "live-" + done.get("id"), "competition");
                     claimed.add(done.get("id"));
                 }
             }

@@ -104,6 +104,7 @@ public class ResultsTabTest {
 
     private ReplacementServer server;
     private String blockId;
+    private boolean subscribed;
     private final AppUser user = new AppUser();
 
     @Before
@@ -255,6 +256,80 @@ public class ResultsTabTest {
 
         assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).contains("#1 Comet Solid"));
         assertTrue(scorecardOnServer().contains("\"frame\":10,\"items\":[{\"id\""));
+        // the ball's stats read the frames that the scorecard gave it
+        String ball = JsonParser.parseString(call("GET", "v1/arsenals", null)).getAsJsonObject().getAsJsonArray("balls").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue(call("GET", "v1/arsenals", null).contains("\"isUsed\":true"));
+        assertEquals(10, JsonParser.parseString(call("GET", "v1/arsenals/" + ball + "/stats", null)).getAsJsonObject().getAsJsonArray("average")
+                .get(0).getAsJsonObject().get("throws").getAsInt());
+    }
+
+    /**
+     * The bowler's record and comparison come from the stored games, however they arrived (a game
+     * tracked on lane 5, manual games); games discarded with their claim leave the archive; a claim
+     * that is not there is answered with the text that the app reads.
+     */
+    @Test
+    public void theServerKeepsTheBowlersRecordFromTheStoredGames() throws IOException {
+        subscriber();
+        throwBall(5, "Ola Dahl", 1023);
+        String claim = JsonParser.parseString(post("v1/bowlingcenters/" + STRIKE_HALL + "/claims", "{\"lane\":5,\"liveId\":\""
+                + laneGame(5).get("liveId").getAsString() + "\"}")).getAsJsonObject().get("claimId").getAsString();
+        for (int ball = 0; ball < 11; ball++) throwBall(5, "Ola Dahl", 1023);
+        post("v1/archives/manual", "{\"date\":1600000000,\"customer_uuid\":\"" + PIN_PALACE + "\",\"games\":[{\"pins\":" + NINES_GAME + "}]}");
+        post("v1/archives/manual", "{\"date\":1650000000,\"customer_uuid\":\"" + GARAGE_LANES + "\",\"games\":[{\"pins\":" + EIGHTS_GAME + "}]}");
+
+        JsonObject me = JsonParser.parseString(call("GET", "v1/users/me", null)).getAsJsonObject();
+        assertEquals(1600000000, me.get("firstGameLogged").getAsLong());
+        assertEquals(STRIKE_HALL, me.getAsJsonObject("latestGame").get("bowlingCenterUuid").getAsString());
+        JsonObject lanes = JsonParser.parseString(call("GET", "v1/archives/compare/stats?lane_number=5&lane_number_compare=6", null)).getAsJsonObject();
+        assertEquals(1, lanes.getAsJsonObject("left").getAsJsonObject("block").get("games").getAsInt());
+        assertEquals(300, lanes.getAsJsonObject("left").getAsJsonObject("block").get("highScore").getAsInt());
+
+        call("DELETE", "v1/bowlingcenters/" + STRIKE_HALL + "/claims/" + claim + "?discardGames=true", null);
+        assertEquals(List.of(80, 90), averages(call("GET", "v1/archives/users/me/profile/games?sort_by=lowest_first", null)));
+        for (String ended : List.of("v1/games/claims/" + claim, "v1/bowlingcenters/" + STRIKE_HALL + "/claims/" + claim)) {
+            try {
+                call("GET", ended, null);
+                throw new AssertionError(ended);
+            } catch (IOException refused) {
+                assertTrue(refused.getMessage(), refused.getMessage().contains("no claim with that id"));
+            }
+        }
+    }
+
+    /** A block's row shows the tags and balls of its games, in place of the buttons that add them. */
+    @Test
+    public void aRowShowsItsTagsAndBalls() throws IOException {
+        subscriber();
+        String tag = JsonParser.parseString(post("v1/tags", "{\"name\":\"League night\"}")).getAsJsonObject().get("id").getAsString();
+        post("v1/arsenals", "[101]");
+        String ball = JsonParser.parseString(call("GET", "v1/arsenals", null)).getAsJsonObject().getAsJsonArray("balls").get(0).getAsJsonObject().get("id").getAsString();
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + NINES_GAME + ",\"tags\":[" + tag + "],\"arsenal_balls\":[{\"id\":" + ball + ",\"frame\":1}]}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("90", "League night", "#1 Comet Solid")), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).containsAll(List.of("League night", "#1 Comet Solid"))
+                && !AppUser.isShown(main, "add_tags_button"));
+    }
+
+    /** A game tracked on the lane and a match attempt bowled there are the bowler's: both rows in the list, both counted. */
+    @Test
+    public void aTrackedGameAndAMatchAttemptShowInTheList() throws IOException {
+        subscriber();
+        throwBall(5, "Ola Dahl", 1023);
+        post("v1/bowlingcenters/" + STRIKE_HALL + "/claims", "{\"lane\":5,\"liveId\":\"" + laneGame(5).get("liveId").getAsString() + "\"}");
+        for (int ball = 0; ball < 11; ball++) throwBall(5, "Ola Dahl", 1023);
+        long now = System.currentTimeMillis() / 1000;
+        String match = JsonParser.parseString(callAs("anna@bowlers.test", "spare-me-1", "v1/matches", "{\"title\":\"Friday duel\",\"games\":1,"
+                + "\"privacy\":\"public\",\"startTime\":" + (now - 60) + ",\"expires\":" + (now + 86_400) + "}")).getAsJsonObject().get("id").getAsString();
+        post("v1/matches/" + match + "/accept", "{}");
+        throwBall(6, "Ola Dahl", 511);
+        post("v1/matches/" + match, "{\"bowlingCenterUuid\":\"" + STRIKE_HALL + "\",\"competitionId\":" + laneGame(6).get("competitionId") + ",\"playerId\":1}");
+        for (int ball = 0; ball < 19; ball++) throwBall(6, "Ola Dahl", 511);
+        resultsTabOfASubscriber();
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("300", "Friday duel")), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).containsAll(List.of("300", "Friday duel")));
+        assertEquals(2, JsonParser.parseString(call("GET", "v1/users/me", null)).getAsJsonObject().get("gamesClaimed").getAsInt());
     }
 
     @Test
@@ -438,7 +513,7 @@ public class ResultsTabTest {
             post("v1/archives/users/0/folders/3", "[" + game + "]");
             throw new AssertionError("claimed twice");
         } catch (IOException refused) {
-            assertTrue(refused.getMessage(), refused.getMessage().endsWith("409"));
+            assertTrue(refused.getMessage(), refused.getMessage().contains("refused: 409"));
         }
         assertTrue(post("v1/scorecards/blocks/search", "{\"uuid\":\"" + STRIKE_HALL + "\",\"needle\":\"Eva\",\"page\":1}").contains("\"firstName\":\"Anna\""));
     }
@@ -701,11 +776,30 @@ public class ResultsTabTest {
         return tab == null ? null : tab.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** A subscriber with the given blocks of manual games signs in and taps Results: the stored blocks. */
-    private String[] resultsTabOfASubscriber(String... manualGames) throws IOException {
+    /** The bowler, registered and on the pro plan. */
+    private void subscriber() throws IOException {
         user.register(server, EMAIL, "1990-05-17");
         AppUser.subscribe(server, EMAIL, "pro", "scorecards.manageGamesNotes", "scorecards.manageGamesTags",
                 "scorecards.manageArsenalItems", "archive.claimGamesRetroactively", "scorecards.filterGamesByTags", "archive.manageManualGames");
+        subscribed = true;
+    }
+
+    /** The center's scoring system reports a ball on a lane of Strike Hall (player 1): the pins down in the rack. */
+    private void throwBall(int lane, String playerName, int pins) throws IOException {
+        Request request = new Request.Builder().url(server.apiUrl() + "v1/bowlingcenters/" + STRIKE_HALL + "/live")
+                .post(RequestBody.create("{\"lane\":" + lane + ",\"playerNumber\":1,\"playerName\":\"" + playerName + "\",\"pins\":" + pins + "}", JSON)).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** The lane's live game (player 1) as the center's live scores show it. */
+    private JsonObject laneGame(int lane) throws IOException {
+        return JsonParser.parseString(call("GET", "v1/bowlingcenters/" + STRIKE_HALL + "/live?lanes=" + lane, null)).getAsJsonObject()
+                .getAsJsonArray("lanes").get(0).getAsJsonObject();
+    }
+
+    /** A subscriber with the given blocks of manual games signs in and taps Results: the stored blocks. */
+    private String[] resultsTabOfASubscriber(String... manualGames) throws IOException {
+        if (!subscribed) subscriber();
         String[] blocks = new String[manualGames.length];
         for (int i = 0; i < manualGames.length; i++) blocks[i] = post("v1/archives/manual", manualGames[i]);
         user.signIn(EMAIL, PASSWORD);
@@ -745,7 +839,7 @@ public class ResultsTabTest {
         Request request = new Request.Builder().url(server.apiUrl() + path).header("Cookie", session)
                 .method(method, json == null ? null : RequestBody.create(json, JSON)).build();
         try (Response response = client.newCall(request).execute()) {
-            if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code());
+            if (!response.isSuccessful()) throw new IOException(path + " refused: " + response.code() + " " + response.body().string());
             return response.body().string();
         }
     }
