@@ -213,7 +213,7 @@ public class ReplacementServer {
             case "POST v1/users/search":
                 return store.searchUsers(me, body.has("needle") ? body.get("needle").getAsString() : null);
             case "GET v1/playlists/overview/learn":
-                return store.learnPlaylists();
+                return store.learnPlaylists(me);
             case "GET v1/predictions":
                 return store.predictions(me);
             case "GET v1/feeds":
@@ -438,7 +438,7 @@ public class ReplacementServer {
             return store.sendMessage(me, p.get(2), body);
         }
         if (p.size() == 4 && p.get(1).equals("playlists") && p.get(3).equals("videos")) {
-            return store.playlistVideos(p.get(2), page);
+            return store.playlistVideos(me, p.get(2), page);
         }
         if (route.startsWith("v1/games/claims/") && method.equals("GET")) {
             return store.claimById(Integer.parseInt(p.get(3)));

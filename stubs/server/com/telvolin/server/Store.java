@@ -348,7 +348,7 @@ public class Store {
 
     // region friends
 
-    /** Follows or unfollows a bowler; both users' counters move with it. */
+    /** Follows or unfollows a bowler; both users' counters move with it, and a new follow tells the followed bowler. */
     synchronized JsonObject follow(int me, int userId, boolean follow) {
         if (!users.containsKey(userId) || userId == me) {
             throw new ApiError(404, "user_not_found");
@@ -358,6 +358,9 @@ public class Store {
             int step = follow ? 1 : -1;
             users.get(me).addProperty("followingCount", users.get(me).get("followingCount").getAsInt() + step);
             users.get(userId).addProperty("followersCount", users.get(userId).get("followersCount").getAsInt() + step);
+            if (follow) {
+                notify(userId, me, "follow", new JsonObject(), text(users.get(me), "firstName") + " " + text(users.get(me), "lastName") + " is now following you");
+            }
         }
         return new JsonObject();
     }
@@ -383,6 +386,7 @@ public class Store {
             }
             friend.addProperty("following", follows(me, id));
             friend.addProperty("games", user.get("gamesClaimed").getAsLong());
+            friend.addProperty("average", games(id).stream().mapToInt(game -> game.get("score").getAsInt()).average().orElse(0));
             result.add(friend);
         }
         return result;
@@ -479,27 +483,30 @@ public class Store {
 
     /**
      * The seeded playlists, each with its first page of videos. A video above the user's plan
-     * comes without its video id (every user here is on the free plan).
+     * comes without its video id.
      */
-    synchronized JsonArray learnPlaylists() {
+    synchronized JsonArray learnPlaylists(int me) {
         JsonArray result = new JsonArray();
         for (JsonElement playlist : seed.getAsJsonArray("playlists")) {
             JsonObject overview = playlist.getAsJsonObject().deepCopy();
-            overview.add("videos", playlistVideos(overview.get("playlist_id").getAsString(), 1));
+            overview.add("videos", playlistVideos(me, overview.get("playlist_id").getAsString(), 1));
             result.add(overview);
         }
         return result;
     }
 
-    /** One page (PAGE_SIZE videos) of a playlist, page 1 first. */
-    synchronized JsonArray playlistVideos(String playlistId, int page) {
+    /** The plans in the app's order (SubscriptionType), each giving the videos of the plans before it too. */
+    private static final List<String> PLANS = List.of("unknown", "advanced", "pro", "premium");
+
+    /** One page (PAGE_SIZE videos) of a playlist, page 1 first; a video above the user's plan comes without its video id. */
+    synchronized JsonArray playlistVideos(int me, String playlistId, int page) {
         for (JsonElement playlist : seed.getAsJsonArray("playlists")) {
             if (playlist.getAsJsonObject().get("playlist_id").getAsString().equals(playlistId)) {
                 JsonArray videos = playlist.getAsJsonObject().getAsJsonArray("videos");
                 JsonArray result = new JsonArray();
                 for (int i = (page - 1) * PAGE_SIZE; i < Math.min(videos.size(), page * PAGE_SIZE); i++) {
                     JsonObject video = videos.get(i).getAsJsonObject().deepCopy();
-                    if (!"unknown".equals(text(video, "subscription_type"))) {
+                    if (PLANS.indexOf(text(users.get(me), "subscriptionType")) < PLANS.indexOf(text(video, "subscription_type"))) {
                         video.remove("video_id");
                     }
                     result.add(video);
@@ -529,18 +536,56 @@ public class Store {
         post.add("postedBy", author(me));
         post.addProperty("created", now());
         post.addProperty("modified", now());
-        post.addProperty("pinned", false);
+        for (String name : new String[]{"pinned", "visibleFrom", "visibleTo"}) {
+            post.add(name, body.get(name));
+        }
         post.add("likes", new JsonArray());
         post.add("comments", new JsonArray());
         JsonArray games = new JsonArray();
+        post.add("games", games);
         if (body.has("games") && body.get("games").isJsonArray()) {
             for (JsonElement gameId : body.getAsJsonArray("games")) {
                 games.add(gameById(gameId.getAsLong()));
+                placePost(post, gameId.getAsLong());
             }
         }
-        post.add("games", games);
         posts.add(0, post);
         return post.deepCopy();
+    }
+
+    /**
+     * Gives a post the center and the category of a game that it carries: a game of the bowler's
+     * archive is in its block's folder (training or competition count), a center's lane game in the
+     * archive's default folder, competition.
+     */
+    private void placePost(JsonObject post, long gameId) {
+        String center = claims.containsKey((int) gameId) ? text(claims.get((int) gameId), "bowlingCenterUuid") : null;
+        for (JsonObject done : finishedLiveGames) {
+            if (done.get("id").getAsLong() == gameId) {
+                center = text(done, "bowlingCenterUUID");
+                post.addProperty("category", "competition");
+            }
+        }
+        for (List<JsonObject> blocks : gameBlocks.values()) {
+            for (JsonObject block : blocks) {
+                for (JsonElement game : block.getAsJsonObject("data").getAsJsonArray("games")) {
+                    if (game.getAsJsonObject().get("gameId").getAsLong() == gameId) {
+                        center = text(block, "bowlingCenterUuid");
+                        if (List.of("training", "competition").contains(text(block, "folderName"))) {
+                            post.addProperty("category", text(block, "folderName"));
+                        }
+                    }
+                }
+            }
+        }
+        for (JsonElement known : seed.getAsJsonArray("bowlingCenters")) {
+            if (known.getAsJsonObject().get("uuid").getAsString().equals(center)) {
+                JsonObject place = new JsonObject();
+                place.addProperty("uuid", center);
+                place.add("name", known.getAsJsonObject().get("companyName"));
+                post.add("bowlingCenter", place);
+            }
+        }
     }
 
     /** Newest first, PAGE_SIZE a page from page 1; only the given author's posts when one is named. */
@@ -743,7 +788,7 @@ public class Store {
         return null;
     }
 
-    /** A reply to a comment (POST v1/comments/comment/{id}); the comment counts its replies. */
+    /** A reply to a comment (POST v1/comments/comment/{id}); the comment counts its replies and its author is told of it. */
     synchronized JsonObject reply(int me, String objectType, long commentId, JsonObject body) {
         JsonObject[] found = findComment(commentId);
         if (!"comment".equals(objectType) || found == null) {
@@ -752,6 +797,15 @@ public class Store {
         JsonObject reply = newComment(me, body);
         replies.computeIfAbsent(commentId, k -> new JsonArray()).add(reply);
         found[1].addProperty("replies", replies.get(commentId).size());
+        int authorId = found[1].getAsJsonObject("postedBy").get("id").getAsInt();
+        if (authorId != me) {
+            JsonObject data = new JsonObject();
+            data.add("id", found[0].get("id"));
+            data.add("feed", feedRef(found[0].get("id").getAsLong()));
+            data.add("comment", reply.get("comment"));
+            JsonObject writer = users.get(me);
+            notify(authorId, me, "comment_reply", data, text(writer, "firstName") + " " + text(writer, "lastName") + " Has replied to your comment");
+        }
         return reply.deepCopy();
     }
 
@@ -933,8 +987,13 @@ public class Store {
 
     // region seeded catalogue: centers, balls, leagues
 
+    /** The seeded centers, each with the count of games being bowled on its lanes now (activeGames). */
     synchronized JsonArray bowlingCenters() {
-        return seed.getAsJsonArray("bowlingCenters").deepCopy();
+        JsonArray centers = seed.getAsJsonArray("bowlingCenters").deepCopy();
+        for (JsonElement center : centers) {
+            center.getAsJsonObject().addProperty("activeGames", liveScores(text(center.getAsJsonObject(), "uuid"), null).getAsJsonArray("lanes").size());
+        }
+        return centers;
     }
 
     /** The games being bowled now on the center's lanes (only the given lane's when one is asked for), one entry a player. */
@@ -3695,6 +3754,7 @@ public class Store {
         createPost(done.get("userId").getAsInt(), body);
         posts.get(0).add("claimId", done.get("claimId"));
         posts.get(0).getAsJsonArray("games").add(game);
+        placePost(posts.get(0), game.get("id").getAsLong());
     }
 
     /** A finished live game as a post lists it: its id, score and number. */

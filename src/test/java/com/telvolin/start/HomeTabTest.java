@@ -219,6 +219,63 @@ public class HomeTabTest {
         assertTrue(AppUser.visibleTexts(main).contains("Seven-ten split tonight"));
     }
 
+    /**
+     * Anna tracks her game on a Strike Hall lane live; its post, which the feed shows, carries the
+     * center and the category of a center's game (this build's feed row draws neither).
+     */
+    @Test
+    public void aPostOfGamesShowsItsCenterAndCategory() throws IOException {
+        String strikeHall = "v1/bowlingcenters/c1a7e0f2-0001-4000-8000-000000000001/";
+        String ball = "{\"lane\":5,\"playerNumber\":1,\"playerName\":\"Anna Berg\",\"pins\":";
+        as("anna@bowlers.test", "spare-me-1", "POST", strikeHall + "live", ball + "511}");
+        String lane = as("anna@bowlers.test", "spare-me-1", "GET", strikeHall + "live?lanes=5", null);
+        as("anna@bowlers.test", "spare-me-1", "POST", strikeHall + "claims", "{\"liveId\":" + JsonParser.parseString(lane).getAsJsonObject()
+                .getAsJsonArray("lanes").get(0).getAsJsonObject().get("liveId") + "}");
+        // nine pins, then none, in every frame: 90
+        for (int thrown = 1; thrown < 20; thrown++) as("anna@bowlers.test", "spare-me-1", "POST", strikeHall + "live", ball + (thrown % 2 == 0 ? 511 : 0) + "}");
+        showTab(user.signInToHome(server), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("90"), AppUser.WAIT);
+
+        String feed = as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null);
+        assertTrue(feed, feed.contains("\"category\":\"competition\"") && feed.contains("\"name\":\"Strike Hall\""));
+    }
+
+    /** A post that a bowler with the extra options pins is stored pinned. */
+    @Test
+    public void aPinnedPostIsStoredPinned() throws IOException {
+        user.register(server, "lane.crew@studio.example", "1990-05-17");
+        showTab(user.signInToHome("lane.crew@studio.example", "pins-down-3"), 0);
+        user.click("whatsOnYourMindLayout");
+        user.waitForShown("pinnedSwitch", AppUser.WAIT);
+
+        user.click("pinnedSwitch");
+        user.type("postText", "Lanes close at ten tonight");
+        user.click("post");
+        user.waitFor(activity -> serverFeedHas("\"pinned\":true"), AppUser.WAIT);
+
+        String feed = as("anna@bowlers.test", "spare-me-1", "GET", "v1/feeds", null);
+        assertTrue(feed, feed.contains("\"text\":\"Lanes close at ten tonight\"") && feed.contains("\"pinned\":true"));
+    }
+
+    /** The bell lists Anna's follow and her reply to the bowler's comment. */
+    @Test
+    public void bellListsAFollowAndAReplyToTheBowlersComment() throws IOException {
+        long postId = annaPosted("{\"text\":\"Seven-ten split tonight\"}");
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        String ola = as("ola@bowlers.test", "pins-down-3", "GET", "v1/users/me", null);
+        as("anna@bowlers.test", "spare-me-1", "PUT", "v1/users/me/following/" + JsonParser.parseString(ola).getAsJsonObject().get("id"), null);
+        String comment = as("ola@bowlers.test", "pins-down-3", "POST", "v1/feeds/posts/" + postId + "/comments", "{\"comment\":\"Converted it?\"}");
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/comments/comment/" + JsonParser.parseString(comment).getAsJsonObject().get("id"), "{\"comment\":\"Yes!\"}");
+        user.signInToHome();
+
+        user.click("notifications_button");
+        String following = "Anna Berg " + ApplicationProvider.getApplicationContext().getString(R.string.notifications_user_following_you);
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).toString().contains("Anna Berg Has replied to your comment")
+                && AppUser.visibleTexts(activity).toString().contains(following), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).toString().contains(following));
+    }
+
     @Test
     public void bellListsTheHiFiveOnTheUsersPostAndOpensThePost() throws IOException {
         user.signInToHome(server);
@@ -255,6 +312,21 @@ public class HomeTabTest {
 
         assertTrue(AppUser.shownTab(main) instanceof HomeFragment);
         assertTrue(AppUser.visibleTexts(main).contains("Anna Berg"));
+    }
+
+    /** A followed bowler's row in the Friends tab shows the average of the bowler's stored games. */
+    @Test
+    public void friendsTabShowsAFollowedBowlersAverage() throws IOException {
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/archives/manual",
+                "{\"date\":1700000000,\"games\":[{\"pins\":[511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,511,null]}]}");
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        String anna = as("anna@bowlers.test", "spare-me-1", "GET", "v1/users/me", null);
+        as("ola@bowlers.test", "pins-down-3", "PUT", "v1/users/me/following/" + JsonParser.parseString(anna).getAsJsonObject().get("id"), null);
+        showTab(user.signInToHome(), 1);
+
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Anna Berg", "90")), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("90"));
     }
 
     @Test
@@ -497,6 +569,20 @@ public class HomeTabTest {
         Activity player = user.waitFor(activity -> activity instanceof VideoPlayerActivity_, AppUser.WAIT);
 
         assertTrue(player instanceof VideoPlayerActivity_);
+        assertTrue(AppUser.isShown(player, "youtube_player_view"));
+    }
+
+    /** A bowler whose plan gives a Learn video opens its player, where a free bowler gets the upgrade sheet. */
+    @Test
+    public void aPayingBowlersLearnVideoOpensThePlayer() throws IOException {
+        Activity main = showTab(user.signInToHome(server, "tags.view"), 2);
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Picking up the 10 pin"), AppUser.WAIT);
+        ((RecyclerView) main.findViewById(R.id.videos)).scrollToPosition(1); // the playlist's second video
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("The 3-6-9 system"), AppUser.WAIT);
+
+        tapRow(main.getWindow().getDecorView(), "The 3-6-9 system");
+        Activity player = user.waitFor(activity -> activity instanceof VideoPlayerActivity_, AppUser.WAIT);
+
         assertTrue(AppUser.isShown(player, "youtube_player_view"));
     }
 

@@ -83,6 +83,18 @@ public class LiveTabTest {
         assertTrue(AppUser.visibleTexts(main).contains("Pin Palace"));
     }
 
+    /** A center's row counts the games being bowled on its lanes; a center with none shows no count. */
+    @Test
+    public void aCentersRowCountsItsLiveGames() throws IOException {
+        user.signInToHome(server);
+        user.click("actionLiveScoring");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Strike Hall", "Pin Palace")), AppUser.WAIT);
+
+        List<String> texts = AppUser.visibleTexts(main);
+        assertEquals(texts.toString(), "3", texts.get(texts.indexOf("Strike Hall") - 1));
+        assertFalse(texts.toString(), texts.get(texts.indexOf("Pin Palace") - 1).matches("\\d+"));
+    }
+
     /** The Live page shows the lanes and their players from the center's live games. */
     @Test
     public void aCenterListsThePlayersOnItsLanes() throws IOException {
