@@ -4282,7 +4282,7 @@ public class Store {
 
     /**
      * A purchase (POST v1/payments/purchases, PurchaseData) puts the bowler on the plan that sells its
-     * product, with that plan's features.
+     * product, with that plan's features, and the product in the bowler's subscriptions.
      */
     synchronized JsonObject purchase(int me, JsonObject body) {
         String product = body.has("google") ? text(body.getAsJsonObject("google"), "productId") : null;
@@ -4291,6 +4291,7 @@ public class Store {
                 if (product != null && product.equals(text(sold.getAsJsonObject(), "productId"))) {
                     users.get(me).add("subscriptionType", plan.getAsJsonObject().get("type"));
                     users.get(me).add("activeFeatures", plan.getAsJsonObject().get("features").deepCopy());
+                    users.get(me).getAsJsonArray("subscriptions").add(subscriptionDetails(plan.getAsJsonObject(), sold.getAsJsonObject()));
                     JsonObject status = new JsonObject();
                     status.addProperty("status", "completed");
                     return status;
@@ -4298,6 +4299,27 @@ public class Store {
             }
         }
         throw new ApiError(400, "unknown_product");
+    }
+
+    /**
+     * The bought product as the user's subscription details show it (UserSubscriptionsDetails):
+     * a product sold with a free trial (seed freeTrialPeriod) is in its trial until the trial's
+     * end, another active for its month or year.
+     */
+    private static JsonObject subscriptionDetails(JsonObject plan, JsonObject sold) {
+        String trial = text(sold, "freeTrialPeriod");
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0);
+        JsonObject details = new JsonObject();
+        details.add("product", sold.get("productId"));
+        details.addProperty("provider", "google");
+        details.add("name", plan.get("name"));
+        details.addProperty("isFreeTrial", trial != null);
+        details.addProperty("activeUntil", (trial != null ? now.plus(java.time.Period.parse(trial))
+                : text(sold, "productId").endsWith("yearly") ? now.plusYears(1) : now.plusMonths(1)).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
+        details.addProperty("isEntitlementActive", true);
+        details.addProperty("isAcknowledged", true);
+        details.addProperty("willRenew", true);
+        return details;
     }
 
     // endregion

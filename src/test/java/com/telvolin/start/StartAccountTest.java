@@ -268,6 +268,16 @@ public class StartAccountTest {
         assertEquals("pro", AppUser.storedUser(server, "ola@bowlers.test").get("subscriptionType").getAsString());
     }
 
+    /** The paywall's free trial of the Pro plan puts the trial and its end, a week on, in the bowler's subscription details. */
+    @Test
+    public void aFreeTrialPurchaseStoresTheTrialAndItsEnd() throws IOException {
+        buyFromThePaywall();
+
+        com.google.gson.JsonObject details = AppUser.storedUser(server, "ola@bowlers.test").getAsJsonArray("subscriptions").get(0).getAsJsonObject();
+        assertTrue(details.toString(), details.get("isFreeTrial").getAsBoolean());
+        assertEquals(java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(7).toString(), details.get("activeUntil").getAsString().substring(0, 10));
+    }
+
     @Test
     public void checklistStepsClaimGamesShowStatsAddABallAndFollowAFriend() throws IOException {
         ResultsTabTest.deviceInUppsala();
