@@ -586,6 +586,23 @@ public class HomeTabTest {
         assertTrue(AppUser.isShown(player, "youtube_player_view"));
     }
 
+    /** Rules: no one is told of their own reply, an unfollow tells no one, and a free bowler gets no Pro video's id. */
+    @Test
+    public void theServerTellsOthersOnlyAndWithholdsVideosAboveThePlan() throws IOException {
+        long postId = annaPosted("{\"text\":\"Seven-ten split tonight\"}");
+        String comment = as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts/" + postId + "/comments", "{\"comment\":\"Converted it!\"}");
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/comments/comment/" + JsonParser.parseString(comment).getAsJsonObject().get("id"), "{\"comment\":\"Twice\"}");
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        String ola = "v1/users/me/following/" + JsonParser.parseString(as("ola@bowlers.test", "pins-down-3", "GET", "v1/users/me", null)).getAsJsonObject().get("id");
+        as("anna@bowlers.test", "spare-me-1", "PUT", ola, null);
+        as("anna@bowlers.test", "spare-me-1", "DELETE", ola, null);
+
+        assertFalse(serverHas("anna@bowlers.test", "spare-me-1", "v1/users/me/notifications", "comment_reply"));
+        assertEquals(1, JsonParser.parseString(as("ola@bowlers.test", "pins-down-3", "GET", "v1/users/me/notifications", null)).getAsJsonArray().size());
+        String videos = as("ola@bowlers.test", "pins-down-3", "GET", "v1/playlists/pl-spares/videos", null);
+        assertTrue(videos, videos.contains("spare10pin") && !videos.contains("system369"));
+    }
+
     @Test
     public void bellBadgeCountsTheUnreadNotificationsUntilTheyAreRead() throws IOException {
         long postId = olaPosted("My first strike");
