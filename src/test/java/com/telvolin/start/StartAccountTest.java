@@ -20,6 +20,7 @@ import com.telvolin.view.activate_account.ActivateAccountActivity_;
 import com.telvolin.view.loading.LoadingActivity_;
 import com.telvolin.view.loading.UnlockEverythingActivity;
 import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.pop_ups.trial_ending.TrialEndingSoonActivity;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.SelectedPlanDetailsActivity;
 import com.telvolin.view.start.onboarding.first_steps.LetsGetStartedContainerActivity;
 import com.telvolin.view.start.onboarding.password.reset.ResetPasswordActivity;
@@ -276,6 +277,20 @@ public class StartAccountTest {
         com.google.gson.JsonObject details = AppUser.storedUser(server, "ola@bowlers.test").getAsJsonArray("subscriptions").get(0).getAsJsonObject();
         assertTrue(details.toString(), details.get("isFreeTrial").getAsBoolean());
         assertEquals(java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(7).toString(), details.get("activeUntil").getAsString().substring(0, 10));
+    }
+
+    /** Two days before the trial's end, with the main screen's billing answered paid (test code alone), the app opens the trial-ending pop-up. */
+    @Test
+    public void nearItsEndTheFreeTrialOpensTheTrialEndingPopUp() throws Exception {
+        buyFromThePaywall();
+        AppUser.storedUser(server, "ola@bowlers.test").getAsJsonArray("subscriptions").get(0).getAsJsonObject().addProperty("activeUntil",
+                java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
+        PaidBilling.inMainScreen(ApplicationProvider.getApplicationContext());
+
+        user.open();
+        Activity popUp = user.waitFor(activity -> activity instanceof TrialEndingSoonActivity, 2 * WAIT);
+
+        assertTrue(popUp.getClass().getName(), popUp instanceof TrialEndingSoonActivity);
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.SelectedPlanDetailsActivity;
@@ -39,6 +40,28 @@ public class PaidBilling extends TelvolinBillingManager {
                 return new SubscriptionDetailsViewModel(subscription, activePlan, referralCode, paid, AuthenticationManager_.getInstance_(context));
             }
         });
+    }
+
+    /**
+     * The app's own billing, which the main screen reads, finds its Pro products (each 4.99 USD a
+     * month, no offer) and reports them ready.
+     */
+    @SuppressWarnings("unchecked")
+    public static void inMainScreen(Context context) throws ReflectiveOperationException {
+        TelvolinBillingManager app = TelvolinBillingManager_.getInstance_(context);
+        java.lang.reflect.Field source = TelvolinBillingManager.class.getDeclaredField("billingDataSource");
+        source.setAccessible(true);
+        GoogleBillingDataSource billing = (GoogleBillingDataSource) source.get(app);
+        java.lang.reflect.Field products = GoogleBillingDataSource.class.getDeclaredField("productDetailsLiveDataMap");
+        products.setAccessible(true);
+        java.lang.reflect.Constructor<ProductDetails> details = ProductDetails.class.getDeclaredConstructor(String.class);
+        details.setAccessible(true);
+        for (String sku : new String[]{app.getProYearlySKU(), app.getProMonthlySKU()}) {
+            ((MutableLiveData<ProductDetails>) ((java.util.Map<String, ?>) products.get(billing)).get(sku)).setValue(details.newInstance("{\"productId\":\"" + sku
+                    + "\",\"type\":\"subs\",\"title\":\"Pro\",\"name\":\"Pro\",\"description\":\"\",\"subscriptionOfferDetails\":[{\"basePlanId\":\"base\",\"offerIdToken\":\"token\",\"offerTags\":[],"
+                    + "\"pricingPhases\":[{\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$4.99\",\"billingPeriod\":\"P1M\",\"recurrenceMode\":1}]}]}"));
+        }
+        billing.getProductsAvailability().setValue(SkuDetailsStatus.READY);
     }
 
     public PaidBilling(Context context) {
