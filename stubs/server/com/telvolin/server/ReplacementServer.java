@@ -481,7 +481,8 @@ public class ReplacementServer {
             return store.folder(me, p.get(5));
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 5 && p.get(4).equals("share") && method.equals("GET")) {
-            return store.share(p.get(3).equals("me") ? me : Integer.parseInt(p.get(3)), url.queryParameter("category"),
+            return store.share(p.get(3).equals("me") ? me : Integer.parseInt(p.get(3)),
+                    url.queryParameter("userId") == null ? null : Integer.valueOf(url.queryParameter("userId")), url.queryParameter("category"),
                     url.queryParameter("games"), url.queryParameter("date_from"), url.queryParameter("date_to"), apiUrl());
         }
         if (route.startsWith("v1/archives/users/") && p.size() == 6 && p.get(5).equals("games")) {

@@ -3350,16 +3350,22 @@ public class Store {
 
     /**
      * A share image of the user's stats (v1/archives/users/{id}/share): a picture with the
-     * category, the games and their average over the chosen games (the latest "games" of them, or
-     * those between date_from and date_to); answers {"url"} where the server serves it.
+     * category and a row for the user and for the bowler compared with (userId), each with the
+     * games and their average over the chosen games (the latest "games" of them, or those between
+     * date_from and date_to); answers {"url"} where the server serves it.
      */
-    synchronized JsonObject share(int userId, String category, String games, String dateFrom, String dateTo, String baseUrl) {
-        JsonObject block = statsOf(profileGames(userId, games == null ? null : Integer.valueOf(games), dateFrom, dateTo, Map.of())).getAsJsonObject("block");
+    synchronized JsonObject share(int userId, Integer comparingWith, String category, String games, String dateFrom, String dateTo, String baseUrl) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(400, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D graphics = image.createGraphics();
         graphics.setColor(java.awt.Color.WHITE);
         graphics.drawString(category == null ? "stats" : category, 16, 32);
-        graphics.drawString(block.get("games").getAsInt() + " games, average " + String.format(java.util.Locale.ROOT, "%.1f", block.get("average").getAsDouble()), 16, 64);
+        int row = 64;
+        for (int bowler : comparingWith == null ? List.of(userId) : List.of(userId, comparingWith)) {
+            JsonObject block = statsOf(profileGames(bowler, games == null ? null : Integer.valueOf(games), dateFrom, dateTo, Map.of())).getAsJsonObject("block");
+            graphics.drawString(text(users.get(bowler), "firstName") + " " + text(users.get(bowler), "lastName") + ": " + block.get("games").getAsInt()
+                    + " games, average " + String.format(java.util.Locale.ROOT, "%.1f", block.get("average").getAsDouble()), 16, row);
+            row += 32;
+        }
         graphics.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try {

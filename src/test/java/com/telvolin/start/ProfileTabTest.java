@@ -683,6 +683,29 @@ public class ProfileTabTest {
         assertTrue(AppUser.shownTab(shown) instanceof ShareFragment && ((ImageView) shown.findViewById(R.id.shareImageView)).getDrawable() != null);
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void shareOfAComparisonDrawsBothBowlers() throws Exception {
+        compareSheetComparesThePayingBowlerWithAFriend();
+
+        user.click("shareImageView");
+        user.waitFor(activity -> AppUser.shownTab(activity) instanceof ShareFragment
+                && ((ImageView) activity.findViewById(R.id.shareImageView)).getDrawable() != null, AppUser.WAIT);
+
+        java.lang.reflect.Field images = com.telvolin.server.Store.class.getDeclaredField("shareImages");
+        images.setAccessible(true);
+        byte[] png = ((java.util.Map<String, byte[]>) images.get(server.store())).values().iterator().next();
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png));
+        // The second bowler's row, below Ola's, holds drawn text.
+        boolean drawn = false;
+        for (int y = 82; y < 98; y++) {
+            for (int x = 16; x < image.getWidth(); x++) {
+                drawn |= (image.getRGB(x, y) & 0xFFFFFF) != 0;
+            }
+        }
+        assertTrue(drawn);
+    }
+
     /** Ola finds Anna in the search of the home tab and taps her picture. */
     private Activity openAnnasProfileFromTheSearch() {
         user.click("follow_friends_button");
