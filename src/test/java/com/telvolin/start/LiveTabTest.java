@@ -83,6 +83,22 @@ public class LiveTabTest {
         assertTrue(AppUser.visibleTexts(main).contains("Pin Palace"));
     }
 
+    /** The search field narrows the centers to those whose name, address or country holds the text. */
+    @Test
+    public void theCenterSearchNarrowsTheList() throws IOException {
+        user.signInToHome(server);
+        user.click("actionLiveScoring");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Strike Hall", "Pin Palace")), AppUser.WAIT);
+
+        user.type("searchScores", "palace");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Pin Palace") && !AppUser.visibleTexts(activity).contains("Strike Hall"), AppUser.WAIT);
+        assertFalse(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("Strike Hall"));
+
+        user.click("searchClearField");
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Strike Hall", "Pin Palace")), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).containsAll(List.of("Strike Hall", "Pin Palace")));
+    }
+
     /** The Live page shows the lanes and their players from the center's live games. */
     @Test
     public void aCenterListsThePlayersOnItsLanes() throws IOException {
