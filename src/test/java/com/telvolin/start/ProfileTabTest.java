@@ -28,6 +28,7 @@ import com.telvolin.view.profile.comparison.tool.ComparisonToolActivity;
 import com.telvolin.view.profile.comparison.type.selector.CompareToolsBottomSheet;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.MyStatsFragment;
+import com.telvolin.view.profile.main.tabs.ranking.RankingFragment;
 import com.telvolin.view.profile.main.tabs.ranking.full_list_ranking.FullListRankingFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.pin_leaves.PinLeavesFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.filter.FilterBottomSheet;
@@ -183,6 +184,49 @@ public class ProfileTabTest {
                 && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.shownTab(shown) instanceof FullListRankingFragment);
+    }
+
+    @Test
+    public void rankingFilterSheetsNarrowTheListByAverageAndAge() throws IOException {
+        String game = "{\"customer_uuid\":\"" + STRIKE_HALL + "\",\"date\":" + System.currentTimeMillis() / 1000 + ",\"games\":[{\"pins\":";
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/archives/manual", game + GUTTER_GAME + "}]}");
+        as("kim@bowlers.test", "pins-down-4", "POST", "v1/archives/manual", game + NINES + "}]}");
+        as("erik@bowlers.test", "strike-me-2", "POST", "v1/archives/manual", game + PERFECT_GAME + "}]}");
+        // Ola, with no games, first sees the bowlers of her own average group (up to 150).
+        Activity shown = rankingAtStrikeHall();
+
+        openRankingFilters(shown);
+        chooseInRankingSheet("averageFrame", "button200Plus");
+        user.click("applyFiltersButton");
+        shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Erik Lund") && !AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Erik Lund") && !AppUser.visibleTexts(shown).contains("Kim Falk"));
+
+        // Adults (Kim; Anna and Erik give no birth date) of every average.
+        openRankingFilters(shown);
+        chooseInRankingSheet("ageFrame", "adultButton");
+        chooseInRankingSheet("averageFrame", "allAverageButton");
+        user.click("applyFiltersButton");
+        shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Kim Falk") && !AppUser.visibleTexts(activity).contains("Erik Lund")
+                && !AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).contains("Kim Falk")
+                && !AppUser.visibleTexts(shown).contains("Erik Lund") && !AppUser.visibleTexts(shown).contains("Anna Berg"));
+    }
+
+    /** Taps the filter button of the ranking's list (the stats page has a button of the same id). */
+    private void openRankingFilters(Activity main) {
+        for (Fragment page : AppUser.shownTab(main).getChildFragmentManager().getFragments()) {
+            if (page instanceof RankingFragment) page.requireView().findViewById(R.id.filter_button_below_tabs).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the ranking's filter sheet: opens the row's sheet, taps the choice and goes back to the filters. */
+    private void chooseInRankingSheet(String row, String choice) {
+        user.waitForShown(row, AppUser.WAIT);
+        user.click(row);
+        user.waitForShown(choice, AppUser.WAIT);
+        user.click(choice);
+        user.click("back_button");
     }
 
     @Test
