@@ -37,6 +37,7 @@ import com.telvolin.server.ReplacementServer;
 import com.telvolin.service.fcm.FCMService_;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.base.DeepLinkUtils;
+import com.telvolin.view.matches.centers_search.AddCentersToMatchDialog;
 import com.telvolin.view.matches.create.created.CreatedMatchActivity;
 import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
 import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
@@ -77,6 +78,7 @@ import java.util.List;
 public class PlayMatchesTest {
 
     private static final String STRIKE_HALL = "c1a7e0f2-0001-4000-8000-000000000001";
+    private static final String PIN_PALACE = "c1a7e0f2-0002-4000-8000-000000000002";
 
     private ReplacementServer server;
     private final AppUser user = new AppUser();
@@ -387,6 +389,37 @@ public class PlayMatchesTest {
         assertTrue(AppUser.visibleTexts(created).toString(), AppUser.visibleTexts(created).toString().contains("hall-42"));
         String matches = AppUser.api(server, "hall@bowlers.test", "lanes-open-5", "GET", "v1/matches", null).toString();
         assertTrue(matches, matches.contains("Strike Hall Weekly") && matches.contains(STRIKE_HALL) && matches.contains("coverImageId"));
+    }
+
+    @Test
+    public void anAdminOfTwoCentersChoosesTheMatchsCenterInItsRow() throws IOException {
+        annaCreates("{\"title\":\"Lane Eight Open\",\"games\":1,\"privacy\":\"public\"}");
+        AppUser.signAgreements(server, "hall@bowlers.test", "lanes-open-5");
+        com.google.gson.JsonArray centers = new com.google.gson.JsonArray();
+        centers.add(STRIKE_HALL);
+        centers.add(PIN_PALACE);
+        AppUser.storedUser(server, "hall@bowlers.test").add("bowlingCenters", centers);
+        user.signInToHome("hall@bowlers.test", "lanes-open-5");
+        user.click("actionPlay");
+        user.waitForShown("createCenterMatch", AppUser.WAIT);
+        user.click("createCenterMatch");
+        Activity main = user.waitForShown("selectCenters", AppUser.WAIT);
+
+        user.click("selectCenters");
+        user.waitFor(activity -> activity instanceof AddCentersToMatchDialog && AppUser.visibleTexts(activity).containsAll(List.of("Strike Hall", "Pin Palace")), AppUser.WAIT);
+        user.clickText("Pin Palace");
+        user.click("close");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("1/2"), AppUser.WAIT);
+        user.type("challengeName", "Palace Cup");
+        user.click("challengeCoverImage");
+        choosePhoto(main);
+        user.click("preview");
+        user.waitForShown("createMatch", AppUser.WAIT);
+        user.click("createMatch");
+        user.waitFor(activity -> activity instanceof CreatedMatchActivity, AppUser.WAIT);
+
+        String matches = AppUser.api(server, "hall@bowlers.test", "lanes-open-5", "GET", "v1/matches", null).toString();
+        assertTrue(matches, matches.contains("Palace Cup") && matches.contains(PIN_PALACE));
     }
 
     /** The matches on the server, as Ola reads them. */
