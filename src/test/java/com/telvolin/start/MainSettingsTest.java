@@ -41,6 +41,7 @@ import com.telvolin.view.messages.ImageDetailsActivity;
 import com.telvolin.view.messages.database.manager.MessageDbManager;
 import com.telvolin.view.messages.SupportMessageActivity;
 import com.telvolin.view.profile.main.ProfileFragment;
+import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
 import com.telvolin.view.profile.setup.SetupProfileActivity;
 import com.telvolin.view.start.onboarding.Onboarding2Activity;
 import com.telvolin.view.util.crop.TelvolinCropImageActivity;
@@ -235,6 +236,51 @@ public class MainSettingsTest {
 
         assertEquals(terms.getString(R.string.profile_settings_terms_of_use), ((TextView) user.view("title")).getText().toString());
         assertTrue(shadowOf((WebView) user.view("webView")).getLastLoadedUrl().endsWith("/app-tos/tos-2026-03.txt"));
+    }
+
+    @Test
+    public void aPrivateProfileIsStoredWithTheSettings() throws IOException {
+        openSettings();
+        user.click("changePrivacy");
+        user.click("saveAction");
+
+        user.waitFor(activity -> "true".equals(stored("privateProfile")), AppUser.WAIT);
+        assertEquals("true", stored("privateProfile"));
+    }
+
+    @Test
+    public void thePolicyVideoAndPlansRowsOpenTheirScreens() throws IOException {
+        openSettings();
+        user.click("selectPrivacy");
+        user.waitFor(activity -> activity instanceof ContestRulesDialog_, AppUser.WAIT);
+        assertEquals(user.view("title").getContext().getString(R.string.profile_setting_privacy_policy), ((TextView) user.view("title")).getText().toString());
+        assertTrue(shadowOf((WebView) user.view("webView")).getLastLoadedUrl().endsWith("/privacy-policy/privacy-2026-01.txt"));
+        user.back();
+        user.waitFor(activity -> AppUser.isShown(activity, "selectHowToOnYoutube"), AppUser.WAIT);
+
+        // The how-to videos are on YouTube's channel, which another app (a browser) shows.
+        user.click("selectHowToOnYoutube");
+        user.waitFor(activity -> !user.toOtherApps.isEmpty(), AppUser.WAIT);
+        assertTrue(user.toOtherApps.get(0).getDataString().startsWith("https://www.youtube.com/channel/"));
+
+        user.click("openSubscriptions");
+        Activity plans = user.waitFor(activity -> activity instanceof SubscriptionsActivityCompose, AppUser.WAIT);
+        assertTrue(plans.getClass().getSimpleName(), plans instanceof SubscriptionsActivityCompose);
+    }
+
+    @Test
+    public void googleAndFacebookLinkingLeaveTheAccountUnlinkedOnThisHost() throws IOException {
+        openSettings();
+        // Each sign-in that the row starts ends at once here (no Play services, no Facebook app or outside network).
+        user.click("googleAccount");
+        user.waitFor(activity -> !(activity instanceof SetupProfileActivity), 3000);
+        user.waitFor(activity -> activity instanceof SetupProfileActivity && AppUser.isShown(activity, "facebookAccount"), AppUser.WAIT);
+        user.click("facebookAccount");
+        user.waitFor(activity -> !(activity instanceof SetupProfileActivity), 3000);
+        Activity shown = user.waitFor(activity -> activity instanceof SetupProfileActivity && AppUser.isShown(activity, "googleAccount"), AppUser.WAIT);
+
+        assertTrue(shown.getClass().getSimpleName(), shown instanceof SetupProfileActivity && AppUser.isShown(shown, "googleAccount"));
+        assertFalse(AppUser.storedUser(server, "ola@bowlers.test").has("linkedAccounts"));
     }
 
     @Test
