@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ import com.telvolin.view.scorecard.ScorecardDetailsActivity;
 import com.telvolin.view.scorecard.add_balls.AddBallToGameFragment;
 import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
 import com.telvolin.view.series.SeriesActivity;
+import com.telvolin.widgets.custom.HorizontalPicker;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -77,6 +79,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
@@ -158,6 +161,74 @@ public class ResultsTabTest {
         main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("80") && !AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("80") && !AppUser.visibleTexts(main).contains("390"));
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheListByScorePeriodAndType() throws IOException {
+        long now = System.currentTimeMillis() / 1000;
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + NINES_GAME + "}]}",
+                "{\"date\":" + now + ",\"games\":[{\"pins\":" + PERFECT_GAME + "}]}",
+                "{\"date\":" + now + ",\"games\":[{\"pins\":" + EIGHTS_GAME + "}]}");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("90", "300", "80")), AppUser.WAIT);
+
+        user.click("filter_button");
+        user.click("scoreAverageSetButton");
+        user.waitForShown("numberPickerTo", AppUser.WAIT);
+        ((HorizontalPicker) user.view("numberPickerTo")).setSelectedFromValue(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        user.click("doneButton");
+        user.waitForShown("lastMonthRadioButton", AppUser.WAIT);
+        user.click("lastMonthRadioButton");
+        user.click("applyFiltersButton");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("80")
+                && !AppUser.visibleTexts(activity).contains("90") && !AppUser.visibleTexts(activity).contains("300"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("80")
+                && !AppUser.visibleTexts(main).contains("90") && !AppUser.visibleTexts(main).contains("300"));
+
+        // Games from a center's scoring only: the manual block goes.
+        user.click("filter_button");
+        ((ViewGroup) user.view("gameTypeSelector")).getChildAt(2).performClick();
+        user.click("applyFiltersButton");
+        main = user.waitFor(activity -> !AppUser.visibleTexts(activity).contains("80"), AppUser.WAIT);
+        assertFalse(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("80"));
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheListByTagAndThenByBall() throws IOException {
+        String[] blocks = resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "}]}",
+                "{\"date\":1700100000,\"games\":[{\"pins\":" + NINES_GAME + "}]}", "{\"date\":1700200000,\"games\":[{\"pins\":" + EIGHTS_GAME + "}]}");
+        long tag = JsonParser.parseString(post("v1/tags", "{\"name\":\"League night\"}")).getAsJsonObject().get("id").getAsLong();
+        post("v1/arsenals", "[101]");
+        long ball = JsonParser.parseString(call("GET", "v1/arsenals", null)).getAsJsonObject().getAsJsonArray("balls").get(0).getAsJsonObject().get("id").getAsLong();
+        post("v1/scorecards/games/" + gameId(blocks[0]) + "/tags", "{\"items\":[" + tag + "]}");
+        post("v1/scorecards/games/" + gameId(blocks[1]) + "/tags", "{\"items\":[" + tag + "]}");
+        post("v1/scorecards/games/" + gameId(blocks[0]) + "/arsenal", "{\"items\":[{\"ballId\":" + ball + ",\"frame\":1}]}");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("300", "90", "80")), AppUser.WAIT);
+
+        user.click("filter_button");
+        user.view("tagsFilterSection").findViewById(R.id.tags_select_button).performClick();
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("League night"), AppUser.WAIT);
+        user.clickText("League night");
+        user.click("doneButton");
+        user.waitForShown("applyFiltersButton", AppUser.WAIT);
+        user.click("applyFiltersButton");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("300", "90"))
+                && !AppUser.visibleTexts(activity).contains("80"), AppUser.WAIT);
+        assertFalse(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("80"));
+
+        user.click("filter_button");
+        user.view("arsenalFilterSection").findViewById(R.id.tags_select_button).performClick();
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Comet Solid"), AppUser.WAIT);
+        user.clickText("Comet Solid");
+        user.click("doneButton");
+        user.waitForShown("applyFiltersButton", AppUser.WAIT);
+        user.click("applyFiltersButton");
+        main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("300") && !AppUser.visibleTexts(activity).contains("90"), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("300") && !AppUser.visibleTexts(main).contains("90"));
+    }
+
+    private static long gameId(String block) {
+        return JsonParser.parseString(block).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("gameId").getAsLong();
     }
 
     @Test
@@ -705,7 +776,7 @@ public class ResultsTabTest {
     private String[] resultsTabOfASubscriber(String... manualGames) throws IOException {
         user.register(server, EMAIL, "1990-05-17");
         AppUser.subscribe(server, EMAIL, "pro", "scorecards.manageGamesNotes", "scorecards.manageGamesTags",
-                "scorecards.manageArsenalItems", "archive.claimGamesRetroactively", "scorecards.filterGamesByTags", "archive.manageManualGames");
+                "scorecards.manageArsenalItems", "archive.claimGamesRetroactively", "scorecards.filterGamesByTags", "archive.manageManualGames", "scorecards.filterByArsenal");
         String[] blocks = new String[manualGames.length];
         for (int i = 0; i < manualGames.length; i++) blocks[i] = post("v1/archives/manual", manualGames[i]);
         user.signIn(EMAIL, PASSWORD);
