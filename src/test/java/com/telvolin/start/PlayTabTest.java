@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.telvolin.view.main.base.DeepLinkUtils;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 import com.telvolin.view.matches.summary.MatchSummaryActivity;
 import com.telvolin.view.playing.match.PlayMatchActivity;
+import com.telvolin.view.series.SeriesActivity;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
 
 import okhttp3.MediaType;
@@ -196,6 +198,29 @@ public class PlayTabTest {
         Activity feed = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Twelve in a row"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(feed).contains("Twelve in a row"));
+    }
+
+    /** The claim ended on the server (stopped on Ola's other phone) before the post is saved: the finished dialog leads to the series. */
+    @Test
+    public void aTrackedGameWhoseClaimHasEndedOpensItsSeriesFromTheFinishedDialog() throws IOException {
+        throwBall(5, 1, "Ola Dahl", 0x3FF);
+        startLiveTracking(5, "Ola Dahl");
+        for (int ball = 0; ball < 11; ball++) throwBall(5, 1, "Ola Dahl", 0x3FF);
+        user.waitFor(activity -> AppUser.composeTexts(activity).contains("Game 2"), AppUser.WAIT);
+        user.touchComposeText("Stop the live tracking play session");
+        user.waitForShown("postText", AppUser.WAIT);
+        String claimId = JsonParser.parseString(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+                .getString("ACTIVE_GAME_DATA", null)).getAsJsonObject().get("claimId").getAsString();
+        api("ola", "DELETE", "v1/bowlingcenters/" + STRIKE_HALL + "/claims/" + claimId + "?discardGames=false", null);
+
+        user.click("saveAction");
+        String finished = ApplicationProvider.getApplicationContext().getString(R.string.play_game_finished);
+        user.waitFor(activity -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && finished.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())), AppUser.WAIT);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity series = user.waitFor(activity -> activity instanceof SeriesActivity && AppUser.visibleTexts(activity).contains("300"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(series).toString(), series instanceof SeriesActivity && AppUser.visibleTexts(series).contains("300"));
     }
 
     @Test
