@@ -320,14 +320,17 @@ final class AppUser {
                 }
             }
             if (!next.isEmpty()) continue;
-            // A finished screen shows the one that started it again, with its result if it was asked for one.
+            // A finished screen shows the one that started it again, with its result if it was asked for one, and resumes it as a device does.
+            boolean back = false;
             while (current.isFinishing() && !started.isEmpty()) {
                 Activity finished = current;
                 current = started.pop();
+                back = true;
                 if (finished.getCallingActivity() != null) {
                     shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
                 }
             }
+            if (back && !current.isFinishing()) controllers.get(current).resume();
             if (condition.test(current) || System.currentTimeMillis() > end) return current;
             try {
                 Thread.sleep(50);
@@ -469,7 +472,11 @@ final class AppUser {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             if (forResult) shadowOf(controller.get()).setCallingActivity(current.getComponentName());
-            if (current != null) started.push(current);
+            if (current != null) {
+                // The screen below pauses under the new one (and is resumed when it comes back).
+                controllers.get(current).pause();
+                started.push(current);
+            }
             controllers.put(controller.get(), controller);
             return controller.setup().get();
         } catch (ClassNotFoundException e) {
