@@ -297,7 +297,8 @@ public class MainNavigator extends BaseNavigator {
 
     public void navigateToSubscriptionsDetails(PlanDetailsData planDetailsData) {
         Intent intent = new Intent(context, SelectedPlanDetailsActivity.class);
-        intent.putExtra("subscription_details", planDetailsData);
+        intent.putExtra(SelectedPlanDetailsActivity.SUBSCRIPTION_DETAILS, planDetailsData.subscriptionModel);
+        intent.putExtra(SelectedPlanDetailsActivity.ACTIVE_PLAN, planDetailsData.activePlanOrNull);
         start(intent);
     }
 
