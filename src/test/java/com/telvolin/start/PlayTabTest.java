@@ -35,6 +35,7 @@ import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 import com.telvolin.view.matches.summary.MatchSummaryActivity;
 import com.telvolin.view.playing.match.PlayMatchActivity;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
+import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.SelectedPlanDetailsActivity;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -126,6 +127,18 @@ public class PlayTabTest {
     }
 
     @Test
+    public void theUpgradeSheetsButtonOpensTheProPlansDetails() throws IOException {
+        user.signInToHome(server);
+        openPlayTab();
+        user.click("live_tracking");
+
+        user.click("doneButton");
+        Activity details = user.waitFor(activity -> activity instanceof SelectedPlanDetailsActivity && AppUser.isShown(activity, "planContainer"), AppUser.WAIT);
+
+        assertTrue(AppUser.isShown(details, "planContainer"));
+    }
+
+    @Test
     public void liveTrackingTakesAPayingBowlerThroughTheCenterPickerToTheNearestCenter() throws IOException {
         user.signInToHome(server);
         AppUser.subscribe(server, "ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
@@ -180,6 +193,19 @@ public class PlayTabTest {
         user.waitFor(activity -> activity.isFinishing(), AppUser.WAIT);
 
         assertTrue(laneGame(5).get("belongsTo").isJsonNull());
+    }
+
+    @Test
+    public void thePlayingBarOfATrackedGameBringsTheBowlerBackToIt() throws IOException {
+        throwBall(5, 1, "Ola Dahl", 0x3FF);
+        startLiveTracking(5, "Ola Dahl");
+        user.back();
+        user.waitFor(activity -> activity instanceof MainActivity && AppUser.isShown(activity, "currentGameInformationBar"), AppUser.WAIT);
+
+        user.click("currentGameInformationBar");
+        Activity tracking = user.waitFor(activity -> activity instanceof LiveTrackingActivity && AppUser.composeTexts(activity).contains("X"), AppUser.WAIT);
+
+        assertTrue(AppUser.composeTexts(tracking).contains("X"));
     }
 
     @Test
