@@ -280,7 +280,8 @@ final class AppUser {
         return open(link.setClassName(target.packageName, target.name));
     }
 
-    private Activity open(Intent intent) {
+    /** Opens the screen of this intent (the launcher's, say, with a tapped push's data). */
+    Activity open(Intent intent) {
         // This host has no Google Play services: Robolectric would bind the ad-id service anyway
         // and Facebook's deferred app link lookup would wait forever for its binder. Nor has it a
         // credential service, whose stand-in in Robolectric would never answer a sign-in.

@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -29,6 +31,10 @@ import com.telvolin.service.fcm.NotificationWorker;
 import com.telvolin.view.main.MainActivity_;
 import com.telvolin.logging.storage.LogDao;
 import com.telvolin.view.games.GamesFragment;
+import com.telvolin.view.feed.details.PostDetailsFragment;
+import com.telvolin.view.manual_entry.ManualEntryContainerFragment;
+import com.telvolin.view.profile.main.ProfileFragment;
+import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -51,6 +57,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /** The jobs that run outside any screen: push messages, the device's push token, the log upload. */
@@ -168,6 +175,53 @@ public class BackgroundJobsTest {
 
         Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Spring league", "Sign up by Friday")), AppUser.WAIT);
         assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).containsAll(List.of("Spring league", "Sign up by Friday")));
+    }
+
+    /** The system shows a push that comes while the app is in the background; its tap opens the launcher with the push's data. */
+    @Test
+    public void pushTappedInTheBackgroundOpensItsPostFromTheLauncher() throws IOException {
+        String post = as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts", "{\"text\":\"Seven-ten split tonight\"}");
+        user.signInToHome(server);
+
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())
+                .putExtra("action", "feed_comment").putExtra("notificationId", "1").putExtra("notificationType", "feed_comment")
+                .putExtra("notificationFeedId", JsonParser.parseString(post).getAsJsonObject().get("id").getAsString());
+        user.open(launcher);
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof PostDetailsFragment
+                && AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).contains("Seven-ten split tonight"));
+    }
+
+    /** A push with a link (its type and id, or a deep_link URL) shows a banner whose tap opens the linked screen. */
+    @Test
+    public void linkPushesBannersOpenTheirScreens() throws IOException {
+        String match = as("anna@bowlers.test", "spare-me-1", "POST", "v1/matches", "{\"title\":\"Friday Strike Off\",\"games\":1,\"privacy\":\"public\","
+                + "\"startTime\":" + (System.currentTimeMillis() / 1000 + 86_400) + ",\"expires\":" + (System.currentTimeMillis() / 1000 + 2 * 86_400) + "}");
+        user.signInToHome(server);
+
+        tapBanner(Map.of("type", "openMatch", "id", JsonParser.parseString(match).getAsJsonObject().get("id").getAsString()),
+                activity -> AppUser.visibleTexts(activity).contains("Friday Strike Off"));
+        tapBanner(Map.of("type", "openCenter", "uuid", "c1a7e0f2-0001-4000-8000-000000000001"), activity -> shows(activity, LiveBowlingCenterFragment.class)
+                && AppUser.visibleTexts(activity).contains("Strike Hall"));
+        tapBanner(Map.of("type", "profileStats"), activity -> AppUser.shownTab(activity) instanceof ProfileFragment);
+        tapBanner(Map.of("type", "addGames"), activity -> shows(activity, ManualEntryContainerFragment.class));
+        tapBanner(Map.of("deep_link", "https://deeplinks.example/resultsTab"), activity -> AppUser.shownTab(activity) instanceof GamesFragment);
+    }
+
+    /** A push with a title and the data: its banner shows and is tapped; the screen that it opens is asserted. */
+    private void tapBanner(Map<String, String> data, Predicate<Activity> opened) {
+        String title = "Push " + data.values().iterator().next();
+        service().onMessageReceived(push(title, "Tap to see", null, data));
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains(title), AppUser.WAIT);
+        user.click("notificationContainer");
+        Activity shown = user.waitFor(opened, AppUser.WAIT);
+        assertTrue(title + ": " + shown.getClass().getSimpleName() + " " + AppUser.visibleTexts(shown), opened.test(shown));
+    }
+
+    private static boolean shows(Activity activity, Class<?> fragment) {
+        return activity instanceof FragmentActivity && ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(shown -> fragment.isInstance(shown) && shown.isVisible());
     }
 
     @Test
