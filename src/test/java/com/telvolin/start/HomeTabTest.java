@@ -34,6 +34,8 @@ import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.feed.details.PostDetailsFragment;
+import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
+import com.telvolin.view.profile.compare.new_.ComparisonActivity;
 import com.telvolin.view.feed.edit.EditPostFragment;
 import com.telvolin.view.feed.hi_fivers.HighFiversListFragment;
 import com.telvolin.view.feed.notifications.NotificationsListFragment;
@@ -255,6 +257,49 @@ public class HomeTabTest {
 
         assertTrue(AppUser.shownTab(main) instanceof HomeFragment);
         assertTrue(AppUser.visibleTexts(main).contains("Anna Berg"));
+    }
+
+    @Test
+    public void feedFilterShowsOnlyTheBowlersOwnPosts() throws IOException {
+        olaPosted("My first strike");
+        annaPosted("{\"text\":\"Seven-ten split tonight\"}");
+        showTab(user.signInToHome(), 0);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("My first strike", "Seven-ten split tonight")), AppUser.WAIT);
+
+        user.click("filterButton");
+        user.click("only_my_posts");
+        user.click("done_btn");
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("My first strike")
+                && !AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).contains("My first strike"));
+        assertFalse(AppUser.visibleTexts(shown).contains("Seven-ten split tonight"));
+    }
+
+    @Test
+    public void friendsRowOpensTheStatsAndTheComparisonAndUnfollows() throws IOException {
+        user.register(server, "ola@bowlers.test", "1990-05-17");
+        AppUser.subscribe(server, "ola@bowlers.test", "pro", "archive.compareStatsByUsers");
+        as("ola@bowlers.test", "pins-down-3", "PUT", "v1/users/me/following/1", "{}");
+        showTab(user.signInToHome(), 1);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.clickText("Anna Berg");
+        user.waitForShown("stats_clickable_area", AppUser.WAIT);
+
+        user.click("stats_clickable_area");
+        Activity stats = user.waitFor(activity -> activity instanceof BowlerStatsActivity && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.back();
+        user.waitFor(activity -> AppUser.isShown(activity, "compare_clickable_area"), AppUser.WAIT);
+        user.click("compare_clickable_area");
+        Activity compared = user.waitFor(activity -> activity instanceof ComparisonActivity && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+        user.back();
+        user.waitFor(activity -> AppUser.isShown(activity, "unfollow_clickable_area"), AppUser.WAIT);
+        user.click("unfollow_clickable_area");
+        String olaFollows = "v1/users/" + AppUser.storedUser(server, "ola@bowlers.test").get("id").getAsInt() + "/following";
+        user.waitFor(activity -> !serverHas("ola@bowlers.test", "pins-down-3", olaFollows, "Berg"), AppUser.WAIT);
+
+        assertTrue(stats instanceof BowlerStatsActivity && compared instanceof ComparisonActivity);
+        assertFalse(serverHas("ola@bowlers.test", "pins-down-3", olaFollows, "Berg"));
     }
 
     @Test

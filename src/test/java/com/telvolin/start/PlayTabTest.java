@@ -29,6 +29,7 @@ import com.telvolin.R;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.livetracking.connect.LiveTrackingPlayerConnectionActivity;
 import com.telvolin.view.livetracking.play.LiveTrackingActivity;
+import com.telvolin.view.manual_entry.ManualEntryContainerFragment;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.base.DeepLinkUtils;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
@@ -136,6 +137,17 @@ public class PlayTabTest {
         Activity details = user.waitFor(activity -> activity instanceof SelectedPlanDetailsActivity && AppUser.isShown(activity, "planContainer"), AppUser.WAIT);
 
         assertTrue(AppUser.isShown(details, "planContainer"));
+    }
+
+    @Test
+    public void addGamesOpensManualEntryForAPayingBowler() throws IOException {
+        user.signInToHome(server, "archive.claimGamesRetroactively");
+        openPlayTab();
+
+        user.click("addGamesButton");
+        Activity main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof ManualEntryContainerFragment, AppUser.WAIT);
+
+        assertTrue(AppUser.shownTab(main) instanceof ManualEntryContainerFragment);
     }
 
     @Test
