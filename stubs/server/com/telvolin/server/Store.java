@@ -752,6 +752,17 @@ public class Store {
         JsonObject reply = newComment(me, body);
         replies.computeIfAbsent(commentId, k -> new JsonArray()).add(reply);
         found[1].addProperty("replies", replies.get(commentId).size());
+        // The comment's writer is told of the reply unless it is their own.
+        int writerId = found[1].getAsJsonObject("postedBy").get("id").getAsInt();
+        if (writerId != me) {
+            long postId = found[0].get("id").getAsLong();
+            JsonObject data = new JsonObject();
+            data.addProperty("id", postId);
+            data.add("feed", feedRef(postId));
+            data.add("comment", reply.get("comment"));
+            JsonObject writer = users.get(me);
+            notify(writerId, me, "comment_reply", data, text(writer, "firstName") + " " + text(writer, "lastName") + " Has replied to your comment");
+        }
         return reply.deepCopy();
     }
 

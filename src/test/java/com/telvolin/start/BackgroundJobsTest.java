@@ -209,6 +209,25 @@ public class BackgroundJobsTest {
         tapBanner(Map.of("deep_link", "https://deeplinks.example/resultsTab"), activity -> AppUser.shownTab(activity) instanceof GamesFragment);
     }
 
+    /** A reply to the bowler's comment: the push's banner shows it and its tap opens the post. */
+    @Test
+    public void replyBannerOpensThePostOfTheComment() throws IOException {
+        String post = as("anna@bowlers.test", "spare-me-1", "POST", "v1/feeds/posts", "{\"text\":\"Seven-ten split tonight\"}");
+        user.signInToHome(server);
+        String comment = as("ola@bowlers.test", "pins-down-3", "POST", "v1/feeds/posts/" + JsonParser.parseString(post).getAsJsonObject().get("id").getAsLong()
+                + "/comments", "{\"comment\":\"Nice one\"}");
+        as("anna@bowlers.test", "spare-me-1", "POST", "v1/comments/comment/" + JsonParser.parseString(comment).getAsJsonObject().get("id").getAsLong(),
+                "{\"comment\":\"Thanks Ola\"}");
+
+        service().onMessageReceived(push(null, null, null, Map.of("type", "comment_reply")));
+        user.waitFor(activity -> AppUser.visibleTexts(activity).toString().contains("Thanks Ola"), AppUser.WAIT);
+        user.click("notificationContainer");
+        Activity shown = user.waitFor(activity -> AppUser.shownTab(activity) instanceof PostDetailsFragment
+                && AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(shown).contains("Seven-ten split tonight"));
+    }
+
     /** A push with a title and the data: its banner shows and is tapped; the screen that it opens is asserted. */
     private void tapBanner(Map<String, String> data, Predicate<Activity> opened) {
         String title = "Push " + data.values().iterator().next();
