@@ -20,15 +20,20 @@ import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
 import com.telvolin.logging.storage.DbManager;
 import com.telvolin.logging.storage.LogEntry;
 import com.telvolin.manager.AuthenticationManager_;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.server.Store;
 import com.telvolin.service.fcm.FCMService_;
 import com.telvolin.service.fcm.NotificationWorker;
 import com.telvolin.view.main.MainActivity_;
+import com.telvolin.view.messages.SupportMessageActivity;
+import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
 import com.telvolin.logging.storage.LogDao;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.feed.details.PostDetailsFragment;
@@ -53,6 +58,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
@@ -226,6 +233,45 @@ public class BackgroundJobsTest {
                 && AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(shown).contains("Seven-ten split tonight"));
+    }
+
+    /** Support's message and the store's news of the plan: their pushes' banners open the support chat and the plans. */
+    @Test
+    public void supportAndSubscriptionBannersOpenTheirScreens() throws Exception {
+        user.signInToHome(server);
+        int me = AuthenticationManager_.getInstance_(application).getUserId();
+
+        serverNotifies(me, "subscription", "{\"status\":\"expired\"}", "Your plan has expired");
+        service().onMessageReceived(push(null, null, null, Map.of("type", "subscription")));
+        user.waitFor(activity -> AppUser.visibleTexts(activity).toString().contains("Subscription description state expired"), AppUser.WAIT);
+        user.click("notificationContainer");
+        Activity plans = user.waitFor(activity -> activity instanceof SubscriptionsActivityCompose, AppUser.WAIT);
+        user.back();
+        user.waitFor(activity -> activity instanceof MainActivity_, AppUser.WAIT);
+
+        serverNotifies(me, "support", "{}", "Support Has sent you a new message");
+        service().onMessageReceived(push(null, null, null, Map.of("type", "openSupport")));
+        user.waitFor(activity -> AppUser.visibleTexts(activity).toString().contains("Notifications message from support"), AppUser.WAIT);
+        user.click("notificationContainer");
+        Activity support = user.waitFor(activity -> activity instanceof SupportMessageActivity, AppUser.WAIT);
+
+        assertTrue(support instanceof SupportMessageActivity && plans instanceof SubscriptionsActivityCompose);
+    }
+
+    /**
+     * Leaves a notification for the bowler on the server as the support staff or the store's billing
+     * would, from no bowler (source user 0): test code alone, as this host has neither.
+     */
+    @SuppressWarnings("unchecked")
+    private void serverNotifies(int userId, String type, String data, String message) throws ReflectiveOperationException {
+        Method notify = Store.class.getDeclaredMethod("notify", int.class, int.class, String.class, JsonObject.class, String.class);
+        notify.setAccessible(true);
+        Field notifications = Store.class.getDeclaredField("notifications");
+        notifications.setAccessible(true);
+        synchronized (server.store()) {
+            notify.invoke(server.store(), userId, userId, type, JsonParser.parseString(data).getAsJsonObject(), message);
+            ((Map<Integer, JsonArray>) notifications.get(server.store())).get(userId).get(0).getAsJsonObject().addProperty("sourceUserId", 0);
+        }
     }
 
     /** A push with a title and the data: its banner shows and is tapped; the screen that it opens is asserted. */
