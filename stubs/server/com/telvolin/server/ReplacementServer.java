@@ -185,7 +185,7 @@ public class ReplacementServer {
             return store.events(me);
         }
         if (route.equals("v1/matches") && method.equals("GET") && url.queryParameter("filter") != null) {
-            return store.matchesByStatus(url.queryParameter("filter"));
+            return store.matchesByStatus(me, url.queryParameter("filter"));
         }
         switch (method + " " + route) {
             case "GET v1/users/me":
@@ -491,7 +491,7 @@ public class ReplacementServer {
             return store.gameBlocks(userId, url.queryParameter("sort_by"), page, filters);
         }
         if (route.startsWith("v1/matches/bowlingcenters/") && p.size() == 4 && method.equals("GET")) {
-            return store.centerMatches(p.get(3));
+            return store.centerMatches(me, p.get(3));
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("accept")) {
             JsonObject match = store.joinMatch(me, Integer.parseInt(p.get(2)), url.queryParameter("password"));
@@ -506,7 +506,7 @@ public class ReplacementServer {
         }
         if (p.size() == 4 && p.get(1).equals("matches") && p.get(2).equals("users") && method.equals("GET")) {
             String limit = url.queryParameter("limit");
-            return store.matchesOfUser(Integer.parseInt(p.get(3)), url.queryParameter("filter"), limit != null ? Integer.parseInt(limit) : Store.PAGE_SIZE, page);
+            return store.matchesOfUser(me, Integer.parseInt(p.get(3)), url.queryParameter("filter"), limit != null ? Integer.parseInt(limit) : Store.PAGE_SIZE, page);
         }
         if (route.startsWith("v1/matches/") && p.size() == 4 && p.get(3).equals("decline") && method.equals("PUT")) {
             return store.declineMatch(me, Integer.parseInt(p.get(2)));
@@ -531,6 +531,9 @@ public class ReplacementServer {
         }
         if (route.startsWith("v1/matches/") && p.size() >= 4 && p.get(3).equals("leaderboard")) {
             return store.matchLeaderboard(me, Integer.parseInt(p.get(2)), p.size() > 4 ? p.get(p.size() - 1) : null, page);
+        }
+        if (route.startsWith("v1/matches/") && p.size() == 6 && p.get(3).equals("scorecards") && method.equals("GET")) {
+            return store.matchScorecard(Integer.parseInt(p.get(2)), Integer.parseInt(p.get(4)), Integer.parseInt(p.get(5)));
         }
         if (route.startsWith("v1/tournaments/") && p.size() == 3 && method.equals("GET")) {
             return store.tournamentDetails(me, Integer.parseInt(p.get(2)));
@@ -672,7 +675,8 @@ public class ReplacementServer {
     /**
      * A match's live leaderboard (publication type 6) goes to the "matches:<playerId>" channel of
      * each player, each player's scorecard (type 15) to "scorecard:<matchId>:<playerId>", and the
-     * leaderboard to the match's spectators (type 9, "matches:spectators:<matchId>").
+     * leaderboard to the match's spectators (type 9, "matches:spectators:<matchId>"), and each
+     * player's card to the spectators who opened it (type 11, "matches:spectators:<matchId>:<playerId>").
      */
     private void publishMatch(int matchId) {
         if (matchId == 0) {
@@ -682,6 +686,7 @@ public class ReplacementServer {
             int playerId = player.getAsJsonObject().get("id").getAsInt();
             publish("matches:" + playerId, 6, store.matchUpdate(matchId, playerId));
             publish("scorecard:" + matchId + ":" + playerId, 15, store.liveScorecard(matchId, playerId));
+            publish("matches:spectators:" + matchId + ":" + playerId, 11, store.spectatorPlayer(matchId, playerId));
         }
         publish("matches:spectators:" + matchId, 9, store.matchUpdate(matchId, 0));
     }

@@ -903,13 +903,14 @@ public class Store {
                 // The user's best attempt (bowled live or games added to the match) and its place.
                 position.addProperty("position", position(standings(matchId), best));
                 position.addProperty("totalScore", attemptScore(best));
+                position.addProperty("hcpUsed", hcpUsed(best));
                 for (JsonElement game : attemptGames(best)) {
                     games.add(game.getAsJsonObject().get("totalScore"));
                 }
             }
         }
         position.add("games", games);
-        JsonObject shown = match.deepCopy();
+        JsonObject shown = withCounts(me, match);
         shown.add("myPosition", position);
         if (!shown.has("restrictedTo")) {
             shown.add("restrictedTo", new JsonObject());
@@ -1074,7 +1075,7 @@ public class Store {
      * The matches played at a center (created for its bowlingCenters): begun ones are ongoing, ones
      * yet to begin upcoming, expired ones finished.
      */
-    synchronized JsonObject centerMatches(String centerUuid) {
+    synchronized JsonObject centerMatches(int me, String centerUuid) {
         JsonObject result = new JsonObject();
         for (String group : new String[]{"ongoing", "upcoming", "finished"}) {
             result.add(group, new JsonArray());
@@ -1083,7 +1084,7 @@ public class Store {
             if (match.has("bowlingCenters") && match.getAsJsonArray("bowlingCenters").contains(new JsonPrimitive(centerUuid))) {
                 String group = match.has("expires") && match.get("expires").getAsLong() < now() ? "finished"
                         : match.has("starts") && match.get("starts").getAsLong() > now() ? "upcoming" : "ongoing";
-                result.getAsJsonArray(group).add(match.deepCopy());
+                result.getAsJsonArray(group).add(withCounts(me, match));
             }
         }
         return result;
@@ -1208,6 +1209,10 @@ public class Store {
         if (channel.matches("matches:spectators:\\d+")) {
             // Spectators of a match get its leaderboard as a player who has not bowled sees it.
             return matchUpdate(Integer.parseInt(channel.substring("matches:spectators:".length())), 0);
+        }
+        if (channel.matches("matches:spectators:\\d+:\\d+")) {
+            String[] ids = channel.split(":");
+            return spectatorPlayer(Integer.parseInt(ids[2]), Integer.parseInt(ids[3]));
         }
         if (channel.startsWith("matches:") && !channel.startsWith("matches:spectators:")) {
             int playerId = Integer.parseInt(channel.substring("matches:".length()));
@@ -2357,6 +2362,7 @@ public class Store {
         attempt.addProperty("userId", me);
         attempt.addProperty("attempt", last == null ? 1 : last.get("attempt").getAsInt() + 1);
         attempt.addProperty("status", "completed");
+        attempt.addProperty("hcp", handicapOf(match, me));
         attempt.add("games", games);
         matchAttempts.computeIfAbsent(matchId, k -> new ArrayList<>()).add(attempt);
         if (!userMatches(me).contains(match)) {
@@ -2874,12 +2880,14 @@ public class Store {
      * The matches a user plays in (v1/matches/users/{id}): those of one status when a filter is
      * given ("ongoing" also counts the open ones that have begun), limit a page from page 1.
      */
-    synchronized JsonArray matchesOfUser(int userId, String filter, int limit, int page) {
+    synchronized JsonArray matchesOfUser(int me, int userId, String filter, int limit, int page) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement match : userMatches(userId)) {
             String status = text(match.getAsJsonObject(), "status");
             if (filter == null || filter.equals(status) || filter.equals("ongoing") && "open".equals(status)) {
-                found.add(match.getAsJsonObject());
+                JsonObject shown = withCounts(me, match.getAsJsonObject());
+                shown.add("userPosition", userPosition(shown.get("id").getAsInt(), userId));
+                found.add(shown);
             }
         }
         JsonArray result = new JsonArray();
@@ -3286,12 +3294,12 @@ public class Store {
             }
             if ("private".equals(text(match, "privacy"))) {
                 if (played.contains(match)) {
-                    mine.add(match.deepCopy());
+                    mine.add(withCounts(me, match));
                 }
             } else if (match.has("starts") && match.get("starts").getAsLong() > now()) {
-                upcoming.add(match.deepCopy());
+                upcoming.add(withCounts(me, match));
             } else {
-                ongoing.add(match.deepCopy());
+                ongoing.add(withCounts(me, match));
             }
         }
         JsonObject events = new JsonObject();
@@ -3303,20 +3311,49 @@ public class Store {
 
     /**
      * The matches grouped by status, as the lists of a match listing; the "livescoring" filter
-     * keeps the ongoing ones, the only ones that can be watched live.
+     * keeps the ongoing ones, the only ones that can be watched live, "lhcp" the handicap ones.
      */
-    synchronized JsonObject matchesByStatus(String filter) {
+    synchronized JsonObject matchesByStatus(int me, String filter) {
         JsonObject result = new JsonObject();
         for (String status : new String[]{"open", "upcoming", "ongoing", "finished"}) {
             result.add(status, new JsonArray());
         }
         for (JsonObject match : matches.values()) {
             String status = matchStatus(match);
-            if (result.has(status) && (!filter.equals("livescoring") || status.equals("ongoing"))) {
-                result.getAsJsonArray(status).add(match.deepCopy());
+            if (result.has(status) && (!filter.equals("livescoring") || status.equals("ongoing")) && (!filter.equals("lhcp") || hasHcp(match))) {
+                result.getAsJsonArray(status).add(withCounts(me, match));
             }
         }
         return result;
+    }
+
+    /**
+     * The match as the lists show it: its players, attempts and those being bowled now
+     * (statistics, playersLive), and how many of its players the bowler follows.
+     */
+    private JsonObject withCounts(int me, JsonObject match) {
+        JsonObject shown = match.deepCopy();
+        List<JsonObject> attempts = matchAttempts.getOrDefault(match.get("id").getAsInt(), List.of());
+        int live = 0;
+        for (JsonObject attempt : attempts) {
+            live += text(attempt, "status").equals("bowling") ? 1 : 0;
+        }
+        int friends = 0;
+        for (JsonElement player : match.getAsJsonArray("users")) {
+            friends += follows(me, player.getAsJsonObject().get("id").getAsInt()) ? 1 : 0;
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("totalPlayers", match.getAsJsonArray("users").size());
+        statistics.addProperty("totalAttempts", attempts.size());
+        statistics.addProperty("totalLive", live);
+        shown.add("statistics", statistics);
+        shown.addProperty("playersLive", live > 0);
+        shown.addProperty("friendsParticipating", friends);
+        return shown;
+    }
+
+    private static boolean hasHcp(JsonObject match) {
+        return match.has("hcp") && !match.get("hcp").isJsonNull() && match.get("hcp").getAsBoolean();
     }
 
     private JsonArray userMatches(int userId) {
@@ -3753,6 +3790,14 @@ public class Store {
         return false;
     }
 
+    /**
+     * The handicap that a player bowls a handicap match with, a game: the points of their
+     * handicap when they have one (see withGameData), else none. An attempt keeps it from its start.
+     */
+    private int handicapOf(JsonObject match, int userId) {
+        return hasHcp(match) ? Math.max(0, withGameData(users.get(userId).deepCopy()).getAsJsonObject("handicap").get("points").getAsInt()) : 0;
+    }
+
     private JsonObject playedMatch(int matchId) {
         JsonObject match = matches.get(matchId);
         if (match == null) {
@@ -3789,6 +3834,7 @@ public class Store {
         attempt.addProperty("userId", me);
         attempt.addProperty("attempt", last == null ? 1 : last.get("attempt").getAsInt() + 1);
         attempt.addProperty("status", "bowling");
+        attempt.addProperty("hcp", handicapOf(match, me));
         attempt.add("bowlingCenterUUID", game.get("bowlingCenterUUID"));
         attempt.add("lane", game.get("lane"));
         attempt.add("playerNumber", game.get("playerNumber"));
@@ -3830,6 +3876,8 @@ public class Store {
         frameScores(made).forEach(scores::add);
         JsonObject result = new JsonObject();
         result.add("game", game.get("game"));
+        result.add("startTime", game.get("startTime"));
+        result.add("endTime", game.get("endTime"));
         result.addProperty("hpu", 0);
         result.addProperty("maxScore", maxScore(pins));
         result.add("pins", pins.deepCopy());
@@ -3848,7 +3896,18 @@ public class Store {
                 games.add(scorecardGame(game));
             }
         }
+        // Each game of a handicap match counts the attempt's handicap on top of its pins.
+        int hcp = attempt.has("hcp") ? attempt.get("hcp").getAsInt() : 0;
+        for (JsonElement game : games) {
+            game.getAsJsonObject().addProperty("hpu", hcp);
+            game.getAsJsonObject().addProperty("totalScore", game.getAsJsonObject().get("totalScore").getAsInt() + hcp);
+        }
         return games;
+    }
+
+    /** The handicap that the attempt's games have used so far. */
+    private int hcpUsed(JsonObject attempt) {
+        return (attempt.has("hcp") ? attempt.get("hcp").getAsInt() : 0) * attemptGames(attempt).size();
     }
 
     private int attemptScore(JsonObject attempt) {
@@ -3875,10 +3934,25 @@ public class Store {
 
     private int position(List<JsonObject> standings, JsonObject attempt) {
         int position = 1;
-        while (attemptScore(standings.get(position - 1)) > attemptScore(attempt)) {
+        while (position <= standings.size() && attemptScore(standings.get(position - 1)) > attemptScore(attempt)) {
             position++;
         }
         return position;
+    }
+
+    /** A bowler's place in the match (userPosition): their best attempt's status and position, or null before they bowl. */
+    private JsonObject userPosition(int matchId, int userId) {
+        List<JsonObject> standings = standings(matchId);
+        for (JsonObject best : standings) {
+            if (best.get("userId").getAsInt() == userId) {
+                JsonObject position = new JsonObject();
+                position.add("status", best.get("status"));
+                position.addProperty("position", position(standings, best));
+                position.addProperty("totalScore", attemptScore(best));
+                return position;
+            }
+        }
+        return null;
     }
 
     /** The live leaderboard of the match as a player sees it (the MATCH channel, "matches:<player id>"). */
@@ -3894,6 +3968,8 @@ public class Store {
             entry.addProperty("sc", attemptScore(attempt));
             entry.addProperty("po", position(standings, attempt));
             entry.add("st", attempt.get("status"));
+            entry.add("hp", attempt.has("hcp") ? attempt.get("hcp") : new JsonPrimitive(0));
+            entry.addProperty("hpu", hcpUsed(attempt));
             board.add(entry);
         }
         JsonObject match = playedMatch(matchId);
@@ -3907,6 +3983,23 @@ public class Store {
         return update;
     }
 
+    /** A player's card for the match's spectators ("matches:spectators:<match id>:<player id>"): their latest attempt, game by game. */
+    synchronized JsonObject spectatorPlayer(int matchId, int playerId) {
+        JsonObject attempt = lastAttempt(matchId, playerId);
+        JsonObject card = new JsonObject();
+        if (attempt == null) {
+            return card;
+        }
+        JsonObject user = users.get(playerId);
+        card.addProperty("id", playerId);
+        card.addProperty("na", text(user, "firstName") + " " + text(user, "lastName"));
+        card.add("co", user.get("country"));
+        card.addProperty("sc", attemptScore(attempt));
+        card.addProperty("po", position(standings(matchId), attempt));
+        card.add("games", attemptGames(attempt));
+        return card;
+    }
+
     /** A player's latest attempt, game by game (the LIVE_SCORECARD channel, "scorecard:<match id>:<player id>"). */
     synchronized JsonObject liveScorecard(int matchId, int playerId) {
         JsonObject attempt = lastAttempt(matchId, playerId);
@@ -3916,7 +4009,7 @@ public class Store {
         }
         scorecard.add("games", attemptGames(attempt));
         scorecard.addProperty("totalScore", attemptScore(attempt));
-        scorecard.addProperty("hp", 0);
+        scorecard.addProperty("hp", attempt.has("hcp") ? attempt.get("hcp").getAsInt() : 0);
         scorecard.add("status", attempt.get("status"));
         scorecard.addProperty("position", position(standings(matchId), attempt));
         for (JsonElement center : seed.getAsJsonArray("bowlingCenters")) {
@@ -3957,6 +4050,7 @@ public class Store {
             player.addProperty("attemptsCount", lastAttempt(matchId, userId).get("attempt").getAsInt());
             player.add("attemptsBest", attempt.get("attempt"));
             player.addProperty("totalScore", attemptScore(attempt));
+            player.addProperty("hcpUsed", hcpUsed(attempt));
             player.add("status", attempt.get("status"));
             JsonArray games = new JsonArray();
             for (JsonElement game : attemptGames(attempt)) {
@@ -3966,6 +4060,34 @@ public class Store {
             board.add(player);
         }
         return board;
+    }
+
+    /**
+     * A player's attempt at the match, game by game (v1/matches/{id}/scorecards/{user id}/{attempt}),
+     * with the lane it was bowled on and its handicap: a game and the games so far.
+     */
+    synchronized JsonObject matchScorecard(int matchId, int userId, int attemptNumber) {
+        playedMatch(matchId);
+        for (JsonObject attempt : matchAttempts.getOrDefault(matchId, List.of())) {
+            if (attempt.get("userId").getAsInt() == userId && attempt.get("attempt").getAsInt() == attemptNumber) {
+                JsonArray games = attemptGames(attempt);
+                for (JsonElement game : games) {
+                    JsonObject shown = game.getAsJsonObject();
+                    shown.add("bowlingCenterUuid", attempt.get("bowlingCenterUUID"));
+                    shown.add("lane", attempt.get("lane"));
+                    shown.add("playerId", attempt.get("playerNumber"));
+                    shown.add("hcpUsed", shown.get("hpu"));
+                }
+                JsonObject hcp = new JsonObject();
+                hcp.add("perGame", attempt.get("hcp"));
+                hcp.addProperty("used", hcpUsed(attempt));
+                JsonObject scorecard = new JsonObject();
+                scorecard.add("games", games);
+                scorecard.add("hcp", hcp);
+                return scorecard;
+            }
+        }
+        throw new ApiError(404, "attempt_not_found");
     }
 
     /**
@@ -4042,6 +4164,10 @@ public class Store {
         }
         summary.add("division", match.get("title"));
         summary.add("expires", match.get("expires"));
+        summary.addProperty("hcp", hasHcp(match));
+        JsonObject last = lastAttempt(matchId, me);
+        // Without a number of attempts one is always left (as in match).
+        summary.addProperty("hasAttemptsLeft", !match.has("attempts") || last == null || last.get("attempt").getAsInt() < match.get("attempts").getAsInt());
         List<JsonObject> standings = standings(matchId);
         JsonArray attempts = new JsonArray();
         JsonObject best = null;
@@ -4054,6 +4180,7 @@ public class Store {
             shown.addProperty("position", position(standings, attempt));
             shown.addProperty("score", attemptScore(attempt));
             shown.addProperty("totalScore", attemptScore(attempt));
+            shown.addProperty("hcpUsed", hcpUsed(attempt));
             shown.add("status", attempt.get("status"));
             attempts.add(shown);
             if (best == null || shown.get("score").getAsInt() > best.get("score").getAsInt()) {

@@ -94,6 +94,9 @@ public class ActivityLiveScorecardBindingImpl extends ActivityLiveScorecardBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.telvolin.widgets.util.BindingAdapters.setUiStateForLiveScorecard(this.recyclerViewLiveScorecard, mUIState);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -42,6 +42,7 @@ import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragme
 import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
 import com.telvolin.view.play.newer.match_details.details.SelectDivisionDialog;
 import com.telvolin.view.play.newer.match_details.friends.FriendsParticipatingFragment;
+import com.telvolin.view.playing.match.standings.live_scorecard.ScorecardActivity;
 import com.telvolin.view.spectator.GameSpectatorActivity;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 
@@ -178,6 +179,23 @@ public class PlayMatchesTest {
         JsonObject anna = ola("GET", "v1/matches/" + matchId + "/leaderboard", null).getAsJsonArray().get(0).getAsJsonObject();
         assertTrue(anna.get("totalScore").getAsInt() > 0);
         assertTrue(AppUser.visibleTexts(board).contains(anna.get("totalScore").getAsString()));
+    }
+
+    @Test
+    public void aPlayersScorecardOpensFromTheFinalLeaderboard() throws IOException, JSONException {
+        int matchId = annaCreates("{\"title\":\"Gutter Cup\",\"games\":1,\"privacy\":\"public\"}");
+        annaBowlsAnAttempt(matchId);
+        throwBall(8, "Anna Berg", 0x1FF);
+        user.signInToHome(server);
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkData(new JSONObject("{\"challengeId\":\"" + matchId + "\"}"))));
+        user.waitFor(activity -> AppUser.shownTab(activity) instanceof FinalLeaderboardFragment && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        user.clickText("Anna Berg");
+        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardActivity
+                && AppUser.visibleTexts(activity).containsAll(List.of("Anna Berg", "X", "9", "57", "Strike Hall")), AppUser.WAIT);
+
+        // Her game's frames (two strikes, then 9), its total and the center where she bowled it.
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("Anna Berg", "X", "9", "57", "Strike Hall")));
     }
 
     @Test
