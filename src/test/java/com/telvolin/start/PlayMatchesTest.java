@@ -37,6 +37,8 @@ import com.telvolin.server.ReplacementServer;
 import com.telvolin.service.fcm.FCMService_;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.base.DeepLinkUtils;
+import com.telvolin.data.DeepLinkingData;
+import com.telvolin.view.profile.handicap.HandicapDetailsFragment;
 import com.telvolin.view.matches.create.created.CreatedMatchActivity;
 import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
 import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
@@ -192,10 +194,56 @@ public class PlayMatchesTest {
 
         user.clickText("Anna Berg");
         Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardActivity
-                && AppUser.visibleTexts(activity).containsAll(List.of("Anna Berg", "X", "9", "57", "Strike Hall")), AppUser.WAIT);
+                && AppUser.visibleTexts(activity).containsAll(List.of("Anna Berg", "X", "9", "57", "Lane 8")), AppUser.WAIT);
 
-        // Her game's frames (two strikes, then 9), its total and the center where she bowled it.
-        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("Anna Berg", "X", "9", "57", "Strike Hall")));
+        // Her game's frames (two strikes, then 9), its total and the lane where she bowled it.
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("Anna Berg", "X", "9", "57", "Lane 8")));
+    }
+
+    @Test
+    public void aMatchsPlayersAndLiveBowlersShowOnTheCentersMatchesPageAndItsFollowedPlayersOnItsDetails() throws IOException {
+        int matchId = annaCreates("{\"title\":\"Strike Hall Weekly\",\"games\":1,\"privacy\":\"public\",\"bowlingCenters\":[\"" + STRIKE_HALL + "\"]}");
+        annaBowlsAnAttempt(matchId);
+        user.signInToHome(server);
+        ola("PUT", "v1/matches/" + matchId + "/accept", "{}");
+        user.click("actionLiveScoring");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Strike Hall"), AppUser.WAIT);
+        user.clickText("Strike Hall");
+        user.waitForShown("titleTextView", AppUser.WAIT);
+        user.clickText("Matches");
+        Activity page = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Strike Hall Weekly", "2")) && AppUser.isShown(activity, "liveIcon"), AppUser.WAIT);
+
+        // Anna and Ola play it, and Anna is bowling her attempt now.
+        assertTrue(AppUser.visibleTexts(page).toString(), AppUser.visibleTexts(page).containsAll(List.of("Strike Hall Weekly", "2")) && AppUser.isShown(page, "liveIcon"));
+        JsonObject statistics = ola("GET", "v1/matches/" + matchId, null).getAsJsonObject().getAsJsonObject("statistics");
+        assertEquals(List.of(2, 1, 1), List.of(statistics.get("totalPlayers").getAsInt(), statistics.get("totalAttempts").getAsInt(), statistics.get("totalLive").getAsInt()));
+        ola("PUT", "v1/users/me/following/" + AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/users/me", null).getAsJsonObject().get("id").getAsInt(), "{}");
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkDataFromUrl("https://deeplinks.example/openMatch?id=" + matchId)));
+        Activity details = user.waitFor(activity -> AppUser.isShown(activity, "playButton") && AppUser.isShown(activity, "friendsParticipatingContainer"), AppUser.WAIT);
+        assertTrue(AppUser.isShown(details, "friendsParticipatingContainer"));
+    }
+
+    @Test
+    public void aHandicapMatchCountsThePlayersHandicapAndIsListedOnTheHandicapsGamesTab() throws IOException, JSONException {
+        // Nine games of 0 give Anna a handicap of 198 (90% of 220).
+        String gutter = "{\"pins\":[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]}";
+        AppUser.api(server, "anna@bowlers.test", "spare-me-1", "POST", "v1/archives/manual", "{\"date\":1700000000,\"games\":["
+                + String.join(",", java.util.Collections.nCopies(9, gutter)) + "]}");
+        annaCreates("{\"title\":\"Scratch Night\",\"games\":1,\"privacy\":\"public\"}");
+        int matchId = annaCreates("{\"title\":\"Handicap Night\",\"games\":1,\"privacy\":\"public\",\"hcp\":true}");
+        annaBowlsAnAttempt(matchId);
+        user.signInToHome(server);
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkData(new JSONObject("{\"challengeId\":\"" + matchId + "\"}"))));
+        // Her two strikes count 30, and her handicap 198 on top: 228.
+        Activity board = user.waitFor(activity -> AppUser.shownTab(activity) instanceof FinalLeaderboardFragment
+                && AppUser.visibleTexts(activity).containsAll(List.of("Anna Berg", "198", "228")), AppUser.WAIT);
+        assertTrue(AppUser.visibleTexts(board).toString(), AppUser.visibleTexts(board).containsAll(List.of("Anna Berg", "198", "228")));
+
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkingData.get(DeepLinkingData.DeepLinkingType.NAVIGATION, "hcp", null)));
+        user.waitFor(activity -> AppUser.shownTab(activity) instanceof HandicapDetailsFragment, AppUser.WAIT);
+        user.clickText("Games");
+        Activity games = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Handicap Night"), AppUser.WAIT);
+        assertFalse(AppUser.visibleTexts(games).contains("Scratch Night"));
     }
 
     @Test
@@ -214,6 +262,24 @@ public class PlayMatchesTest {
         Activity spectator = user.waitFor(activity -> AppUser.visibleTexts(activity).contains(score), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(spectator).contains("Anna Berg"));
+    }
+
+    @Test
+    public void aSpectatorExpandsAPlayersCardAndSeesTheirFramesAsTheyBowl() throws IOException {
+        int matchId = annaCreates("{\"title\":\"Lane Eight Open\",\"games\":1,\"privacy\":\"public\"}");
+        annaBowlsAnAttempt(matchId);
+        user.signInToHome(server);
+        user.click("actionLiveScoring");
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Lane Eight Open"), AppUser.WAIT);
+        user.click("banner");
+        user.waitFor(activity -> activity instanceof GameSpectatorActivity && AppUser.visibleTexts(activity).contains("Anna Berg"), AppUser.WAIT);
+
+        user.clickText("Anna Berg");
+        throwBall(8, "Anna Berg", 0x1FF);
+        Activity card = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("9", "29", "48", "57")), AppUser.WAIT);
+
+        // The frames of her two strikes and the 9 thrown as the card opened.
+        assertTrue(AppUser.visibleTexts(card).toString(), AppUser.visibleTexts(card).containsAll(List.of("9", "29", "48", "57")));
     }
 
     @Test

@@ -94,10 +94,11 @@ public class HcpMatchesViewModel extends ViewModel implements ChallengesManager.
     public void refreshState() {
         if (locationHelper.hasLocationPermissions() && locationHelper.isLocationIsEnabled()) {
             emitLoadingStateIfNeeded();
-            telvolinLocationManager.findOutLocation(false, false);
             // The guard matters because EventBus throws when the same subscriber registers twice,
-            // and refreshState can run many times.
+            // and refreshState can run many times. Registered first: without Play services the
+            // location is posted at once.
             registerWithEventBusIfNeeded();
+            telvolinLocationManager.findOutLocation(false, false);
         } else {
             // Replaces any list on screen, since the list cannot be refreshed without location.
             viewStateLiveData.setValue(ViewState.gpsNotReady());
