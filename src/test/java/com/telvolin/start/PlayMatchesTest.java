@@ -345,6 +345,26 @@ public class PlayMatchesTest {
         assertTrue(AppUser.isShown(details, "playButton"));
     }
 
+    /** Counting rules: an attempt below every player's best is placed after them, attempts and live ones are counted, none is left once all are used. */
+    @Test
+    public void aMatchsCountsSummaryAndPositionsFollowItsAttempts() throws IOException {
+        int matchId = annaCreates("{\"title\":\"Two Tries\",\"games\":1,\"attempts\":2,\"privacy\":\"public\"}");
+        annaBowlsAnAttempt(matchId);
+        AppUser.api(server, "anna@bowlers.test", "spare-me-1", "POST", "v1/matches/" + matchId + "/forfeit", "{}");
+        annaBowlsAnAttempt(matchId);
+
+        JsonObject summary = AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/matches/" + matchId + "/summary", null).getAsJsonObject();
+        assertEquals("[2, 1]", List.of(summary.getAsJsonArray("attempts").get(0).getAsJsonObject().get("position").getAsInt(),
+                summary.getAsJsonArray("attempts").get(1).getAsJsonObject().get("position").getAsInt()).toString());
+        assertFalse(summary.get("hasAttemptsLeft").getAsBoolean());
+        user.signInToHome(server);
+        JsonObject statistics = ola("GET", "v1/matches/" + matchId, null).getAsJsonObject().getAsJsonObject("statistics");
+        assertEquals(List.of(1, 2, 1), List.of(statistics.get("totalPlayers").getAsInt(), statistics.get("totalAttempts").getAsInt(), statistics.get("totalLive").getAsInt()));
+        int annaId = AppUser.api(server, "anna@bowlers.test", "spare-me-1", "GET", "v1/users/me", null).getAsJsonObject().get("id").getAsInt();
+        JsonObject position = ola("GET", "v1/matches/users/" + annaId, null).getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("userPosition");
+        assertEquals(1, position.get("position").getAsInt());
+    }
+
     /** Anna opens the Autumn Cup, with a Scratch division and a Handicap one that is locked with a password: its id. */
     private int annaOpensATournament() throws IOException {
         int scratch = annaCreates("{\"title\":\"Scratch\",\"games\":3,\"attempts\":2,\"privacy\":\"public\"}");
