@@ -36,6 +36,7 @@ import com.telvolin.view.main.base.DeepLinkUtils;
 import com.telvolin.view.play.newer.options.PlayOptionsFragment;
 import com.telvolin.view.matches.summary.MatchSummaryActivity;
 import com.telvolin.view.playing.match.PlayMatchActivity;
+import com.telvolin.view.playing.match.standings.live_scorecard.ScorecardActivity;
 import com.telvolin.view.series.SeriesActivity;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.UpgradeProPlanBottomSheet;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.SelectedPlanDetailsActivity;
@@ -324,6 +325,17 @@ public class PlayTabTest {
         throwBall(8, 1, "Anna Berg", 0x3FF);
         match = user.waitFor(activity -> AppUser.visibleTexts(activity).containsAll(List.of("Anna Berg", "30")), AppUser.WAIT);
         assertTrue(AppUser.visibleTexts(match).containsAll(List.of("Anna Berg", "30", "Ola Dahl", "10")));
+    }
+
+    @Test
+    public void aPlayersLiveScorecardOpensFromTheLiveLeaderboard() throws IOException {
+        playMatch(createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt(), 7);
+        tapText("Ola Dahl");
+        // His game being bowled: the strike in its first frame and his score so far.
+        Activity scorecard = user.waitFor(activity -> activity instanceof ScorecardActivity
+                && AppUser.visibleTexts(activity).containsAll(List.of("Ola Dahl", "X", "10")), AppUser.WAIT);
+
+        assertTrue(AppUser.visibleTexts(scorecard).toString(), AppUser.visibleTexts(scorecard).containsAll(List.of("Ola Dahl", "X", "10")));
     }
 
     @Test
