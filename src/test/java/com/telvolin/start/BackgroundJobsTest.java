@@ -37,6 +37,7 @@ import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.Subscript
 import com.telvolin.logging.storage.LogDao;
 import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.feed.details.PostDetailsFragment;
+import com.telvolin.view.feed.notifications.NotificationsListFragment;
 import com.telvolin.view.manual_entry.ManualEntryContainerFragment;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
@@ -198,6 +199,28 @@ public class BackgroundJobsTest {
                 && AppUser.visibleTexts(activity).contains("Seven-ten split tonight"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(shown).contains("Seven-ten split tonight"));
+    }
+
+    /** The launcher's other push extras: a deep_link URL, support, the plan's news, a plain action, any other notification. */
+    @Test
+    public void pushesTappedInTheBackgroundOpenTheirScreensFromTheLauncher() throws IOException {
+        user.signInToHome(server);
+
+        openFromPush(Map.of("action", "feed_like", "deep_link", "https://deeplinks.example/resultsTab"), activity -> AppUser.shownTab(activity) instanceof GamesFragment);
+        openFromPush(Map.of("action", "openSupport"), activity -> activity instanceof SupportMessageActivity);
+        openFromPush(Map.of("action", "subscription", "notificationId", "2", "notificationType", "subscription"),
+                activity -> activity instanceof SubscriptionsActivityCompose);
+        openFromPush(Map.of("action", "addGames"), activity -> shows(activity, ManualEntryContainerFragment.class));
+        openFromPush(Map.of("action", "follow", "notificationId", "3", "notificationType", "follow"), activity -> shows(activity, NotificationsListFragment.class));
+    }
+
+    /** Opens the launcher with a push's data, as the system does when the push is tapped; the screen that it opens is asserted. */
+    private void openFromPush(Map<String, String> data, Predicate<Activity> opened) {
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        data.forEach(launcher::putExtra);
+        user.open(launcher);
+        Activity shown = user.waitFor(opened, AppUser.WAIT);
+        assertTrue(data + ": " + shown.getClass().getSimpleName(), opened.test(shown));
     }
 
     /** A push with a link (its type and id, or a deep_link URL) shows a banner whose tap opens the linked screen. */
