@@ -613,7 +613,7 @@ public class ResultsTabTest {
         assertTrue(AppUser.visibleTexts(summary).toString(), AppUser.visibleTexts(summary).containsAll(List.of("Scratch division", "390")));
         JsonObject position = JsonParser.parseString(call("GET", "v1/matches/" + division, null)).getAsJsonObject().getAsJsonObject("myPosition");
         for (String shown : List.of("status", "id", "firstName", "lastName", "games")) position.remove(shown);
-        assertEquals(JsonParser.parseString("{\"attempt\":1,\"attemptsLeft\":0,\"position\":1,\"totalScore\":390}"), position);
+        assertEquals(JsonParser.parseString("{\"attempt\":1,\"attemptsLeft\":0,\"position\":1,\"totalScore\":390,\"hcpUsed\":0}"), position);
     }
 
     @Test
