@@ -1757,12 +1757,8 @@ public class Store {
             row.add("id", block.get("matchId"));
             row.add("title", match.get("title"));
             row.add("expiresAt", match.get("expires"));
-            List<JsonObject> standings = standings(block.get("matchId").getAsInt());
-            int position = 0;
-            for (int i = 0; i < standings.size(); i++) {
-                position = standings.get(i).get("userId").getAsInt() == userId ? i + 1 : position;
-            }
-            row.addProperty("position", position);
+            JsonObject place = userPosition(block.get("matchId").getAsInt(), userId);
+            row.addProperty("position", place == null ? 0 : place.get("position").getAsInt());
             row.addProperty("games", gameIds.size());
             row.add("gameIds", gameIds);
             for (String name : new String[]{"playedAt", "totalScore", "averageScore"}) {
