@@ -260,9 +260,14 @@ public class Store {
         return seed.getAsJsonObject("platform").getAsJsonObject("versions").deepCopy();
     }
 
-    /** The user's notifications, newest first. */
+    /** The user's notifications, newest first; each sourceUser carries whether the user follows that bowler now. */
     synchronized JsonArray notifications(int me) {
-        return notifications.getOrDefault(me, new JsonArray()).deepCopy();
+        JsonArray list = notifications.getOrDefault(me, new JsonArray()).deepCopy();
+        for (JsonElement notification : list) {
+            JsonObject sourceUser = notification.getAsJsonObject().getAsJsonObject("sourceUser");
+            sourceUser.addProperty("following", follows(me, sourceUser.get("id").getAsInt()));
+        }
+        return list;
     }
 
     private void notify(int userId, int fromUserId, String type, JsonObject data) {
@@ -3196,8 +3201,9 @@ public class Store {
         return null;
     }
 
+    /** The part of the whole in percent, rounded to two decimals. */
     private static double percent(int part, int whole) {
-        return whole == 0 ? 0 : 100.0 * part / whole;
+        return whole == 0 ? 0 : Math.round(10000.0 * part / whole) / 100.0;
     }
 
     /**

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -24,6 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvolin.FreshProcess;
+import com.telvolin.R;
 import com.telvolin.logging.storage.DbManager;
 import com.telvolin.logging.storage.LogEntry;
 import com.telvolin.manager.AuthenticationManager_;
@@ -39,6 +41,9 @@ import com.telvolin.view.games.GamesFragment;
 import com.telvolin.view.feed.details.PostDetailsFragment;
 import com.telvolin.view.feed.notifications.NotificationsListFragment;
 import com.telvolin.view.manual_entry.ManualEntryContainerFragment;
+import com.telvolin.view.profile.followers_follow.common.vmodel.FollowVisualState;
+import com.telvolin.view.profile.followers_follow.common.widget.new_.FollowView;
+import com.telvolin.view.profile.followers_follow.common.widget.old.FollowView_;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.scoring.details.LiveBowlingCenterFragment;
 
@@ -172,6 +177,38 @@ public class BackgroundJobsTest {
         assertTrue(AppUser.visibleTexts(shown).toString(), AppUser.visibleTexts(shown).toString().contains("Anna Berg"));
         assertTrue(WorkManager.getInstance(application).getWorkInfosByTag(NotificationWorker.class.getName()).get().isEmpty());
         assertTrue(posted().isEmpty());
+    }
+
+    /** Anna and the bowler follow each other: the bell shows her follow as followed, and that follow's banner unfollows her. */
+    @Test
+    public void aFollowedBowlersFollowShowsAsFollowedAndItsBannerUnfollows() throws Exception {
+        user.signInToHome(server);
+        String anna = AppUser.storedUser(server, "anna@bowlers.test").get("id").getAsString();
+        String ola = AppUser.storedUser(server, "ola@bowlers.test").get("id").getAsString();
+        as("ola@bowlers.test", "pins-down-3", "PUT", "v1/users/me/following/" + anna, null);
+        as("anna@bowlers.test", "spare-me-1", "PUT", "v1/users/me/following/" + ola, null);
+
+        user.click("notifications_button");
+        Activity bell = user.waitFor(activity -> AppUser.shownTab(activity) instanceof NotificationsListFragment
+                && ((RecyclerView) activity.findViewById(R.id.notifications)).getChildCount() > 0, AppUser.WAIT);
+        FollowView row = ((RecyclerView) bell.findViewById(R.id.notifications)).getChildAt(0).findViewById(R.id.follow);
+        assertEquals(FollowVisualState.LOADED_FOLLOWING_USER, row.getVisualState());
+
+        service().onMessageReceived(push(null, null, null, Map.of("type", "follow")));
+        user.waitFor(activity -> AppUser.isShown(activity, "notificationContainer"), AppUser.WAIT);
+        FollowView_ banner = user.view("notificationContainer").findViewById(R.id.follow);
+        assertEquals(FollowVisualState.LOADED_FOLLOWING_USER, banner.getVisualState());
+        banner.performClick();
+        Predicate<Activity> unfollowed = activity -> {
+            try {
+                AppUser.api(server, "ola@bowlers.test", "pins-down-3", "GET", "v1/users/" + ola + "/following/" + anna, null);
+                return false;
+            } catch (IOException notFollowing) {
+                return notFollowing.getMessage().endsWith("refused: 404");
+            }
+        };
+
+        assertTrue(unfollowed.test(user.waitFor(unfollowed, AppUser.WAIT)));
     }
 
     /** A push of another sender (title and text in mp_title, mp_message) shows them in the banner. */

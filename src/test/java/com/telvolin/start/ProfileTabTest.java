@@ -621,7 +621,8 @@ public class ProfileTabTest {
 
         JsonObject left = annasStats().getAsJsonObject("firstShots");
 
-        assertEquals(List.of(20.0, 50.0, 30.0, 100.0 / 3), List.of(right.get("pocketHitRate").getAsDouble(), right.get("carryRate").getAsDouble(),
+        // A left hand's carry, 1 strike of 3 pocket hits, goes out rounded to two decimals.
+        assertEquals(List.of(20.0, 50.0, 30.0, 33.33), List.of(right.get("pocketHitRate").getAsDouble(), right.get("carryRate").getAsDouble(),
                 left.get("pocketHitRate").getAsDouble(), left.get("carryRate").getAsDouble()));
     }
 
