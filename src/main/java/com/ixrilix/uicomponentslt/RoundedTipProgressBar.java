@@ -92,7 +92,7 @@ public class RoundedTipProgressBar extends View {
             return;
         }
 
-        float usableScreen = getWidth() - borderWidth;
+        float usableScreen = getWidth() - 2 * borderWidth;
         // Example: width 200, borderWidth 0 and percent 25 put the right edge at 50.
         float requiredWidth = (usableScreen * percent) / 100F;
         float height = getHeight() - borderWidth;
@@ -103,7 +103,7 @@ public class RoundedTipProgressBar extends View {
         adjustCornersIfNeeded(requiredWidth);
 
         path.reset();
-        path.addRoundRect(borderWidth, borderWidth, requiredWidth, height, corners, Path.Direction.CW);
+        path.addRoundRect(borderWidth, borderWidth, borderWidth + requiredWidth, height, corners, Path.Direction.CW);
         canvas.drawPath(path, fillPaint);
 
         restoreCornersIfNeeded(requiredWidth);
