@@ -94,7 +94,7 @@ public class ActivityLiveScorecardBindingImpl extends ActivityLiveScorecardBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             com.telvolin.widgets.util.BindingAdapters.setUiStateForLiveScorecard(this.recyclerViewLiveScorecard, mUIState);
         }
     }
