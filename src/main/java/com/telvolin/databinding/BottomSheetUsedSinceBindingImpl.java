@@ -127,6 +127,10 @@ public class BottomSheetUsedSinceBindingImpl extends BottomSheetUsedSinceBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.telvolin.widgets.new_design.buttons.ButtonState state = mState;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.button.setVariable(BR.state, state);
+        }
         executeBindingsOn(button);
     }
     // dirty flag
