@@ -226,7 +226,7 @@ public class ItemPostVideoBindingImpl extends ItemPostVideoBinding  {
             // Avatar URL, subscription type and ambassador flag go through one adapter call
             // together.
             com.telvolin.widgets.util.BindingAdapters.setUserImageAndSubscriptionType(this.imageViewPlayer, modelCreatorAvatarUrl, modelSubscriptionType, modelIsAmbassador);
-            this.pinned.setVisibility(android.view.View.VISIBLE);
+            this.pinned.setVisibility(((modelIsPinned) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playerName, modelPlayerName);
             this.title.setVisibility(modelHasPostDescriptionViewVISIBLEViewGONE);
         }
