@@ -135,11 +135,13 @@ public class LocationPermissionHelper {
 
     // Runs the UI action now if the UI is listening, otherwise queues it until it listens again.
     protected void runUiAction(Runnable r) {
-        if (uiIsListeningEvents) {
-            r.run();
-        } else {
-            pendingActions.add(r);
+        synchronized (pendingActions) {
+            if (!uiIsListeningEvents) {
+                pendingActions.add(r);
+                return;
+            }
         }
+        r.run();
     }
 
     /**
@@ -189,7 +191,11 @@ public class LocationPermissionHelper {
                     }
                 }
 
-                // Reached only when no result is denied, which includes an empty result array.
+                // Reached only when no result is denied. An empty result array means the request
+                // was cancelled, so nothing changes.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 settingsManager.setPermissionsDeniedForUser(false);
                 checkIfLocationIsEnabled();
 
