@@ -33,6 +33,7 @@ open class TelvolinLocationManager {
     private var handler: Handler? = null
     private var lastLocation: Location? = null
     private var locationRequest: LocationRequest? = null
+    private val activeLocationListeners = mutableListOf<LocationListener>()
 
     var locationPermissionHelper: LocationPermissionHelper? = null
 
@@ -268,7 +269,7 @@ open class TelvolinLocationManager {
         }
         val locationManager = context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // GPS is preferred. After 5000 ms the network provider may be requested as well, and the
-        // GPS listener is not removed when that happens.
+        // first useful fix from either listener removes both.
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             requestLocationUpdates(
                 locationManager, LocationManager.GPS_PROVIDER,
@@ -300,10 +301,14 @@ open class TelvolinLocationManager {
         locationManager: LocationManager, provider: String,
         reloading: Boolean, logTraceId: Boolean
     ) {
-        // A missing permission and a disabled provider both end here with a PermissionDenied
-        // event.
+        // A missing permission ends here with a PermissionDenied event, a disabled provider with
+        // a ProviderUnavailable event.
         if (!locationPermissionHelper!!.hasLocationPermissions() || !locationManager.isProviderEnabled(provider)) {
-            _locationEvents.tryEmit(LocationEvent.Error.PermissionDenied)
+            if (!locationPermissionHelper!!.hasLocationPermissions()) {
+                _locationEvents.tryEmit(LocationEvent.Error.PermissionDenied)
+            } else {
+                _locationEvents.tryEmit(LocationEvent.Error.ProviderUnavailable)
+            }
             return
         }
         processLastKnownLocation(
@@ -317,6 +322,10 @@ open class TelvolinLocationManager {
                     locationManager.requestLocationUpdates(
                         provider, 1000, 1f,
                         object : LocationListener {
+                            init {
+                                activeLocationListeners.add(this)
+                            }
+
                             override fun onLocationChanged(location: Location) {
                                 if (isAUsefulLocation(location)) {
                                     logLocation(
@@ -325,9 +334,10 @@ open class TelvolinLocationManager {
                                         logTraceId
                                     )
                                     postLocation(location)
-                                    // Only a useful fix unregisters the listener. Disabling the
-                                    // provider emits an event but leaves the listener registered.
-                                    locationManager.removeUpdates(this)
+                                    // Only a useful fix unregisters the listeners. Disabling the
+                                    // provider emits an event but leaves the listeners registered.
+                                    activeLocationListeners.forEach { locationManager.removeUpdates(it) }
+                                    activeLocationListeners.clear()
                                 }
                             }
 
