@@ -82,8 +82,14 @@ public class AgreementManager {
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                String name = response.isSuccessful() && response.body() != null ? response.body().string().trim() : "";
+                String readName;
+                try {
+                    readName = response.isSuccessful() && response.body() != null ? response.body().string().trim() : "";
+                } catch (IOException e) {
+                    readName = "";
+                }
                 response.close();
+                String name = readName;
                 mainHandler.post(() -> callback.onAgreementNameLoaded(name));
             }
         });
