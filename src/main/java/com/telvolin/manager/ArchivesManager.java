@@ -213,9 +213,10 @@ public class ArchivesManager {
      */
     public void loadUserArchiveFolder(final String folderName, final UserArchiveCallback callback) {
         // getName() must be non-null for a cached folder, or this throws.
-        if (defaultFolder != null && defaultFolder.getName().equals(folderName)) {
+        final Archive_ cachedFolder = defaultFolder;
+        if (cachedFolder != null && cachedFolder.getName().equals(folderName)) {
             if (callback != null) {
-                mainHandler.post(() -> callback.onUserArchiveOperation(defaultFolder));
+                mainHandler.post(() -> callback.onUserArchiveOperation(cachedFolder));
             }
             return;
         }
@@ -458,12 +459,12 @@ public class ArchivesManager {
      * @param folderId archive folder to delete the games from; 0 uses the default folder
      */
     public void deleteGamesFromDefaultFolder(List<Long> gamesIds, int folderId, DeleteGamesCallback callback) {
-        // With nothing cached, it first loads the default folder so deleteGames can resolve
-        // folderId 0. If that load fails or returns no archive, the plain lambda hears nothing, no
-        // deletion runs, and callback is never called.
-        if (defaultFolder == null) {
+        // With nothing cached, or with folderId 0, it first loads the default folder and passes
+        // its id for folderId 0. If that load fails or returns no archive, the plain lambda hears
+        // nothing, no deletion runs, and callback is never called.
+        if (defaultFolder == null || folderId == 0) {
             loadUserArchiveFolder(DEFAULT_FOLDER_NAME, archive -> {
-                deleteGames(gamesIds, folderId, callback);
+                deleteGames(gamesIds, folderId == 0 ? archive.getId() : folderId, callback);
             });
         } else {
             deleteGames(gamesIds, folderId, callback);
