@@ -35,8 +35,7 @@ public class CacheManager {
     Context context;
 
     /**
-     * Single get and put calls are atomic. A containsKey followed by get, as in retrieveData, is
-     * two separate steps.
+     * Single get and put calls are atomic. A containsKey followed by get is two separate steps.
      */
     final Map<String, MemoryObjectCache> memoryCache = DesugarCollections.synchronizedMap(new HashMap<String, MemoryObjectCache>());
 
@@ -65,8 +64,8 @@ public class CacheManager {
         // context must be assigned before any cache call; CacheManager_ sets it on creation.
         File cacheDir = context.getCacheDir();
         File file = new File(cacheDir, cacheKey);
-        // The old file is removed before writing. If the write then fails, memoryCache keeps its
-        // previous entry while the file is gone or partial.
+        // The old file is removed before writing. If the write then fails, the partial file and the
+        // memory entry are dropped.
         if(file.exists()) {
             file.delete();
         }
@@ -76,14 +75,19 @@ public class CacheManager {
             try {
                 outputStreamWriter.write(data);
             } finally {
-                outputStreamWriter.flush();
-                outputStreamWriter.close();
+                try {
+                    outputStreamWriter.flush();
+                } finally {
+                    outputStreamWriter.close();
+                }
             }
             MemoryObjectCache memoryObjectCache = new MemoryObjectCache(data, object);
             memoryCache.put(cacheKey, memoryObjectCache);
 
-        } catch (IOException ignored) {
-
+        } catch (IOException e) {
+            memoryCache.remove(cacheKey);
+            file.delete();
+            FirebaseCrashlytics.getInstance().log(String.valueOf(e.getMessage()));
         }
     }
 
@@ -98,8 +102,9 @@ public class CacheManager {
         try {
             // A memory hit returns only when a callback is given. With a null callback the method
             // goes on to the file and ends without effect.
-            if(memoryCache.containsKey(cacheKey)) {
-                MemoryObjectCache memoryObjectCache = memoryCache.get(cacheKey);
+            MemoryObjectCache cachedObject = memoryCache.get(cacheKey);
+            if(cachedObject != null) {
+                MemoryObjectCache memoryObjectCache = cachedObject;
                 if(iCacheDataCallback != null) {
                     if(memoryObjectCache.object == null) {
                         iCacheDataCallback.onData(memoryObjectCache.data, null);
@@ -119,10 +124,13 @@ public class CacheManager {
 
                 // readLine drops line breaks, so "a\nb" read from the file comes back as "ab". A
                 // memory hit returns the text as it was stored.
-                while((inputLine = bufferedReader.readLine()) != null) {
-                    stringBuilder.append(inputLine);
+                try {
+                    while((inputLine = bufferedReader.readLine()) != null) {
+                        stringBuilder.append(inputLine);
+                    }
+                } finally {
+                    inputStreamReader.close();
                 }
-                inputStreamReader.close();
                 if(iCacheDataCallback != null) {
                     json = stringBuilder.toString();
                     // convert runs only on a file read. Its result is kept in memory, so later
