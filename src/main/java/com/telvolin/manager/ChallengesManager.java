@@ -259,6 +259,8 @@ public class ChallengesManager {
               FirebaseCrashlytics.getInstance().recordException(e);
               completer.setException(e);
             }
+          } else {
+            completer.setException(new Exception("Empty tournaments response"));
           }
         }
 
@@ -967,7 +969,7 @@ public class ChallengesManager {
         MatchRestriction errorMatchType = getMatchErrorTypeFromString(errorMessage);
         // A recognized restriction goes to onOperationNotAllowed; any other failure goes to
         // onChallengeOperationFailed.
-        if (errorMatchType != MatchRestriction.NONE) {
+        if (errorMatchType != MatchRestriction.NONE && callback != null) {
           mainHandler.post(() -> callback.onOperationNotAllowed(errorMatchType));
         } else if (callback != null) {
           mainHandler.post(callback::onChallengeOperationFailed);
