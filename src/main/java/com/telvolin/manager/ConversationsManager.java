@@ -88,6 +88,7 @@ public class ConversationsManager {
 
                     @Override
                     public boolean error(String errorMessage) {
+                        mainHandler.post(callback::onFailToMarkObject);
                         return true;
                     }
                 });
