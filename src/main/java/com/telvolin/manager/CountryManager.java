@@ -78,7 +78,7 @@ public class CountryManager {
      * → "DE".
      */
     final HashMap<String, String> countryCodeByCountryName = new HashMap<>();
-    private boolean isInitialized = false;
+    private volatile boolean isInitialized = false;
     private final Object initializationLock = new Object();
     TelephonyManager telephonyManager;
     Context context;
@@ -192,7 +192,7 @@ public class CountryManager {
                 locale = new Locale("en", code.toLowerCase());
                 break;
         }
-        return locale.getDisplayCountry();
+        return locale.getDisplayCountry(locale);
     }
 
     public String[] getLanguageFromCountry(String countryCode) {
