@@ -91,11 +91,13 @@ public class FriendsManager {
 
     // Actions are queued until the UI starts listening
     protected void runUiAction(Runnable runnable) {
-        if (uiIsListeningEvents) {
-            runnable.run();
-        } else {
-            pendingActions.add(runnable);
+        synchronized (pendingActions) {
+            if (!uiIsListeningEvents) {
+                pendingActions.add(runnable);
+                return;
+            }
         }
+        runnable.run();
     }
 
     /**
