@@ -627,9 +627,9 @@ open class GamesManager {
                 override fun error(error: com.telvolin.manager.network.model.Error_): Boolean {
                     val errorMessage: String = error.message
                     if (errorMessage.contains("no claim with that id")) {
-                        callback!!.onGameNotFound(gameId)
+                        callback?.onGameNotFound(gameId)
                     } else {
-                        callback!!.onGameFailToLoad(gameId)
+                        callback?.onGameFailToLoad(gameId)
                     }
                     return true
                 }
