@@ -64,7 +64,7 @@ public class LocalImagesCacheManager {
 
     public void saveTemporalImageForEmail(String email, Bitmap image){
         File avatarFile = getTemporalFileForEmail(email);
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         // Removes the old file first so the new JPEG fully replaces it.
         if(avatarFile.exists()){avatarFile.delete();}
         try {
@@ -74,6 +74,14 @@ public class LocalImagesCacheManager {
             fOut.close();
         } catch (Exception e1) {
             e1.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
         }
     }
 
