@@ -27,13 +27,17 @@ public class LoggingManager {
             String msg = header + message;
             DatagramSocket socket = null;
             socket = new DatagramSocket();
-            InetAddress address = null;
-            address = InetAddress.getByName(PAPERTRAIL_HOSTNAME);
-            DatagramPacket packet = null;
-            // The packet length comes from the same getBytes() encoding as the payload, so the two
-            // always agree.
-            packet = new DatagramPacket(msg.getBytes(), msg.getBytes().length, address, PAPERTRAIL_PORT);
-            socket.send(packet);
+            try {
+                InetAddress address = null;
+                address = InetAddress.getByName(PAPERTRAIL_HOSTNAME);
+                DatagramPacket packet = null;
+                // The packet length comes from the same getBytes() encoding as the payload, so the two
+                // always agree.
+                packet = new DatagramPacket(msg.getBytes(), msg.getBytes().length, address, PAPERTRAIL_PORT);
+                socket.send(packet);
+            } finally {
+                socket.close();
+            }
         } catch (Throwable e) {
             // Every failure, including a failed host lookup, becomes only a Crashlytics log line.
             // The caller never sees an exception.
