@@ -64,6 +64,7 @@ public class PlayingChallengeManager implements GamesManager.LoadMatchClaimedGam
      */
     public void initializeObservables() {
 
+        gamesActivesStatus.clear();
         currentGame = gamesManager.getGameActiveForUser();
         if (currentGame != null && gamesManager.isChallengedGame()) {
             if (currentGame.getChallengeClaimIds() != null && currentGame.getChallengeClaimIds().size() > 0) {
@@ -162,7 +163,7 @@ public class PlayingChallengeManager implements GamesManager.LoadMatchClaimedGam
         if (bowlingCenterName == null)
             bowlingCenterName = context.getResources().getString(R.string.play_center_not_found);
         Map<String, String> parameters = new HashMap<>();
-        parameters.put("Number of Games", String.valueOf(gamesManager.getGameActiveForUser().getChallengeClaimIds().size()));
+        parameters.put("Number of Games", String.valueOf(gamesManager.getGameActiveForUser().getChallengeClaimIds() == null ? 0 : gamesManager.getGameActiveForUser().getChallengeClaimIds().size()));
         parameters.put("Center", bowlingCenterName);
         parameters.put("Mode", "Challenge");
         analyticsManager.trackEvent("Play Completed", parameters);
