@@ -64,11 +64,6 @@ public class ScorecardManager {
     private Handler mainHandler;
 
     private Call<ResponseBody> searchApiCall;
-    /**
-     * One payload instance serves every search. Each call overwrites uuid, needle and page just
-     * before building the request, so the object always holds the most recent search.
-     */
-    private final ScorecardBlockSearchPayload_ scorecardBlockSearchPayload = new ScorecardBlockSearchPayload_();
 
     /**
      * Holds the in-flight calls that cancelCalls can cancel. Only requests added here are
@@ -117,6 +112,11 @@ public class ScorecardManager {
                 callback.onError(errorMessage);
                 return true;
             }
+
+            @Override
+            public void finished(Call<ResponseBody> call) {
+                apiCalls.remove(call);
+            }
         });
     }
 
@@ -125,12 +125,13 @@ public class ScorecardManager {
      * the parsed list is null.
      */
     public ListenableFuture<List<GamesScorecardBlock>>  loadScorecardBlocksBySearchFilter(String uuid, String filter, final int page) {
-        scorecardBlockSearchPayload.setUuid(uuid);
-        scorecardBlockSearchPayload.setNeedle(filter);
-        scorecardBlockSearchPayload.setPage(page);
+        ScorecardBlockSearchPayload_ payload = new ScorecardBlockSearchPayload_();
+        payload.setUuid(uuid);
+        payload.setNeedle(filter);
+        payload.setPage(page);
 
         return CallbackToFutureAdapter.getFuture( completer -> {
-            Call<ResponseBody> call = apiManager.getScorecardService().searchScoreCardBlocks(scorecardBlockSearchPayload);
+            Call<ResponseBody> call = apiManager.getScorecardService().searchScoreCardBlocks(payload);
             apiCalls.add(call);
 
             call.enqueue(new ApiErrorHandlerCallback<List<GamesScorecardBlock>>() {
@@ -154,6 +155,11 @@ public class ScorecardManager {
                 public boolean error(String errorMessage) {
                     completer.setException(new Exception(errorMessage));
                     return true;
+                }
+
+                @Override
+                public void finished(Call<ResponseBody> call) {
+                    apiCalls.remove(call);
                 }
             });
 
@@ -440,6 +446,11 @@ public class ScorecardManager {
             public boolean error(String errorMessage) {
                 mainHandler.post(() -> callback.onScorecardLoaded(null));
                 return true;
+            }
+
+            @Override
+            public void finished(Call<ResponseBody> call) {
+                apiCalls.remove(call);
             }
         });
     }
