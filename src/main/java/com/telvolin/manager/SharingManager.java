@@ -178,7 +178,9 @@ public class SharingManager {
                 targeted.setType("image/png");
                 // Builds one intent per resolved package and puts them in the chooser as extra
                 // initial choices.
-                targeted.setPackage(info.activityInfo.packageName.toLowerCase());
+                targeted.setPackage(info.activityInfo.packageName);
+                targeted.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                targeted.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 targetedShareIntents.add(targeted);
             }
             Intent chooserIntent = Intent.createChooser(shareIntent, "Select source");
@@ -206,7 +208,9 @@ public class SharingManager {
             for (ResolveInfo info : resInfo) {
                 Intent targeted = new Intent(android.content.Intent.ACTION_SEND);
                 targeted.setType("image/png");
-                targeted.setPackage(info.activityInfo.packageName.toLowerCase());
+                targeted.setPackage(info.activityInfo.packageName);
+                targeted.putExtra(Intent.EXTRA_STREAM, uri);
+                targeted.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 targetedShareIntents.add(targeted);
             }
             Intent chooserIntent = Intent.createChooser(shareIntent, "Select source");
@@ -235,7 +239,7 @@ public class SharingManager {
      */
     public String getImageUrl(Bitmap bitmap) {
         Uri uri = getLocalBitmapUri(bitmap);
-        String result = uri.toString();
+        String result = uri == null ? null : uri.toString();
         return result;
     }
 
