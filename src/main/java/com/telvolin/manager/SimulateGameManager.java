@@ -115,6 +115,9 @@ public class SimulateGameManager {
     }
 
     private void updateSimulateGame() {
+        if (generatedGame == null) {
+            generateSimulateData();
+        }
         // The first tick only builds an empty live game, so throws start appearing from the second
         // tick. Its lane is random in 0–19, independent of generatedGame's lane.
         if(simulatedGame == null)
@@ -189,7 +192,8 @@ public class SimulateGameManager {
         }
 
         // Pins has exactly i entries here, so the test means i < 18. In frames 1–9 the second ball
-        // starts from the mask left by the first. Every tenth-frame ball starts from a full rack.
+        // starts from the mask left by the first. The tenth frame's second ball does the same after a
+        // non-strike first ball; other tenth-frame balls start from a full rack.
         for (int i = 0; i < throwsList.size(); i++) {
             BigDecimal generatedPins = null;
             if (pins.size() < 18) {
@@ -199,6 +203,8 @@ public class SimulateGameManager {
                     BigDecimal previousPins = pins.get(i - 1);
                     generatedPins = generateSimulatePin(throwsList.get(i), previousPins);
                 }
+            } else if (i == 19 && !throwsList.get(18).equals("X")) {
+                generatedPins = generateSimulatePin(throwsList.get(i), pins.get(18));
             } else {
                 generatedPins = generateSimulatePin(throwsList.get(i), null);
             }
