@@ -68,6 +68,7 @@ class TelvolinAppUpdateManager private constructor(
             appContext
         )
     }
+    @Volatile
     var _isVersionCheckInProgress = false
 
     sealed class VersionCheckResult {
