@@ -44,6 +44,9 @@ public class UsersAgeManager {
                 }
             }
 
+            if (!loaded) {
+                return;
+            }
             final int loadedAge = minimumAgeFromServer;
             handler.post(() -> {
                 this.minimumAge = loadedAge;
