@@ -314,7 +314,9 @@ public class UsersManager {
 
             @Override
             public boolean error(Error_ errorObject) {
-                callback.onError();
+                if(callback!=null){
+                    callback.onError();
+                }
                 return true;
             }
         });
@@ -620,9 +622,9 @@ public class UsersManager {
 
             @Override
             public boolean error(String error) {
-                // A message containing "HTTP/1.1 201 No Content" is treated as a completed
+                // A message containing "HTTP/1.1 204 No Content" is treated as a completed
                 // operation; any other error is a failure.
-                if(error.contains("HTTP/1.1 201 No Content")) {
+                if(error.contains("HTTP/1.1 204 No Content")) {
                     if (callback != null) {
                         mainHandler.post(callback::onOperationDone);
                     }
@@ -651,7 +653,7 @@ public class UsersManager {
             @Override
             public boolean error(String error) {
                 // Same rule as blockUser: this exact message text counts as done.
-                if(error.contains("HTTP/1.1 201 No Content")) {
+                if(error.contains("HTTP/1.1 204 No Content")) {
                     if (callback != null) {
                         mainHandler.post(callback::onOperationDone);
                     }
