@@ -47,7 +47,7 @@ public class VersionManager {
     public void checkCurrentVersion() {
         // Resets the backoff so a fresh check waits 3 s after its first failure.
         errorCount = 0;
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         doCheckCurrentVersion();
     }
     //endregion
