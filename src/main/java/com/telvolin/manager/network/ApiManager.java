@@ -79,6 +79,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -258,9 +259,9 @@ public class ApiManager {
                     return getRequest(response);
                 })
                 .dns(new Dns() {
-                    // One list for all hosts. After a failed lookup, the addresses of whichever
-                    // host last resolved successfully are returned.
-                    volatile List<InetAddress> cachedAddressList = null;
+                    // One list per host. After a failed lookup, the addresses from that host's
+                    // last successful lookup are returned.
+                    final Map<String, List<InetAddress>> cachedAddressLists = new HashMap<>();
 
                     // Falls back to the last successful lookup when resolution fails
                     @Override
@@ -280,15 +281,17 @@ public class ApiManager {
                             synchronized (this) {
                                 // The array is cloned, so later writes to it can't alter the
                                 // cached list. Arrays.asList gives a fixed-size view.
-                                cachedAddressList = Arrays.asList(addresses.clone());
-                                return cachedAddressList;
+                                List<InetAddress> addressList = Arrays.asList(addresses.clone());
+                                cachedAddressLists.put(host, addressList);
+                                return addressList;
                             }
                         }
                         catch (UnknownHostException e) {
                             synchronized (this) {
-                                // If no lookup has ever succeeded there is nothing to fall back
-                                // to, so the resolver error reaches the caller. Exceptions other
-                                // than UnknownHostException are never caught here.
+                                // If no lookup for this host has ever succeeded there is nothing
+                                // to fall back to, so the resolver error reaches the caller.
+                                // Exceptions other than UnknownHostException are never caught here.
+                                List<InetAddress> cachedAddressList = cachedAddressLists.get(host);
                                 if (cachedAddressList == null) {
                                     throw e;
                                 }
@@ -393,7 +396,7 @@ public class ApiManager {
      * only when one was found.
      */
     public void clearOnBoardingCookie() {
-        HashSet<String> cookies = (HashSet<String>) apiPrefs.cookies().getOr(new HashSet<>());
+        HashSet<String> cookies = new HashSet<>(apiPrefs.cookies().getOr(new HashSet<>()));
         String onboardingCookie = null;
         for (String cookie : cookies) {
             if (cookie.startsWith(ONBOARDING_TOKEN_COOKIE_NAME)) {
@@ -454,8 +457,9 @@ public class ApiManager {
      */
     public void restartDependencies(ChangeApiUrl callback) {
         try {
-            // If the URL is rejected, baseUrl throws before this assignment. The old retrofit and
-            // services then stay in place, and the callback is not called.
+            // If either URL is rejected, baseUrl throws before any assignment. The old retrofits
+            // and services then stay in place, and the callback is not called.
+            Retrofit newLeaguesRetrofit = leaguesRetrofit.newBuilder().baseUrl(getLeagueUrl()).build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(apiConfig.getApiUrl())
                     .client(okHttpClient)
@@ -484,7 +488,7 @@ public class ApiManager {
             tagService = null;
             rankingService = null;
             learnService = null;
-            leaguesRetrofit = leaguesRetrofit.newBuilder().baseUrl(getLeagueUrl()).build();
+            leaguesRetrofit = newLeaguesRetrofit;
             leaguesService = null;
             if (callback != null) {
                 callback.urlChanged();
