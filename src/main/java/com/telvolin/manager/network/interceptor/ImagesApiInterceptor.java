@@ -41,15 +41,15 @@ public class ImagesApiInterceptor implements Interceptor {
 						base64Data = resource.getThumbnail();
 					}
 					else {
-						return response;
+						return response.newBuilder().body(ResponseBody.create(resourceAsString, response.body().contentType())).build();
 					}
 				}
 				else {
-					if (resource.getData() != null) {
+					if (resource != null && resource.getData() != null) {
 						base64Data = resource.getData();
 					}
 					else {
-						return response;
+						return response.newBuilder().body(ResponseBody.create(resourceAsString, response.body().contentType())).build();
 					}
 				}
 
@@ -61,6 +61,7 @@ public class ImagesApiInterceptor implements Interceptor {
 			}
 			catch (Throwable t) {
 				t.printStackTrace();
+				throw new IOException(t);
 			}
 		}
 		return response;
