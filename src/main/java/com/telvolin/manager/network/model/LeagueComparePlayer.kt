@@ -19,7 +19,7 @@ class LeagueComparePlayer {
     )
 
     fun getDisplayName(): String {
-        val displayName = "$firstName $lastName".trim()
+        val displayName = "${firstName ?: ""} ${lastName ?: ""}".trim()
         // If the full name is blank, use the trimmed nickname. If that is also empty, use the
         // literal "Player".
         if (displayName.isEmpty()) {
