@@ -121,6 +121,8 @@ public final class BowlingCenter_
     private void readObject(final ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
+        _exists = true;
+        selectionTime = -1L;
         activeGames = ois.readInt();
         country = ((String) ois.readObject());
         address = ((String) ois.readObject());
