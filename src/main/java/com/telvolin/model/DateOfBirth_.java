@@ -95,6 +95,7 @@ public final class DateOfBirth_
         month = ((String) ois.readObject());
         year = ((String) ois.readObject());
         day = ((String) ois.readObject());
+        _exists = true;
     }
 
     public String getMonth() {
