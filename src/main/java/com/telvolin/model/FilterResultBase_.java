@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Modifier;
@@ -96,6 +97,7 @@ public final class FilterResultBase_
         oos.writeObject(objectionableWords);
         oos.writeObject(format);
         oos.writeObject(lang);
+        oos.writeObject(attributes);
     }
 
     private void readObject(ObjectInputStream ois)
@@ -108,6 +110,14 @@ public final class FilterResultBase_
         objectionableWords = ((List<String> ) ois.readObject());
         format = (String) ois.readObject();
         lang = (String) ois.readObject();
+        // Streams written before attributes was stored end here; attributes then stays null.
+        try {
+            attributes = (FilterResponseAttribute_) ois.readObject();
+        } catch (OptionalDataException e) {
+            if (!e.eof) {
+                throw e;
+            }
+        }
     }
 
     public String getFound() {
