@@ -280,14 +280,12 @@ public class User {
             Date currentDate = new Date();
             dob.setTime(birthDate);
             today.setTime(currentDate);
-            // The whole date moves one month forward, so the year and day read below come from the
-            // shifted date.
-            today.add(Calendar.MONTH, 1);// Add a month because months numbered from 0
+            // The year and day read below come from the current date.
             int birthyear = dob.get(Calendar.YEAR);
             int actualyear = today.get(Calendar.YEAR);
-            // Read from the text, so it is 1-based, matching presentmonth after the shift.
+            // Read from the text, so it is 1-based, matching presentmonth.
             int birthmonth = Integer.parseInt(this.birthdate.split("-")[1]);
-            int presentmonth = today.get(Calendar.MONTH);
+            int presentmonth = today.get(Calendar.MONTH) + 1;// Add one because months numbered from 0
             int age = 0;
             // Example: birth month 6, day 15, checked in month 6 on day 10. The result is the year
             // difference minus one.
@@ -669,7 +667,7 @@ public class User {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        User_ user = (User_) o;
+        User user = (User) o;
         return (getUserIdentification() == user.getUserIdentification()) &&
             bowlingFrequency == user.bowlingFrequency &&
             bowlingEquipment == user.bowlingEquipment &&
