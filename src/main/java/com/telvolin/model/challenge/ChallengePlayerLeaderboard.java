@@ -113,6 +113,7 @@ public class ChallengePlayerLeaderboard {
         ChallengePlayerLeaderboard_ challengePlayerLeaderboard = new ChallengePlayerLeaderboard_();
         challengePlayerLeaderboard.id = id;
         challengePlayerLeaderboard.score = score;
+        challengePlayerLeaderboard.isMocked = isMocked;
         challengePlayerLeaderboard.name = name;
         challengePlayerLeaderboard.country = country;
         challengePlayerLeaderboard.player = player;
