@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.telvolin.widgets.SubscriptionType;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -89,6 +90,7 @@ public final class ChallengePlayer_ extends ChallengePlayer implements Serializa
     out.writeInt(cutDelta);
     out.writeInt(attemptsBest);
     out.writeObject(status);
+    out.writeBoolean(isAmbassador);
   }
 
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -109,6 +111,12 @@ public final class ChallengePlayer_ extends ChallengePlayer implements Serializa
     cutDelta = in.readInt();
     attemptsBest = in.readInt();
     status = (ChallengePosition.StatusEnum)in.readObject();
+    // Streams written before this flag was stored end here, so it stays false for them.
+    try {
+      isAmbassador = in.readBoolean();
+    } catch (EOFException e) {
+      isAmbassador = false;
+    }
   }
 
   public String getLastName() {
