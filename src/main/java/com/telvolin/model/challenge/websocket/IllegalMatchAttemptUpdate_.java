@@ -103,18 +103,20 @@ public final class IllegalMatchAttemptUpdate_ extends com.telvolin.model.challen
     }
 
     /**
-     * Only channel and type are written, so data is null after readObject. The write order must
+     * Channel, type and data are written. The write order must
      * match the read order in readObject.
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
 		oos.writeObject(this.channel);
 		oos.writeObject(this.type);
+		oos.writeObject(this.data);
     }
     
     @SuppressWarnings("unchecked")
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
 		this.channel = (String) ois.readObject();
 		this.type = (Integer) ois.readObject();
+		this.data = (com.telvolin.model.challenge.websocket.Data_) ois.readObject();
 	}
 	
 	
