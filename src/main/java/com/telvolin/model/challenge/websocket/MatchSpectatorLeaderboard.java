@@ -47,6 +47,10 @@ public class MatchSpectatorLeaderboard {
         spectatorLeaderboard.score = score;
         spectatorLeaderboard.percent = percent;
         spectatorLeaderboard.throw_ = throw_;
+        spectatorLeaderboard.country = country;
+        spectatorLeaderboard.bowlingCenter = bowlingCenter;
+        spectatorLeaderboard.sharedPosition = sharedPosition;
+        spectatorLeaderboard.pin = pin;
         return spectatorLeaderboard;
     }
 }
