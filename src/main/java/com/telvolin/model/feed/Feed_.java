@@ -74,13 +74,12 @@ public final class Feed_
     }
 
     /**
-     * The write order here must match readObject exactly, field by field and type by type. image,
-     * postedBy and bowlingCenter are not written, so a deserialized Feed_ does not get them back
-     * from the stream.
+     * The write order here must match readObject exactly, field by field and type by type.
      */
     private void writeObject(java.io.ObjectOutputStream oos)
         throws java.io.IOException
     {
+        oos.writeObject(image);
         oos.writeBoolean(pinned);
         oos.writeObject(imageId);
         oos.writeObject(comments);
@@ -88,6 +87,8 @@ public final class Feed_
         oos.writeObject(match);
         oos.writeObject(videoId);
         oos.writeObject(type);
+        oos.writeObject(postedBy);
+        oos.writeObject(bowlingCenter);
         oos.writeObject(games);
         oos.writeInt(modified);
         oos.writeLong(visibleTo);
@@ -103,6 +104,7 @@ public final class Feed_
     {
         // The list casts are unchecked: after erasure a list holding other element types is
         // accepted here and fails only when an element is used.
+        this.image = ((com.telvolin.model.feed.FeedImage_) ois.readObject());
         this.pinned = ((boolean) ois.readBoolean());
         this.imageId = ((String) ois.readObject());
         this.comments = ((List< com.telvolin.model.feed.FeedComment_ >) ois.readObject());
@@ -110,6 +112,8 @@ public final class Feed_
         this.match = ((com.telvolin.model.tournament.MatchTournamentEvent) ois.readObject());
         this.videoId = ((String) ois.readObject());
         this.type = ((String) ois.readObject());
+        this.postedBy = ((com.telvolin.model.feed.FeedUser_) ois.readObject());
+        this.bowlingCenter = ((com.telvolin.model.feed.FeedBowlingCenter_) ois.readObject());
         this.games = ((List< com.telvolin.model.feed.FeedGame_ >) ois.readObject());
         this.modified = ois.readInt();
         this.visibleTo = ois.readLong();
