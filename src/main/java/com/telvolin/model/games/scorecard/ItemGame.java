@@ -263,16 +263,16 @@ public class ItemGame implements Parcelable {
         if (!(o instanceof ItemGame)) return false;
         ItemGame itemGame = (ItemGame) o;
         return getFolderId() == itemGame.getFolderId() &&
-                getFolderName().equals(itemGame.getFolderName()) &&
-                getKind().equals(itemGame.getKind()) &&
-                getBowlingCenterUuid().equals(itemGame.getBowlingCenterUuid()) &&
-                getPlayerName().equals(itemGame.getPlayerName()) &&
-                data.equals(itemGame.data);
+                Objects.equals(getFolderName(), itemGame.getFolderName()) &&
+                Objects.equals(getKind(), itemGame.getKind()) &&
+                Objects.equals(getBowlingCenterUuid(), itemGame.getBowlingCenterUuid()) &&
+                Objects.equals(getPlayerName(), itemGame.getPlayerName()) &&
+                Objects.equals(data, itemGame.data);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(getFolderId(), getFolderName(), getKind(), getBowlingCenterUuid(), getPlayerName(), getData());
+        return Objects.hash(getFolderId(), getFolderName(), getKind(), getBowlingCenterUuid(), getPlayerName(), data);
     }
 
 }
