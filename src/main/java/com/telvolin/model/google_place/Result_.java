@@ -78,6 +78,8 @@ public final class Result_
         oos.writeObject(name);
         oos.writeObject(placeId);
         oos.writeDouble(rating);
+        oos.writeObject(geometry);
+        oos.writeObject(openingHours);
         oos.writeObject(vicinity);
         oos.writeObject(id);
         oos.writeObject(photos);
@@ -93,6 +95,8 @@ public final class Result_
         name = ((String) ois.readObject());
         placeId = ((String) ois.readObject());
         rating = ois.readDouble();
+        geometry = ((Geometry_) ois.readObject());
+        openingHours = ((OpeningHours_) ois.readObject());
         vicinity = ((String) ois.readObject());
         id = ((String) ois.readObject());
         photos = ((List<Photo> ) ois.readObject());
