@@ -96,6 +96,7 @@ public final class IPLocation_ extends IPLocation implements java.io.Serializabl
     stream.writeObject(this.region_name);
     stream.writeObject(this.region_code);
     stream.writeFloat(this.longitude);
+    stream.writeObject(this.location);
     }
 
     /**
@@ -115,6 +116,7 @@ public final class IPLocation_ extends IPLocation implements java.io.Serializabl
     this.region_name = (String) stream.readObject();
     this.region_code = (String) stream.readObject();
     this.longitude = stream.readFloat();
+    this.location = (Location_) stream.readObject();
     }
 
     public String getContinentName() {
