@@ -21,7 +21,7 @@ public class LeagueBoardNew {
         for (LeaguePlayerNew_ leaguePlayer: homePlayers) {
             List<BigDecimal> scores = leaguePlayer.getScores() == null ? new LinkedList<>() : leaguePlayer.getScores();
             int lastGameScore = scores.size() > 0 ? scores.size() - 1 : 0;
-            lastGameScore = lastGameScore > 0 ? scores.get(lastGameScore).intValue() : 0;
+            lastGameScore = scores.size() > 0 ? scores.get(lastGameScore).intValue() : 0;
             result += leaguePlayer.getScore() + lastGameScore;
         }
         return result;
@@ -32,7 +32,7 @@ public class LeagueBoardNew {
         for (LeaguePlayerNew_ leaguePlayer: awayPlayers) {
             List<BigDecimal> scores = leaguePlayer.getScores() == null ? new LinkedList<>() : leaguePlayer.getScores();
             int lastGameScore = scores.size() > 0 ? scores.size() - 1 : 0;
-            lastGameScore = lastGameScore > 0 ? scores.get(lastGameScore).intValue() : 0;
+            lastGameScore = scores.size() > 0 ? scores.get(lastGameScore).intValue() : 0;
             result += leaguePlayer.getScore() + lastGameScore;
         }
         return result;
