@@ -67,9 +67,8 @@ public final class LeagueNew_ extends com.telvolin.model.league.LeagueNew implem
     }
 
     /**
-     * Order must match readObject exactly. resume, homeTeam and awayTeam are not written, so after
-     * Java deserialization they are null and getCurrentSerieScoresDifference throws. context_ is
-     * not kept either; use rebind().
+     * Order must match readObject exactly. resume, homeTeam and awayTeam are written last.
+     * context_ is not kept; use rebind().
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
         oos.writeObject(this.leaderBoard);
@@ -77,6 +76,9 @@ public final class LeagueNew_ extends com.telvolin.model.league.LeagueNew implem
         oos.writeObject(this.id);
         oos.writeInt(this.currentGame);
         oos.writeObject(this.uuid);
+        oos.writeObject(this.resume);
+        oos.writeObject(this.homeTeam);
+        oos.writeObject(this.awayTeam);
     }
 
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
@@ -87,6 +89,9 @@ public final class LeagueNew_ extends com.telvolin.model.league.LeagueNew implem
         this.id = (java.math.BigDecimal) ois.readObject();
         this.currentGame = ois.readInt();
         this.uuid = (String) ois.readObject();
+        this.resume = (LeagueResume_) ois.readObject();
+        this.homeTeam = (com.telvolin.model.league.LeagueTeam_) ois.readObject();
+        this.awayTeam = (com.telvolin.model.league.LeagueTeam_) ois.readObject();
     }
 
     public LeagueResume_ getResume() {
