@@ -87,14 +87,16 @@ public final class LiveScoresLeagueParser_
     private void writeObject(ObjectOutputStream oos) throws IOException {
         oos.writeObject(channel);
         oos.writeInt(type);
+        oos.writeObject(data);
     }
 
     /**
-     * Reads in the order writeObject wrote: channel, then type.
+     * Reads in the order writeObject wrote: channel, type, then data.
      */
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         channel = (String) ois.readObject();
         type = ois.readInt();
+        data = (LeagueNew_) ois.readObject();
     }
     
     public LeagueNew_ getData() {
