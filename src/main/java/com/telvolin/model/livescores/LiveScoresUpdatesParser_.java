@@ -80,20 +80,22 @@ public final class LiveScoresUpdatesParser_
     }
 
     /**
-     * Written by hand without defaultWriteObject: only channel and type reach the stream, and
-     * context_ and rootFragment_ are not written. Order must match readObject.
+     * Written by hand without defaultWriteObject: only channel, type and data reach the stream,
+     * and context_ and rootFragment_ are not written. Order must match readObject.
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
         oos.writeObject(channel);
         oos.writeInt(type);
+        oos.writeObject(data);
     }
 
     /**
-     * Reads channel, then type, matching writeObject.
+     * Reads channel, then type, then data, matching writeObject.
      */
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         channel = (String) ois.readObject();
         type = ois.readInt();
+        data = (LiveScores_) ois.readObject();
     }
     
     public LiveScores_ getData() {
