@@ -71,15 +71,17 @@ public final class LiveScores_
     }
 
     /**
-     * Only lanes is written, without defaultWriteObject. The order here must match readObject.
+     * Only lanes and info are written, without defaultWriteObject. The order here must match readObject.
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
         oos.writeObject(lanes);
+        oos.writeObject(info);
     }
 
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         // The cast checks only for LinkedList; element types are not checked.
         lanes = (LinkedList<LiveScoresLane_>) ois.readObject();
+        info = (LiveScoresInfo_) ois.readObject();
     }
     
     public LinkedList<LiveScoresLane_> getLanes() {
