@@ -58,4 +58,18 @@ public class Match {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + coverImageId;
+        result = 31 * result + games;
+        result = 31 * result + starts;
+        result = 31 * result + expires;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (description != null ? description.hashCode() : 0);
+        result = 31 * result + (coverImageUrl != null ? coverImageUrl.hashCode() : 0);
+        result = 31 * result + (restrictedTo != null ? restrictedTo.hashCode() : 0);
+        return result;
+    }
 }
