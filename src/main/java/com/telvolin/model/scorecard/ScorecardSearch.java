@@ -32,6 +32,7 @@ public class ScorecardSearch {
         result = 31 * result + (to != null ? to.hashCode() : 0);
         result = 31 * result + (lanes != null ? lanes.hashCode() : 0);
         result = 31 * result + (unknowns != null ? unknowns.hashCode() : 0);
+        result = 31 * result + (blocks != null ? blocks.hashCode() : 0);
         result = 31 * result + (minScore != null ? minScore.hashCode() : 0);
         result = 31 * result + (maxScore != null ? maxScore.hashCode() : 0);
         return result;
