@@ -62,6 +62,11 @@ public class Friend implements Serializable {
         return id == other.getId() && Objects.equals(name, other.getName());
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * id + (name == null ? 0 : name.hashCode());
+    }
+
     /**
      * factory method
      */
