@@ -122,7 +122,7 @@ public abstract class WebSocketMessageHandler<T> {
     private JSONObject getError(JSONObject jsonObject) {
         JSONObject error;
         try {
-            if (jsonObject.has("id") && jsonObject.getString("id").equals(getRequest().id)
+            if (jsonObject.has("id") && jsonObject.getString("id").equalsIgnoreCase(getRequest().id)
                     && jsonObject.has("error")) {
                 error = jsonObject.getJSONObject("error");
                 return error;
