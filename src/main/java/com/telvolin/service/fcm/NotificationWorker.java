@@ -15,6 +15,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.telvolin.R;
 
 import java.util.concurrent.TimeUnit;
@@ -47,14 +48,20 @@ public class NotificationWorker extends Worker {
      * and the notification is then shown as text only.
      */
     private Bitmap loadBitmapWithTimeout(String url) {
+        FutureTarget<Bitmap> target = null;
         try {
-            return Glide.with(getApplicationContext())
+            target = Glide.with(getApplicationContext())
                     .asBitmap()
                     .load(url)
-                    .submit()
-                    .get(5000, TimeUnit.MILLISECONDS);
+                    .submit();
+            Bitmap loaded = target.get(5000, TimeUnit.MILLISECONDS);
+            return loaded.copy(loaded.getConfig(), false);
         } catch (Exception e) {
             return null;
+        } finally {
+            if (target != null) {
+                Glide.with(getApplicationContext()).clear(target);
+            }
         }
     }
 
