@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.IdRes;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -28,6 +29,8 @@ public class ActivateAccountFragmentActionHolder {
 
     private FragmentTransaction transaction;
 
+    private FragmentManager fragmentManager;
+
     private Runnable Started;
 
     Context context;
@@ -45,7 +48,8 @@ public class ActivateAccountFragmentActionHolder {
         this.tag = tag;
         builder = ActivateAccountFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -76,7 +80,7 @@ public class ActivateAccountFragmentActionHolder {
         if (transaction == null) return;
         // commit() throws IllegalStateException once state is saved, so this returns early, and
         // Started is not run either.
-        if (((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) return;
+        if (fragmentManager.isStateSaved()) return;
         if (transactionMethod == 0) {
             transaction.replace(container, builder.build(), tag).commit();
         } else if (transactionMethod == 1) {
