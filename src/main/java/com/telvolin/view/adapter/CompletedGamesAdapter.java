@@ -5,6 +5,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -80,10 +81,14 @@ public class CompletedGamesAdapter extends BaseAdapter {
             // If the background is no longer a LayerDrawable when it fires, the cast fails quietly
             // and the background is left as it is.
             holder.scoreContainer.getViewTreeObserver().addOnGlobalLayoutListener(
-                    () -> {
-                        try {
-                            ((LayerDrawable) (finalHolder.scoreContainer.getBackground())).setLayerInset(1, 0, finalHolder.scoreContainer.getHeight() / 2, 0, 0);
-                        } catch (ClassCastException e) {
+                    new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public void onGlobalLayout() {
+                            finalHolder.scoreContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            try {
+                                ((LayerDrawable) (finalHolder.scoreContainer.getBackground())).setLayerInset(1, 0, finalHolder.scoreContainer.getHeight() / 2, 0, 0);
+                            } catch (ClassCastException e) {
+                            }
                         }
                     }
             );
