@@ -85,6 +85,7 @@ public class GameScoresAdapter extends BaseAdapter {
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
+                            scoreContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             try {
                                 ((LayerDrawable) scoreContainer.getBackground()).setLayerInset(1, 0, scoreContainer.getHeight() / 2, 0, 0);
                             } catch (ClassCastException e) {
