@@ -35,11 +35,11 @@ public class SearchCenterItemLiveModel extends ItemViewModel<BowlingCenter_> {
 
 
     /**
-     * It tests getCountry but looks up getCountryCode. flag_us is returned when the country is
+     * It tests and looks up getCountryCode. flag_us is returned when the country code is
      * null or empty, or when the lookup yields 0 or less.
      */
     public int getCountryFlag() {
-        if (model.getCountry() != null && !model.getCountry().isEmpty()) {
+        if (model.getCountryCode() != null && !model.getCountryCode().isEmpty()) {
             int flagRes = countryManager.getFlagByCountryCode(model.getCountryCode());
             if (flagRes > 0) {
                 return flagRes;
