@@ -69,9 +69,10 @@ public class SearchCenterViewModel extends ViewModel implements LifecycleObserve
             return;
         }
 
-        // Sorting a copy leaves the caller's list in its own order. The shown items do not change
-        // until the next search call.
+        // Sorting a copy leaves the caller's list in its own order. Re-running the current filter
+        // refreshes the shown items with the new centers.
         unfilteredBowlingCenters = orderByActiveGames(new ArrayList<>(bowlingCenters));
+        search(searchFilter.getValue());
     }
 
     @Override
