@@ -74,10 +74,12 @@ public final class SearchCenterViewModel_ extends SearchCenterViewModel {
             previouslyIndicatorVisibility = new MutableLiveData<>();
         }
 
-        // rootView_ must be a FragmentActivity or a Fragment here. After rebind it is null,
-        // because an earlier init_ cleared it.
-        centerItemLiveModel = DependenciesProvider_.getInstance_()
-          .getSearchCenterItemLiveModel(rootView_ instanceof FragmentActivity ? ViewModelProviders.of((FragmentActivity)rootView_) : ViewModelProviders.of((Fragment)rootView_), context_, rootView_);
+        // rootView_ is a FragmentActivity or a Fragment when set. After rebind it is null,
+        // because an earlier init_ cleared it, so the existing item model is kept.
+        if (rootView_ != null) {
+            centerItemLiveModel = DependenciesProvider_.getInstance_()
+              .getSearchCenterItemLiveModel(rootView_ instanceof FragmentActivity ? ViewModelProviders.of((FragmentActivity)rootView_) : ViewModelProviders.of((Fragment)rootView_), context_, rootView_);
+        }
 
       // Context and view are dropped once wiring is done, so this model holds no reference to
       // them.
