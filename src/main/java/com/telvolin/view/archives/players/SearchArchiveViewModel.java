@@ -48,6 +48,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -419,8 +420,7 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
         allDownloadedBlocks.clear();
 
         for(ScorecardSearchBlockResult_ blockResult: blocks){
-            //Getting the user who claimed this block of games. Null if no claimed games
-            User_ userWhoClaimedTheGame = gamesCacheManager.getUserWhoClaimedTheGame(blockResult);
+            //The user who claimed each game is taken per game below. Null if not claimed
             Map<Integer, List<ScorecardSearchGame_>> gamesInsideBlockSeparatedByOwner = new LinkedHashMap<>();
 
             if(blockResult.getGames() != null && blockResult.getGames().size() > 0){
@@ -429,6 +429,9 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
                 //1- All the block game(s) that haven't been claimed by anyone will be in same group.
                 //2- Games claimed by different users will be grouped.
                 for(ScorecardSearchGame_ game: blockResult.getGames()){
+                    ScorecardSearchBlockResult_ gameBlock = blockResult.copy();
+                    gameBlock.setGames(Collections.singletonList(game));
+                    User_ userWhoClaimedTheGame = gamesCacheManager.getUserWhoClaimedTheGame(gameBlock);
                     if(userWhoClaimedTheGame == null){
                         //All the games that haven't been claimed will be in same group
                         if(!gamesInsideBlockSeparatedByOwner.containsKey(0)){
@@ -453,10 +456,10 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
 
                 for (int i = 0; i < usersIdsWithGamesClaimedInBlock.size(); i++){
                     // Each copy carries only one owner group's games and is stored under the
-                    // original block's distinct id.
+                    // original block's distinct id plus the group index.
                     ScorecardSearchBlockResult_ scorecardSearchBlockResult =  blockResult.copy();
                     scorecardSearchBlockResult.setGames(gamesInsideBlockSeparatedByOwner.get(usersIdsWithGamesClaimedInBlock.get(i)));
-                    allDownloadedBlocks.put(blockResult.getDistinctId(), scorecardSearchBlockResult);
+                    allDownloadedBlocks.put(blockResult.getDistinctId() + "_" + i, scorecardSearchBlockResult);
                 }
             } else {
                 //No need to split ... just add it!
@@ -525,7 +528,7 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
     void addGameToClaim(ScorecardSearchBlockResult_ scorecardSearchBlockResult){
         GamesCacheManager.ClaimedGamesState claimedGamesState = gamesCacheManager.getClaimedGameStateFromScorecardSearchBlockResult(scorecardSearchBlockResult);
 
-        if(!claimedGamesState.notClaimedGamesIds.isEmpty())
+        if(claimedGamesState != null && !claimedGamesState.notClaimedGamesIds.isEmpty())
             gamesToClaim.put(scorecardSearchBlockResult.getDistinctId(), claimedGamesState.notClaimedGamesIds);
     }
 
@@ -671,6 +674,7 @@ public class SearchArchiveViewModel implements ArchivesManager.UserArchiveFullCa
         //we need to preload the cache for the next searched player ...
         gamesCacheManager.loadAllGamesFromUserProfile();
         //force a search again
+        lastSearchedName = null;
         search(searchedName);
     }
 
