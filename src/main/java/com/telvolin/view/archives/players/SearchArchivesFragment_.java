@@ -846,9 +846,8 @@ public final class SearchArchivesFragment_
                     );
                 }
                 // Each Property reads or writes one holder view. It returns null or does nothing
-                // when that view is missing from the layout. The NotFoundProperty argument has no
-                // backing view. selectIconView backs both the selected state and the visibility
-                // argument.
+                // when that view is missing from the layout. selectIconView backs both the
+                // selected state and the visibility argument.
                 SearchArchivesFragment_.this.gamesBlocks(viewHolder.scoresView, new Property<String>() {
 
 
@@ -892,6 +891,25 @@ public final class SearchArchivesFragment_
 
                     @Override
                     public String get() {
+                        if (viewHolder_.teamNameView == null) {
+                            return null;
+                        }
+                        return (viewHolder_.teamNameView.getText()!= null? viewHolder_.teamNameView.getText().toString():null);
+                    }
+
+                    @Override
+                    public void set(String value) {
+                        if (viewHolder_.teamNameView == null) {
+                            return;
+                        }
+                        viewHolder_.teamNameView.setText(value);
+                    }
+                }
+                , new Property<String>() {
+
+
+                    @Override
+                    public String get() {
                         if (viewHolder_.userNameView == null) {
                             return null;
                         }
@@ -906,7 +924,6 @@ public final class SearchArchivesFragment_
                         viewHolder_.userNameView.setText(value);
                     }
                 }
-                , new NotFoundProperty<String>()
                 , new Property<Boolean>() {
 
 
