@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.telvolin.R
@@ -87,12 +88,19 @@ open class BaseActivity : AppCompatActivity() {
         }
         // Registered outside repeatOnLifecycle, so a finished download shows the snackbar even
         // when the activity is not resumed.
-        updateManager.appUpdateManager.registerListener { state ->
-            println("Update install state: $state")
-            if (state.installStatus() == 11) { //11 == downloaded
-                popupSnackbarForCompleteUpdate();
-            }
+        updateManager.appUpdateManager.registerListener(installStateListener)
+    }
+
+    private val installStateListener = InstallStateUpdatedListener { state ->
+        println("Update install state: $state")
+        if (state.installStatus() == 11) { //11 == downloaded
+            popupSnackbarForCompleteUpdate();
         }
+    }
+
+    override fun onDestroy() {
+        updateManager.appUpdateManager.unregisterListener(installStateListener)
+        super.onDestroy()
     }
 
     /**
@@ -126,7 +134,7 @@ open class BaseActivity : AppCompatActivity() {
         // Only one dialog at a time; the flag is cleared on retry and in onResume.
         if (networkErrorDialogShown) return
         networkErrorDialogShown = true
-        AlertDialog.Builder(this)
+        networkErrorDialog = AlertDialog.Builder(this)
             .setTitle(R.string.error_network)
             .setMessage(R.string.check_version_failed_message)
             .setCancelable(false)
@@ -191,10 +199,11 @@ open class BaseActivity : AppCompatActivity() {
 
     //Launch update manager when activity resumes again if update not accepted before
     private var networkErrorDialogShown = false
+    private var networkErrorDialog: AlertDialog? = null
 
     override fun onResume() {
         super.onResume()
-        networkErrorDialogShown = false // reset so a fresh error can show the dialog
+        networkErrorDialogShown = networkErrorDialog?.isShowing == true // reset unless the dialog is still showing
 
         // Returning from an accepted flow skips one check and clears the flag, so the following
         // resume checks again.
