@@ -105,8 +105,6 @@ public class ChallengesNavigator extends BaseNavigator {
         FragmentTransaction fragmentTransaction = getFragmentTransaction(fragmentManager, replace, matchTournamentEvent);
         fragmentTransaction.setReorderingAllowed(true)
                 .addToBackStack(null)
-                .setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity,
-                        R.anim.move_left_in_activity, R.anim.move_right_out_activity)
                 .commit();
     }
 
@@ -120,9 +118,13 @@ public class ChallengesNavigator extends BaseNavigator {
         // shows again when this entry is popped.
         if (replace) {
             return fragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity,
+                            R.anim.move_left_in_activity, R.anim.move_right_out_activity)
                     .replace(R.id.container, fragment, null);
         } else {
             return fragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity,
+                            R.anim.move_left_in_activity, R.anim.move_right_out_activity)
                     .add(R.id.container, fragment, null);
         }
     }
