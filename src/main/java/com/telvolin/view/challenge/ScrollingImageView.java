@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -56,9 +57,10 @@ public class ScrollingImageView extends RoundedImageView {
 
         action = () -> {
             // While the view is detached or hidden, the rest-end runnable does not restart the
-            // slide. Reattaching calls setUpImages, which can start it again.
+            // slide. Reattaching or becoming visible again calls setUpImages, which can start it again.
             if (!isAttachedToWindow() || !isShown()) {
                 Log.d(TAG, "skipping restart because of. !isShown:" + !isShown() + " !isAttached:" + !isAttachedToWindow());
+                started = false;
                 return; //prevent next background restart without animation as there is nothing to change bg.
             }
             if (bitmapList.size() == 0) {
@@ -126,9 +128,9 @@ public class ScrollingImageView extends RoundedImageView {
     }
 
     private void createFrameAndCanvas() {
-        if (this.frame != null) frame.recycle();
         // Before layout the view has no size, so no frame bitmap is created.
         if (getWidth() <= 0 || getHeight() <= 0) return;
+        if (this.frame != null) frame.recycle();
         frame = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         canvas.setBitmap(frame);
     }
@@ -181,5 +183,13 @@ public class ScrollingImageView extends RoundedImageView {
         super.onAttachedToWindow();
         Log.d(TAG, "view is attached now, seting images up...");
         setUpImages();
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (isAttachedToWindow() && isShown()) {
+            setUpImages();
+        }
     }
 }
