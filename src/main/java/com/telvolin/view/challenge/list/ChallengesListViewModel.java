@@ -164,6 +164,11 @@ public class ChallengesListViewModel extends ViewModel implements LifecycleObser
             return;
         }
 
+        if (centersFound) {
+            visualState.postValue(ChallengesListVisualState.NEARBY_CENTERS_FOUND);
+            return;
+        }
+
         visualState.postValue(ChallengesListVisualState.NO_NEARBY_CENTERS);
     }
 
