@@ -63,6 +63,7 @@ public final class ChallengesListViewModel_
     super();
     context_ = context;
     rootFragment_ = rootFragment;
+    rootView_ = rootFragment;
     init_();
   }
 
@@ -121,12 +122,14 @@ public final class ChallengesListViewModel_
     if (this.visualState == null) {
       this.visualState = new MutableLiveData<>();
     }
-    // rootView_ must be a FragmentActivity or a Fragment here. It decides which ViewModelProvider
+    // When set, rootView_ must be a FragmentActivity or a Fragment here. It decides which ViewModelProvider
     // owns the three child view models, and therefore whether they are shared across the activity
     // or kept per fragment.
+    if (rootView_ != null) {
     challengeItemViewModel = (( rootView_ instanceof FragmentActivity)?itsDependenciesProvider.getChallengeItemForListViewModel(ViewModelProviders.of(((FragmentActivity) rootView_)), context_, rootView_):itsDependenciesProvider.getChallengeItemForListViewModel(ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_));
     matchHighlightedItemViewModel = (( rootView_ instanceof FragmentActivity)?itsDependenciesProvider.getHighlightedItemForListViewModel(ViewModelProviders.of(((FragmentActivity) rootView_)), context_, rootView_):itsDependenciesProvider.getHighlightedItemForListViewModel(ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_));
     nearChallengeItemViewModel = (( rootView_ instanceof FragmentActivity)?itsDependenciesProvider.getNearChallengeItemForListViewModel(ViewModelProviders.of(((FragmentActivity) rootView_)), context_, rootView_):itsDependenciesProvider.getNearChallengeItemForListViewModel(ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_));
+    }
     // Runs only after every injected field and LiveData above is set, so initializeDependencies
     // can rely on all of them.
     initializeDependencies();
