@@ -76,10 +76,14 @@ public class NearByCenterAdapter extends RecyclerView.Adapter<NearByCenterAdapte
       holder.title$view.setText(model.getTitleText());
     }
     if (holder.challengeNearbyContainer$view != null) {
-      // position is captured at bind time, and the model is looked up in models only when the
+      // The position is read from the holder, and the model is looked up in models, only when the
       // click happens.
-      holder.challengeNearbyContainer$view.setOnClickListener(v -> models.get(position)
-          .challengeContainerClicked());
+      holder.challengeNearbyContainer$view.setOnClickListener(v -> {
+        int clickedPosition = holder.getAdapterPosition();
+        if (clickedPosition != RecyclerView.NO_POSITION) {
+          models.get(clickedPosition).challengeContainerClicked();
+        }
+      });
     }
 
     // No null check here, so the item layout must contain lockedNearbyIndicator; both branches set
