@@ -64,7 +64,7 @@ public class CommentsFragment extends Fragment implements CommentClickListener {
 
 
     /**
-     * Words flagged by the content check are appended here and coloured red in the input field.
+     * Words flagged by the latest content check are kept here and coloured red in the input field.
      */
     final List<String> objectionableWordsDetected = new LinkedList<>();
 
@@ -79,7 +79,9 @@ public class CommentsFragment extends Fragment implements CommentClickListener {
     void initializeViews(ImageView userImage) {
 
         newComment.setOnClickListener(view -> {
-            setHighLightedText();
+            if (!newComment.hasFocus()) {
+                setHighLightedText();
+            }
         });
 
         // Gaining focus removes the red spans so newly typed text is not coloured; losing focus
@@ -134,6 +136,7 @@ public class CommentsFragment extends Fragment implements CommentClickListener {
                 public void onContentApproved() {
                     // Callbacks may arrive after the view is destroyed, so each one checks before
                     // touching views.
+                    objectionableWordsDetected.clear();
                     if (!isViewDestroyed()) {
                         newCommentText.set("");
                     }
@@ -142,6 +145,7 @@ public class CommentsFragment extends Fragment implements CommentClickListener {
                 @Override
                 public void onContentWithObjectionableWords(List<String> wordsToHighLight) {
                     if (!isViewDestroyed()) {
+                        objectionableWordsDetected.clear();
                         objectionableWordsDetected.addAll(wordsToHighLight);
                         showErrorMessage();
                         setHighLightedText();
