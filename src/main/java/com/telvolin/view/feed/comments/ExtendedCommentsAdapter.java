@@ -26,6 +26,7 @@ import com.telvolin.view.feed.list.adapter.LoadingItemViewModel;
 import com.telvolin.view.spectator.leaderboard.PlayerImageTarget;
 import com.telvolin.widgets.util.CustomPrettyTime;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -244,14 +245,15 @@ public class ExtendedCommentsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
         private void loadUserAvatar(FeedComment_ feedPost) {
-            // The image view's tag holds a PlayerImageTarget that is reused across binds. The
-            // callbacks are reset on every bind so results are recorded under the current poster's
-            // id.
+            // The image view's tag holds a PlayerImageTarget that is reused across binds. Its
+            // pending request is cancelled and the callbacks are reset on every bind so results are
+            // recorded under the current poster's id.
             PlayerImageTarget currentTarget = (PlayerImageTarget) userImage.getTag();
             if (currentTarget == null) {
                 currentTarget = new PlayerImageTarget(userImage, userInitialsAvatar);
                 userImage.setTag(currentTarget);
             }
+            Picasso.with(context).cancelRequest(currentTarget);
             currentTarget.setPlayerName(feedPost.getPostedBy().getFullName());
             // The callback passed here marks the poster as having no image. From then on, that
             // poster shows initials without a new request.
@@ -337,6 +339,7 @@ public class ExtendedCommentsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 currentTarget = new PlayerImageTarget(userImage, userInitialsAvatar);
                 userImage.setTag(currentTarget);
             }
+            Picasso.with(context).cancelRequest(currentTarget);
             currentTarget.setPlayerName(feedPost.getPostedBy().getFullName());
             currentTarget.setImageLoadingCallback(() -> usersWithNoImage.add(feedPost.getPostedBy().getId()));
             currentTarget.setImageLoadedCallback(bitmap -> bitmapAlreadyLoadedForUsers.put(feedPost.getPostedBy().getId(), bitmap));
