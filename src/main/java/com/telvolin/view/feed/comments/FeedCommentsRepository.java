@@ -47,7 +47,16 @@ public class FeedCommentsRepository {
             return;
         }
         // need to remove deleted comment from the list
-        commentsList.remove(position);
+        final BaseCommentItemModel removed = commentsList.remove(position);
+        if (removed instanceof ExtendedReplyItemViewModel) {
+            for (Map.Entry<String, List<BaseCommentItemModel>> entry : commentsWithReply.entrySet()) {
+                if (entry.getValue().contains(removed)) {
+                    final List<BaseCommentItemModel> kept = new LinkedList<>(entry.getValue());
+                    kept.remove(removed);
+                    entry.setValue(kept);
+                }
+            }
+        }
 
         // check if we have some replies for the deleted comments and remove them if they are saved
         List<BaseCommentItemModel> additionalComments = commentsWithReply.remove(commentId);
@@ -179,7 +188,11 @@ public class FeedCommentsRepository {
     public void updatesExtendedReplies(final List<FeedComment_> replies, final FeedComment_ commentUpdated,
                                         final String stringCommentId) {
         orderByDate(replies);
-        updateCommentAtPosition(getPositionOfCommentInList(stringCommentId), commentUpdated);
+        final int parentPosition = getPositionOfCommentInList(stringCommentId);
+        if (parentPosition == -1) {
+            return;
+        }
+        updateCommentAtPosition(parentPosition, commentUpdated);
         mExpandedComments.add(stringCommentId);
         commentsList.removeAll(getListOfReplies(stringCommentId));
         commentsWithReply.put(stringCommentId, ExtendedReplyItemViewModel.getListFromExtendedReply(
