@@ -67,8 +67,7 @@ public class CreatePostFragment extends Fragment
 
     CreatePostViewModel viewModel;
     /**
-     * Each rejected save adds its flagged words here, and this class never clears the list, so
-     * words flagged earlier stay highlighted on later attempts.
+     * Words flagged by the latest rejected save are kept here and highlighted.
      */
     final List<String> objectionableWordsDetected = new LinkedList<>();
 
@@ -167,7 +166,9 @@ public class CreatePostFragment extends Fragment
         });
 
         postText.setOnClickListener(v -> {
-            setHighLightedText();
+            if (!postText.hasFocus()) {
+                setHighLightedText();
+            }
         });
         // Red marks are removed while the field has focus and reapplied when it loses focus, so
         // the user edits plain text.
@@ -186,6 +187,7 @@ public class CreatePostFragment extends Fragment
      */
     public void setFeedCoverImage()
     {
+        if (Feed_.fromJson(feedToEdit) == null) return;
         if (Feed_.fromJson(feedToEdit).getImage() == null)
         {
             removeImage();
@@ -261,8 +263,7 @@ public class CreatePostFragment extends Fragment
 
             @Override
             public void onContentWithObjectionableWords(List<String> objectionableWordsToHighLight) {
-                // Words are appended without removing duplicates; a word reported twice gets two
-                // spans over the same range.
+                objectionableWordsDetected.clear();
                 objectionableWordsDetected.addAll(objectionableWordsToHighLight);
                 feedNotifier.showDialogMessage(R.string.posts_comment_objectionable_words_dialog_message);
                 // The button is re-enabled so the user can change the text and save again.
