@@ -16,6 +16,7 @@ public class CreatePostFragmentActionHolder
 {
     Context context;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private CreatePostFragment_.FragmentBuilder_ builder;
 
     /**
@@ -41,6 +42,7 @@ public class CreatePostFragmentActionHolder
         if (context instanceof AppCompatActivity)
         {
             FragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            this.fragmentManager = supportFragmentManager;
             this.transaction = supportFragmentManager.beginTransaction();
         }
     }
@@ -74,7 +76,7 @@ public class CreatePostFragmentActionHolder
         }
         // Skipped once the activity has saved its state, because committing then throws
         // IllegalStateException.
-        if (((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) return;
+        if (fragmentManager.isStateSaved()) return;
         switch (transactionMethod)
         {
             case 0:
