@@ -140,7 +140,6 @@ public class CreatePostViewModel extends ViewModel {
 
     public void unclaimGame() {
         gamesManager.unclaim(true, this::closeActivity);
-        closeActivity();
     }
 
     /**
