@@ -71,11 +71,15 @@ public class PlayingScoresAdapter extends BaseAdapter {
             // only the lower half. For example, a height of 80 gives a top inset of 40. The cast
             // fails when the background is no longer a LayerDrawable, such as after the view is
             // reused for a lower score, and that case is ignored.
-            vto.addOnGlobalLayoutListener(() -> {
-                try {
-                    LayerDrawable layerDrawable = (LayerDrawable) backgroundContainer.getBackground();
-                    layerDrawable.setLayerInset(1, 0, backgroundContainer.getHeight() / 2, 0, 0);
-                } catch (ClassCastException ignored) {
+            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    backgroundContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    try {
+                        LayerDrawable layerDrawable = (LayerDrawable) backgroundContainer.getBackground();
+                        layerDrawable.setLayerInset(1, 0, backgroundContainer.getHeight() / 2, 0, 0);
+                    } catch (ClassCastException ignored) {
+                    }
                 }
             });
         } else {
