@@ -92,6 +92,7 @@ public final class FeedDetailsFragment_ extends FeedDetailsFragment implements B
         viewDataBinding_.unbind();
         viewDataBinding_ = null;
         this.feedbackView = null;
+        reloadPost$view = null;
     }
 
     private void init_(Bundle savedInstanceState) {
