@@ -232,6 +232,8 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
         private CommentsAdapter commentsAdapter;
         boolean alreadySet;
         private YouTubePlayer youTubePlayer;
+        private YouTubePlayerTracker tracker;
+        private View playerUi;
 
         public FeedPostItemViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -342,9 +344,11 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
 
                             @Override
                             public void onPostLikeOperationFailed(String errorMessage, long postId) {
-                                // On failure the button goes back to LIKED; the local like list is
-                                // not restored here.
+                                // On failure the button goes back to LIKED and the local like is
+                                // restored.
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.LIKED);
+                                post.likePost(authenticationManager.getCurrentUser());
+                                setHiFiversInfo(post);
                             }
 
                             @Override
@@ -354,15 +358,15 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
                         });
                         break;
                     case UNLIKED:
-                        // ANIMATING is set first so a second tap during the request is dropped by
-                        // the isAnimating check above.
-                        highFiveAnimation.setVisualState(LikeButtonVisualState.ANIMATING);
+                        // ANIMATING is set after the high-five row is redrawn so a second tap during
+                        // the request is dropped by the isAnimating check above.
                         if (post.userLikeThisFeed(authenticationManager.getUserId())) {
                             post.unlikePost(authenticationManager.getUserId());
                         } else {
                             post.likePost(authenticationManager.getCurrentUser());
                         }
                         setHiFiversInfo(post);
+                        highFiveAnimation.setVisualState(LikeButtonVisualState.ANIMATING);
                         feedManager.likePost(actualPosition, new FeedManager.PostLikeOperationCallback() {
                             @Override
                             public void onPostLikeOperationDone(long postId) {
@@ -372,6 +376,8 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
                             @Override
                             public void onPostLikeOperationFailed(String errorMessage, long postId) {
                                 highFiveAnimation.setVisualState(LikeButtonVisualState.UNLIKED);
+                                post.unlikePost(authenticationManager.getUserId());
+                                setHiFiversInfo(post);
                             }
 
                             @Override
@@ -588,18 +594,22 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
                     lifecycle.addObserver(youTubePlayerView);
                     feedCoverImage.setVisibility(View.GONE);
                     playerView.setVisibility(View.VISIBLE);
-                    // A new tracker is created for each bind; it records the current second and
+                    // One tracker is created per holder; it records the current second and
                     // state that are passed to full screen.
-                    YouTubePlayerTracker tracker = new YouTubePlayerTracker();
+                    if (tracker == null) {
+                        tracker = new YouTubePlayerTracker();
+                    }
                     youTubePlayerView.enableBackgroundPlayback(false);
                     youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
                         @Override
                         public void onYouTubePlayer(@NonNull YouTubePlayer youTubePlayer) {
                             FeedPostItemViewHolder.this.youTubePlayer = youTubePlayer;
-                            youTubePlayer.addListener(tracker);
+                            if (playerUi == null) {
+                                youTubePlayer.addListener(tracker);
+                                playerUi = new DefaultPlayerUiController(youTubePlayerView, youTubePlayer).getRootView();
+                                youTubePlayerView.setCustomPlayerUi(playerUi);
+                            }
                             youTubePlayer.cueVideo(feedPost.getVideoId(), 0);
-                            View playerUi = new DefaultPlayerUiController(youTubePlayerView, youTubePlayer).getRootView();
-                            youTubePlayerView.setCustomPlayerUi(playerUi);
                             playerUi.findViewById(R.id.fullscreen_button).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -619,6 +629,7 @@ public class FeedPostDetailsAdapter extends RecyclerView.Adapter<FeedPostDetails
                     feedCoverImage.getLayoutParams().height = (int) imageDimensionWithMargin[1];
                     feedCoverImage.getLayoutParams().width = (int) imageDimensionWithMargin[0];
                     playerView.setVisibility(View.GONE);
+                    feedCoverImage.setVisibility(View.VISIBLE);
                     // Loads into the tagged target created above, so the bitmap callbacks run for
                     // this holder's views.
                     feedManager.loadFeedImage(String.valueOf(feedPost.getImage().getId()), R.drawable.inactive_button_shape_not_rounded, (Target) feedCoverImage.getTag());
