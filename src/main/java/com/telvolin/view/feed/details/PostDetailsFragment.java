@@ -299,7 +299,7 @@ public class PostDetailsFragment extends Fragment {
                 data.getImageWidth(),
                 data.getImageHeight(),
                 data.getPostImageUrl(),
-                view -> navigator.goToImageView(data.getImageId(), binding.postMainSection.postImage)
+                view -> navigator.goToImageView(data.getImageId(), binding.postMatchSection.postImage)
         );
         FeedHoldersUtils.setScoresForMatch(data,
                 binding.postMatchSection.matchTitle,
@@ -325,8 +325,8 @@ public class PostDetailsFragment extends Fragment {
                 navigator);
 
         final YouTubePlayerTracker tracker = new YouTubePlayerTracker();
-        // Lets the player view follow the fragment's lifecycle events.
-        getLifecycle().addObserver(binding.postVideoSection.youTubePlayerView);
+        // Lets the player view follow the fragment view's lifecycle events.
+        getViewLifecycleOwner().getLifecycle().addObserver(binding.postVideoSection.youTubePlayerView);
 
         binding.postVideoSection.youTubePlayerView.enableBackgroundPlayback(false);
 
@@ -346,6 +346,7 @@ public class PostDetailsFragment extends Fragment {
                 DefaultPlayerUiController playerUiController = new DefaultPlayerUiController(binding.postVideoSection.youTubePlayerView, youTubePlayer);
                 binding.postVideoSection.youTubePlayerView.setCustomPlayerUi(playerUiController.getRootView());
                 finalYouTubePlayer[0] = youTubePlayer;
+                PostDetailsFragment.this.player = youTubePlayer;
                 youTubePlayer.addListener(tracker);
                 // Looked up from the view's root; the null check covers a UI without this button.
                 final View fullScreenButton = binding.postVideoSection.youTubePlayerView.getRootView().findViewById(R.id.fullscreen_button);
