@@ -86,7 +86,10 @@ public class CommentsProvider {
                     repliesByCommentId.put(commentId, theFirstSevenReplies);
                 }
 
-                addRepliesToComment(commentId);
+                int position = getPositionOf(commentId);
+                if (position != -1 && ((FeedComment) getItemAtPosition(position)).getExpanded()) {
+                    addRepliesToComment(commentId);
+                }
             }
 
             @Override
@@ -219,12 +222,12 @@ public class CommentsProvider {
                         items.remove(position + 1);
                         repliesByCommentId.put(commentId, null);
                         itemRemovedPosition.setValue(position + 1);
+                        // The expanded flag is flipped only when the placeholder was removed.
+                        comment.setExpanded(!comment.getExpanded());
+                        itemChangedPosition.setValue(position);
                     }
                 }
             }
-            // The expanded flag is flipped even when no row was removed.
-            comment.setExpanded(!comment.getExpanded());
-            itemChangedPosition.setValue(position);
         }
     }
 
