@@ -188,6 +188,7 @@ public class PostDetailsViewModel extends ViewModel implements CommentsProvider.
 
             @Override
             public void onPostLikeOperationNotAllowed() {
+                emitPostUnliked();
                 messagesNotifierStateMutableLiveData.setValue(MessagesNotifierState.notAllowedToFollowPosts());
             }
         });
