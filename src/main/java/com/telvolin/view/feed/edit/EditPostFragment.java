@@ -170,7 +170,11 @@ public class EditPostFragment extends Fragment implements CreatePostPresenter {
             gameScoreSection.setVisibility(View.GONE);
         }
 
-        postText.setOnClickListener(view -> EditPostFragment.this.setHighLightedText());
+        postText.setOnClickListener(view -> {
+            if (!postText.hasFocus()) {
+                EditPostFragment.this.setHighLightedText();
+            }
+        });
 
         // Highlights are removed while the field has focus and reapplied when focus leaves.
         postText.setOnFocusChangeListener((view, hasFocus) -> {
@@ -292,8 +296,8 @@ public class EditPostFragment extends Fragment implements CreatePostPresenter {
 
                         @Override
                         public void onContentWithObjectionableWords(List<String> wordsDetected) {
-                            // Detected words are appended and kept, so words from earlier attempts
-                            // stay highlighted on later ones.
+                            // Only the words of the latest attempt are kept and highlighted.
+                            objectionableWordsDetected.clear();
                             objectionableWordsDetected.addAll(wordsDetected);
                             notifier.showDialogMessage(R.string.posts_comment_objectionable_words_dialog_message);
                             setHighLightedText();
