@@ -3,6 +3,7 @@ package com.telvolin.view.feed.edit;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -51,6 +52,9 @@ public class EditPostFragmentActionHolder {
 	/** The transaction. */
 	private FragmentTransaction transaction;
 
+	/** The fragment manager that opened the transaction. */
+	private FragmentManager fragmentManager;
+
 	/**
 	 * Initializes the holder without a fragment tag.
 	 */
@@ -69,8 +73,10 @@ public class EditPostFragmentActionHolder {
 		this.builder = EditPostFragment_.builder();
 		// Any other context leaves transaction null, which makes execute and addToBackStack do
 		// nothing.
-		if (context instanceof AppCompatActivity)
-			transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+		if (context instanceof AppCompatActivity) {
+			fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+			transaction = fragmentManager.beginTransaction();
+		}
 	}
 
 	/**
@@ -113,9 +119,9 @@ public class EditPostFragmentActionHolder {
 	 * Commits the transaction unless the state has already been saved.
 	 */
 	void execute() {
-		// Skips committing after state is saved, which would otherwise throw. The cast holds
-		// because a transaction exists only for an AppCompatActivity context.
-		if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+		// Skips committing after the state of the transaction's fragment manager is saved, which
+		// would otherwise throw.
+		if (transaction != null && !fragmentManager.isStateSaved()) {
 			switch (transactionMethod) {
 			case TransactionMethod.REPLACE:
 				// The fragment is built only here, so feedToEdit must be called before execute.
