@@ -329,6 +329,7 @@ public class EditPostViewModel extends ViewModel implements FeedManager.EditPost
             @Override
             public void onError(String msg) {
                 //falla
+                EditPostViewModel.this.onError(msg);
             }
         });
 
