@@ -34,7 +34,7 @@ public class HiFiversListFragment
         binding.setViewModel(viewModel);
         // Without a lifecycle owner, LiveData bound in the layout is not observed and the view
         // never updates.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.backArrowImageView.setOnClickListener(new View.OnClickListener() {
 
 
