@@ -230,11 +230,8 @@ public final class HiFiversListFragment_
 
 
     void populateThis(final Runnable done, final OnFailedRunnable failed) {
-        // done is held back from populateUsers and run here after it returns.
-        populateUsers(null, failed);
-        if (done != null) {
-            done.run();
-        }
+        // done is passed to populateUsers, which runs it only when population succeeds.
+        populateUsers(done, failed);
     }
 
 
