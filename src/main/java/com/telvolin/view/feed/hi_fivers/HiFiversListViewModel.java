@@ -52,7 +52,7 @@ public class HiFiversListViewModel extends ViewModel implements LifecycleObserve
         loadingIndicatorVisibility.postValue(View.VISIBLE);
         usersListVisibility.postValue(View.GONE);
         // Until the feed loads, only the loading indicator is visible. Not-found and failure
-        // change none of the LiveData.
+        // show the no-users indicator.
         feedManager.loadFeedDetailsById(feedId, new FeedManager.FeedDetailsOperationCallback() {
             @Override
             public void onFeedLoaded(Feed_ feed) {
@@ -61,12 +61,12 @@ public class HiFiversListViewModel extends ViewModel implements LifecycleObserve
 
             @Override
             public void onPostNotFound() {
-
+                updateUsers(null);
             }
 
             @Override
             public void onFailToLoadFeed(Error_ error) {
-
+                updateUsers(null);
             }
         });
     }
