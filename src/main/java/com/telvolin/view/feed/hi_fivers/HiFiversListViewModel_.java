@@ -40,6 +40,7 @@ public final class HiFiversListViewModel_
     private HiFiversListViewModel_(Context context_, Object rootView) {
         this.context = context_;
         this.rootFragment = rootView;
+        this.rootView = rootView;
         init_();
     }
 
