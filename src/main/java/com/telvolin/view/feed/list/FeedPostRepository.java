@@ -94,24 +94,25 @@ public class FeedPostRepository implements Repository {
 	public void addBannerHeader(String bannerText) {
 		if (bannerText == null) return;
 
-		// At most one banner is kept, and only at index 0.
-		if(!feedList.isEmpty() && feedList.get(0) instanceof FeedBannerItem)
+		// At most one banner is kept.
+		if(indexOfItem(FeedBannerItem.class) >= 0)
 			return;
 
 		feedList.add(0, new FeedBannerItem(bannerText));
 		notifyPostCountChanged();
 	}
 	public void addEnableNotificationBoxHeader() {
-		// At most one box is kept, and only at index 0.
-		if (!feedList.isEmpty() && feedList.get(0) instanceof FeedEnableNotificationBoxItem)
+		// At most one box is kept.
+		if (indexOfItem(FeedEnableNotificationBoxItem.class) >= 0)
 			return;
 
 		feedList.add(0, new FeedEnableNotificationBoxItem());
 		notifyPostCountChanged();
 	}
 	public void removeEnableNotificationBoxHeader() {
-		if (!feedList.isEmpty() && feedList.get(0) instanceof FeedEnableNotificationBoxItem) {
-			feedList.remove(0);
+		int boxIndex = indexOfItem(FeedEnableNotificationBoxItem.class);
+		if (boxIndex >= 0) {
+			feedList.remove(boxIndex);
 			notifyPostCountChanged();
 		}
 	}
@@ -192,6 +193,14 @@ public class FeedPostRepository implements Repository {
 				if (((FeedItemPost) itemModel).getFeedId() == id)
 					return i;
 			}
+		}
+		return -1;
+	}
+
+	private int indexOfItem(Class<? extends BaseFeedItemModel> type) {
+		for (int i = 0; i < feedList.size(); i++) {
+			if (type.isInstance(feedList.get(i)))
+				return i;
 		}
 		return -1;
 	}
