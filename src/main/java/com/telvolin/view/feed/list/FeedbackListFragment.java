@@ -164,12 +164,12 @@ public class FeedbackListFragment extends Fragment implements FeedPresenter {
 
     /**
      * Both values come from fragment arguments. When openPostCreation is true this navigates to
-     * notifications through the view model.
+     * post creation through the view model.
      */
     public void setInformation(@FragmentArg Feed_ postToCreate, @FragmentArg boolean openPostCreation) {
         this.postToCreate = postToCreate;
         if (openPostCreation) {
-            viewModel.navigateToNotifications();
+            viewModel.goToCreatePost();
         }
     }
 
@@ -183,14 +183,15 @@ public class FeedbackListFragment extends Fragment implements FeedPresenter {
     }
 
     /**
-     * Runs on every resume. It marks the feed tab active, hides the keyboard, clears the feed-list
-     * update flag if set, and rechecks the active game and the upload status.
+     * Runs on every resume. It marks the feed tab active, hides the keyboard, reloads posts and
+     * clears the feed-list update flag if set, and rechecks the active game and the upload status.
      */
     @RunWith("onResume")
     void resumeViews() {
         mainViewModel.setNavigationState(MainViewDisplayState.HOME);
         DeviceManager.hideKeyboardFrom(getContext(), getView());
         if (toolbarCollapsingSection.shouldUpdateFeedList()) {
+            viewModel.updateFeedPosts();
             toolbarCollapsingSection.updateFeedListFlag(false);
         }
         viewModel.initializeActiveGame();
