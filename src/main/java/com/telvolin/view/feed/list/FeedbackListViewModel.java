@@ -165,6 +165,9 @@ public class FeedbackListViewModel extends androidx.lifecycle.ViewModel
                 if (completePosts != null) {
                     if (completePosts.isEmpty()) {
                         feedPostRepository.removeWaitingForMorePosts();
+                        if (pageRequested == 1) {
+                            setupPlayersList(null, pageRequested);
+                        }
                     } else {
                         feedPostRepository.addPosts(pageRequested, completePosts, posts -> {
                             setupPlayersList(posts, pageRequested);
