@@ -131,7 +131,7 @@ public class UploadPostViewModel extends androidx.lifecycle.ViewModel
         String isChangedText = originalText != null && !originalText.equals(comment) ?
                 feedsHelper.getTextForResource(R.string.yes) : feedsHelper.getTextForResource(R.string.no);
 
-        String isChangedPhoto = !photoChange ? feedsHelper.getTextForResource(R.string.yes) :
+        String isChangedPhoto = photoChange ? feedsHelper.getTextForResource(R.string.yes) :
                 feedsHelper.getTextForResource(R.string.no);
 
         trackEvent("Save", isChangedPhoto, isChangedText);
