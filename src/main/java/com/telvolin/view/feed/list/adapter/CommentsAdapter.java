@@ -79,6 +79,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
                 // unconsumed.
                 if (comment.getPostedBy().getId() != AuthenticationManager_.getInstance_(context).getUserId()) {
                     commentLongClickListener.onCommentLongClick(comment);
+                    return true;
                 }
                 return false;
             });
