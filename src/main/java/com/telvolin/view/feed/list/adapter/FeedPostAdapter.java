@@ -329,6 +329,8 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public FrameLayout playerView;
         YouTubePlayerView youTubePlayerView;
         private YouTubePlayer youTubePlayer;
+        private YouTubePlayerTracker tracker;
+        private View playerUi;
         /**
          * Stays false until the first bindTo, so a new holder never takes the reuse path in bindTo
          * or setComments.
@@ -708,18 +710,21 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 lifecycle.addObserver(youTubePlayerView);
                 feedCoverImage.setVisibility(View.GONE);
                 playerView.setVisibility(View.VISIBLE);
-                YouTubePlayerTracker tracker = new YouTubePlayerTracker();
+                if (tracker == null)
+                    tracker = new YouTubePlayerTracker();
                 // Video stops when the app goes to the background.
                 youTubePlayerView.enableBackgroundPlayback(false);
                 youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
                     @Override
                     public void onYouTubePlayer(YouTubePlayer player) {
                         youTubePlayer = player;
-                        youTubePlayer.addListener(tracker);
+                        if (playerUi == null) {
+                            youTubePlayer.addListener(tracker);
+                            playerUi = new DefaultPlayerUiController(youTubePlayerView, player).getRootView();
+                            youTubePlayerView.setCustomPlayerUi(playerUi);
+                        }
                         // cueVideo loads the video at 0 s without starting playback.
                         youTubePlayer.cueVideo(feedPost.getVideoId(), 0);
-                        View playerUi = new DefaultPlayerUiController(youTubePlayerView, player).getRootView();
-                        youTubePlayerView.setCustomPlayerUi(playerUi);
                         playerUi.findViewById(R.id.fullscreen_button).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -737,6 +742,7 @@ public class FeedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 float[] size = imageHelper.getImageDimensionWithMargin(feedPost.getImage().getWidth(), feedPost.getImage().getHeight());
                 feedCoverImage.getLayoutParams().height = (int) size[1];
                 feedCoverImage.getLayoutParams().width = (int) size[0];
+                feedCoverImage.setVisibility(View.VISIBLE);
                 playerView.setVisibility(View.GONE);
                 // Loads through the cached tag target, so a rebind reuses the same target object.
                 feedManager.loadFeedImage(String.valueOf(feedPost.getImage().getId()), R.drawable.inactive_button_shape_not_rounded, (Target) feedCoverImage.getTag());
