@@ -108,6 +108,7 @@ public class LikeView extends RelativeLayout {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    highFive.removeAnimatorListener(this);
                     animating = false;
                     // Applies whatever setAnimated stored during playback, so an unlike made
                     // mid-clip still wins.
@@ -116,6 +117,7 @@ public class LikeView extends RelativeLayout {
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
+                    highFive.removeAnimatorListener(this);
                     // Cancelling only clears the flag; colour and progress stay where the clip
                     // stopped.
                     animating = false;
