@@ -63,6 +63,7 @@ public class FeedProvider implements ArsenalBallProviderInterface {
                 return;
             }
             if (!endReached) {
+                int previousSize = this.items.size();
                 // On the first non-empty page, the trailer is created so posts can be inserted
                 // before it.
                 if (this.items.size() == 0) {
@@ -70,7 +71,7 @@ public class FeedProvider implements ArsenalBallProviderInterface {
                 }
                 // Inserting at size - 1 keeps the trailer last.
                 this.items.addAll(this.items.size() - 1, filterWrongFeedType(items));
-                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(this.items.size() - 1, items.size());
+                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(Math.max(previousSize - 1, 0), this.items.size() - previousSize);
                 rangeInsertData.setValue(range);
             }
         }
