@@ -137,7 +137,8 @@ public class NotificationsViewModel extends ViewModel
   }
 
   /**
-   * This drops notifications whose source user is the signed-in user, then shows the list.
+   * This drops notifications whose source user is the signed-in user, then shows the list, or the
+   * empty state when none remain.
    */
   private void updateNotificationsItems(List<Notification_> notifications) {
     List<Notification_> filtered = new LinkedList<>();
@@ -149,6 +150,10 @@ public class NotificationsViewModel extends ViewModel
     // postValue lets this path run off the main thread. The updates are applied later, on the main
     // thread.
     setNotificationsLoadedState();
+    if (filtered.isEmpty()) {
+      noNotificationsContainerVisibility.postValue(View.VISIBLE);
+      notificationsVisibility.postValue(View.GONE);
+    }
     notificationsItems.postValue(new ItemViewModelList<>(notificationsItemViewModel, filtered));
   }
 
