@@ -69,11 +69,13 @@ public final class NotificationsViewModel_ extends NotificationsViewModel
     if (notificationsVisibility == null) {
       notificationsVisibility = new MutableLiveData<>();
     }
-    // rootView_ must be a FragmentActivity or a Fragment. Any other value, including null, fails
-    // the Fragment cast.
-    notificationsItemViewModel = provider.getNotificationItemForListViewModel(
-      ((rootView_ instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) rootView_)):ViewModelProviders.of(((Fragment) rootView_))), context_, rootView_
-    );
+    // rootView_ must be a FragmentActivity or a Fragment. Any other non-null value fails the
+    // Fragment cast; when it is null, as on rebind, the existing item view model is kept.
+    if (rootView_ != null) {
+      notificationsItemViewModel = provider.getNotificationItemForListViewModel(
+        ((rootView_ instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) rootView_)):ViewModelProviders.of(((Fragment) rootView_))), context_, rootView_
+      );
+    }
     // This must run after every LiveData exists, because setLoadingState writes to all four
     // visibility fields.
     initializeDependencies();
@@ -84,6 +86,7 @@ public final class NotificationsViewModel_ extends NotificationsViewModel
   }
 
   public void rebind(Context context) {
+    alreadyBound_ = System.identityHashCode(context);
     context_ = context;
     init_();
   }
