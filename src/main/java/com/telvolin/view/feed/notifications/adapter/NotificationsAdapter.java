@@ -80,9 +80,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<DataBindingViewHo
             case "referralReward":
                 return NOTIFICATION_REFERRAL_REWARD;
         }
-        // Any other mapped type throws, so a type not listed here stops the list from binding.
-        throw new IllegalArgumentException("Unknown type of notification: " +
-                notifications.get(position).getTypeOfNotification());
+        // Any other mapped type shares REFERRAL_REWARD's view type, so it gets the default layout.
+        return NOTIFICATION_REFERRAL_REWARD;
     }
 
     @Override
