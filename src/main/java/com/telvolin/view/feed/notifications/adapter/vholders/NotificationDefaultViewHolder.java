@@ -32,9 +32,11 @@ public class NotificationDefaultViewHolder extends
         } else {
             binding.avatarContainer.setVisibility(View.GONE);
         }
-        // Without a first name, setUserName is not called for this bind.
+        // Without a first name, the user name is cleared for this bind.
         if (model.sourceUser.getFirstName() != null) {
             binding.setUserName(model.sourceUser.getFirstName());
+        } else {
+            binding.setUserName(null);
         }
         binding.setMessage(model.title + "\n" + getMessage(model));
         binding.setIsUnread(model.unread);
@@ -46,6 +48,6 @@ public class NotificationDefaultViewHolder extends
         // Locale.ROOT keeps the case mapping independent of the device language. For example, "NEW
         // MATCH READY" becomes "New match ready".
         final String message = model.getMessageFromServer().toLowerCase(Locale.ROOT);
-        return message.length() > 1 ? message.substring(0, 1).toUpperCase(Locale.ROOT) + message.substring(1) : message;
+        return message.length() > 0 ? message.substring(0, 1).toUpperCase(Locale.ROOT) + message.substring(1) : message;
     }
 }
