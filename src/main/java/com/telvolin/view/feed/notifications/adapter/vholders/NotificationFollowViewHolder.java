@@ -120,6 +120,7 @@ public class NotificationFollowViewHolder extends
                                     }
 
                                 });
+                default -> binding.follow.setVisualState(currentFollowState);
             }
         };
 
