@@ -300,7 +300,7 @@ public class NotificationsViewModelImpl extends ViewModel implements Notificatio
 
             @Override
             public void onDeclineFailed() {
-
+                livedata.postValue(new Exception("Challenge operation failed"));
             }
         });
         return livedata;
@@ -325,7 +325,10 @@ public class NotificationsViewModelImpl extends ViewModel implements Notificatio
             }
         }
 
-        uiStateMutableLiveData.setValue(NotificationsUiStateImpl.loadComplete(filtered));
+        // When nothing is left to show, the empty state is shown instead of an empty list.
+        uiStateMutableLiveData.setValue(filtered.isEmpty()
+                ? NotificationsUiStateImpl.emptyState()
+                : NotificationsUiStateImpl.loadComplete(filtered));
 
     }
 
