@@ -33,10 +33,12 @@ public final class AcceptDeclineView_ extends AcceptDeclineView
 
   @Override
   public void onFinishInflate() {
-    // The guard inflates the layout only once, even if onFinishInflate runs again.
+    // The guard inflates the layout only once, even if onFinishInflate runs again or the layout is already attached.
     if (!alreadyInflated_) {
       alreadyInflated_ = true;
-      inflate(getContext(), R.layout.section_accept_decline, this);
+      if (getChildCount() == 0) {
+        inflate(getContext(), R.layout.section_accept_decline, this);
+      }
       onViewChangedNotifier_.notifyViewChanged(this);
     }
     super.onFinishInflate();
