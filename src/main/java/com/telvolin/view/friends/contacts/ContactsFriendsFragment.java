@@ -122,7 +122,6 @@ public class ContactsFriendsFragment extends Fragment implements LoaderManager.L
                         }
                         contactNumbers.add(phone);
                     }
-                    cursor.close();
                 }
                 // The details loader starts only after the number map is built, since the join
                 // needs it.
@@ -130,6 +129,7 @@ public class ContactsFriendsFragment extends Fragment implements LoaderManager.L
                 break;
             case 1:
                 if (cursor != null) {
+                    contacts = new ArrayList<>();
                     while (!cursor.isClosed() && cursor.moveToNext()) {
 
                         long contactId = cursor.getLong(0);
@@ -145,7 +145,6 @@ public class ContactsFriendsFragment extends Fragment implements LoaderManager.L
                             }
                         }
                     }
-                    cursor.close();
                     // The adapter is set only when the details cursor is non-null.
                     loadAdapter();
                 }
@@ -177,8 +176,10 @@ public class ContactsFriendsFragment extends Fragment implements LoaderManager.L
     private void setVisibilityForInviteFriends(LinearLayoutManager layoutManager) {
         int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-        // An empty list removes the bottom padding and hides the invite view.
+        // An empty list removes the bottom padding, hides the invite view and clears
+        // isInviteFriendsVisible.
         if (totalItemCount == 0) {
+            isInviteFriendsVisible = false;
             contactsListContainer.setPadding(0, 0, 0, 0);
             InviteVisibility_.create(false).postEvent();
         } else {
