@@ -74,6 +74,11 @@ public class PhoneContactAdapter extends RecyclerView.Adapter<PhoneContactAdapte
                     .addListener(new RequestListener<Drawable>() {
                                      @Override
                                      public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                         if (model == null) {
+                                             image.setVisibility(View.VISIBLE);
+                                             userInitialsAvatar.setVisibility(View.GONE);
+                                             return false;
+                                         }
                                          image.setVisibility(View.GONE);
                                          userInitialsAvatar.setVisibility(View.VISIBLE);
                                          // Returning false lets Glide still apply its own error
