@@ -70,6 +70,7 @@ public class FacebookFriendsFragment extends Fragment {
      * changes while the invite is shown.
      */
     boolean isInviteFriendsVisible = false;
+    RecyclerView.OnScrollListener scrollListener;
     @Bean
     FindFriendsNavigator navigator;
     @Bean
@@ -83,11 +84,12 @@ public class FacebookFriendsFragment extends Fragment {
     }
 
     /**
-     * Runs on every resume, so each resume adds another scroll listener and reloads the friends.
+     * Runs on every resume, so each resume replaces the scroll listener and reloads the friends.
      */
     @RunWith("onResume")
     public void initializeViews(RecyclerView users) {
-        users.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        users.removeOnScrollListener(scrollListener);
+        users.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -106,11 +108,12 @@ public class FacebookFriendsFragment extends Fragment {
     private void setVisibilityForInviteFriends(LinearLayoutManager layoutManager) {
         int totalItemCount = layoutManager.getItemCount();
         int lastVisible = layoutManager.findLastVisibleItemPosition();
-        // An empty list hides the invite without touching isInviteFriendsVisible. Otherwise the
+        // An empty list hides the invite and clears isInviteFriendsVisible. Otherwise the
         // invite shows only when the last row is visible, e.g. 10 items with last visible position
         // 9.
         if (totalItemCount == 0) {
             // List is empty
+            isInviteFriendsVisible = false;
             contactsListContainer.setPadding(0, 0, 0, 0);
             InviteVisibility_.create(false).postEvent();
         } else if (lastVisible == totalItemCount - 1) {
