@@ -103,6 +103,12 @@ public final class FacebookFriendsFragment_
         contactsListContainer = null;
         noBowlers = null;
         loadingData = null;
+        if (usersView != null) {
+            usersView.setAdapter(null);
+        }
+        usersView = null;
+        connectView = null;
+        followAllView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
