@@ -220,6 +220,9 @@ public class FacebookFriendsViewModel extends ViewModel
     // getValue sees only values already delivered on the main thread. It is null until the first
     // list arrives, and a list still pending from postValue is not seen.
     List<FollowUserItemViewModel> list = usersItems.getValue();
+    if (list == null) {
+      return;
+    }
     for (FollowUserItemViewModel user : list) {
       // Users still LOADING are clicked as well as those not yet followed.
       if (user.getState().equals(FollowVisualState.LOADED_NOT_FOLLOWING_USER)
@@ -231,6 +234,9 @@ public class FacebookFriendsViewModel extends ViewModel
 
   public void unFollowAll() {
     List<FollowUserItemViewModel> list = usersItems.getValue();
+    if (list == null) {
+      return;
+    }
     for (FollowUserItemViewModel user : list) {
       if (user.getState().equals(FollowVisualState.LOADED_FOLLOWING_USER)
           || user.getState().equals(FollowVisualState.LOADING)) {
