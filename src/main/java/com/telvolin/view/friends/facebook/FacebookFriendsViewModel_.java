@@ -107,12 +107,14 @@ public final class FacebookFriendsViewModel_ extends FacebookFriendsViewModel
         if (visualState == null) {
             visualState = new MutableLiveData<>();
         }
-        // Any rootView_ that is not a FragmentActivity is cast to a support Fragment. The item
-        // view model is then scoped to that owner.
-        if (rootView_ instanceof FragmentActivity) {
-            userItemViewModel = dependenciesProvider_.getFollowUserItemViewModel(ViewModelProviders.of(((FragmentActivity) rootView_)), context_, rootView_);
+        // The root is rootView_, or else rootFragment_, or else context_. Any root that is not a
+        // FragmentActivity is cast to a support Fragment. The item view model is then scoped to
+        // that owner.
+        Object root = rootView_ != null ? rootView_ : (rootFragment_ != null ? rootFragment_ : context_);
+        if (root instanceof FragmentActivity) {
+            userItemViewModel = dependenciesProvider_.getFollowUserItemViewModel(ViewModelProviders.of(((FragmentActivity) root)), context_, root);
         } else {
-            userItemViewModel = dependenciesProvider_.getFollowUserItemViewModel(ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_);
+            userItemViewModel = dependenciesProvider_.getFollowUserItemViewModel(ViewModelProviders.of(((Fragment) root)), context_, root);
         }
         // Runs only after every field above is assigned.
         updateDependencies();
@@ -123,6 +125,7 @@ public final class FacebookFriendsViewModel_ extends FacebookFriendsViewModel
     }
 
     public void rebind(Context context) {
+        alreadyBound_ = System.identityHashCode(context);
         context_ = context;
         init_();
     }
