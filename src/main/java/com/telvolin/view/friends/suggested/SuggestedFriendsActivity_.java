@@ -223,9 +223,9 @@ public final class SuggestedFriendsActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // The result goes to the support fragment first, then the platform fragment, then the
-            // activity. The support-fragment path does not pass lastOptions.
+            // activity. Every path passes lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
