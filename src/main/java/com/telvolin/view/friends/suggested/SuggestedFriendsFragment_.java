@@ -100,6 +100,8 @@ public final class SuggestedFriendsFragment_
         this.contactsListContainer = null;
         this.loadingData = null;
         this.header = null;
+        users$view = null;
+        users$adapter = null;
     }
 
     /**
