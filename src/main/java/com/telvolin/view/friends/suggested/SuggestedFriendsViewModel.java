@@ -55,7 +55,7 @@ public class SuggestedFriendsViewModel extends ViewModel implements LifecycleObs
     MutableLiveData<List<SuggestedUsersItemViewModel>> usersItems;
     @pl.com.ixrilix.archiannotations.annotation.ViewModel
     SuggestedUsersItemViewModel userItemViewModel;
-    private String searchedName = "lop";
+    private String searchedName = "";
     private String lastSearchedName = "";
     private UserSearch_ userSearchParameters = new UserSearch_();
     /**
@@ -74,15 +74,17 @@ public class SuggestedFriendsViewModel extends ViewModel implements LifecycleObs
         // Clearing the last query makes the next delayed search request again instead of being
         // skipped as unchanged.
         lastSearchedName = "";
-        allDownloadedBlocks.clear();
+        synchronized (allDownloadedBlocks) {
+            allDownloadedBlocks.clear();
+        }
         onLoadSuggestedFriends();
     }
 
     @Event
     public void onLoadSuggestedFriends() {
         // For non-empty text the request only starts after the search delay.
-        search(searchedName);
         visualState.postValue(ConnectContactsVisualState.LOADING);
+        search(searchedName);
     }
 
     @AfterInject
@@ -111,8 +113,10 @@ public class SuggestedFriendsViewModel extends ViewModel implements LifecycleObs
             return;
         }
 
-        for (UserSearchResult_ block : blocksLoaded) {
-            allDownloadedBlocks.put(block.getId(), block);
+        synchronized (allDownloadedBlocks) {
+            for (UserSearchResult_ block : blocksLoaded) {
+                allDownloadedBlocks.put(block.getId(), block);
+            }
         }
         updateUsersFromDownloadedBlocks();
     }
@@ -122,12 +126,14 @@ public class SuggestedFriendsViewModel extends ViewModel implements LifecycleObs
 
         List<UserSearchResult_> filteredList = new LinkedList<>();
 
-        for (UserSearchResult_ sfViewModel : allDownloadedBlocks.values()) {
-            String userName = sfViewModel.getName();
-            // Case-insensitive substring match, e.g. "ann" keeps "Joanna". A null search text
-            // keeps every entry.
-            if (searchedName == null || userName.toLowerCase().contains(searchedName.toLowerCase())) {
-                filteredList.add(sfViewModel);
+        synchronized (allDownloadedBlocks) {
+            for (UserSearchResult_ sfViewModel : allDownloadedBlocks.values()) {
+                String userName = sfViewModel.getName();
+                // Case-insensitive substring match, e.g. "ann" keeps "Joanna". A null search text
+                // keeps every entry.
+                if (searchedName == null || userName.toLowerCase().contains(searchedName.toLowerCase())) {
+                    filteredList.add(sfViewModel);
+                }
             }
         }
 
