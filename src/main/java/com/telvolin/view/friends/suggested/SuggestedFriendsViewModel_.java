@@ -66,6 +66,7 @@ public final class SuggestedFriendsViewModel_ extends SuggestedFriendsViewModel 
      * Reinitialises the injected dependencies for a new {@link Context}.
      */
     public void rebind(Context context) {
+        alreadyBound_ = System.identityHashCode(context);
         context_ = context;
         init_();
     }
@@ -85,12 +86,13 @@ public final class SuggestedFriendsViewModel_ extends SuggestedFriendsViewModel 
         if (visualState == null) {
             visualState = new MutableLiveData<com.telvolin.view.friends.contacts.vmodel.ConnectContactsVisualState>();
         }
-        // rootView_ is expected to be a FragmentActivity or a Fragment. Any other object fails the
-        // cast.
-        ViewModelProvider viewModelProvider = rootView_ instanceof FragmentActivity ? ViewModelProviders.of(((FragmentActivity) rootView_)) : ViewModelProviders.of(((Fragment) rootView_));
+        // The root is rootView_, or else rootFragment_, or else context_, and is expected to be a
+        // FragmentActivity or a Fragment. Any other object fails the cast.
+        Object root = rootView_ != null ? rootView_ : (rootFragment_ != null ? rootFragment_ : context_);
+        ViewModelProvider viewModelProvider = root instanceof FragmentActivity ? ViewModelProviders.of(((FragmentActivity) root)) : ViewModelProviders.of(((Fragment) root));
         // Must come before initializeDependencies, which registers a callback on this item view
         // model.
-        userItemViewModel = dependenciesProvider.getSuggestedUsersItemViewModel(viewModelProvider, context_, rootView_);
+        userItemViewModel = dependenciesProvider.getSuggestedUsersItemViewModel(viewModelProvider, context_, root);
         initializeDependencies();
         // Context and root view are dropped once injection ends, so the view model holds no
         // reference to them afterwards.
