@@ -115,6 +115,13 @@ public class SuggestedUsersItemViewModel
         viewsByUser.delete(model.getId().intValue());
     }
 
+    private void showFollowResult(int user) {
+        FollowView_ follow = viewsByUser.get(user);
+        if (follow == null) return;
+        follow.setVisualState(visualStatesByUserPool.get(user));
+        viewsByUser.delete(user);
+    }
+
     public String getName() {
         return model.getName();
     }
@@ -155,20 +162,20 @@ public class SuggestedUsersItemViewModel
             visualStatesByUserPool.put(user, FollowVisualState.LOADED_NOT_FOLLOWING_USER);
         }
 
-        getFollow(viewsByUser.get(user));
+        showFollowResult(user);
     }
 
     @Override
     public void onErrorUserFollowingOtherUser(int user) {
         // The pool is left as it was, so the row returns to its state before the click.
-        getFollow(viewsByUser.get(user));
+        showFollowResult(user);
     }
 
     @Override
     public void onUserBlocked(int user) {
         // A blocked user counts as not followed, and the user is alerted.
         visualStatesByUserPool.put(user, FollowVisualState.LOADED_NOT_FOLLOWING_USER);
-        getFollow(viewsByUser.get(user));
+        showFollowResult(user);
         notifier.alert(R.string.dialog_message_when_trying_to_follow_blocked_user);
     }
 }
