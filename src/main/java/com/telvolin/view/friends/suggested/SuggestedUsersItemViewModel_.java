@@ -51,6 +51,7 @@ public final class SuggestedUsersItemViewModel_ extends SuggestedUsersItemViewMo
      * Reinitialises the injected dependencies for a new {@link Context}.
      */
     public void rebind(Context context) {
+        alreadyBound_ = System.identityHashCode(context);
         context_ = context;
         init_();
     }
