@@ -246,8 +246,9 @@ public class GamesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The observer captured at setup may have died by now. Removing a listener from a dead
-        // observer throws, which is why isAlive is checked first.
+        // The observer captured at setup may have died by now, so the window's current observer is
+        // used. Removing a listener from a dead observer throws, which is why isAlive is checked first.
+        viewTreeObserver = requireActivity().getWindow().getDecorView().getViewTreeObserver();
         if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
             viewTreeObserver.removeOnScrollChangedListener(onScrollChangedListener);
         }
