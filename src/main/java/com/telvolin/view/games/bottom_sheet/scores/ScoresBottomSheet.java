@@ -39,7 +39,7 @@ public class ScoresBottomSheet extends BottomSheetDialogFragment {
     final int[] listToNumbers = {50, 100, 150, 200, 250, 300};
     /**
      * These start at the full range. The pickers are preset from the view model before the
-     * listeners exist, so these change only on a later picker callback.
+     * listeners exist, so these are set from the view model too, then follow picker callbacks.
      */
     private int scoreFrom = 0;
     private int scoreTo = 300;
@@ -69,6 +69,8 @@ public class ScoresBottomSheet extends BottomSheetDialogFragment {
         gamesViewModel = DependenciesProvider_.getInstance_().getViewModel(requireActivity(), requireActivity());
         binding.numberPickerFrom.setSelectedFromValue(gamesViewModel.minScore);
         binding.numberPickerTo.setSelectedFromValue(gamesViewModel.maxScore);
+        scoreFrom = gamesViewModel.minScore;
+        scoreTo = gamesViewModel.maxScore;
 
         return binding.getRoot();
     }
