@@ -139,6 +139,9 @@ public class GamesItemDecorator extends RecyclerView.ItemDecoration {
                 return;
             }
             final int adapterPosition = parent.getChildAdapterPosition(view);
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                continue;
+            }
 
             //Drawing MonthAndYear
             if (dayIndicatorViewInterface.showMonthAndYearIndicator(adapterPosition)) {
