@@ -78,6 +78,7 @@ class AfterClaimStatsComparisonFragment : Fragment() {
     }
 
     private var binding: FragmentCompareStatsAfterClaimBinding? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -87,6 +88,19 @@ class AfterClaimStatsComparisonFragment : Fragment() {
         binding = FragmentCompareStatsAfterClaimBinding.inflate(inflater, container, false)
         setClickListeners()
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The scroll listener sits in the window's observer and holds the old views, so it goes too.
+        scrollChangedListener?.let {
+            val observer = requireActivity().window.decorView.viewTreeObserver
+            if (observer.isAlive) {
+                observer.removeOnScrollChangedListener(it)
+            }
+        }
+        scrollChangedListener = null
+        binding = null
     }
 
     private fun setClickListeners() {
@@ -214,7 +228,7 @@ class AfterClaimStatsComparisonFragment : Fragment() {
             buttonView.y = binding.root.height.toFloat()
 
             // Slides the continue button up from below the screen once the content is scrolled past 500px
-            binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(object :
+            val listener = object :
                 ViewTreeObserver.OnScrollChangedListener {
                 private var lastScrollY = 0
 
@@ -246,7 +260,9 @@ class AfterClaimStatsComparisonFragment : Fragment() {
                             (binding.root.height - (buttonView.height + buttonOffset))
                         )
                 }
-            })
+            }
+            scrollChangedListener = listener
+            binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
 
         }
     }
@@ -275,7 +291,7 @@ class AfterClaimStatsComparisonFragment : Fragment() {
         // The clean frame value is shown divided by ten. A value of 85 is shown as "8.50".
         val cleanFrameAvg = "%.2f".format(chartValues.entriesList1[3].value/10.0);
         val pocketHitsRatio = "%.2f".format(chartValues.entriesList1[4].value);
-        val carry = chartValues.entriesList1[5].value.toString();
+        val carry = "%.2f".format(chartValues.entriesList1[5].value);
 
         binding.nineOrBetterValue.text = nineOrBetter;
         binding.strikeValue.text = strikeAvg;
