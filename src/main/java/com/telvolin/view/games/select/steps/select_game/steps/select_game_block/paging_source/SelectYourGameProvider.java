@@ -62,14 +62,14 @@ public class SelectYourGameProvider {
 
             if (endReached && items.size() > 0) { //Se finito, rimuovi l'elemento del caricamento
                 items.remove(items.size() - 1);
-                itemRemovedPosition.setValue(items.size() - 1);
+                itemRemovedPosition.setValue(items.size());
             } else if (!endReached) {
                 if (items.size() == 0) {
                     items.add(new LoadingItem()); //Eventualmente aggiungi l'indicatore di caricamento.
                 }
                 // Inserts before the trailing loading item so that it stays last.
                 items.addAll(items.size() - 1, newItems);
-                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(items.size() - 1, newItems.size());
+                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(items.size() - 1 - newItems.size(), newItems.size());
                 rangeInsertData.setValue(range);
             }
         });
