@@ -125,6 +125,7 @@ public class SelectYourGameViewModel extends ViewModel {
         selectYourGameUiStateMutableLiveData.postValue(SelectYourGameUiState.loading());
 
         provider = new SelectYourGameProvider(getGamesPageLoader(), isMultiSelectionEnabled);
+        final SelectYourGameProvider requestProvider = provider;
 
         Futures.addCallback(
                 getSource(1),
@@ -134,6 +135,9 @@ public class SelectYourGameViewModel extends ViewModel {
                         // Callbacks run on the executor thread, so state changes go through
                         // postValue. An empty first page means no games. Otherwise page 1 seeds
                         // the provider with its own list copy.
+                        if (provider != requestProvider) {
+                            return;
+                        }
                         if (result.isEmpty()) {
                             selectYourGameUiStateMutableLiveData.postValue(SelectYourGameUiState.hasNoGame());
                         } else {
@@ -148,9 +152,9 @@ public class SelectYourGameViewModel extends ViewModel {
                         // error with minCharCountMet false.
                         boolean isMinimumOfCharNotAllowed = t.getMessage() != null && t.getMessage().endsWith(SERVER_MSG_MINIMUM_OF_CHARACTERS_NOT_ALLOWED);
 
-                        // The error is posted only while the state still reads loading, so a late
+                        // The error is posted only while this request is still the current one, so a late
                         // failure does not replace a state that has already moved on.
-                        if (selectYourGameUiStateMutableLiveData.getValue() != null && selectYourGameUiStateMutableLiveData.getValue().isLoading()) {
+                        if (provider == requestProvider) {
                             selectYourGameUiStateMutableLiveData.postValue(SelectYourGameUiState.error(!isMinimumOfCharNotAllowed));
                         }
                     }
