@@ -368,7 +368,8 @@ public class AddGamesFlowContainerFragment extends PlayMatchValidationsContainer
     private void showSelect() {
         // showNow commits synchronously, so isAdded is already true on a repeated SELECT_POLICY
         // and the sheet is not shown twice.
-        if (!selectGamesBottomSheet.isAdded()) {
+        if (!selectGamesBottomSheet.isAdded()
+                && getChildFragmentManager().findFragmentByTag("SelectGamesBottomSheet") == null) {
             selectGamesBottomSheet.showNow(getChildFragmentManager(), "SelectGamesBottomSheet");
         }
     }
