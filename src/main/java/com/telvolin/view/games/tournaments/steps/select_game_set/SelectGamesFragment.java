@@ -72,7 +72,7 @@ public class SelectGamesFragment extends Fragment {
         // Back is swallowed while a claim is loading. Otherwise this callback disables itself
         // before re-dispatching, so the same press goes to the next handler instead of looping
         // here.
-        requireActivity().getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (!isLoading()) {
