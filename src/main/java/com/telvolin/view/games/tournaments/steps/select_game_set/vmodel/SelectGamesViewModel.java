@@ -340,6 +340,12 @@ public class SelectGamesViewModel extends ViewModel {
         return provider;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executorService.shutdown();
+    }
+
     public enum ValidationError {
         PLAYER_NAME,
         GAME_COUNT,
