@@ -31,6 +31,8 @@ public class UiState {
      */
     public static final NativeText.Simple EMPTY = new NativeText.Simple("");
 
+    private static final NativeText NETWORK_ERROR_MESSAGE = new NativeText.Resource(R.string.check_your_connection_and_try_again);
+
     private UiState(
             boolean isClaimed,
             boolean isReady,
@@ -56,8 +58,8 @@ public class UiState {
 
     public boolean isRetryEnabled() {
         // Both networkError() and serverError() set isNetworkError, so the message decides whether
-        // retry is offered. Retry is allowed only when that message equals EMPTY.
-        return isNetworkError && EMPTY.equals(serverErrorMessage);
+        // retry is offered. Retry is allowed when that message equals EMPTY or is the network error message.
+        return isNetworkError && (EMPTY.equals(serverErrorMessage) || serverErrorMessage == NETWORK_ERROR_MESSAGE);
     }
 
     public static UiState ready() {
@@ -75,7 +77,7 @@ public class UiState {
     }
 
     public static UiState networkError() {
-        return new UiState(false, false, false, true, false, false, EMPTY, new NativeText.Resource(R.string.check_your_connection_and_try_again), Collections.emptyList());
+        return new UiState(false, false, false, true, false, false, EMPTY, NETWORK_ERROR_MESSAGE, Collections.emptyList());
     }
 
     public static UiState serverError(NativeText errorMessage) {
