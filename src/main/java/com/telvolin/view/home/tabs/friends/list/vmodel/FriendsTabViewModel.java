@@ -46,6 +46,8 @@ public class FriendsTabViewModel extends ViewModel {
 
     private FriendsTabDataProvider friendsTabDataProvider;
 
+    private final ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
+
     private final MutableLiveData<FriendsTabUiState> friendsTabUiStateMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<Message> messageLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> unFollowInProgress = new MutableLiveData<>(false);
@@ -79,7 +81,7 @@ public class FriendsTabViewModel extends ViewModel {
         friendsTabUiStateMutableLiveData.setValue(FriendsTabUiState.loading());
         // Conversion and the result callback both run on this single-thread executor, so
         // convertList stays off the main thread.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = loadExecutor;
 
 
         ListenableFuture<List<Friend>> retrievingLeaguesFuture = Futures.transform(
@@ -233,6 +235,7 @@ public class FriendsTabViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         EventBus.getDefault().unregister(this);
+        loadExecutor.shutdown();
     }
 
     /**
