@@ -24,7 +24,7 @@ abstract class VisitedLeaguesDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): VisitedLeaguesDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     VisitedLeaguesDatabase::class.java,
                     "visited_leagues_database"
