@@ -50,7 +50,7 @@ fun ScheduleScreen(
     onWeekSelected: (Week) -> Unit = {}
 ) {
     Box(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {
         when (uiState) {
