@@ -166,7 +166,7 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
                     text = it.toString(),
                     modifier = Modifier.constrainAs(leftTotalScoreRef) {
                         centerVerticallyTo(backgroundRef)
-                        end.linkTo(backgroundRef.start,  margin = 4.dp)
+                        start.linkTo(backgroundRef.start,  margin = 4.dp)
                     },
                     fontFamily = sfProTextFontFamily,
                     fontSize = 16.sp,
@@ -186,7 +186,7 @@ fun CombinedGamesScoresItem(scores: GameWithPlayerScores) {
                     text = it.toString(),
                     modifier = Modifier.constrainAs(rightTotalScoreRef) {
                         centerVerticallyTo(backgroundRef)
-                        start.linkTo(backgroundRef.end,  margin = 4.dp)
+                        end.linkTo(backgroundRef.end,  margin = 4.dp)
                     },
                     fontFamily = sfProTextFontFamily,
                     fontSize = 16.sp,
