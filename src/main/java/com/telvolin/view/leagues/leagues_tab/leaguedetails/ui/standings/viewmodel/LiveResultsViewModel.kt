@@ -93,7 +93,8 @@ class LiveResultsViewModel(
                 val ongoingWeek = allWeeks.firstOrNull {
                     it.status.equals("in_progress", ignoreCase = true)
                 }
-                // Only scheduled weeks are dropped, so this list still holds the in-progress week.
+                // Only scheduled weeks are dropped here, so this list still holds the in-progress
+                // week until it is narrowed below.
                 // Names are 1-based positions in this filtered list, e.g. the third non-scheduled
                 // week is named 3.
                 completedWeeks = allWeeks
@@ -119,6 +120,7 @@ class LiveResultsViewModel(
 
                 // The in-progress week is excluded so it never appears as a completed result.
                 val pastCompletedWeeks = completedWeeks.filter { it.id != ongoingWeek?.id }
+                completedWeeks = pastCompletedWeeks
                 if (pastCompletedWeeks.isEmpty()) {
                     _completedWeeksUiState.value = ResultsUiState.Empty
                     return@launch
@@ -316,7 +318,7 @@ class LiveResultsViewModel(
         },
         anyGamesInProgress,
         { onLoadScores(weekId, lowerTeam.id, higherTeam?.id) },
-        getOrCreateFlow(getUniqueFlowId(lowerTeam.id, higherTeam?.id))
+        getOrCreateFlow(weekId + "/" + getUniqueFlowId(lowerTeam.id, higherTeam?.id))
     )
 
     fun onShowCompletedWeekSelector() {
@@ -366,7 +368,7 @@ class LiveResultsViewModel(
     }
 
     fun onLoadScores(occurenceId: String, team1Id: String?, team2Id: String?) {
-        val id = getUniqueFlowId(team1Id, team2Id)
+        val id = occurenceId + "/" + getUniqueFlowId(team1Id, team2Id)
         requestDetails(occurenceId, team1Id, team2Id, getOrCreateFlow(id))
     }
 
