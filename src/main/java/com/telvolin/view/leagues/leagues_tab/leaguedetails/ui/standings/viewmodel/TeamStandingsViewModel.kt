@@ -211,7 +211,7 @@ class TeamStandingsViewModel(
 		viewModelScope.launch {
 			try {
 				val standings = loadStandings(split)
-				if (standings.isEmpty()) {
+				if (standings.isEmpty() || standings.all { it.teamList.isEmpty() }) {
 					_uiState.value = TeamStandingsUiState.Empty
 					return@launch
 				}
