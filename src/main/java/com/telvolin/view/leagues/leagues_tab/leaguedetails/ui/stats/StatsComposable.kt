@@ -214,7 +214,7 @@ fun StatsComposable(
 fun StatsComposablePreview() {
     // Mock data
     val mockWeeks = listOf(
-        Week(id = "1", number = 1, date = DateTime(), isSelected = true, isDefault = true),
+        Week(id = "1", number = 1, date = DateTime(), isSelected = true),
         Week(id = "2", number = 2, date = DateTime(), isSelected = false)
     )
 
