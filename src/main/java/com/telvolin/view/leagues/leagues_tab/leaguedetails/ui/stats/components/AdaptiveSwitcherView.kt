@@ -97,9 +97,10 @@ fun AdaptiveSwitcher(
             0.dp
         } else {
             with(density) {
-                // Sum of the widths of the tabs before the selected one. Widths of 120 and 130 px
-                // with selectedIndex 2 give 250 px, converted to dp.
-                itemSizes.take(selectedIndex).sumOf { it.width }.toDp()
+                // Sum of the widths of the tabs before the selected one, plus the 4.dp row spacing
+                // after each. Widths of 120 and 130 px with selectedIndex 2 give 250 px, converted
+                // to dp, plus 8.dp.
+                itemSizes.take(selectedIndex).sumOf { it.width }.toDp() + 4.dp * selectedIndex
             }
         },
         animationSpec = tween(durationMillis = 200, easing = LinearOutSlowInEasing),
