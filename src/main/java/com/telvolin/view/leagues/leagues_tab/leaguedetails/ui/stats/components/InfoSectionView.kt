@@ -1,10 +1,10 @@
 package com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.components
 
-import android.view.MotionEvent
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -16,6 +16,7 @@ import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,7 +25,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -86,6 +86,14 @@ fun SeeMoreRow(onSeeMore: () -> Unit) {
     // Remembered so the ripple's interaction state survives recomposition.
     val interactionSource = remember { MutableInteractionSource() }
     val indication = LocalIndication.current
+    LaunchedEffect(interactionSource) {
+        interactionSource.interactions.collect { interaction ->
+            when (interaction) {
+                is PressInteraction.Press -> isPressed = true
+                is PressInteraction.Release, is PressInteraction.Cancel -> isPressed = false
+            }
+        }
+    }
 
     Row(
         modifier = Modifier
@@ -99,19 +107,7 @@ fun SeeMoreRow(onSeeMore: () -> Unit) {
                 interactionSource = interactionSource,
                 indication = indication,
                 onClick = { onSeeMore() }
-            )
-            // Tracks the press state for the scale animation without consuming the event
-            .pointerInteropFilter {
-                when (it.action) {
-                    MotionEvent.ACTION_DOWN -> isPressed = true
-                    // CANCEL also resets the flag, so the row scales back to 1 when a parent such
-                    // as a scroll takes over the gesture.
-                    MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> isPressed = false
-                }
-                // Returning false leaves the event unconsumed, so clickable still receives it and
-                // fires onSeeMore. Returning true would block the click.
-                false
-            },
+            ),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
