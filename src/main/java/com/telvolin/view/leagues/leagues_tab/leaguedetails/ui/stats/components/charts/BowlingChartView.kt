@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -94,9 +95,9 @@ fun BowlingChart(
         val widthPx = constraints.maxWidth
         val heightPx = constraints.maxHeight
 
-        // Padding is remeasured only when the points, the y-axis style or the available size
-        // change.
-        val space = remember(points, yAxisStyle, widthPx, heightPx)
+        // Padding is remeasured only when the points, the y-axis style, the value range, the axis
+        // side, the label flag or the available size change.
+        val space = remember(points, yAxisStyle, minValue, maxValue, side, showXAxisLabels, widthPx, heightPx)
         {
 
             var padding = measureAxisSpace(
@@ -193,6 +194,7 @@ private fun ChartCanvas(
             padding = rect,
             viewport = viewportTransform.value
         )
+        val currentTransformer = rememberUpdatedState(transformer)
 
         Canvas(modifier = Modifier.fillMaxSize().onSizeChanged {
             canvasSize.value = Size(it.width.toFloat(), it.height.toFloat())
@@ -224,15 +226,15 @@ private fun ChartCanvas(
         Canvas(modifier = Modifier
             .offset { IntOffset(contentBounds.left.toInt(), contentBounds.top.toInt() - dotRadiusPx.toInt()) }
             .size(
-                width = (contentBounds.right - contentBounds.left).dp,
-                height = ((contentBounds.bottom - contentBounds.top) + dotRadiusPx).dp
+                width = with(LocalDensity.current) { (contentBounds.right - contentBounds.left).toDp() },
+                height = with(LocalDensity.current) { ((contentBounds.bottom - contentBounds.top) + dotRadiusPx).toDp() }
             )
             .graphicsLayer { clip = false }
             .blur(if (isUnlocked) 0.dp else 12.dp)
             .pointerInput(points) {
                 // Every tap replaces the selection. A tap far from all points clears it.
                 detectTapGestures(onTap = { tap ->
-                    tappedPoint.value = listOfNotNull(findNearestPoint(tap, transformer, points))
+                    tappedPoint.value = listOfNotNull(findNearestPoint(tap, currentTransformer.value, points))
                 })
             }
         )
@@ -327,9 +329,11 @@ private fun LockedInformation(
 ) {
     // Sized like the data canvas so the text is centred over the hidden plot.
     Row(
-        modifier = Modifier.size (
-            width = (contentBounds.right - contentBounds.left).dp,
-            height = ((contentBounds.bottom - contentBounds.top) + dotRadiusPx).dp
+        modifier = Modifier
+            .offset { IntOffset(contentBounds.left.toInt(), contentBounds.top.toInt() - dotRadiusPx.toInt()) }
+            .size (
+            width = with(LocalDensity.current) { (contentBounds.right - contentBounds.left).toDp() },
+            height = with(LocalDensity.current) { ((contentBounds.bottom - contentBounds.top) + dotRadiusPx).toDp() }
         ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
