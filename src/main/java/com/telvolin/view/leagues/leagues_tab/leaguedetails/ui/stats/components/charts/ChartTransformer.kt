@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Size
  * Converts data coordinates to screen space and knows which area belongs to the chart
  * content, i.e. the canvas minus the padding.
  */
-class ChartTransformer private constructor(
+class ChartTransformer(
     private val size: Size,
     private val paddingPx: Rect,
     private val viewport: Viewport
