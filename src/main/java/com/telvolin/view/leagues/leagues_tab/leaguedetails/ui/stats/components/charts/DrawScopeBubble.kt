@@ -87,7 +87,7 @@ fun DrawScope.drawBubble(
         val baseY = curY + labelPaintRef.textSize / 3f
 
 // value x = directly after label column
-        valuePaintRef.color = (point.labelColor ?: bubbleStyle.labelTextStyle.color).toArgb()
+        valuePaintRef.color = bubbleStyle.valueTextStyle.color.toArgb()
 
         val labelX = textX
         val valueX = labelX + globalMaxLabelW + spc
