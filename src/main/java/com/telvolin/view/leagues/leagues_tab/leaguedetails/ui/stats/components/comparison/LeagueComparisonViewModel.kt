@@ -43,6 +43,7 @@ class LeagueComparisonViewModel(
     private var currentPage = 1
     private var isLoading = false
     private var endReached = false
+    private var pageGeneration = 0
 
     /**
      * Switching type restarts paging from page 1. Teams come in one request and are never paged.
@@ -52,6 +53,8 @@ class LeagueComparisonViewModel(
         currentPage = 1
         endReached = false
         isLoading = false
+        _isLoadingMore.value = false
+        pageGeneration++
         when (type) {
             SearchType.Player -> {
                 loadRecentPlayers()
@@ -97,6 +100,7 @@ class LeagueComparisonViewModel(
         _uiState.value = CompareSearchUiState.Loading(
             recentPlayerList = recentPlayerList
         )
+        val generation = pageGeneration
         viewModelScope.launch {
             try {
                 val response = leaguesService.getPlayers(
@@ -105,6 +109,7 @@ class LeagueComparisonViewModel(
                     PAGE_SIZE,
                     currentPage
                 ).awaitResponse()
+                if (generation != pageGeneration) return@launch
                 // The flags are cleared before the response is checked so every outcome below
                 // allows a later call to try again.
                 isLoading = false
@@ -140,9 +145,11 @@ class LeagueComparisonViewModel(
                 if (players.isEmpty()) {
                     endReached = true
                     // Empty is shown only when nothing has been loaded yet. If earlier pages
-                    // exist, the state is left as it is.
+                    // exist, the players already loaded are shown.
                     if (fullPlayerList.isEmpty()) {
                         _uiState.value = CompareSearchUiState.Empty(recentPlayerList, currentSearchType)
+                    } else {
+                        applySearch()
                     }
                     return@launch
                 }
@@ -166,6 +173,7 @@ class LeagueComparisonViewModel(
                 applySearch()
 
             } catch (e: Exception) {
+                if (generation != pageGeneration) return@launch
                 isLoading = false
                 _isLoadingMore.value = false
 
