@@ -15,6 +15,8 @@ import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.standings.viewmode
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsScope
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.viewmodel.buildStatsRequest
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +39,7 @@ class LeagueStatsDetailsViewModel(
 
     private var scope = com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsScope.SEASON
     private var statsType: LeagueStatsDetailsType = LeagueStatsDetailsType.PlayerTopScore
+    private var loadJob: Job? = null
 
     fun initialize(detail: LeagueStatsDetailModel) {
         // Each branch stores scope and type in fields first, because `loadAllStats` reads those
@@ -67,7 +70,8 @@ class LeagueStatsDetailsViewModel(
         // while loading. A new call also clears any earlier error.
         _uiState.update { it.copy(isLoading = true, error = null, detailType = statsType, scope = scope) }
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 // Fetch weeks and prepare selection
                 val weeks = fetchWeeks()
@@ -108,6 +112,7 @@ class LeagueStatsDetailsViewModel(
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _uiState.update {
                     // A null exception message falls back to "Unknown error", so `error` is never
                     // null after a failure.
