@@ -22,6 +22,8 @@ import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsE
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsScope
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.viewmodel.StatsRequest
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -48,6 +50,7 @@ class FrameLaneGameDetailsViewModel(
     private var rightSelection: TeamBowlerData = TeamBowlerData.default()
     private var leftSelection: TeamBowlerData = TeamBowlerData.default()
     private val KEY_ROTATION_SHOWN = "rotation_shown"
+    private var loadJob: Job? = null
 
     private val _uiState =
         MutableStateFlow<FrameGameLaneUIState>(FrameGameLaneUIState.Loading(emptyList(), FrameLaneGameType.FRAMEBYFRAME, null))
@@ -91,7 +94,8 @@ class FrameLaneGameDetailsViewModel(
         // once the fresh list arrives.
         _uiState.value = FrameGameLaneUIState.Loading(finalWeeks, details.type, CompareSelectionData(leftSelection, rightSelection))
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 val weeks = fetchWeeks()
                 finalWeeks = selectWeek(weeks, occurrencePublicId)
@@ -122,6 +126,7 @@ class FrameLaneGameDetailsViewModel(
                         )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // CompareError becomes the translation key for a missing compare item. Any other
                 // exception, including a failed week list or an unparsable week date, shows its
                 // message, or "Unknown error" when it has none.
@@ -340,7 +345,7 @@ class FrameLaneGameDetailsViewModel(
         // shows it.
         _uiState.update { state ->
             if (state is FrameGameLaneUIState.FrameGameLaneStateBase) {
-                val updated = state.weeksForSelector.map { it.copy(isSelected = it.id == occPublicId) }
+                val updated = state.weeksForSelector.map { it.copy(isSelected = it.id == weekId) }
                 state.withUpdatedWeeks(updated)
             } else {
                 state
