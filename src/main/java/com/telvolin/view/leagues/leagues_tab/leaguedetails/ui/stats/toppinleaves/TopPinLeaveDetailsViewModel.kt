@@ -18,6 +18,8 @@ import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsS
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.viewmodel.StatsRequest
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.viewmodel.buildStatsRequest
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,6 +56,7 @@ class TopPinLeaveDetailsViewModel(
     val uiState: StateFlow<TopPinDetailsUiState> = _uiState
 
     private var scope: StatsScope = StatsScope.SEASON
+    private var loadJob: Job? = null
     fun initialize(detail: TopPinDetailsModel) {
         // The scope is set only here. onWeekSelected and refreshStats reuse it.
         scope = detail.scope
@@ -103,7 +106,8 @@ class TopPinLeaveDetailsViewModel(
             selectedTabs
         )
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
 
                 // Fetch weeks
@@ -119,12 +123,9 @@ class TopPinLeaveDetailsViewModel(
                     fetchWeeklyTopPinLeave(occurrencePublicId)
                 }
 
-                // Cache full stats if all types are selected
-                if (selectedTabs.size == TopPinLeaveTabType.entries.size) {
-                    // fullTopPinLeave is replaced only when every tab is selected, and
-                    // filterBySelection reads only this cache, never topPinLeave directly.
-                    fullTopPinLeave = topPinLeave
-                }
+                // Cache full stats
+                // filterBySelection reads only this cache, never topPinLeave directly.
+                fullTopPinLeave = topPinLeave
 
                 // Apply filter
                 val filtered = filterBySelection(selectedTabs)
@@ -137,6 +138,7 @@ class TopPinLeaveDetailsViewModel(
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _uiState.value = TopPinDetailsUiState.Error(
                     "API error",
                     scope,
