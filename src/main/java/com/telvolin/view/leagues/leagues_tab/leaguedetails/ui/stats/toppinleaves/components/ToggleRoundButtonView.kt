@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -38,17 +39,18 @@ fun ToggleRoundButton(
     selected: Boolean = true,
     onClick: () -> Unit
 ) {
-    // clickable comes after padding, so only the inner content area takes taps and shows the
-    // ripple. The 73.dp radius exceeds half the chip height and is clamped, giving fully rounded
+    // clickable comes before padding and the chip is clipped to its shape, so the whole pill takes
+    // taps and shows the ripple. The 73.dp radius exceeds half the chip height and is clamped, giving fully rounded
     // ends.
     Box(
         modifier = modifier
+            .clip(RoundedCornerShape(73.dp))
             .background(
                 color = if (selected) style.selectedColor else style.unselectedColor,
                 shape = RoundedCornerShape(73.dp)
             )
-            .padding(start = 14.dp, top = 10.dp, end = 10.dp, bottom = 10.dp)
-            .clickable { onClick() },
+            .clickable { onClick() }
+            .padding(start = 14.dp, top = 10.dp, end = 10.dp, bottom = 10.dp),
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(
