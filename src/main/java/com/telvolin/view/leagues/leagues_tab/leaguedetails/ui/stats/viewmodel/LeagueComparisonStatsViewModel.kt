@@ -19,6 +19,8 @@ import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.Reques
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsEntityType
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsScope
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,6 +46,7 @@ class LeagueComparisonStatsViewModel(
     private var occurrencePublicId: String? = null
     private var rightSelection = TeamBowlerData.default()
     private var leftSelection = TeamBowlerData.default()
+    private var loadJob: Job? = null
 
     private val _uiState: MutableStateFlow<StatsComparisonUIState> =
         MutableStateFlow(StatsComparisonUIState.Loading(null))
@@ -77,7 +80,8 @@ class LeagueComparisonStatsViewModel(
         // Launch a coroutine to perform operations asynchronously
         // viewModelScope is tied to the lifecycle of the ViewModel,
         // so the coroutine will be cancelled if the ViewModel is cleared.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 // Decide which type of data to fetch based on the 'isStarting' flag.
                 if (isStarting) {
@@ -109,6 +113,7 @@ class LeagueComparisonStatsViewModel(
                     )
                 }
             } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
                 // CompareError maps to the same message key used when only one side is picked. Any
                 // other exception uses its message, which may be null.
                 val errorMessageKey = if (exception is CompareError) {
