@@ -13,6 +13,8 @@ import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.le
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.ui.live_results.MatchResultUiModel
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.ui.live_results.PlayerGameScoreUiModel
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.ui.live_results.TeamUiModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -36,6 +38,7 @@ class LiveResultsViewModel(
     private var weeks: List<Week> = emptyList()
     private var isLive: Boolean = false
     private var selectedWeekId: String? = null
+    private var weekJob: Job? = null
     /**
      * This starts as true until the first weeks response sets the real value.
      */
@@ -134,7 +137,7 @@ class LiveResultsViewModel(
                                     )
                                 },
                                 detailStateFlow = getOrCreateFlow(
-                                    getUniqueFlowId(
+                                    weekId + "/" + getUniqueFlowId(
                                         id1 = results.id,
                                         id2 = null
                                     )
@@ -168,7 +171,7 @@ class LiveResultsViewModel(
                                         )
                                     },
                                     detailStateFlow = getOrCreateFlow(
-                                        getUniqueFlowId(
+                                        weekId + "/" + getUniqueFlowId(
                                             id1 = results.id,
                                             id2 = opposingTeamResult.id,
                                         )
@@ -235,8 +238,16 @@ class LiveResultsViewModel(
             week.copy(isSelected = week.id == weekId)
         }
 
-        viewModelScope.launch {
-            loadWeek(weekId)
+        weekJob?.cancel()
+        weekJob = viewModelScope.launch {
+            try {
+                loadWeek(weekId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _uiState.value = LiveResultsUiState.Error(e.localizedMessage ?: "Unknown error")
+            }
         }
     }
 
@@ -251,7 +262,7 @@ class LiveResultsViewModel(
 
     fun onLoadScores(occurenceId: String, team1Id: String?, team2Id: String?) {
         val flow = getOrCreateFlow(
-            id = getUniqueFlowId(
+            id = occurenceId + "/" + getUniqueFlowId(
                 id1 = team1Id,
                 id2 = team2Id
             )
@@ -361,8 +372,8 @@ class LiveResultsViewModel(
     }
 
     /**
-     * Flows are keyed by team pair and are not cleared when a week reloads. A pair seen again gets
-     * back its earlier detail state.
+     * Flows are keyed by week and team pair and are not cleared when a week reloads. A pair seen
+     * again in the same week gets back its earlier detail state.
      */
     val gameDetailFlows = mutableMapOf<String, MutableStateFlow<DetailState>>()
 
