@@ -60,7 +60,7 @@ public final class SectionLeagueHeaderViewModel_
         leagueManager = DependenciesProvider_.getInstance_().getLeagueManager(context_, rootFragment_);
         colorRed = ContextCompat.getColor(context_, R.color.colorRed);
         colorMainGreen = ContextCompat.getColor(context_, R.color.colorMain);
-        context = context_;
+        context = context_.getApplicationContext();
         LiveData<String> leagueTeam1Name = this.leagueTeam1Name;
         LiveData<String> leagueTeam2Name = this.leagueTeam2Name;
         LiveData<String> leagueScore1 = this.leagueScore1;
