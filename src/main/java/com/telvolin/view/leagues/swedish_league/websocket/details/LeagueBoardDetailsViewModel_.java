@@ -49,8 +49,8 @@ public final class LeagueBoardDetailsViewModel_ extends LeagueBoardDetailsViewMo
 
 	/**
 	 * Colors and the item view model are read from context_ and rootView_ before both are cleared
-	 * at the end. rootView_ must be a FragmentActivity or an androidx Fragment, and only bindTo
-	 * sets it.
+	 * at the end. rootView_ is a FragmentActivity or an androidx Fragment, and only bindTo sets
+	 * it; while it is null the item view model is left as it was.
 	 */
 	private void init_() {
 		DependenciesProvider_ dependenciesProvider_ = DependenciesProvider_.getInstance_();
@@ -66,7 +66,7 @@ public final class LeagueBoardDetailsViewModel_ extends LeagueBoardDetailsViewMo
 		// leagueBoard and the derived LiveData on every init_, so bindings must be reattached
 		// afterwards.
 		if(playersItems == null) playersItems = new MutableLiveData<>();
-		itemPlayersViewModel = dependenciesProvider_.getLeagueBoardItemViewModel((rootView_ instanceof FragmentActivity) ? new ViewModelProvider(((FragmentActivity) rootView_)) : new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
+		if(rootView_ != null) itemPlayersViewModel = dependenciesProvider_.getLeagueBoardItemViewModel((rootView_ instanceof FragmentActivity) ? new ViewModelProvider(((FragmentActivity) rootView_)) : new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
 		initializeDependencies();
 		// Cleared so the ViewModel holds no activity or view past initialization.
 		context_ = null;
