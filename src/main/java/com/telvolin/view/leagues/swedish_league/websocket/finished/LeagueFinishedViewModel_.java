@@ -37,6 +37,7 @@ public final class LeagueFinishedViewModel_
     private LeagueFinishedViewModel_(Context context, Object rootFragment) {
         context_ = context;
         rootFragment_ = rootFragment;
+        rootView_ = rootFragment;
         init_();
     }
 
