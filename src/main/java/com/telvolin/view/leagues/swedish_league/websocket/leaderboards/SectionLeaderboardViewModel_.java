@@ -27,6 +27,7 @@ public final class SectionLeaderboardViewModel_
     private SectionLeaderboardViewModel_(Context context, Object rootFragment) {
         context_ = context;
         rootFragment_ = rootFragment;
+        rootView_ = rootFragment;
         init_();
     }
 
