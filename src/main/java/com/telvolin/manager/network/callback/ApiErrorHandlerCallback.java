@@ -62,6 +62,7 @@ public abstract class ApiErrorHandlerCallback<T> implements Callback<ResponseBod
             }
             dispatchError(error, call);
         }
+        finished(call);
     }
 
     /**
@@ -141,6 +142,7 @@ public abstract class ApiErrorHandlerCallback<T> implements Callback<ResponseBod
         if (!call.isCanceled()) {
             dispatchError(error, call);
         }
+        finished(call);
     }
 
     /**
