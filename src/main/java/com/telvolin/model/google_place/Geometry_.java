@@ -210,11 +210,15 @@ public final class Geometry_ extends Geometry
     private void writeObject(ObjectOutputStream objectoutputstream)
         throws IOException
     {
+        objectoutputstream.writeObject(location);
+        objectoutputstream.writeObject(viewport);
     }
 
     private void readObject(ObjectInputStream objectinputstream)
         throws IOException, ClassNotFoundException
     {
+        location = ((Location_) objectinputstream.readObject());
+        viewport = ((Viewport_) objectinputstream.readObject());
     }
 
     public static class ModelExclusionStrategy
