@@ -72,17 +72,21 @@ public final class Viewport_
     }
 
     /**
-     * Nothing is written. Viewport is not Serializable, so after a Java round trip northeast and
-     * southwest are null.
+     * Viewport is not Serializable, so northeast and southwest are written here, in the order
+     * readObject reads them.
      */
     private void writeObject(final ObjectOutputStream oos)
         throws IOException
     {
+        oos.writeObject(northeast);
+        oos.writeObject(southwest);
     }
 
     private void readObject(final ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
+        northeast = ((Northeast_) ois.readObject());
+        southwest = ((Southwest_) ois.readObject());
     }
 
     public Southwest_ getSouthwest() {
