@@ -85,6 +85,7 @@ public final class FeedUser_
         oos.writeObject(lastName);
         oos.writeObject(subscriptionType);
         oos.writeInt(id);
+        oos.writeBoolean(isAmbassador);
     }
 
     private void readObject(java.io.ObjectInputStream ois)
@@ -94,6 +95,7 @@ public final class FeedUser_
         this.lastName = ((String) ois.readObject());
         this.subscriptionType = ((com.telvolin.widgets.SubscriptionType) ois.readObject());
         this.id = ois.readInt();
+        this.isAmbassador = ois.readBoolean();
     }
 
     public String getFirstName() {
