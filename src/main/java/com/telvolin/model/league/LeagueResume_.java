@@ -80,16 +80,20 @@ public final class LeagueResume_
         }
 
         /**
-         * Writes nothing, so a deserialized instance has both teams null.
+         * Writes awayTeam, then homeTeam.
          */
         private void writeObject(ObjectOutputStream oos) throws IOException {
+                oos.writeObject(awayTeam);
+                oos.writeObject(homeTeam);
         }
 
         /**
-         * Must stay in step with writeObject, which writes nothing.
+         * Must stay in step with writeObject.
          */
         private void readObject(ObjectInputStream ois)
                 throws IOException, ClassNotFoundException {
+                awayTeam = (LeagueTeam_) ois.readObject();
+                homeTeam = (LeagueTeam_) ois.readObject();
         }
 
         public LeagueTeam_ getAwayTeam() {
