@@ -46,8 +46,7 @@ public class AddPostFragment extends Fragment {
     int colorRedError;
     ChoosePhotoHelper photoHelper;
     /**
-     * Words are only ever added here, so highlighting covers every word reported by earlier save
-     * attempts too.
+     * Words flagged by the latest save attempt are kept here and highlighted.
      */
     final List<String> objectionableWordsDetected = new LinkedList<>();
     AddPostViewModel viewModel;
@@ -103,10 +102,12 @@ public class AddPostFragment extends Fragment {
             viewModel.updatePinned(isChecked);
         });
 
-        // A tap re-applies highlighting. Focus clears it while editing and restores it on leaving,
-        // so spans are never edited in place.
+        // A tap on the unfocused field re-applies highlighting. Focus clears it while editing and
+        // restores it on leaving, so spans are never edited in place.
         postText.setOnClickListener(view -> {
-            setHighLightedText();
+            if (!postText.hasFocus()) {
+                setHighLightedText();
+            }
         });
 
         postText.setOnFocusChangeListener((v, hasFocus) -> {
@@ -190,6 +191,7 @@ public class AddPostFragment extends Fragment {
                 @Override
                 public void onContentWithObjectionableWords(List<String> wordsToHighLight) {
                     // Recorded before highlighting so the newly reported words are coloured.
+                    objectionableWordsDetected.clear();
                     objectionableWordsDetected.addAll(wordsToHighLight);
                     notifier.showDialogMessage(R.string.posts_comment_objectionable_words_dialog_message);
                     setHighLightedText();
