@@ -20,6 +20,7 @@ import com.telvolin.view.feed.comments.CommentClickListener;
 import com.telvolin.view.spectator.leaderboard.PlayerImageTarget;
 import com.telvolin.widgets.util.CustomPrettyTime;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
 
 import java.util.Collections;
 import java.util.Date;
@@ -184,13 +185,15 @@ public class ExtendedCommentsAdapter extends RecyclerView.Adapter<ExtendedCommen
 
         private void loadUserAvatar(FeedComment_ feedComment) {
 
-            // userImage's tag holds this holder's image target, which is reused. Its name and
-            // callbacks are reset on each load so results are recorded under the current author.
+            // userImage's tag holds this holder's image target, which is reused. Its pending load is
+            // cancelled and its name and callbacks are reset on each load so results are recorded
+            // under the current author.
             PlayerImageTarget lastPlayerImageTarget = (PlayerImageTarget) userImage.getTag();
             if (lastPlayerImageTarget == null) {
                 lastPlayerImageTarget = new PlayerImageTarget(userImage, userInitialsAvatar);
                 userImage.setTag(lastPlayerImageTarget);
             }
+            Picasso.with(userImage.getContext()).cancelRequest(lastPlayerImageTarget);
 
             lastPlayerImageTarget.setPlayerName(feedComment.getPostedBy().getFullName());
             lastPlayerImageTarget.setImageLoadingCallback(() -> {
