@@ -113,6 +113,9 @@ public class CompareFeedbackListViewModel extends ViewModel implements Lifecycle
                     // again.
                     if (response.isEmpty()) {
                         feedPostRepository.removeWaitingForMorePosts();
+                        if (page == 1) {
+                            setupPlayersList(null, page);
+                        }
                     } else {
                         feedPostRepository.addPosts(page, response,
                                 new FeedPostRepository.UpdateListCallback() {
