@@ -73,9 +73,9 @@ public class GamesProvider {
 
                 // New items go before the trailing placeholder. For example, 20 items into an
                 // empty list: the placeholder is added (size 1), the items are inserted at 0 (size
-                // 21), and the range is Range(20, 20).
+                // 21), and the range is Range(0, 20).
                 this.items.addAll(this.items.size() - 1, items);
-                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(this.items.size() - 1, items.size());
+                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(this.items.size() - 1 - items.size(), items.size());
                 rangeInsertData.setValue(range);
             }
         }
