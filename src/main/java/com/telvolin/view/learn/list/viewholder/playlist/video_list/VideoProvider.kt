@@ -76,7 +76,7 @@ class VideoProvider(
         items.addAll(items.size - 1, newItems)
 
         rangeInsertData.value = LeaderboardPlayersProvider.Range(
-            items.size - 1,
+            items.size - 1 - newItems.size,
             newItems.size
         )
     }
