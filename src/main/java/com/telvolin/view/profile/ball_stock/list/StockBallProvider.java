@@ -60,7 +60,7 @@ public class StockBallProvider {
                 // New items go in just before the trailing row, so it stays last.
                 this.items.addAll(this.items.size() - 1, items);
                 LeaderboardPlayersProvider.Range range =
-                        new LeaderboardPlayersProvider.Range(this.items.size() - 1, items.size());
+                        new LeaderboardPlayersProvider.Range(this.items.size() - 1 - items.size(), items.size());
                 rangeInsertData.setValue(range);
             }
         }
