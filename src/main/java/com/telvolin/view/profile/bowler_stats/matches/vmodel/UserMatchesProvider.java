@@ -42,7 +42,7 @@ public class UserMatchesProvider {
             endReached = matchItemModels.isEmpty();
             if(endReached && items.size() > 0) {
                 items.remove(items.size() - 1);
-                itemRemovedPosition.setValue(items.size() - 1);
+                itemRemovedPosition.setValue(items.size());
             } else if (!endReached) {
                 // The first non-empty page adds the trailing LoadingItem.
                 if(items.size() == 0) {
@@ -51,7 +51,7 @@ public class UserMatchesProvider {
                 // New items go in before the LoadingItem. For example, [A, B, Loading] plus page
                 // [C, D] becomes [A, B, C, D, Loading].
                 items.addAll(items.size() - 1, matchItemModels);
-                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(items.size() - 1, matchItemModels.size());
+                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(items.size() - 1 - matchItemModels.size(), matchItemModels.size());
                 rangeInsertData.setValue(range);
 
             }
