@@ -61,10 +61,10 @@ public class ArsenalBallProvider implements ArsenalBallProviderInterface {
 
                 items.addAll(items.size() - 1, newItems);
 
-                // The range holds the trailer's new index and the count added. For example, 10
-                // balls plus the trailer (size 11) with 5 new balls gives size 16 and Range(15,
+                // The range holds the first new ball's index and the count added. For example, 10
+                // balls plus the trailer (size 11) with 5 new balls gives size 16 and Range(10,
                 // 5).
-                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(items.size() - 1, newItems.size());
+                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(items.size() - 1 - newItems.size(), newItems.size());
                 rangeInsertData.setValue(range);
             }
         }
