@@ -72,7 +72,7 @@ public class ArsenalBallProvider implements ArsenalBallProviderInterface {
                 }
                 // New balls go in before the trailing loading cell so that it stays last.
                 this.items.addAll(this.items.size() - 1, items);
-                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(this.items.size() - 1, items.size()); // -1 to take into account that loading element
+                LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(this.items.size() - 1 - items.size(), items.size()); // -1 to take into account that loading element
                 rangeInsertData.setValue(range);
             }
         }
