@@ -90,7 +90,7 @@ public class SelectYourGameProvider {
                     items.addAll(items.size() - 1, newItems);
 
                     LeaderboardPlayersProvider.Range range = new LeaderboardPlayersProvider.Range(
-                            items.size() - 1,
+                            items.size() - 1 - newItems.size(),
                             newItems.size()
                     );
                     rangeInsertData.setValue(range);
