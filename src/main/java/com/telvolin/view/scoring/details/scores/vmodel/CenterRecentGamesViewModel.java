@@ -93,6 +93,7 @@ public class CenterRecentGamesViewModel extends ViewModel {
         singleThreadExecutor = Executors.newSingleThreadExecutor();
         // The last argument is true only for a non-subscriber at an unlicensed center.
         provider = new SelectYourGameProvider(getGamesPageLoader(), false, isFreeUser() && !isCenterLicensed);
+        final SelectYourGameProvider requestProvider = provider;
 
         Futures.addCallback(
                 getSource(1),
@@ -101,6 +102,9 @@ public class CenterRecentGamesViewModel extends ViewModel {
                     public void onSuccess(@Nullable List<GamesScorecardBlock> result) {
                         // An empty first page becomes the "no games" state, not a loaded empty
                         // list.
+                        if (provider != requestProvider) {
+                            return;
+                        }
                         if (result.isEmpty()) {
                             selectYourGameUiStateMutableLiveData.postValue(UiState.hasNoGame());
                         } else {
@@ -115,10 +119,9 @@ public class CenterRecentGamesViewModel extends ViewModel {
                         // A failure whose message ends with the minimum-characters text becomes an
                         // error with minCharCountMet false.
                         boolean minCharCountNotMet = t.getMessage().endsWith(SERVER_MSG_MINIMUM_OF_CHARACTERS_NOT_ALLOWED);
-                        // The error replaces the state only while the current value is still the
-                        // loading state.
-                        if (selectYourGameUiStateMutableLiveData.getValue() != null
-                                && selectYourGameUiStateMutableLiveData.getValue().isLoading()) {
+                        // The error replaces the state only while this request is still the
+                        // current one.
+                        if (provider == requestProvider) {
                             selectYourGameUiStateMutableLiveData.postValue(UiState.error(!minCharCountNotMet));
                         }
                     }
