@@ -50,6 +50,7 @@ public class FriendsTabViewModel extends ViewModel {
 
     private FriendsTabDataProvider friendsTabDataProvider;
 
+    private final ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
 
     public FriendsTabViewModel(UsersManager usersManager, DelaySearchHelper delaySearchHelper, CountryManager countryManager, AuthenticationManager authenticationManager, BannerManager bannerManager, SettingsManager settingsManager, int userId) {
         this.usersManager = usersManager;
@@ -68,7 +69,7 @@ public class FriendsTabViewModel extends ViewModel {
         // the callbacks run on the executor thread.
         friendsTabUiStateMutableLiveData.setValue(FriendsTabUiState.loading());
         // Both convertList and the callbacks below run on this executor, never on the main thread.
-        ExecutorService service = Executors.newSingleThreadExecutor();
+        ExecutorService service = loadExecutor;
         Futures.addCallback(Futures.transform(usersManager.loadFriends(userId),
                         this::convertList, service),
                 new FutureCallback<List<Friend>>() {
@@ -204,6 +205,7 @@ public class FriendsTabViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         EventBus.getDefault().unregister(this);
+        loadExecutor.shutdown();
     }
 
     public void closeError() {
