@@ -152,4 +152,10 @@ public class SelectArsenalBallViewModel extends ViewModel implements ArsenalBall
     public ArsenalBallProvider getProvider() {
         return arsenalBallProvider;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executorService.shutdown();
+    }
 }
