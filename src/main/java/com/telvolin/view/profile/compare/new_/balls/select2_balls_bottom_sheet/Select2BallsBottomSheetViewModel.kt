@@ -153,4 +153,9 @@ class Select2BallsBottomSheetViewModel(
         // order.
         return Pair(selectedBalls.elementAt(0), selectedBalls.elementAt(1))
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        executorService.shutdown()
+    }
 }
