@@ -331,4 +331,10 @@ public class ArsenalBottomSheetViewModel extends ViewModel implements ArsenalBal
     boolean didSave() {
         return saved;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executorService.shutdown();
+    }
 }
