@@ -143,4 +143,10 @@ public class SearchBowlerViewModel extends ViewModel {
     public LiveData<LoadState> getDistinctLiveData(){
         return distinctLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        singleThreadExecutor.shutdown();
+    }
 }
