@@ -52,6 +52,7 @@ public final class LeagueViewModel_
         super();
         context_ = context;
         rootFragment_ = rootFragment;
+        rootView_ = rootFragment;
         init_();
     }
 
