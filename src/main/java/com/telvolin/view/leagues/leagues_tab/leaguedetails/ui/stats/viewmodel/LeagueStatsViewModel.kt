@@ -26,6 +26,8 @@ import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.Reques
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsEntityType
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsGroup
 import com.telvolin.view.leagues.leagues_tab.leaguedetails.ui.stats.model.StatsScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,6 +48,7 @@ class LeagueStatsViewModel(
     val uiState: StateFlow<StatsUiState> = _uiState.asStateFlow()
 
     private val mapper = StatsMapper()
+    private var loadJob: Job? = null
 
     // --- Public Functions ---
     init {
@@ -60,7 +63,8 @@ class LeagueStatsViewModel(
         occurrencePublicId: String? = null,
         isRefreshing: Boolean = false
     ) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Set a loading state to show a spinner
             val (_, _, previousWeeks) = extractCommonData()
 
@@ -95,6 +99,7 @@ class LeagueStatsViewModel(
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // This reads the state at failure time, which may be Refreshing or Loading. From
                 // Loading, the error falls back to SEASON, ALL and no weeks.
                 val (currentScope, currentGroup, currentWeeks) = extractCommonData()
