@@ -482,6 +482,9 @@ public class ResultsTabTest {
         Intent image = user.toOtherApps.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
 
         assertTrue(share.toString(), image.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".png"));
+        // The choice of the photos app carries the image too.
+        Intent photosChoice = (Intent) user.toOtherApps.get(1).getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(image.getParcelableExtra(Intent.EXTRA_STREAM), photosChoice.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
