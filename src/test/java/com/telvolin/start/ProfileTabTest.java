@@ -484,6 +484,18 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void anotherBowlersUnpinnedVideoPostShowsNoPinnedLabel() throws IOException {
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/feeds/posts", "{\"text\":\"Hook release drill\",\"objectType\":\"youtube\",\"objectId\":\"hookDrill01\"}");
+        user.signInToHome(server);
+        Activity profile = openAnnasProfileFromTheSearch();
+
+        selectTab(profile, 3);
+        Activity shown = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Hook release drill"), AppUser.WAIT);
+
+        assertFalse(AppUser.isShown(shown, "pinned"));
+    }
+
+    @Test
     public void followersOfTheProfileListTheBowlersWhoFollow() throws IOException {
         user.signInToHome(server);
         String ola = JsonParser.parseString(as("GET", "v1/users/me")).getAsJsonObject().get("id").getAsString();
