@@ -97,6 +97,7 @@ public class LeagueFragment extends Fragment {
             // The divider's layout params must be MarginLayoutParams; their top margin is where
             // the offset starts.
             topLineHorizontal = ((ViewGroup.MarginLayoutParams) lineDividerHorizontal.getLayoutParams()).topMargin;
+            final int baseTopLine = topLineHorizontal;
 
             leagueDetailsView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 boolean modified = false;
@@ -115,16 +116,16 @@ public class LeagueFragment extends Fragment {
                     }
 
 
-                    // Both checks can pass in mid-list and cancel out. From a margin of 100, a
-                    // callback at the top of the list (down only) gives 150, and one at the bottom
-                    // (up only) gives 50.
-                    if(recyclerView.canScrollVertically(up) && stateScroll > 0){
-                        topLineHorizontal -= 50;
+                    // In mid-list neither check passes and the divider stays. From a starting margin
+                    // of 100, a callback at the bottom of the list (up only) gives 50, and one at the
+                    // top (down only) gives 100 again.
+                    if(recyclerView.canScrollVertically(up) && !recyclerView.canScrollVertically(down) && stateScroll > 0 && topLineHorizontal != baseTopLine - 50){
+                        topLineHorizontal = baseTopLine - 50;
                         modified = true;
                     }
 
-                    if(recyclerView.canScrollVertically(down) && stateScroll > 0){
-                        topLineHorizontal +=50;
+                    if(recyclerView.canScrollVertically(down) && !recyclerView.canScrollVertically(up) && stateScroll > 0 && topLineHorizontal != baseTopLine){
+                        topLineHorizontal = baseTopLine;
                         modified = true;
                     }
 
