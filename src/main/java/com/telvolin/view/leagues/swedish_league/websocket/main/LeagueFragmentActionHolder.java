@@ -3,6 +3,7 @@ package com.telvolin.view.leagues.swedish_league.websocket.main;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -20,6 +21,7 @@ public class LeagueFragmentActionHolder {
 	private int transactionMethod = 0; // 0 = replace, 1 = add
 	private LeagueFragment_.FragmentBuilder_ builder;
 	private FragmentTransaction transaction;
+	private FragmentManager fragmentManager;
 	private String tag;
 	
 	private int container = R.id.container;
@@ -36,8 +38,8 @@ public class LeagueFragmentActionHolder {
 		this.tag = tag;
 		builder = LeagueFragment_.builder();
 		if( context instanceof AppCompatActivity ) {
-			transaction = ((AppCompatActivity) context).getSupportFragmentManager()
-					.beginTransaction();
+			fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+			transaction = fragmentManager.beginTransaction();
 		}
 	}
 
@@ -75,13 +77,13 @@ public class LeagueFragmentActionHolder {
 	}
 
     /**
-     * The cast is safe only because a non-null transaction implies init() saw an
-     * AppCompatActivity. Skipping when state is saved avoids the IllegalStateException that
+     * The state check uses the manager that began the transaction in init(). Skipping when
+     * state is saved avoids the IllegalStateException that
      * commit() throws after onSaveInstanceState.
      */
     void execute() {
 		if( transaction != null && 
-				!((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+				!fragmentManager.isStateSaved()) {
 			if( transactionMethod == 0 ) {
 				transaction.replace(container, builder.build(), tag).commit();
 			} else if( transactionMethod == 1 ) {
