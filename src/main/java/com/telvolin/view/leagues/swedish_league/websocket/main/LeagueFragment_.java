@@ -104,6 +104,7 @@ public final class LeagueFragment_ extends LeagueFragment implements BeanHolder,
         viewDataBinding_.unbind();
         viewDataBinding_ = null;
         leagueDetailsView = null;
+        leagueDetails$view = null;
         lineDividerHorizontal = null;
         listContainer = null;
     }
