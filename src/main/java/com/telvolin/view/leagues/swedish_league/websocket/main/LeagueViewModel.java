@@ -55,10 +55,11 @@ public class LeagueViewModel extends ViewModel {
     }
 
     /**
-     * Each call stores a new handler and subscribes it. unsubscribeFromLeaguesUpdates removes only
-     * the handler stored last.
+     * Each call unsubscribes the handler stored before, then stores a new handler and subscribes
+     * it.
      */
     public void bowlingCenterLoaded(String bowlingCenterUuidInSharedPreferences) {
+        unsubscribeFromLeaguesUpdates();
         leaguesWebSocketMessageHandler = new LeaguesWebSocketMessageHandler(bowlingCenterUuidInSharedPreferences,
                 new WebSocketMessageHandler.Listener<LeagueNew_>() {
             @Override
