@@ -104,9 +104,11 @@ public final class LeagueViewModel_
             leaguesItems = new MutableLiveData<List<LeagueItemViewModel>>();
         }
         // The item model comes from the same owner's ViewModelProvider. rootView_ must be a
-        // FragmentActivity or a Fragment. A null, as left by the constructors and rebind, falls
-        // into the Fragment branch.
-        itemLeagueBoardViewModel = dependenciesProvider.getLeagueItemViewModel((rootView_ instanceof FragmentActivity? new ViewModelProvider(((FragmentActivity) rootView_)): new ViewModelProvider(((Fragment) rootView_))), context_, rootView_);
+        // FragmentActivity or a Fragment. A null, as left by the constructors and rebind, keeps
+        // the current item model.
+        if (rootView_ != null) {
+            itemLeagueBoardViewModel = dependenciesProvider.getLeagueItemViewModel((rootView_ instanceof FragmentActivity? new ViewModelProvider(((FragmentActivity) rootView_)): new ViewModelProvider(((Fragment) rootView_))), context_, rootView_);
+        }
         // Each init_ run subscribes another websocket handler, so rebinding subscribes again.
         initializeDependencies();
         // The context and view are cleared so the view model keeps no reference to them after
