@@ -23,7 +23,7 @@ class LearnFragment : Fragment() {
     private lateinit var viewModel: LearnViewModel
 
     /**
-     * Non-null only from onCreateView onward; the view observers below read it through binding.
+     * Non-null from onCreateView until onDestroyView; the view observers below read it through binding.
      */
     private var _binding: FragmentLearnBinding? = null
 
@@ -66,6 +66,11 @@ class LearnFragment : Fragment() {
             viewModel.start()
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 
