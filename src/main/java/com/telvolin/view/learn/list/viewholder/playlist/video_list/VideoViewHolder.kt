@@ -27,6 +27,6 @@ class VideoViewHolder(parent: ViewGroup, private val clickListener: (Video) -> U
 
     private fun Int?.getDurationAsString(): CharSequence {
         // Minutes are not capped at 59, so 125 gives "02:05" and 3725 gives "62:05".
-        return String.format("%02d:%02d", this?.div(60), this?.rem(60))
+        return String.format("%02d:%02d", (this ?: 0) / 60, (this ?: 0) % 60)
     }
 }
