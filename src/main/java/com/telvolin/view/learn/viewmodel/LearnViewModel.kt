@@ -169,7 +169,7 @@ class LearnViewModel(
 
     /**
      * Tracks the page in flight per playlist so a repeated request for the same page is dropped
-     * while it loads; the entry is cleared in finally on success or failure, so that page can be
+     * while it loads; the entry, if it still holds this page, is cleared in finally on success or failure, so that page can be
      * requested again afterwards.
      */
     override fun loadPage(playlistId: String, pageNumber: Int, callback: VideoProvider.PageResult) {
@@ -186,7 +186,9 @@ class LearnViewModel(
                 e.printStackTrace()
                 callback.onErrorLoadingPage(pageNumber)
             } finally {
-                currentPageByPlaylistId.remove(playlistId)
+                if (currentPageByPlaylistId[playlistId] == pageNumber) {
+                    currentPageByPlaylistId.remove(playlistId)
+                }
             }
         }
     }
