@@ -111,7 +111,7 @@ fun TelvolinFilledButton(
                 )
                 // The spinner is centered in the Box, which takes its size from the hidden button.
                 CircularProgressIndicator(
-                    modifier = modifier
+                    modifier = Modifier
                         .size(30.dp)
                         .align(Alignment.Center),
                     color = colorResource(id = R.color.primary_color),
