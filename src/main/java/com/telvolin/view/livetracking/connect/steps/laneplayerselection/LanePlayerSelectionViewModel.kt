@@ -21,6 +21,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
@@ -41,7 +42,7 @@ class LanePlayerSelectionViewModel(
                 0 -> null
                 else -> value
             }
-            _uiState.value = _uiState.value.copy(laneSection = SelectingLane(laneField, centerName))
+            _uiState.update { it.copy(laneSection = SelectingLane(laneField, centerName)) }
         }
 
     private val _uiState: MutableStateFlow<UiState> =
@@ -58,6 +59,7 @@ class LanePlayerSelectionViewModel(
     fun loadPlayers() {
         // Stops a pending auto-reload so it cannot fire a second request over this one.
         autoRefreshCountDownJob?.cancel()
+        selectedPlayer = null
         // Reloads and restoreLaneValue use this snapshot, not later edits to laneField.
         currentLane = laneField
         getPlayersOn(currentLane)
@@ -93,7 +95,7 @@ class LanePlayerSelectionViewModel(
 
                     // An empty lane starts a 5-second countdown; -1 means no countdown. New-player
                     // button only when players exist.
-                    _uiState.value = _uiState.value.copy(
+                    _uiState.update { state -> state.copy(
                         playerSection = SelectingPlayer(
                             lane = lane,
                             networkRequestState = NetworkRequestState.SUCCESS,
@@ -101,18 +103,18 @@ class LanePlayerSelectionViewModel(
                             autoRefreshCountDown = if (gamePlayers.isEmpty()) 5 else -1,
                             showButton = gamePlayers.isNotEmpty()
                         )
-                    )
+                    ) }
 
                     if (gamePlayers.isEmpty()) autoRefreshCountDown()
                 } catch (e: Exception) {
                     // Cancellation arrives as an Exception too; rethrowing it keeps a cancelled
                     // load from replacing the newer request's state with an error.
                     ensureActive()
-                    _uiState.value = _uiState.value.copy(
+                    _uiState.update { state -> state.copy(
                         playerSection = SelectingPlayer(
                             lane = lane, networkRequestState = NetworkRequestState.ERROR
                         )
-                    )
+                    ) }
                 }
             }
         }
@@ -156,10 +158,10 @@ class LanePlayerSelectionViewModel(
             Gson().fromJson(playersResponseString, JsonObject::class.java)
 
         playersResponseAsLivetrackingObject.get("lanes").asJsonArray.forEach {
-            val user: User? = if (it.asJsonObject["belongsTo"].isJsonObject) {
+            val user: User? = if (it.asJsonObject["belongsTo"]?.isJsonObject == true) {
                 val belongsToObject = it.asJsonObject["belongsTo"].asJsonObject
-                val firstName = belongsToObject["first_name"]?.asString ?: ""
-                val lastName = belongsToObject["last_name"]?.asString ?: ""
+                val firstName = belongsToObject["first_name"]?.takeUnless { v -> v.isJsonNull }?.asString ?: ""
+                val lastName = belongsToObject["last_name"]?.takeUnless { v -> v.isJsonNull }?.asString ?: ""
                 // Missing parts leave no stray space; both missing gives "".
                 val fullName = "$firstName $lastName".trim()
                 val userId = belongsToObject["id"]?.asInt
@@ -188,7 +190,7 @@ class LanePlayerSelectionViewModel(
             // sortBy is stable, so server order holds within each group.
             players.sortBy { it.belongsTo != null }
         }
-        return players
+        return players.toList()
     }
 
     private fun getAvatarUrl(userId: Int?): String {
