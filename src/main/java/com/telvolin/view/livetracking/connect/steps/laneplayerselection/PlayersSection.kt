@@ -277,14 +277,14 @@ private fun AvailablePlayer(
                 color = colorResource(R.color.green_light_games),
                 shape = RoundedCornerShape(size = 8.dp),
             )
-            .padding(20.5.dp)
             .clickable(
                 interactionSource = null,
                 indication = null,
                 onClick = {
                     onPlayerClick(player)
                 },
-            ),
+            )
+            .padding(20.5.dp),
         fontSize = 16.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = sfProTextFontFamily,
@@ -408,6 +408,10 @@ fun ErrorUi(
                 color = colorResource(id = R.color.primary_color)
             )
         ) {
+            Text(
+                text = stringResource(R.string.retry),
+                fontFamily = sfProTextFontFamily,
+            )
         }
     }
 }
