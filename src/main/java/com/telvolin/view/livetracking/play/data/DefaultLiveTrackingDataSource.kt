@@ -105,7 +105,7 @@ class DefaultLiveTrackingDataSource(
         }
 
     override suspend fun setGameTags(bcUuid: String, claimId: String, liveId: String, tags: List<Long>): OpResult {
-        return try {
+        return withContext(Dispatchers.IO) { try {
             val resp = api.bowlingCenterService.setLiveGameTags(
                 bcUuid,
                 claimId,
@@ -114,6 +114,6 @@ class DefaultLiveTrackingDataSource(
             if (!resp.isSuccessful) OpResult.Error(resp.code(), resp.message()) else OpResult.Success
         } catch (e: IOException) {
             OpResult.Error(-1, e.message ?: "Unknown error")
-        }
+        } }
     }
 }
