@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LiveGameArsenalRepository(
     public val claimId: String,
@@ -26,6 +28,9 @@ class LiveGameArsenalRepository(
 
     // Cache for retry attempts - maps game IDs to retry counts
     private val retryCountMap = ConcurrentHashMap<String, Int>()
+
+    // Runs server syncs one at a time, in the order they reach the lock
+    private val syncMutex = Mutex()
 
     // Internal state for sync status
     private val _syncState = MutableStateFlow<SyncState>(SyncState.Idle)
@@ -62,16 +67,13 @@ class LiveGameArsenalRepository(
     fun updateServerArsenal(liveId: String, arsenal: List<BallAssignment>) {
         // The first server snapshot for a game also seeds the user's list. Later server updates
         // replace only the server side and keep the user's pending edits.
-        val isNew = gameArsenalStates[liveId] == null
-        val currentState = gameArsenalStates.getOrPut(liveId) {
-            ArsenalSate(emptyList(), emptyList())
-        }
-
         // Update the server state in the ArsenalSate object
-        if (isNew) {
-            gameArsenalStates[liveId] = ArsenalSate(arsenal, arsenal)
-        } else {
-            gameArsenalStates[liveId] = ArsenalSate(arsenal, currentState.userArsenal)
+        gameArsenalStates.compute(liveId) { _, currentState ->
+            if (currentState == null) {
+                ArsenalSate(arsenal, arsenal)
+            } else {
+                ArsenalSate(arsenal, currentState.userArsenal)
+            }
         }
     }
 
@@ -134,30 +136,34 @@ class LiveGameArsenalRepository(
      * Synchronize user arsenal with server, using exponential backoff for retries if needed.
      */
     fun syncWithServer(liveId: String, retryDelay: Long = 0) {
-        // The list sent is captured here, before any delay. Edits made while this attempt waits or
-        // runs are not part of it, and on success the state is set to this captured list.
+        // The list sent is read under the sync lock, after any delay. Edits made while this attempt
+        // runs are kept as the user list, and on success the server state is set to the sent list.
         val currentState = gameArsenalStates[liveId] ?: return
-        val userArsenal = currentState.userArsenal
         _syncState.value = SyncState.Syncing
         coroutineScope.launch {
             delay(retryDelay) // Let the sync happen after a delay if retrying
-            try {
-                val updateResults = gamesManager.setLiveGameArsenal(bcUuid, claimId, liveId, userArsenal)
-                if (updateResults is OpResult.Success) {
-                    // On success, the synced user arsenal becomes the server state
-                    gameArsenalStates[liveId] = ArsenalSate(userArsenal, userArsenal)
-                    retryCountMap.remove(liveId)
-                    _syncState.value = SyncState.Success
-                } else {
-                    // Handle API-reported error
-                    handleSyncError(liveId, bcUuid, claimId, updateResults as OpResult.Error)
+            syncMutex.withLock {
+                val userArsenal = gameArsenalStates[liveId]?.userArsenal ?: currentState.userArsenal
+                try {
+                    val updateResults = gamesManager.setLiveGameArsenal(bcUuid, claimId, liveId, userArsenal)
+                    if (updateResults is OpResult.Success) {
+                        // On success, the synced user arsenal becomes the server state
+                        gameArsenalStates.compute(liveId) { _, state ->
+                            ArsenalSate(userArsenal, state?.userArsenal ?: userArsenal)
+                        }
+                        retryCountMap.remove(liveId)
+                        _syncState.value = SyncState.Success
+                    } else {
+                        // Handle API-reported error
+                        handleSyncError(liveId, bcUuid, claimId, updateResults as OpResult.Error)
+                    }
+                } catch (e: Exception) {
+                    // Rethrows if the scope was cancelled, so cleanUp() is not treated as a sync
+                    // failure and does not start a retry.
+                    ensureActive()
+                    val error = OpResult.Error(-1, e.message ?: "Unknown error occurred")
+                    handleSyncError(liveId, bcUuid, claimId, error)
                 }
-            } catch (e: Exception) {
-                // Rethrows if the scope was cancelled, so cleanUp() is not treated as a sync
-                // failure and does not start a retry.
-                ensureActive()
-                val error = OpResult.Error(-1, e.message ?: "Unknown error occurred")
-                handleSyncError(liveId, bcUuid, claimId, error)
             }
         }
     }
