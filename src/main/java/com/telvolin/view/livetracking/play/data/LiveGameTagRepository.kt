@@ -69,11 +69,16 @@ class LiveGameTagRepository(
         // The first server update also seeds the user tags; later ones keep the user's edits.
         when (isFirstUpdate) {
             true -> {
-                gameTagStates[liveId] = GameTagState(tags, tags)
+                gameTagStates.compute(liveId) { _, state ->
+                    if (state == null || state === currentState) GameTagState(tags, tags)
+                    else GameTagState(tags, state.userTags)
+                }
             }
 
             else -> {
-                gameTagStates[liveId] = GameTagState(tags, currentState.userTags)
+                gameTagStates.compute(liveId) { _, state ->
+                    GameTagState(tags, state?.userTags ?: currentState.userTags)
+                }
             }
         }
     }
