@@ -33,11 +33,13 @@ class LiveTrackingRepository(
      */
     suspend fun claimGames(gameIds: List<Long>): OpResult {
         // Set before the suspending call so anyone reading isRetroClaimInProgress during the claim
-        // sees true; cleared once the result comes back.
+        // sees true; cleared once the call ends, whether it returns or throws.
         _isRetroClaimInProgress = true
-        val result = gamesManager.claimGamesRetroactivelyForCurrentUser(gameIds)
-        _isRetroClaimInProgress = false
-        return result
+        try {
+            return gamesManager.claimGamesRetroactivelyForCurrentUser(gameIds)
+        } finally {
+            _isRetroClaimInProgress = false
+        }
     }
 
     /**
