@@ -4,6 +4,7 @@ import com.telvolin.manager.network.ApiConfig
 import com.telvolin.manager.network.ApiManager
 import com.telvolin.model.Leaderboard_
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.awaitResponse
 
 class SimpleLeaderboardRepository(
@@ -11,7 +12,7 @@ class SimpleLeaderboardRepository(
     val apiConfig: ApiConfig
 ) : LeaderboardRepository {
     /**
-     * Thrown exceptions, non-2xx responses and empty bodies all come back as Result.Error wrapping
+     * Thrown exceptions (except cancellation), non-2xx responses and empty bodies all come back as Result.Error wrapping
      * an IOException.
      */
     override suspend fun getLeaderboard(centerId: String): Result<Leaderboard_> {
@@ -26,6 +27,8 @@ class SimpleLeaderboardRepository(
                 // A 404, for example, gives the message "Error 404".
                 Result.Error(IOException("Error ${response.code()}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(IOException("Error fetching leaderboard", e))
         }
