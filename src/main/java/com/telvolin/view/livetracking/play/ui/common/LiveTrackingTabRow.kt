@@ -69,7 +69,7 @@ fun LiveTrackingTabRow(pagerState: PagerState, coroutineScope: CoroutineScope, t
                                 .background(if (isSelected) Color(0x12FFFFFF) else Color.Transparent)
                                 .border(
                                     width = if (isSelected) 0.dp else 1.dp,
-                                    color = Color(0x12FFFFFF),
+                                    color = if (isSelected) Color.Transparent else Color(0x12FFFFFF),
                                     shape = tabShape
                                 )
                                 .padding(vertical = 10.dp),
