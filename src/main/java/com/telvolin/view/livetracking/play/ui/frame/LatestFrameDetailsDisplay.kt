@@ -1,5 +1,6 @@
 package com.telvolin.view.livetracking.play.ui.frame
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,10 +27,11 @@ fun LatestFrameDetailsDisplay(
     pinStates: List<PinState>,
     firstText: String?,
     secondText: String?,
-    onClick: () -> Unit = {},
+    onClick: (() -> Unit)? = null,
 ) {
+    // Without onClick, taps pass through to the enclosing FocusClearWrapper.
     Box(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier),
     ) {
         Row(
             modifier = Modifier
