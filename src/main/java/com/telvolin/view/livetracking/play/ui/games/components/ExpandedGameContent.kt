@@ -20,6 +20,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -82,9 +83,14 @@ fun ExpandedGameContent(
     // Page count is fixed at 3 and must match the three titles in the tab row and the three
     // branches in the pager.
     val pagerState = rememberPagerState(initialPage = selectedTab, pageCount = { 3 })
-    // This runs on every recomposition, so the pager always jumps (without animation) to the page
-    // given by selectedTab, and the caller's selectedTab decides which page is shown.
-    pagerState.requestScrollToPage(selectedTab)
+    // Whenever selectedTab changes, the pager jumps (without animation) to the page given by
+    // selectedTab, and the caller's selectedTab decides which page is shown.
+    LaunchedEffect(selectedTab) {
+        pagerState.requestScrollToPage(selectedTab)
+    }
+    LaunchedEffect(pagerState.settledPage) {
+        if (selectedTab >= 0 && pagerState.settledPage != selectedTab) onTabClicked(pagerState.settledPage)
+    }
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -319,6 +325,7 @@ fun OutlinedMultilineTextField(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
             keyboardActions = KeyboardActions(onDone = { }),
             minLines = minLines,
+            maxLines = maxLines,
             shape = RoundedCornerShape(8.dp),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedContainerColor = Color.Transparent,
