@@ -37,7 +37,7 @@ fun EndAlignedFlowLayout(
                 var currentRowHeight = 0
 
                 for (measurable in measurables) {
-                    val placeable = measurable.measure(constraints)
+                    val placeable = measurable.measure(constraints.copy(minWidth = 0, minHeight = 0))
                     // If adding this placeable would exceed the available width and there is at least one item in the row,
                     // start a new row.
                     if (currentRow.isNotEmpty() && currentRowWidth + placeable.width > constraints.maxWidth) {
