@@ -26,10 +26,10 @@ fun StartAlignedFlowLayout(
             var currentRowWidth = 0
             var currentRowHeight = 0
 
-            // Each child is measured with the full constraints, so a child wider than maxWidth
-            // still gets a row of its own.
+            // Each child is measured with the maximum constraints and no minimum, so a child wider
+            // than maxWidth still gets a row of its own.
             measurables.forEach { measurable ->
-                val placeable = measurable.measure(constraints)
+                val placeable = measurable.measure(constraints.copy(minWidth = 0, minHeight = 0))
 
                 // Start a new row when the item no longer fits into the current one
                 if (currentRow.isNotEmpty() && currentRowWidth + placeable.width > constraints.maxWidth) {
