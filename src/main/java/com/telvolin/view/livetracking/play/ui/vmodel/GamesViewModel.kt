@@ -464,7 +464,7 @@ class GamesViewModel(
                     dismissButtonText = NativeText.Resource(R.string.no),
                     "",
                     onConfirmAction = {
-                        claimCompletedGames(result.game.completed.map { it.id.toLong() })
+                        claimCompletedGames(result.game.completed.filter { it.belongsTo == null }.map { it.id.toLong() })
                         onDialogShown(123L)
                     },
                     onCancelAction = {
@@ -546,6 +546,7 @@ class GamesViewModel(
         // Saved only after the expansion check above, so that check compares against the previous
         // result.
         lastLoadedResult = result
+        paymentRequired = false
         // latestGameNumber keeps its last value when no live game arrives, so the placeholder
         // continues from it.
         result.game.live?.let { latestGameNumber = it.game }
@@ -592,12 +593,12 @@ class GamesViewModel(
     }
 
     /**
-     * Removes every queued dialog with this id. postValue applies the change later on the main
-     * thread, not immediately.
+     * Removes every queued dialog with this id. setValue applies the change immediately and must
+     * be called on the main thread.
      */
     internal fun onDialogShown(dialogId: Long) {
         val states = (_showDialog.value ?: emptyList()).filter { it.id != dialogId }
-        _showDialog.postValue(states)
+        _showDialog.value = states
     }
 
     /**
