@@ -8,6 +8,7 @@ import com.telvolin.view.livetracking.play.data.OpResult
 import com.telvolin.view.livetracking.play.data.SyncState
 import com.telvolin.view.livetracking.play.ui.games.components.NotesState
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -108,8 +109,9 @@ class NotesViewModel(
             // Games with unsaved local input keep their state; server updates reach the UI only
             // after localNotes loses the entry.
             if (!notesUiState.containsKey(gameId)) {
-                notesUiState[gameId] = MutableStateFlow(NotesState.Saved(note))
-            } else if (notesUiState[gameId]?.value !is NotesState.Dirty && 
+                notesUiState.putIfAbsent(gameId, MutableStateFlow(NotesState.Saved(note)))
+            }
+            if (notesUiState[gameId]?.value !is NotesState.Dirty && 
                        notesUiState[gameId]?.value !is NotesState.Saving) {
                 // Update saved state if not in dirty or saving state
                 notesUiState[gameId]?.value = NotesState.Saved(note)
@@ -129,7 +131,7 @@ class NotesViewModel(
             // Before the server has reported this game the note starts as "", and the first server
             // update replaces it.
             val initialServerNotes = serverNotes[gameId] ?: ""
-            notesUiState[gameId] = MutableStateFlow(NotesState.Saved(initialServerNotes))
+            notesUiState.putIfAbsent(gameId, MutableStateFlow(NotesState.Saved(initialServerNotes)))
         }
         
         // The entry was inserted above if absent, and nothing in this class removes entries, so it
@@ -165,10 +167,12 @@ class NotesViewModel(
      * @param notes Notes content to save
      */
     fun saveNotesToServer(gameId: String, notes: String) {
+        // Cancel any earlier save for this game
+        pendingOperations[gameId]?.cancel()
         // Start new operation
         val job = viewModelScope.launch {
-            // Cancellation exceptions are Exceptions too, so a save cancelled by resetState or
-            // onCleared ends in the catch below.
+            // A save cancelled by resetState, onCleared or a newer save is rethrown below and
+            // leaves the states untouched.
             try {
                 // Set saving state
                 notesUiState[gameId]?.value = NotesState.Saving(notes)
@@ -209,6 +213,8 @@ class NotesViewModel(
                     }
                 }
                 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Rollback to dirty state on exception
                 notesUiState[gameId]?.value = NotesState.Dirty(notes)
@@ -218,7 +224,7 @@ class NotesViewModel(
                 _syncState.value = SyncState.Error(error)
             } finally {
                 // Clear pending operation
-                pendingOperations.remove(gameId)
+                if (pendingOperations[gameId] === coroutineContext[Job]) pendingOperations.remove(gameId)
             }
         }
         
