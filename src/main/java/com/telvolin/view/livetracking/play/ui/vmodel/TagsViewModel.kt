@@ -25,6 +25,7 @@ class TagsViewModel(
     val handler = Handler(Looper.getMainLooper())
     var isTaggingAllowed = true
     var isLoadingTagList: Boolean = true
+    private var isCleared = false
 
     
     // Expose sync state from the repository
@@ -53,7 +54,7 @@ class TagsViewModel(
                 // succeeds. Retries repeat without limit, each after 1 to 10 seconds.
                 if (!internalError) {
                     isLoadingTagList = false
-                } else {
+                } else if (!isCleared) {
                     // Retry after a random delay
                     handler.postDelayed(::fetchTags, Random.nextLong(1000, 10000))
                 }
@@ -137,6 +138,8 @@ class TagsViewModel(
      */
     override fun onCleared() {
         super.onCleared()
+        isCleared = true
+        handler.removeCallbacksAndMessages(null)
         liveGameTagRepository.cleanup()
     }
 }
