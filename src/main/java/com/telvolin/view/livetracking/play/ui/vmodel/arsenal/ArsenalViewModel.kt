@@ -34,6 +34,7 @@ class ArsenalViewModel(
     var arsenalPage: Int = 1
 
     val handler = Handler(Looper.getMainLooper())
+    private var isCleared = false
 
     private val arsenalStateManagers = mutableMapOf<String, ArsenalStateManager>()
 
@@ -62,7 +63,7 @@ class ArsenalViewModel(
             }
             override fun error(message: String) {
                 // retry after a random delay
-                handler.postDelayed({
+                if (!isCleared) handler.postDelayed({
                     fetchArsenal()
                 }, Random.nextLong(1000, 10000))
             }
@@ -133,6 +134,8 @@ class ArsenalViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        isCleared = true
+        handler.removeCallbacksAndMessages(null)
         liveGameArsenalRepository.cleanUp()
     }
 
@@ -164,7 +167,7 @@ class ArsenalViewModel(
                 // the retry increments the page again, so step back to reload the failed page
                 arsenalPage--
                 onComplete()
-                handler.postDelayed({
+                if (!isCleared) handler.postDelayed({
                     requestMoreBalls(onStart, onComplete)
                 }, Random.nextLong(1000, 10000))
             }
