@@ -235,14 +235,14 @@ public class LoadingActivity extends BaseActivity {
     }
 
     void tryToGetBranchDeeplinkAnContinue() {
-        // If Branch never calls back, startTheAppTask runs after 6 s on this executor's thread,
-        // not on the main thread. Each call creates a new executor.
-        final ScheduledFuture<?> timeoutHandler = Executors.newSingleThreadScheduledExecutor().schedule(startTheAppTask, 6, TimeUnit.SECONDS);
+        // If Branch never calls back, startTheAppTask runs after 6 s on the main thread.
+        final Handler timeoutHandler = new Handler(Looper.getMainLooper());
+        timeoutHandler.postDelayed(startTheAppTask, TimeUnit.SECONDS.toMillis(6));
         // Cleared so a link from an earlier lookup is not reused.
         deepLinkingData = null;
         Branch.sessionBuilder(this).withCallback((referringParams, error) -> {
-            // cancel only stops the task if it has not started yet.
-            timeoutHandler.cancel(true);
+            // removeCallbacks only stops the task if it has not started yet.
+            timeoutHandler.removeCallbacks(startTheAppTask);
 
             if (error == null) {
                 deepLinkingData = createDeepLinkDataFrom(referringParams);
