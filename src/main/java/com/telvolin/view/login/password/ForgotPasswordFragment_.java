@@ -90,6 +90,8 @@ public final class ForgotPasswordFragment_
         emailInputLayout = null;
         sendEmailToResetPassword = null;
         emailBottomLine = null;
+        sendEmailToResetPasswordView = null;
+        emailView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
