@@ -155,6 +155,8 @@ public class MainActivity extends BaseActivity {
                     if (userWasLoaded) currentUserLive(authenticationManager.getCurrentUser());
                 }
             });
+        } else {
+            gamesLoaded = true;
         }
 
         // On a fresh start, content is shown now only if both loads are done; otherwise
