@@ -45,7 +45,7 @@ public class SetAgeFragment extends Fragment{
     String[] monthsList;
 
     /**
-     * Appended to on every minimum-age update and read by the year picker.
+     * Refilled on every minimum-age update and read by the year picker.
      */
     final List<String> years = new LinkedList<>();
 
@@ -88,7 +88,7 @@ public class SetAgeFragment extends Fragment{
                     }
                     viewModel.updateCurrentUser(user);
                 });
-        // Each emission runs minimumAge, which adds a new range to years.
+        // Each emission runs minimumAge, which replaces the range in years.
         viewModel.getMinimumAge().observe(getViewLifecycleOwner(), this::minimumAge);
     }
 
@@ -138,6 +138,7 @@ public class SetAgeFragment extends Fragment{
         // entries.
         int lastYear = currentYear - minimumAge;
         int firstYear = lastYear - 100;
+        years.clear();
         for (int i = firstYear; i <= lastYear; i++) {
             years.add(String.valueOf(i));
         }
