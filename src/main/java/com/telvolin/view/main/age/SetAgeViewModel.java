@@ -24,6 +24,7 @@ import com.squareup.picasso.Target;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * View state for the date-of-birth step. dateOfBirth holds year, month and day as strings, with
@@ -194,7 +195,7 @@ public class SetAgeViewModel {
      * 2).
      */
     public void checkIfMonthIsSet(DaysCounterForMonthCallback callback) {
-        if (dateOfBirth == null || dateOfBirth.getMonth() == null) {
+        if (dateOfBirth == null || dateOfBirth.getYear() == null || dateOfBirth.getMonth() == null) {
             callback.execShowErrorAction();
             return;
         }
@@ -231,7 +232,7 @@ public class SetAgeViewModel {
         int dayInt = Integer.parseInt(dateOfBirth.getDay());
 
         // Year 1990, month 3 and day 7 give "1990-03-07".
-        String birthdate = String.format("%02d-%02d-%02d", yearInt, monthInt, dayInt);
+        String birthdate = String.format(Locale.US, "%02d-%02d-%02d", yearInt, monthInt, dayInt);
 
         User_ user = authenticationManager.getCurrentUser();
         if (user == null) return;
