@@ -45,8 +45,8 @@ open class BaseNavigator {
     open fun goBack() {
         val host = activity ?: return
         val fragmentManager = (host as? FragmentActivity)?.supportFragmentManager
-        if (fragmentManager != null && fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) {
-            fragmentManager.popBackStack()
+        if (fragmentManager != null && fragmentManager.backStackEntryCount > 0) {
+            if (!fragmentManager.isStateSaved) fragmentManager.popBackStack()
         } else {
             host.finish()
         }
