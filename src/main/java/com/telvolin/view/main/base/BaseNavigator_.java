@@ -39,6 +39,7 @@ public final class BaseNavigator_
         if (context_ instanceof Activity) {
             activity = ((Activity) context_);
         } else {
+            activity = null;
             Log.w("BaseNavigator_", ("Due to Context class "+ context_ .getClass().getSimpleName()+", the /*@RootContext*/ Activity won't be populated"));
         }
         context = context_;
