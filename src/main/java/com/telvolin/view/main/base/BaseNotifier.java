@@ -329,6 +329,7 @@ public class BaseNotifier implements NotificationsManager.LastNotificationLoaded
         sneakerContainer.setOnClickListener(notificationClickListener);
 
         MediaPlayer mp = MediaPlayer.create(activity, R.raw.push_sound);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         // The sneaker shows for 4000 ms and then hides itself. Every sneaker in this class uses
@@ -375,6 +376,7 @@ public class BaseNotifier implements NotificationsManager.LastNotificationLoaded
         userImage.setBackgroundResource(R.drawable.logo);
 
         MediaPlayer mp = MediaPlayer.create(activity, R.raw.push_sound);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         sneaker.setDuration(4000).autoHide(true).sneakCustom(notificationView);
@@ -420,6 +422,7 @@ public class BaseNotifier implements NotificationsManager.LastNotificationLoaded
         }
 
         MediaPlayer mp = MediaPlayer.create(activity, R.raw.push_sound);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         sneaker.setDuration(4000).autoHide(true).sneakCustom(notificationView);
@@ -533,10 +536,10 @@ public class BaseNotifier implements NotificationsManager.LastNotificationLoaded
     }
 
     public void setMessagesText(TextView message, Notification notification) {
-        // Every "has" becomes "Has", so the capitalised split phrases below also match server text
+        // Every " has " word becomes " Has ", so the capitalised split phrases below also match server text
         // with a lowercase has. If a phrase is absent, split returns the whole message, and the
         // whole message becomes the name.
-        String messages = notification.getMessage().replace("has", "Has");
+        String messages = notification.getMessage().replace(" has ", " Has ");
         String text = "";
         String formattedText;
         String time = "";
