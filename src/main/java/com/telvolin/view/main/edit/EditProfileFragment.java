@@ -301,6 +301,7 @@ public class EditProfileFragment extends Fragment implements Validator.Validatio
             setupProfileViewModel.setUserPhoto(bitmap);
         } catch (IOException e) {
             // the image could not be read; the current photo is kept
+            Snackbar.make(requireView(), getString(R.string.error_handling_error_occurred), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -350,6 +351,7 @@ public class EditProfileFragment extends Fragment implements Validator.Validatio
 
     @Override
     public void onValidationSucceeded() {
+        invalidateUserImageCacheIfNeeded();
         setupProfileViewModel.saveAction(this);
     }
 
