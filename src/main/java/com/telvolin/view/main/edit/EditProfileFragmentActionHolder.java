@@ -3,6 +3,7 @@ package com.telvolin.view.main.edit;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -19,6 +20,7 @@ public class EditProfileFragmentActionHolder {
     private Runnable Started;
     private String tag;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
 
     /**
      * 0 means replace, which is the default. 1 means add.
@@ -42,7 +44,8 @@ public class EditProfileFragmentActionHolder {
         builder = EditProfileFragment_.builder();
 
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -81,7 +84,7 @@ public class EditProfileFragmentActionHolder {
     void execute()
     {
         if (transaction != null) {
-            if (!((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+            if (!fragmentManager.isStateSaved()) {
                 if (transactionMethod == 0) {
                     transaction.replace(container, builder.build(), tag).commit();
                 } else if (transactionMethod == 1) {
