@@ -132,6 +132,18 @@ public final class EditProfileFragment_ extends EditProfileFragment
     userCity = null;
     avatar = null;
     userInitialsAvatar = null;
+    avatar$view = null;
+    userInitialsAvatar$view = null;
+    selectSpeedUnit$view = null;
+    openBirthday$view = null;
+    openGender$view = null;
+    countrySelector$view = null;
+    openStyle$view = null;
+    openSide$view = null;
+    openFrequency$view = null;
+    openEquipment$view = null;
+    openHomeCenter$view = null;
+    logout$view = null;
   }
 
   /**
