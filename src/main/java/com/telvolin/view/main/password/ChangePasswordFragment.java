@@ -131,6 +131,15 @@ public class ChangePasswordFragment extends Fragment {
         DeviceManager.hideKeyboardFrom(requireContext(), requireView());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        super.onDestroyView();
+    }
+
     public void saveAction() {
         if (doValidation()) {
             viewModel.changeCurrentUserPassword(binding.newPassword.getText().toString());
