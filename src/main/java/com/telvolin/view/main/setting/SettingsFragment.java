@@ -2,6 +2,7 @@ package com.telvolin.view.main.setting;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -144,7 +145,7 @@ public class SettingsFragment extends Fragment {
             // Only the ID token is passed on; the server auth code is not used here.
             setupProfileViewModel.linkGoogleAccount(tokenId);
         } catch (ApiException e) {
-
+            Log.w("SettingsFragment", "Google sign-in failed, status code " + e.getStatusCode(), e);
         }
     }
 }
