@@ -50,7 +50,7 @@ public class BlockedUsersViewModel
 
             @Override
             public void onFailedToLoadUsers() {
-
+                setNonResultsVisualState();
             }
         });
     }
