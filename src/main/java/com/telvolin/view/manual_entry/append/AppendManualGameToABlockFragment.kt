@@ -50,7 +50,7 @@ class AppendManualGameToABlockFragment : Fragment() {
         )
 
         // Runs before saveReqId, so wiping the old draft cannot drop this block id.
-        if (clearIt) {
+        if (clearIt && savedInstanceState == null) {
             clearDraftData()
         }
 
