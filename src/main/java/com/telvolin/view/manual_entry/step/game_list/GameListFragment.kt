@@ -362,7 +362,7 @@ class GameListFragment : Fragment() {
                 val parentId: String? = bundle.getString("ARG_REQ_ID")
                 // A result carrying ARG_REQ_ID edits that existing game. Without it, the sheet is
                 // added as a new game.
-                parentId?.let { gameListViewModel.update(parentId, it as GameScoreSheet) }
+                parentId?.let { id -> gameListViewModel.update(id, it as GameScoreSheet) }
                     ?: gameListViewModel.addGame(it as GameScoreSheet)
                 // Empty sheets are still stored. They are only logged.
                 if ((it as GameScoreSheet).isEmpty()) {
