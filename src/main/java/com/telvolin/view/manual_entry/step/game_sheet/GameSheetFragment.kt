@@ -303,7 +303,7 @@ class GameSheetFragment : Fragment() {
         // An unchanged sheet wipes any stored copy instead of saving it. Otherwise state and reqId
         // are saved only while shouldSave is still true.
         if (viewModel?.isUnchanged() == true) {
-            clearData()
+            dataPersistence.clearGameSheet()
         } else if (shouldSave) {
             viewModel?.saveState()
             dataPersistence.saveReqId(reqId)
