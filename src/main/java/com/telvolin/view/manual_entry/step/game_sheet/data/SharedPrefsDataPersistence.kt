@@ -42,13 +42,13 @@ class SharedPrefsDataPersistence(
         // A stored pins key marks a saved sheet, and originalPins is read along with it.
         if (sharedPreferences.contains("pins")) {
             val originalPins =
-                sharedPreferences.getString("originalPins", "")?.split(",")?.map {
+                sharedPreferences.getString("originalPins", "")?.takeIf { it.isNotEmpty() }?.split(",")?.map {
                     // Turns the null text written by joinToString back into a null entry.
                     if (it == "null") null
                     else it.toInt()
                 } ?: emptyList()
             val pins =
-                sharedPreferences.getString("pins", "")?.split(",")?.map {
+                sharedPreferences.getString("pins", "")?.takeIf { it.isNotEmpty() }?.split(",")?.map {
                     if (it == "null") null
                     else it.toInt()
                 } ?: emptyList()
