@@ -93,11 +93,11 @@ class PinRack(
 
     fun toBooleanList(type: TopPinLeaveTabType): List<Boolean> {
         return when (type) {
-            TopPinLeaveTabType.SINGLES -> (1..10).map { isPinStanding(it) }
-            TopPinLeaveTabType.MAKEABLES -> (1..10).map { isPinKnockedDown(it) }
+            TopPinLeaveTabType.SINGLES -> (0..9).map { isPinStanding(it) }
+            TopPinLeaveTabType.MAKEABLES -> (0..9).map { isPinKnockedDown(it) }
             TopPinLeaveTabType.SPLIT -> {
                 if (isSplit) {
-                    val splitPins = (1..10).map { isPinStanding(it) }
+                    val splitPins = (0..9).map { isPinStanding(it) }
                     val first = splitPins.indexOfFirst { it }
                     val last = splitPins.indexOfLast { it }
                     (0..9).map { it == first || it == last }
