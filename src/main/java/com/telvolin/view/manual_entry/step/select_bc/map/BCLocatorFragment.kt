@@ -129,6 +129,18 @@ class BCLocatorFragment : Fragment(), SelectBCItemViewHolder.SelectBCListener {
             childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment
         mapFragment?.getMapAsync { googleMap ->
             map = googleMap
+            userLocation?.let { googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 14f)) }
+            viewModel?.uiState?.value?.centerList?.forEach { center ->
+                markerByCenter[center.placeId]?.remove()
+                val marker = googleMap.addMarker(
+                    MarkerOptions().position(
+                        LatLng(center.location.lat, center.location.lng)
+                    ).title(center.name)
+                )
+                marker?.tag = center
+                if (center.selected) marker?.showInfoWindow()
+                markerByCenter[center.placeId] = marker
+            }
             googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     requireContext(), R.raw.manual_entry_map_style_json
@@ -160,18 +172,20 @@ class BCLocatorFragment : Fragment(), SelectBCItemViewHolder.SelectBCListener {
 
             googleMap.setOnMyLocationButtonClickListener {
                 currentMarker?.remove()
+                val myLocation = googleMap.myLocation
+                    ?: return@setOnMyLocationButtonClickListener false
 
                 googleMap.animateCamera(
                     CameraUpdateFactory.newLatLng(
                         LatLng(
-                            googleMap.myLocation.latitude, googleMap.myLocation.longitude
+                            myLocation.latitude, myLocation.longitude
                         )
                     )
                 )
 
                 viewModel?.loadCentersNearby(
                     com.google.maps.model.LatLng(
-                        googleMap.myLocation.latitude, googleMap.myLocation.longitude
+                        myLocation.latitude, myLocation.longitude
                     )
                 )
                 // False keeps the default my-location behaviour as well as the nearby search.
@@ -357,13 +371,21 @@ class BCLocatorFragment : Fragment(), SelectBCItemViewHolder.SelectBCListener {
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
+            if (ActivityCompat.checkSelfPermission(
+                    requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                map?.isMyLocationEnabled = true
+            }
             viewModel?.onPermissionGranted()
             viewModel?.refreshState()
         } else {
             // After a denial, a false rationale result is passed as true, meaning the permission
             // is treated as denied for good.
             viewModel?.onPermissionDenied(
-                !requireActivity().shouldShowRequestPermissionRationale(accessFineLocation!!)
+                !requireActivity().shouldShowRequestPermissionRationale(
+                    accessFineLocation ?: Manifest.permission.ACCESS_FINE_LOCATION
+                )
             )
         }
     }
