@@ -97,7 +97,7 @@ class NearestCenterAdapter(private val selectBCListener: NearbyCenterViewHolder.
         // Select and deselect pass a Boolean payload, so only the selected state is redrawn. Other
         // changes come without a payload and need a full bind.
         if (payloads.isEmpty()) onBindViewHolder(holder, position)
-        else holder.setSelected(payloads[0] as Boolean)
+        else holder.setSelected(centers[position].selected)
     }
 
     override fun onBindViewHolder(holder: NearbyCenterViewHolder, position: Int) =
