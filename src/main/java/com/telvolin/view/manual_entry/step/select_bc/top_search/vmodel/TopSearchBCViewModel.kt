@@ -17,13 +17,19 @@ class TopSearchBCViewModel(private val bowlingCentersManager: BowlingCentersMana
 	private val allBowlingCenters: MutableList<BowlingCenter_> = ArrayList()
 	private val mutableUiState: MutableLiveData<UIState> = MutableLiveData()
 	private var errorState = false
+	private var loadRequested = false
 	private var dataProvider: TopSearchBCDataProvider? = null
 
 	init {
 		listObserver = Observer { bowlingCenters ->
 			allBowlingCenters.clear()
 			allBowlingCenters.addAll(bowlingCenters)
-			updateStateOrLoadFromApi()
+			if (loadRequested) {
+				loadRequested = false
+				if (errorState) emitErrorState() else emitReadyState()
+			} else {
+				updateStateOrLoadFromApi()
+			}
 		}
 		// observeForever is not bound to any lifecycle, so onCleared must remove it.
 		bowlingCentersManager.bowlingCenters.observeForever(listObserver)
@@ -50,6 +56,7 @@ class TopSearchBCViewModel(private val bowlingCentersManager: BowlingCentersMana
 	private fun loadBCFromApi() {
 		// The error flag is cleared before each new load.
 		errorState = false
+		loadRequested = true
 		mutableUiState.value = UIState.loading()
 		bowlingCentersManager.loadAllBowlingCenters()
 	}
