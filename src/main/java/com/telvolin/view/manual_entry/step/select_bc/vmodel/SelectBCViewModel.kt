@@ -86,6 +86,7 @@ class SelectBCViewModel(
         // values, 0.0 at first, for distance ordering.
         if (locationState == LocationState.PERMISSION_DENIED_FOREVER) {
             //if user is not able to give us permissions, so the only way to get BCs of current location is just get them using from api
+            registerWithEventBusIfNeeded()
             loadBCFromApi()
             return
         }
@@ -195,7 +196,7 @@ class SelectBCViewModel(
     }
 
 
-    // Register with bus only when we're awaiting for LocationUpdated_ event
+    // Register with bus only when we're awaiting for LocationUpdated_ or load failure events
     private fun registerWithEventBusIfNeeded() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
