@@ -281,7 +281,8 @@ public class CreateMatchFragment extends Fragment {
         editMatch.setVisibility(View.GONE);
 
         // 3 is the regular user type
-        viewModel.typeUserField.observeForever(type -> {
+        viewModel.typeUserField.removeObservers(getViewLifecycleOwner());
+        viewModel.typeUserField.observe(getViewLifecycleOwner(), type -> {
             if (type == 3) {
                 title.setText(chooseGameModeTopBarTitle.toUpperCase());
                 challengeDescription.setHint(descriptionUserRegular);
