@@ -155,6 +155,37 @@ public final class CreateMatchFragment_
         codeForMatch = null;
         shouldBeInLiveScoring = null;
         isSpecialEvent = null;
+        challengeCoverImage$view = null;
+        challengeName$view = null;
+        codeForMatch$view = null;
+        descriptionTitle$view = null;
+        matchNameTitle$view = null;
+        challengeDescription$view = null;
+        remainingDays$view = null;
+        gamesNumber$view = null;
+        numberOfAttempts$view = null;
+        currentCode$view = null;
+        unlockedTitle$view = null;
+        selectBowlingCentersTitle$view = null;
+        openToSelectBowlingCenters$view = null;
+        invitePlayersContainer$view = null;
+        shouldBeInLiveScoringContainer$view = null;
+        shouldBeInLiveScoringSeparator$view = null;
+        isSpecialEventSeparator$view = null;
+        isSpecialEventContainer$view = null;
+        removeImage$view = null;
+        addImageContainer$view = null;
+        usersSelectedAmount$view = null;
+        preview$view = null;
+        startIn$view = null;
+        selectGamesNumber$view = null;
+        selectRemainingDays$view = null;
+        selectStartsDays$view = null;
+        selectAttempts$view = null;
+        selectCenters$view = null;
+        unlockedContainer$view = null;
+        goToAddPlayers$view = null;
+        centerAdminContainer$view = null;
     }
 
     private void init_(Bundle savedInstanceState) {
