@@ -493,14 +493,14 @@ public final class CreatedMatchActivity_ extends com.telvolin.view.matches.Creat
         }
 
         /**
-         * Starters are tried in this order: androidx fragment, framework fragment, Activity. Only
-         * the androidx fragment path drops lastOptions. A non-Activity context falls back to
+         * Starters are tried in this order: androidx fragment, framework fragment, Activity. Every
+         * path passes lastOptions. A non-Activity context falls back to
          * startActivity, so requestCode is ignored and no result comes back.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
