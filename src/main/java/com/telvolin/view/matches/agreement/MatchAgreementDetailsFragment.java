@@ -189,7 +189,7 @@ public class MatchAgreementDetailsFragment extends Fragment {
             if(res == -1) break;
             // The click span is inclusive at both ends. The colour span covers the same range with
             // no flags.
-            breakdownTextSpannable.setSpan(ruleHighlighter, res, res + contestRulesHighLight.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            breakdownTextSpannable.setSpan(copyOf(ruleHighlighter), res, res + contestRulesHighLight.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             breakdownTextSpannable.setSpan(new ForegroundColorSpan(colorBlueHighlight), res, res + contestRulesHighLight.length(), 0);
             from = res + 1;
         }
@@ -200,7 +200,7 @@ public class MatchAgreementDetailsFragment extends Fragment {
         while (from < len && res != -1) {
             res = contestRulesDescriptionFull.toLowerCase().indexOf(privacyStatementHighLight.toLowerCase(), from);
             if(res == -1) break;
-            breakdownTextSpannable.setSpan(privacyHighLighter, res, res + privacyStatementHighLight.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            breakdownTextSpannable.setSpan(copyOf(privacyHighLighter), res, res + privacyStatementHighLight.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             breakdownTextSpannable.setSpan(new ForegroundColorSpan(colorBlueHighlight), res, res + privacyStatementHighLight.length(), 0);
             from = res + 1;
         }
@@ -208,6 +208,15 @@ public class MatchAgreementDetailsFragment extends Fragment {
         tv.setText(breakdownTextSpannable);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private ClickableSpan copyOf(final ClickableSpan span) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                span.onClick(widget);
+            }
+        };
     }
 
     /**
