@@ -88,6 +88,8 @@ public final class MatchAgreementDetailsFragment_
         coverImage = null;
         rulesAndPrivacy = null;
         acknowledgement = null;
+        acceptUserAgreementView = null;
+        descriptionOfRulesView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -173,7 +175,7 @@ public final class MatchAgreementDetailsFragment_
         }
         // The cover image starts loading before the rest of the views are initialised.
         prepareImageContainer(coverImage);
-        // If descriptionOfRules was not found, the previously bound view is passed on.
+        // If descriptionOfRules was not found, null is passed on.
         initializeViews(descriptionOfRulesView);
     }
 
