@@ -71,10 +71,12 @@ public final class AddCentersToMatchViewModel_
         if (loadingVisibility == null) {
             loadingVisibility = new MutableLiveData<> ();
         }
-        // rootView_ must be a FragmentActivity or an AndroidX Fragment here. The item view model
+        // When set, rootView_ must be a FragmentActivity or an AndroidX Fragment. The item view model
         // is taken from that owner's ViewModelStore, so it is shared for as long as the owner
         // lives.
-        bowlingCenterItemToAddToMatchViewModel = dependenciesProvider_.getBowlingCenterItemToAddToMatchViewModel((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
+        if (rootView_ != null) {
+            bowlingCenterItemToAddToMatchViewModel = dependenciesProvider_.getBowlingCenterItemToAddToMatchViewModel((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
+        }
         // Cleared so this view model, which can outlive the activity, keeps no reference to it.
         context_ = null;
         rootView_ =null;
