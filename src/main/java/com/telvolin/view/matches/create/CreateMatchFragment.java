@@ -285,7 +285,7 @@ public class CreateMatchFragment extends Fragment {
             viewModel.unlockContainer();
 
             codeForMatch.requestFocus();
-            codeForMatch.setSelection(codeForMatch.getSelectionEnd());
+            codeForMatch.setSelection(codeForMatch.length());
 
             DeviceManager.showKeyboardFor(requireActivity(), codeForMatch);
         } else {
