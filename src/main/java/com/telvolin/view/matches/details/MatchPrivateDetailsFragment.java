@@ -256,13 +256,15 @@ public class MatchPrivateDetailsFragment extends Fragment {
             getActivity().onBackPressed();
         });
 
-        // observeForever is not tied to the lifecycle. The title and edit button update on every
-        // change until the observers are removed.
-        viewModel.match.observeForever(challenge -> {
+        // Observed with the view lifecycle. The title and edit button update on every
+        // change until the view is destroyed.
+        viewModel.match.removeObservers(getViewLifecycleOwner());
+        viewModel.match.observe(getViewLifecycleOwner(), challenge -> {
             screenTitle.setText(viewModel.getTextForTitle(challenge).toUpperCase());
         });
 
-        viewModel.getIsEditMatchButtonVisible().observeForever(integer -> {
+        viewModel.getIsEditMatchButtonVisible().removeObservers(getViewLifecycleOwner());
+        viewModel.getIsEditMatchButtonVisible().observe(getViewLifecycleOwner(), integer -> {
             editMatchBtnOnTopBar.setVisibility(integer);
         });
         editMatchBtnOnTopBar.setOnClickListener(view->{
