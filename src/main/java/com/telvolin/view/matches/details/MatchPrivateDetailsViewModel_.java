@@ -176,13 +176,13 @@ public final class MatchPrivateDetailsViewModel_
       match = new MutableLiveData<>();
     }
     // The leaderboard item view model is scoped to the activity when rootView_ is a
-    // FragmentActivity. Any other value is cast to Fragment, so a root view of another type throws
-    // ClassCastException.
+    // FragmentActivity. Any other non-null value is cast to Fragment, so a root view of another type
+    // throws ClassCastException. A null root view leaves itemViewModel as it is.
     FragmentActivity userActivity_;
     if (rootView_ instanceof FragmentActivity) {
       userActivity_ = ((FragmentActivity) rootView_);
       itemViewModel = dependenciesProvider_.getMatchLeaderboardItemViewModel(ViewModelProviders.of(userActivity_), context_, rootView_);
-    } else {
+    } else if (rootView_ != null) {
       Fragment fragment_ = ((Fragment) rootView_);
       itemViewModel = dependenciesProvider_.getMatchLeaderboardItemViewModel(ViewModelProviders.of(fragment_), context_, rootView_);
     }
