@@ -384,12 +384,14 @@ public class MatchLeaderboardDetailsFragment
      */
     public void configureViewPager(MatchTournamentEvent challenge_) {
 
+        int currentItem = pager.getCurrentItem();
         if(bcenterUuid != null) {
             pager.setAdapter(new LeaderboardExtraTabPagerAdapter(this, challenge_, bcenterUuid, positionOfUserToCompare));
             pager.setOffscreenPageLimit(3);
         }
         else
             pager.setAdapter(new LeaderboardPagerAdapter(this, challenge_, positionOfUserToCompare));
+        pager.setCurrentItem(currentItem, false);
     }
 
     @Override
@@ -443,7 +445,7 @@ public class MatchLeaderboardDetailsFragment
             public void onChanged(MatchTournamentEvent challenge_) {
 
                 // Updates for any other match id are ignored. shareMatch is set when the options
-                // menu is set up, so the menu must exist before the first matching update arrives.
+                // menu is set up; if the menu is not built yet, the menu setup reveals it instead.
                 if(challenge_ != null && challenge_.getId() == matchId)
                 {
                     if(challenge_.getCoverImageUrl() == null)
@@ -451,8 +453,10 @@ public class MatchLeaderboardDetailsFragment
                     else
                         loadImageByUrl(challenge_.getCoverImageUrl(), coverImage);
 
-                    shareMatch.setVisibility(View.VISIBLE);
-                    shareMatch.setOnClickListener(v -> share());
+                    if(shareMatch != null) {
+                        shareMatch.setVisibility(View.VISIBLE);
+                        shareMatch.setOnClickListener(v -> share());
+                    }
 
                     // The podium shows only for an expired match on the first tab. This is the
                     // same rule handleMatchDetailsDisplayState applies on tab changes.
@@ -614,6 +618,11 @@ public class MatchLeaderboardDetailsFragment
 
         follow.setVisibility(View.GONE);
         shareMatch.setVisibility(View.GONE);
+        MatchTournamentEvent loadedMatch = viewModel.getMatchLiveData().getValue();
+        if(loadedMatch != null && loadedMatch.getId() == matchId) {
+            shareMatch.setVisibility(View.VISIBLE);
+            shareMatch.setOnClickListener(v -> share());
+        }
         saveMatch.setVisibility(View.GONE);
         editMatchIconContainer.setVisibility(View.GONE);
         titleView.setText(chooseGameModeTopBarTitle);
