@@ -225,10 +225,12 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
 
             @Override
             public void onMatchNotFound() {
+                matchDetailsDisplayState.postValue(MatchesDetailsVisualState.PERMANENT_ERROR);
             }
 
             @Override
             public void onPaymentRequired() {
+                matchDetailsDisplayState.postValue(MatchesDetailsVisualState.PERMANENT_ERROR);
             }
         });
     }
@@ -379,6 +381,7 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
             thirdLeaderPlayer(winners.get(2));
         } else {
             thirdLeaderPlayer.postValue(null);
+            thirdLeaderPlayer(null);
         }
 
         if (winners.size() >= 2) {
@@ -386,6 +389,7 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
             secondLeaderPlayer(winners.get(1));
         } else {
             secondLeaderPlayer.postValue(null);
+            secondLeaderPlayer(null);
         }
 
         if (winners.size() >= 1) {
@@ -393,6 +397,7 @@ public class MatchLeaderboardsViewModel extends ViewModel implements LifecycleOb
             firstLeaderPlayer(winners.get(0));
         } else {
             firstLeaderPlayer.postValue(null);
+            firstLeaderPlayer(null);
         }
     }
 
