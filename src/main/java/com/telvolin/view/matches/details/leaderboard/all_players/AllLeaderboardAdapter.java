@@ -738,8 +738,8 @@ public class AllLeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         centerInfoContainer.setVisibility(View.GONE);
                         loadingGames.setVisibility(View.VISIBLE);
                         // The result is applied a second later through updatePlayer, which caches
-                        // the scorecards and rebinds the row. The spinner is cleared only by that
-                        // rebind.
+                        // the scorecards and rebinds the row. The spinner is cleared by that
+                        // rebind, or hidden when the load fails.
                         challengesManager.loadScorecardForLeaderboards(player.getGames(), new ChallengesManager.LoadLeaderboardScorecardCallback() {
                             @Override
                             public void onScorecardLoaded(int playerId, List<ScorecardResult_> scorecards) {
@@ -753,7 +753,13 @@ public class AllLeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                             @Override
                             public void onFailedToLoad(int playerId) {
-
+                                loadingGames.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (userName.getTag() != null && ((Integer) userName.getTag()) == playerId)
+                                            loadingGames.setVisibility(View.GONE);
+                                    }
+                                });
                             }
                         }, player.getId());
                     } else {
