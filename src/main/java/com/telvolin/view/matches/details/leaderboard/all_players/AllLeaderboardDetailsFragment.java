@@ -285,7 +285,10 @@ public class AllLeaderboardDetailsFragment extends Fragment {
                 playerListContainer.setVisibility(View.VISIBLE);
                 break;
             case DISPLAY_BLOCKED_USER_DIALOG:
-                bottomSheetDialog.dismiss();
+                if (bottomSheetDialog != null) {
+                    bottomSheetDialog.dismiss();
+                    bottomSheetDialog = null;
+                }
                 Action.$AlertDialog().message(R.string.dialog_message_when_trying_to_follow_blocked_user)
                         .positiveButton(R.string.ok);
                 break;
