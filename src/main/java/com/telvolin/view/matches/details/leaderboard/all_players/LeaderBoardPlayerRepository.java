@@ -133,7 +133,7 @@ public class LeaderBoardPlayerRepository implements Repository {
             // null row.
             if(currentPlayer!=null && index+1==currentPlayer.getPosition())
                 return currentPlayer;
-            if(index+1==cutPosition)
+            if(index==cutPosition)
                 return fakePlayerAtCutPosition;
 
             return null;
