@@ -594,7 +594,7 @@ public class CenterLeaderboardAdapter extends RecyclerView.Adapter<CenterLeaderb
                     loadingGames.setVisibility(View.GONE);
                     centerInfoContainer.setVisibility(View.GONE);
                     // Drops any cached scorecards for a disqualified player and refreshes the row.
-                    updatePlayer(player.getId(), null);
+                    if (gamesByPlayer.get(player.getId()) != null) updatePlayer(player.getId(), null);
                 }else {
                     disqualifiedContainer.setVisibility(View.GONE);
                     List<ScorecardResult_> scorecards = gamesByPlayer.get(player.getId());
@@ -631,7 +631,9 @@ public class CenterLeaderboardAdapter extends RecyclerView.Adapter<CenterLeaderb
 
                             @Override
                             public void onFailedToLoad(int playerId) {
-
+                                loadingGames.post(() -> {
+                                    if (mExpandedPlayerId == playerId) closeExpandedCard();
+                                });
                             }
                         }, player.getId());
                     }
@@ -681,7 +683,7 @@ public class CenterLeaderboardAdapter extends RecyclerView.Adapter<CenterLeaderb
 
                 public void onOperationDone(boolean isFollowing) {
                     handler.post(() -> {
-                        friendIds.remove(userId);
+                        if (isFollowing) friendIds.remove(userId);
                         notifyItemChanged(position);
                         followUnfollowClickListener.followOperationCompleted();
                     });
@@ -719,7 +721,7 @@ public class CenterLeaderboardAdapter extends RecyclerView.Adapter<CenterLeaderb
 
                 public void onOperationDone(boolean isFollowing) {
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        friendIds.add(userId);
+                        if (isFollowing) friendIds.add(userId);
                         notifyItemChanged(position);
                         followUnfollowClickListener.followOperationCompleted();
                     });
