@@ -169,6 +169,7 @@ public class CenterLeaderboardDetailsFragment extends Fragment {
                 playersListView.setVisibility(View.GONE);
                 break;
             case LOADING_FINISHED:
+            case EMPTY_FRIENDS:
                 waitingLanesContainer.setVisibility(View.GONE);
                 playersListView.setVisibility(View.VISIBLE);
                 break;
