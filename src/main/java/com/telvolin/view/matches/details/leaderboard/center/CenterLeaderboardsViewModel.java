@@ -133,7 +133,7 @@ public class CenterLeaderboardsViewModel extends ViewModel implements LifecycleO
     }
 
     protected synchronized void displayList(List<ChallengePlayer_> matchPlayers){
-        // Called with allPlayers itself, so matchPlayers and allPlayers end up as the same list.
+        // Called with a snapshot of allPlayers, so later pages never change the list being published.
         this.matchPlayers = matchPlayers;
         alreadyFinishedLoadingData = true;
         setupPlayersList(matchPlayers);
@@ -167,7 +167,7 @@ public class CenterLeaderboardsViewModel extends ViewModel implements LifecycleO
                 // A null page adds nothing but still republishes the current list.
                 if(matchPlayers != null)
                     allPlayers.addAll(matchPlayers);
-                displayList(allPlayers);
+                displayList(new ArrayList<>(allPlayers));
             }
 
             @Override
