@@ -563,7 +563,7 @@ public class FollowingLeaderboardAdapter extends RecyclerView.Adapter<FollowingL
                     games.setVisibility(View.GONE);
                     loadingGames.setVisibility(View.GONE);
                     centerInfoContainer.setVisibility(View.GONE);
-                    updatePlayer(player.getId(), null);
+                    gamesByPlayer.put(player.getId(), null);
                 } else {
                     disqualifiedContainer.setVisibility(View.GONE);
                     List<ScorecardResult_> scorecardResults = gamesByPlayer.get(player.getId());
@@ -592,7 +592,10 @@ public class FollowingLeaderboardAdapter extends RecyclerView.Adapter<FollowingL
 
                                 @Override
                                 public void onFailedToLoad(int playerId) {
-
+                                    loadingGames.post(() -> {
+                                        if (userName.getTag() != null && ((Integer) userName.getTag()) == playerId)
+                                            loadingGames.setVisibility(View.GONE);
+                                    });
                                 }
                             }, player.getId());
                         }
@@ -659,7 +662,7 @@ public class FollowingLeaderboardAdapter extends RecyclerView.Adapter<FollowingL
                     // notifies the adapter. The position is the one captured when the call was
                     // made.
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        friendIds.remove(userId);
+                        if (operationSucceeded) friendIds.remove(userId);
                         notifyItemChanged(position);
                         followUnfollowClickListener.followOperationCompleted();
                     });
@@ -698,7 +701,7 @@ public class FollowingLeaderboardAdapter extends RecyclerView.Adapter<FollowingL
                     // Same main-thread hand-off as for unfollow; here the id is added to
                     // friendIds.
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        friendIds.add(userId);
+                        if (operationSucceeded) friendIds.add(userId);
                         notifyItemChanged(position);
                         followUnfollowClickListener.followOperationCompleted();
                     });
