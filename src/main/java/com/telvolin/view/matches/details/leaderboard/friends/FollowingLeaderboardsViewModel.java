@@ -72,6 +72,7 @@ public class FollowingLeaderboardsViewModel
     boolean alreadyFinishedLoadingData;
     int currentMatchId;
     int lastPosition = 0;
+    int matchGeneration = 0;
 
     List<ChallengePlayer_> allPlayers = new ArrayList<>();
     List<ChallengePlayer_> matchPlayers = new ArrayList<>();
@@ -84,6 +85,7 @@ public class FollowingLeaderboardsViewModel
             // 0 / 50 + 1 = 1, which differs from currentPage 0.
             currentPage = 0;
             lastPosition = 0;
+            matchGeneration++;
             allPlayers.clear();
             matchPlayers.clear();
             currentMatchId = match.getId();
@@ -140,7 +142,7 @@ public class FollowingLeaderboardsViewModel
         // matchPlayers becomes the same list object as allPlayers, not a copy.
         matchPlayers = players;
         alreadyFinishedLoadingData = true;
-        setupPlayersList(players);
+        setupPlayersList(new ArrayList<>(players));
     }
 
     @Background
@@ -165,10 +167,14 @@ public class FollowingLeaderboardsViewModel
             return;
         }
         currentPage = page;
+        final int requestGeneration = matchGeneration;
 
         challengesManager.loadMatchLeaderboardFriends(currentMatchId, currentPage, new ChallengesManager.MatchLeaderboardResult() {
             @Override
             public void onSuccess(List<ChallengePlayer_> leaderBoardModels, int replayCutPosition) {
+                if (requestGeneration != matchGeneration) {
+                    return;
+                }
                 if (leaderBoardModels != null) {
                     // A null page adds nothing, but the list is still republished.
                     allPlayers.addAll(leaderBoardModels);
@@ -178,6 +184,9 @@ public class FollowingLeaderboardsViewModel
 
             @Override
             public void onError(String message, int replayCutPosition) {
+                if (requestGeneration != matchGeneration) {
+                    return;
+                }
                 // Rolling back the page lets the next call retry that same page.
                 currentPage--;
             }
