@@ -7,7 +7,11 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvolin.R;
@@ -52,12 +56,21 @@ public class FinalLeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.V
                                  UserImageClickListener userImageClickListener, PlayerClickListener playerClickListener) {
     this.playersProvider = playersProvider;
     this.lifecycleOwner = lifecycleOwner;
-    this.playersProvider.getRangeInsertData().observeForever(pos -> notifyItemRangeInserted(pos.start, pos.playerCount));
-    this.playersProvider.getRangeUpdateData().observeForever(pos -> notifyItemRangeChanged(pos.start, pos.playerCount));
-    this.playersProvider.getRangeRemoveData().observeForever(pos -> notifyItemRangeRemoved(pos.start, pos.playerCount));
+    observeUntilDestroyed(this.playersProvider.getRangeInsertData(), pos -> notifyItemRangeInserted(pos.start, pos.playerCount));
+    observeUntilDestroyed(this.playersProvider.getRangeUpdateData(), pos -> notifyItemRangeChanged(pos.start, pos.playerCount));
+    observeUntilDestroyed(this.playersProvider.getRangeRemoveData(), pos -> notifyItemRangeRemoved(pos.start, pos.playerCount));
 
     this.userImageClickListener = userImageClickListener;
     this.playerClickListener = playerClickListener;
+  }
+
+  private <T> void observeUntilDestroyed(LiveData<T> data, Observer<T> observer) {
+    data.observeForever(observer);
+    lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+      if (event == Lifecycle.Event.ON_DESTROY) {
+        data.removeObserver(observer);
+      }
+    });
   }
 
   @Override
