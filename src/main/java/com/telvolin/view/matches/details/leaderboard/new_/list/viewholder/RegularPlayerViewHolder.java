@@ -77,7 +77,9 @@ public class RegularPlayerViewHolder extends DataBindingViewHolder<ItemFinalLead
                         error -> {
                             // The button is redrawn from the player's state on success and failure
                             // alike; the error is null on success.
-                            setFollowButtonState(player);
+                            if (binding.getLeaderboardPlayer() == player) {
+                                setFollowButtonState(player);
+                            }
                             if (error != null) {
                                 ToastUtil.showToast(
                                         itemView.getContext(),
@@ -89,7 +91,9 @@ public class RegularPlayerViewHolder extends DataBindingViewHolder<ItemFinalLead
             } else if (player.getFriendshipState() == FriendshipState.NOT_FOLLOWING) {
                 player.follow().observe(Objects.requireNonNull(binding.getLifecycleOwner()),
                         error -> {
-                            setFollowButtonState(player);
+                            if (binding.getLeaderboardPlayer() == player) {
+                                setFollowButtonState(player);
+                            }
                             if (error != null) {
                                 ToastUtil.showToast(
                                         itemView.getContext(),
@@ -112,7 +116,7 @@ public class RegularPlayerViewHolder extends DataBindingViewHolder<ItemFinalLead
         // player shows here too.
         player.getLastUpdateTime().observe(Objects.requireNonNull(binding.getLifecycleOwner()),
                 updateTime -> {
-                    if (updateTime != null) {
+                    if (updateTime != null && binding.getLeaderboardPlayer() == player) {
                         setFollowButtonState(player);
                     }
                 });
