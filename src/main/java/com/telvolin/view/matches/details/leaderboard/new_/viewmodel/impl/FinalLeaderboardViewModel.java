@@ -206,6 +206,7 @@ public class FinalLeaderboardViewModel extends ViewModel implements LeaderboardV
 
             @Override
             public void onTournamentNotFound() {
+                uiState.setValue(MatchDetailsUiState.temporalError());
             }
         });
     }
@@ -239,7 +240,7 @@ public class FinalLeaderboardViewModel extends ViewModel implements LeaderboardV
                 } else {
                     logMyPositionNotReady(match);
                     // retryCounter is shared with the empty-leaderboard retry in loadLeaderboard.
-                    // This class sets it back to zero only when retries run out.
+                    // It is set back to zero when the leaderboard settles or retries run out.
                     if (retryCounter < MAX_RETRIES) {
                         waitSomeTimeAndThen(() -> loadMatch(matchId));
                     } else {
@@ -344,10 +345,12 @@ public class FinalLeaderboardViewModel extends ViewModel implements LeaderboardV
                 boolean myStatusExists = match.getMyStatus() != null && (match.getMyStatus() == ChallengePosition.StatusEnum.bowling || match.getMyStatus() == ChallengePosition.StatusEnum.completed || match.getMyStatus() == ChallengePosition.StatusEnum.verified);
                 // An empty list counts as data when the reported page is not the first.
                 if ((playerList != null && !playerList.isEmpty()) || page != 1) {
+                    retryCounter = 0;
                     allPlayersProvider = getPlayersProvider(getPlayers(playerList));
                     leaderboardUiState.postValue(LeaderboardUiState.allPlayersLoaded(allPlayersProvider));
                 } else {
                     if (!myStatusExists) {
+                        retryCounter = 0;
                         leaderboardUiState.setValue(LeaderboardUiState.empty());
                     } else {
                         if (retryCounter < MAX_RETRIES) {
