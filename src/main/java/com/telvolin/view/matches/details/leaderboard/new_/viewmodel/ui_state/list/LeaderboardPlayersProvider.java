@@ -141,8 +141,8 @@ public class LeaderboardPlayersProvider {
         if (playerPos < 0) {
             throw new IndexOutOfBoundsException("Position must be >= 0");
         }
-        // Checked first: the row at cutPosition is always the cut mark.
-        if (playerPos == cutPosition) {
+        // Checked first: the row at an active cutPosition is always the cut mark.
+        if (cutPosition > 0 && playerPos == cutPosition) {
             return theCut;
         }
 
