@@ -78,6 +78,8 @@ public class MatchLockedDetailsFragment extends Fragment implements MatchLockedP
     @ColorRes
     int colorRedButton;
 
+    private androidx.lifecycle.Observer<MatchTournamentEvent> titleObserver;
+
     @BindingObject
     void initializeBinding(FragmentLockedMatchDetailsBinding binding) {
         binding.setViewModel(viewModel);
@@ -175,9 +177,13 @@ public class MatchLockedDetailsFragment extends Fragment implements MatchLockedP
         addMatch.setVisibility(View.GONE);
         backContainer.setVisibility(View.VISIBLE);
 
-        // observeForever is not tied to the fragment lifecycle, so the title follows every change
-        // of viewModel.match.
-        viewModel.match.observeForever(match -> titleView.setText(viewModel.getTopBarTitle(match)));
+        // Only the observer for the current menu is kept, tied to the fragment lifecycle, so the
+        // title follows every change of viewModel.match.
+        if (titleObserver != null) {
+            viewModel.match.removeObserver(titleObserver);
+        }
+        titleObserver = match -> titleView.setText(viewModel.getTopBarTitle(match));
+        viewModel.match.observe(this, titleObserver);
 
         backContainer.setOnClickListener(view -> getActivity().onBackPressed());
     }
