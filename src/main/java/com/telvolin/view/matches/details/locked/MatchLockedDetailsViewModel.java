@@ -51,8 +51,10 @@ public class MatchLockedDetailsViewModel extends ViewModel implements LifecycleO
 
     @AfterInject
     void initializeDependencies() {
-        match = new MutableLiveData<>();
-        match.setValue(null);
+        if (match == null) {
+            match = new MutableLiveData<>();
+            match.setValue(null);
+        }
 
         // titleText follows match, so every setValue on match re-runs getTitleText. A null match
         // gives an empty title.
