@@ -495,7 +495,8 @@ public class EditMatchFragment extends Fragment {
      * set by save or delete.
      */
     public void setVisualStateIsError() {
-        viewModel.getIsError().observeForever(isError -> {
+        viewModel.getIsError().removeObservers(getViewLifecycleOwner());
+        viewModel.getIsError().observe(getViewLifecycleOwner(), isError -> {
             if (isError != null && isError) {
                 setVisualState(GameVisualState.DEFAULT);
             }
