@@ -3,6 +3,7 @@ package com.telvolin.view.matches.edit_match;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -22,6 +23,7 @@ public class EditMatchFragmentActionHolder {
     Context                          context;
     private EditMatchFragment_.FragmentBuilder_ builder;
     private FragmentTransaction      transaction;
+    private FragmentManager          fragmentManager;
     /**
      * 0 means replace, the default; 1 means add.
      */
@@ -42,8 +44,8 @@ public class EditMatchFragmentActionHolder {
         this.tag = tag;
         this.builder = EditMatchFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            this.transaction = ((AppCompatActivity) context).getSupportFragmentManager()
-                                                            .beginTransaction();
+            this.fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            this.transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -74,8 +76,7 @@ public class EditMatchFragmentActionHolder {
         // transaction is non-null only if context was an AppCompatActivity at init. No commit
         // happens after state is saved, since commit then throws IllegalStateException, and
         // Started is skipped too.
-        if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager()
-                                                                 .isStateSaved()) {
+        if (transaction != null && !fragmentManager.isStateSaved()) {
             if (this.transactionMethod == 0) {
                 transaction.replace(container,
                                     builder.build(),
