@@ -385,7 +385,9 @@ public class EditMatchViewModel implements ChallengesManager.MatchUpdateCallback
 			notifier.notify(activity.getResources().getString(R.string.create_match_fill_mandatory_fields));
 		} else {
 			// The owner's id is put at the front of the user list sent with the update.
-			matchToUpdate.getUsers().add(0, mChallenge.getOwner().getUserIdentification());
+			if (!matchToUpdate.getUsers().contains(mChallenge.getOwner().getUserIdentification())) {
+				matchToUpdate.getUsers().add(0, mChallenge.getOwner().getUserIdentification());
+			}
 			challengesManager.setPhotoUriForMatch(previousAssignedUri);
 			challengesManager.updateMatch(mChallenge.getId(), matchToUpdate,  this);
 		}
@@ -552,7 +554,8 @@ public class EditMatchViewModel implements ChallengesManager.MatchUpdateCallback
 
 					@Override
 					public void onFailedToLoad() {
-
+						isError.postValue(true);
+						notifier.notify(activity.getResources().getString(R.string.error_handling_error_occurred));
 					}
 				});
 			}
