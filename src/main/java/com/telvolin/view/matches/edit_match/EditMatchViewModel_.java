@@ -349,6 +349,9 @@ public final class EditMatchViewModel_ extends EditMatchViewModel {
                 _onSuccess.run();
             }
         } catch (Throwable e) {
+            if (_onFailed == null) {
+                Log.e("EditMatchViewModel_", "Could not load match", e);
+            }
             if (_onFailed_ != null) {
                 _onFailed_.onFailed(e);
             } else {
