@@ -50,12 +50,14 @@ public class InvitedPlayersAdapter extends RecyclerView.Adapter<InvitedPlayersAd
         }
 
         /**
-         * The host marker is only made visible here and never hidden again.
+         * The host marker is shown for the first entry and hidden for every other entry.
          */
         public void bindTo(final int position, final String playerName) {
             // The first entry is the host
             if(position == 0){
                 binding.hostInitial.setVisibility(View.VISIBLE);
+            } else {
+                binding.hostInitial.setVisibility(View.GONE);
             }
             binding.setPlayerName(playerName);
             // Applies the name right away instead of on the next frame, so the row has its text
