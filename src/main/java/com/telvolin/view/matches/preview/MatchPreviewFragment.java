@@ -82,6 +82,7 @@ public class MatchPreviewFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        UpdateNavigationBarVisibility_.create(false).postEvent();
         updateNavigationState();
     }
 
