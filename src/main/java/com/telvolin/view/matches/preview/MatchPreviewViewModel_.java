@@ -38,12 +38,14 @@ public final class MatchPreviewViewModel_ extends MatchPreviewViewModel {
 
     private MatchPreviewViewModel_(Context context_) {
         this.context_ = context_;
+        this.rootView_ = context_;
         init_();
     }
 
     private MatchPreviewViewModel_(Context context_, Object fragmentArg) {
         this.context_ = context_;
         this.rootFragment_ = fragmentArg;
+        this.rootView_ = fragmentArg;
         init_();
     }
 
