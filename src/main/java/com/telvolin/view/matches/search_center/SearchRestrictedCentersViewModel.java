@@ -17,10 +17,12 @@ import com.telvolin.view.main.MainViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.Bean;
@@ -108,8 +110,19 @@ public class SearchRestrictedCentersViewModel extends ViewModel implements Bowli
 
             // The marker index is the number of user entries; for example, 3 entries put the
             // marker on row 3.
-            centerItemLiveModel.setPositionOfCentersNotViewed(bcs.size());
-            bowlingCentersItems.postValue(new ItemViewModelList<>(centerItemLiveModel, mergeCentersList(bcs, unfilteredBowlingCenters)));
+            List<BowlingCenter_> mergedCenters = mergeCentersList(bcs, unfilteredBowlingCenters);
+            Set<String> userUuids = new HashSet<>();
+            for (BowlingCenter_ bc : bcs) {
+                userUuids.add(bc.getUuid());
+            }
+            int userCount = 0;
+            for (BowlingCenter_ bc : mergedCenters) {
+                if (userUuids.contains(bc.getUuid())) {
+                    userCount++;
+                }
+            }
+            centerItemLiveModel.setPositionOfCentersNotViewed(userCount);
+            bowlingCentersItems.postValue(new ItemViewModelList<>(centerItemLiveModel, mergedCenters));
 
         }
     }
@@ -130,10 +143,11 @@ public class SearchRestrictedCentersViewModel extends ViewModel implements Bowli
             query = query.trim().toLowerCase();
 
             List<BowlingCenter_> filteredCenters = new LinkedList<>();
-            for (int i = 0; i < unfilteredBowlingCenters.size(); i++) {
-                String companyName = unfilteredBowlingCenters.get(i).getCompanyName().trim().toLowerCase();
-                String address = unfilteredBowlingCenters.get(i).getAddress() == null ? "" : unfilteredBowlingCenters.get(i).getAddress().toLowerCase();
-                String country = unfilteredBowlingCenters.get(i).getCountry() == null ? "" : unfilteredBowlingCenters.get(i).getCountry().toLowerCase();
+            List<BowlingCenter_> centers = unfilteredBowlingCenters;
+            for (int i = 0; i < centers.size(); i++) {
+                String companyName = centers.get(i).getCompanyName().trim().toLowerCase();
+                String address = centers.get(i).getAddress() == null ? "" : centers.get(i).getAddress().toLowerCase();
+                String country = centers.get(i).getCountry() == null ? "" : centers.get(i).getCountry().toLowerCase();
                 if (companyName.contains(query) ||
                         address.trim().contains(query) ||
                         country.trim().contains(query) ||
@@ -142,8 +156,8 @@ public class SearchRestrictedCentersViewModel extends ViewModel implements Bowli
                         StringUtils.getNormalizedString(country).trim().contains(query)) {
 
                     // Only centers whose lastActive lies in 0..7 are kept.
-                    if (unfilteredBowlingCenters.get(i).getLastActive() > -1 && unfilteredBowlingCenters.get(i).getLastActive() < 8) {
-                        filteredCenters.add(unfilteredBowlingCenters.get(i));
+                    if (centers.get(i).getLastActive() > -1 && centers.get(i).getLastActive() < 8) {
+                        filteredCenters.add(centers.get(i));
                     }
                 }
             }
@@ -186,7 +200,7 @@ public class SearchRestrictedCentersViewModel extends ViewModel implements Bowli
      */
     public List<BowlingCenter_> mergeCentersList(List<BowlingCenter_> newCentersActive, List<BowlingCenter_> allCentersList) {
         List<BowlingCenter_> allCentersListActive = new LinkedList<>();
-        Map<String, BowlingCenter_> map = new HashMap<>();
+        Map<String, BowlingCenter_> map = new LinkedHashMap<>();
 
         for (BowlingCenter_ bowlingCenter : allCentersList) {
             map.put(bowlingCenter.getUuid(), bowlingCenter);
