@@ -92,6 +92,9 @@ public final class SearchRestrictedCentersViewModel_
         } else {
             throw new IllegalStateException("A ViewModel can only be injected in the context of a FragmentActivity");
         }
+        if (rootView_ == null) {
+            rootView_ = context_;
+        }
         ViewModelProvider viewModelProvider0 = ((rootView_) instanceof FragmentActivity) ? ViewModelProviders.of(((FragmentActivity) rootView_)) : ViewModelProviders.of(((Fragment) rootView_));
         centerItemLiveModel = dp.getSelectCenterItemLiveModel(viewModelProvider0, context_, rootView_);
         // Context and root view are dropped once the view models are resolved, so this object does
