@@ -80,6 +80,8 @@ public final class ShareMatchFragment_ extends ShareMatchFragment
         infoContainer = null;
         share = null;
         challengeCoverImage = null;
+        backView = null;
+        shareView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
