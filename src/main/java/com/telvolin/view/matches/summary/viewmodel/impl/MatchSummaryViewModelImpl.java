@@ -122,7 +122,7 @@ public class MatchSummaryViewModelImpl extends ViewModel implements MatchSummary
     private LeaderboardPlayerData extractPlayerData(MatchSummary matchSummary) {
         Integer differenceCutScore = matchSummary.getBestAttempt().getDifferenceCutScore();
         int userId = authenticationManager.getUserId();
-        String userFullName = matchSummary.getFirstName() + matchSummary.getLastName();
+        String userFullName = matchSummary.getFirstName() + " " + matchSummary.getLastName();
         int leaderboardPosition = matchSummary.getBestAttempt().getPosition();
         String countryCode = matchSummary.getCountry();
         int countryFlagBackgroundResource = getCountryFlagBackgroundResource(countryCode);
