@@ -128,6 +128,6 @@ public class SummaryImpl implements Summary {
 
     @Override
     public int hashCode() {
-        return Objects.hash(matchSummary);
+        return Objects.hash(matchSummary.getId());
     }
 }
