@@ -101,6 +101,9 @@ public final class AddUsersToMatchDialog_
         viewDataBinding_.unbind();
         viewDataBinding_ = null;
         clearTextView = null;
+        if (usersView != null) {
+            usersView.setAdapter(null);
+        }
         usersView = null;
     }
 
@@ -314,8 +317,8 @@ public final class AddUsersToMatchDialog_
 
         @Override
         public void onBindViewHolder(final UsersAdapterViewHolder viewHolder, int position) {
-            // Reads the holder's current adapter position rather than the bind-time argument.
-            final UserItemToAddToMatchViewModel useradapterModel = models.get(viewHolder.getAbsoluteAdapterPosition());
+            // Reads the bind-time position argument.
+            final UserItemToAddToMatchViewModel useradapterModel = models.get(position);
             if (viewHolder.nameView!= null) {
                 viewHolder.nameView.setText(useradapterModel.getName());
             }
@@ -338,7 +341,11 @@ public final class AddUsersToMatchDialog_
                 viewHolder.cardMainContainer.setOnClickListener(v -> {
                     // The position is looked up at click time, so items moved since binding still
                     // map to the right model.
-                    com.telvolin.view.matches.user_search.AddUsersToMatchDialog_.this.leaderContainer(models.get(viewHolder.getAbsoluteAdapterPosition()), viewHolder.cardMainContainer);
+                    int clickedPosition = viewHolder.getAbsoluteAdapterPosition();
+                    if (clickedPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    com.telvolin.view.matches.user_search.AddUsersToMatchDialog_.this.leaderContainer(models.get(clickedPosition), viewHolder.cardMainContainer);
                 });
             }
         }
