@@ -25,12 +25,14 @@ public final class AddUsersToMatchViewModel_
 
     private AddUsersToMatchViewModel_(Context context) {
         this.context_ = context;
+        this.rootView_ = context;
         init_();
     }
 
     private AddUsersToMatchViewModel_(Context context, Object rootFragment) {
         this.context_ = context;
         this.rootFragment_ = rootFragment;
+        this.rootView_ = rootFragment;
         init_();
     }
 
@@ -93,6 +95,7 @@ public final class AddUsersToMatchViewModel_
 
     public void rebind(Context context) {
         this.context_ = context;
+        this.rootView_ = context;
         init_();
     }
 
