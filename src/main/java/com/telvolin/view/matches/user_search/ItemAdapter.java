@@ -147,9 +147,11 @@ class ItemAdapter extends DragItemAdapter<Pair<Long, User_>, ItemAdapter.ViewHol
                 }
             });
         }
-        // When this is skipped, the icon keeps whatever letter a recycled row last set.
+        // A user with no name gets a blank letter, so a recycled row never keeps the last one.
         if (!user.getCompleteName().equals(" ")) {  // meaning if the user has a name
             userInitialsAvatar.setLetter(user.getCompleteName());
+        } else {
+            userInitialsAvatar.setLetter(" ");
         }
         // With no manager, no load starts, and both views keep the visibility from the previous
         // bind.
