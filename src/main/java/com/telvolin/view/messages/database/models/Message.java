@@ -148,6 +148,7 @@ public class Message {
         copiedMessage.setThumbnail(thumbnail);
         copiedMessage.setFullImage(fullImage);
         copiedMessage.setUserAvatarUrl(userAvatarUrl);
+        copiedMessage.setUnread(unread);
 
         return copiedMessage;
     }
