@@ -13,20 +13,20 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 /**
- * The "today" and "yesterday" windows are computed once, when the holder is created.
+ * The "today" and "yesterday" windows are computed when the holder is created and refreshed on each format.
  */
 public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     private final String todayString;
     private final String yesterdayString;
-    private final Interval today;
-    private final Interval yesterday;
+    private Interval today;
+    private Interval yesterday;
 
     public ItemViewHolder(View itemView, String todayString, String yesterdayString) {
         super(itemView);
         this.todayString = todayString;
         this.yesterdayString = yesterdayString;
-        // Both intervals are fixed at construction. A holder that survives past midnight keeps
-        // labelling by the previous day.
+        // Both intervals are set at construction and refreshed each time a date is formatted,
+        // so a holder that survives past midnight labels by the current day.
         today = new Interval(DateTime.now().withTimeAtStartOfDay(), Days.ONE);
         DateTime yesterdayDateTime = DateTime.now().withTimeAtStartOfDay().minusDays(1);
         yesterday = new Interval(yesterdayDateTime, Days.ONE);
@@ -36,8 +36,10 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         // The value arrives in seconds and is scaled to milliseconds here, so callers pass
         // getTimestamp() unconverted.
         timestampMillis *= 1000;
+        today = new Interval(DateTime.now().withTimeAtStartOfDay(), Days.ONE);
+        yesterday = new Interval(today.getStart().minusDays(1), Days.ONE);
         DateTimeFormatter dateTimeFormatterDateTime = DateTimeFormat.shortTime();
-        DateTimeFormatter dateTimeFormatterDate = DateTimeFormat.forPattern("EEE, MMM dd, HH:mm a");
+        DateTimeFormatter dateTimeFormatterDate = DateTimeFormat.forPattern("EEE, MMM dd, hh:mm a");
         // Today is checked first. Anything older than yesterday gets the full weekday and date
         // pattern.
         if (today.contains(timestampMillis))
