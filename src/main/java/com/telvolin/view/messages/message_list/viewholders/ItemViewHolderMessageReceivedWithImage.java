@@ -13,12 +13,17 @@ import com.telvolin.view.messages.database.models.Message;
 import com.telvolin.view.messages.message_list.SupportConversationAdapter;
 import com.telvolin.view.util.ToastUtil;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Row for an image message from support. Tapping the image either opens it or starts its download.
  */
 public class ItemViewHolderMessageReceivedWithImage extends ItemViewHolder {
     private final ItemMessageWithImageReceivedBinding itemMessageWithImageReceivedBinding;
     private final Intent intent;
+    // Image ids whose download failure has already been reported to the user.
+    private static final Set<Object> failedImageIdsShown = new HashSet<>();
 
     public ItemViewHolderMessageReceivedWithImage(ItemMessageWithImageReceivedBinding itemMessageWithImageReceivedBinding, String todayString, String yesterdayString) {
         super(itemMessageWithImageReceivedBinding.getRoot(), todayString, yesterdayString);
@@ -51,12 +56,14 @@ public class ItemViewHolderMessageReceivedWithImage extends ItemViewHolder {
         switch (message.getState()) {
             case DOWNLOADING:
                 itemMessageWithImageReceivedBinding.loadingGifImageView.setVisibility(View.VISIBLE);
+                failedImageIdsShown.remove(message.getImageId());
                 break;
             case DOWNLOADING_FAILED:
                 itemMessageWithImageReceivedBinding.loadingGifImageView.setVisibility(View.GONE);
-                // This toast appears on every bind while the state is DOWNLOADING_FAILED,
-                // including when the row scrolls back into view.
-                ToastUtil.showToast(itemMessageWithImageReceivedBinding.getRoot().getContext(), R.string.error_handling_error_occurred_downloading_image, Toast.LENGTH_LONG);
+                // This toast appears once per failed download, not again when the row
+                // scrolls back into view.
+                if (failedImageIdsShown.add(message.getImageId()))
+                    ToastUtil.showToast(itemMessageWithImageReceivedBinding.getRoot().getContext(), R.string.error_handling_error_occurred_downloading_image, Toast.LENGTH_LONG);
                 break;
             default:
                 itemMessageWithImageReceivedBinding.loadingGifImageView.setVisibility(View.GONE);
