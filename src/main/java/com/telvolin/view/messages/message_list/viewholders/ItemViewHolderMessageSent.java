@@ -17,7 +17,7 @@ import com.telvolin.view.messages.message_list.SupportConversationAdapter;
 public class ItemViewHolderMessageSent extends ItemViewHolder {
     private final ItemMessageSentBinding itemMessageSentBinding;
     /**
-     * Per-holder flag that ignores further resend taps until a SENDING bind clears it.
+     * Per-holder flag that ignores further resend taps until a SENDING or ERROR bind clears it.
      */
     private boolean alreadySendingAfterError;
 
@@ -68,6 +68,7 @@ public class ItemViewHolderMessageSent extends ItemViewHolder {
                 itemMessageSentBinding.textViewMessageStatus.setTextColor(ContextCompat.getColor(itemMessageSentBinding.getRoot().getContext(), R.color.colorRedError));
                 itemMessageSentBinding.textViewMessageStatus.setText(itemMessageSentBinding.getRoot().getContext().getString(R.string.support_error_status));
                 // In the error state, tapping anywhere on the row resends the message.
+                alreadySendingAfterError = false;
                 itemMessageSentBinding.getRoot().setOnClickListener(v -> {
                     // Only the first tap after an error triggers a resend.
                     if (alreadySendingAfterError)
