@@ -81,11 +81,12 @@ public class ItemViewHolderMessageSentWithImage extends ItemViewHolder {
             itemMessageWithImageSentBinding.itemMessageDateTextView.setText(getDatePretty(message.getTimestamp()));
         }
 
-        // The same holder can bind different messages, so the error icon, status color and alpha
-        // are reset here before the state switch changes them.
+        // The same holder can bind different messages, so the error icon, status color, alpha and
+        // row click listener are reset here before the state switch changes them.
         itemMessageWithImageSentBinding.imageViewMessageErrorState.setVisibility(View.GONE);
         itemMessageWithImageSentBinding.textViewMessageStatus.setTextColor(ContextCompat.getColor(itemMessageWithImageSentBinding.getRoot().getContext(), R.color.colorLightestMedium));
         itemMessageWithImageSentBinding.messageContainer.setAlpha(1.0f);
+        itemMessageWithImageSentBinding.getRoot().setOnClickListener(null);
 
         switch (message.getState()) {
 
@@ -105,6 +106,8 @@ public class ItemViewHolderMessageSentWithImage extends ItemViewHolder {
 
 
             case READ:
+                itemMessageWithImageSentBinding.loadingGifImageView.setVisibility(View.GONE);
+                itemMessageWithImageSentBinding.textViewMessageStatus.setVisibility(View.VISIBLE);
                 itemMessageWithImageSentBinding.textViewMessageStatus.setText(itemMessageWithImageSentBinding.getRoot().getContext().getString(R.string.support_read_status));
                 break;
 
