@@ -333,9 +333,9 @@ public class NewSupportMessageRepository {
             // for one id make separate files.
             final File cacheFile = File.createTempFile("image_" + id + "_", ".jpg", context.getCacheDir());
 
-            FileOutputStream stream = new FileOutputStream(cacheFile);
-            stream.write(imageBytes);
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(cacheFile)) {
+                stream.write(imageBytes);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
