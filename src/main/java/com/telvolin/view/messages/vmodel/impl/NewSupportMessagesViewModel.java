@@ -100,9 +100,8 @@ public class NewSupportMessagesViewModel extends ViewModel implements NewSupport
 		// Results are accepted only for page 1 or once a page has loaded. After a send resets
 		// currentPage to 0, a later-page result that arrives is dropped until page 1 comes back.
 		if (currentPage != 0 || page == 1) {
-			// The check is made before this page is added, so it only fires when nothing has
-			// accumulated yet and a page above 1 arrives.
-			if (messagesFromServer.isEmpty() && page != 1) {
+			// An empty page above 1 means the end of the history has been reached.
+			if (conversationsMessages.isEmpty() && page != 1) {
 				this.allPagesDownloaded = true;
 			}
 			currentPage = page;
@@ -157,14 +156,14 @@ public class NewSupportMessagesViewModel extends ViewModel implements NewSupport
 				sendMessageWithImage(tmpMessageCopy);
 			} else {
 				// -1L means no image is attached. Image messages go through the upload path first.
-				this.sendMessageResponse = this.repository.sendMessageToConversation(conversationUUID, tmpMessageCopy, -1L);
+				LiveData<Resource<MessageSendResponse>> sendResponse = this.repository.sendMessageToConversation(conversationUUID, tmpMessageCopy, -1L);
+				this.sendMessageResponse = sendResponse;
 				// The field was just replaced, so this check is made on the new LiveData. It keeps
 				// the same observer from being added twice to one source.
-				if (!this.sendMessageResponse.hasActiveObservers()) {
+				if (!sendResponse.hasActiveObservers()) {
 					// observeForever must run on the main thread, and this method can run on a
-					// TaskRunner thread. The lambda reads the field when it runs, so it observes
-					// whatever LiveData the field holds at that moment.
-					handler.post(() -> this.sendMessageResponse.observeForever(this.onMessageSent));
+					// TaskRunner thread. The lambda observes the LiveData returned by this call.
+					handler.post(() -> sendResponse.observeForever(this.onMessageSent));
 				}
 			}
 		}
@@ -187,9 +186,10 @@ public class NewSupportMessagesViewModel extends ViewModel implements NewSupport
 						if (postMessageTaskResponse.data.isANewConversation()) {
 							// A brand-new conversation gets a default first message. Its result
 							// comes back through the same onMessageSent handler.
-							this.sendMessageResponse = repository.sendADefaultInitialMessage(conversationUUID);
-							if (!this.sendMessageResponse.hasActiveObservers()) {
-								handler.post(() -> this.sendMessageResponse.observeForever(this.onMessageSent));
+							LiveData<Resource<MessageSendResponse>> defaultResponse = repository.sendADefaultInitialMessage(conversationUUID);
+							this.sendMessageResponse = defaultResponse;
+							if (!defaultResponse.hasActiveObservers()) {
+								handler.post(() -> defaultResponse.observeForever(this.onMessageSent));
 							}
 						}
 					}
@@ -318,9 +318,10 @@ public class NewSupportMessagesViewModel extends ViewModel implements NewSupport
 	private void sendMessageAfterUpload(long imageResourceIdFromServer, Message tmpMessage) {
 		// After the image is uploaded, we can send the message
 		tmpMessage.setImageId(imageResourceIdFromServer);
-		this.sendMessageResponse = this.repository.sendMessageToConversation(conversationUUID, tmpMessage, imageResourceIdFromServer);
-		if (!this.sendMessageResponse.hasActiveObservers()) {
-			handler.post(() -> this.sendMessageResponse.observeForever(this.onMessageSent));
+		LiveData<Resource<MessageSendResponse>> uploadSendResponse = this.repository.sendMessageToConversation(conversationUUID, tmpMessage, imageResourceIdFromServer);
+		this.sendMessageResponse = uploadSendResponse;
+		if (!uploadSendResponse.hasActiveObservers()) {
+			handler.post(() -> uploadSendResponse.observeForever(this.onMessageSent));
 		}
 
 	}
