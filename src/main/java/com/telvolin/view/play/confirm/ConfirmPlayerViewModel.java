@@ -179,7 +179,7 @@ public class ConfirmPlayerViewModel
                 Game_ selectedGame = this.gameSelected.getValue();
                 // A game matches only if lane, competition, player id and player name are all
                 // equal. The first match wins.
-                if ((gameToPlay.getLaneNumber() == selectedGame.getLaneNumber())
+                if (selectedGame != null && (gameToPlay.getLaneNumber() == selectedGame.getLaneNumber())
                         && (selectedGame.getCompetitionId() == gameToPlay.getCompetitionId())
                         && (selectedGame.getPlayerId() == gameToPlay.getPlayerId())
                         && (selectedGame.getPlayerName().equals(gameToPlay.getPlayerName()))) {
