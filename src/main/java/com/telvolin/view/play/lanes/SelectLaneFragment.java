@@ -82,7 +82,7 @@ public class SelectLaneFragment extends Fragment {
     String chooseGameModeTopBarTitle;
 
 
-    SelectLanesVisualState visualState;
+    volatile SelectLanesVisualState visualState;
 
     @ViewModel(scope = ViewModel.Scope.Activity)
     MainViewModel mainViewModel;
@@ -101,6 +101,14 @@ public class SelectLaneFragment extends Fragment {
     void resumeFragment() {
         mainViewModel.setNavigationState(MainViewDisplayState.SELECT_GAME_OPTIONS);
         viewModel.setInformation(bowlingCenter, gameFolder, isUserInTheCenter);
+        if (visualState == SelectLanesVisualState.WAITING)
+            startTimer();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pauseTimer();
     }
 
     @Observer
@@ -192,20 +200,27 @@ public class SelectLaneFragment extends Fragment {
      * on the Timer thread and checks visualState at that moment, so a LOADED state that arrived
      * earlier has already cancelled it.
      */
-    public void startTimer() {
-        localTimerChecker = new Timer();
-        localTimerChecker.schedule(new TimerTask() {
+    public synchronized void startTimer() {
+        pauseTimer();
+        final Timer timer = new Timer();
+        localTimerChecker = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                pauseTimer();
-                if (visualState.equals(SelectLanesVisualState.WAITING))
-                    showErrorAlert();
+                synchronized (SelectLaneFragment.this) {
+                    timer.cancel();
+                    if (localTimerChecker != timer)
+                        return;
+                    localTimerChecker = null;
+                    if (visualState.equals(SelectLanesVisualState.WAITING))
+                        showErrorAlert();
+                }
             }
         }, TIME_TO_CHECK_IF_UPDATE_GAME_, TIME_TO_CHECK_IF_UPDATE_GAME_);
 
     }
 
-    void pauseTimer() {
+    synchronized void pauseTimer() {
         if (localTimerChecker != null) {
             localTimerChecker.cancel();
             localTimerChecker = null;
