@@ -140,6 +140,7 @@ public final class SelectLaneFragment_
         contentView_ = null;
 lanesList = null;
 waitingLanesContainer = null;
+lanesView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
