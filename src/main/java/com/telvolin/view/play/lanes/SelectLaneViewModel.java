@@ -88,6 +88,13 @@ public class SelectLaneViewModel
     public void onGamesUnclaimedLoaded(List<Game_> games) {
         visualState.postValue(SelectLanesVisualState.LOADED);
         if(games != null) {
+            // Lanes start inactive again, so a lane missing from this result shows no game.
+            for (int i = 0; i < lanesMap.size(); i++) {
+                Lane_ freshLane = new Lane_();
+                freshLane.setLane(lanesMap.keyAt(i));
+                freshLane.setGameActive(false);
+                lanesMap.setValueAt(i, freshLane);
+            }
             for (Game_ game: games) {
                 // The game's lane number must be one of the keys created in setInformation.
                 Lane_ lane = lanesMap.get(game.getLaneNumber());
