@@ -80,8 +80,10 @@ public final  class SelectLaneViewModel_ extends com.telvolin.view.play.lanes.Se
     }
     // The child view model is scoped to an activity when rootView_ is a FragmentActivity,
     // otherwise to a Fragment.
-    androidx.lifecycle.ViewModelProvider viewModelProvider = (((Object) this.rootView_ instanceof androidx.fragment.app.FragmentActivity)?androidx.lifecycle.ViewModelProviders.of(((androidx.fragment.app.FragmentActivity) this.rootView_)):androidx.lifecycle.ViewModelProviders.of(((androidx.fragment.app.Fragment) this.rootView_)));
-    this.itemViewModelCopy = dependenciesProvider.getLaneItemViewModel(viewModelProvider, context_, rootView_);
+    if (this.rootView_ != null) {
+      androidx.lifecycle.ViewModelProvider viewModelProvider = (((Object) this.rootView_ instanceof androidx.fragment.app.FragmentActivity)?androidx.lifecycle.ViewModelProviders.of(((androidx.fragment.app.FragmentActivity) this.rootView_)):androidx.lifecycle.ViewModelProviders.of(((androidx.fragment.app.Fragment) this.rootView_)));
+      this.itemViewModelCopy = dependenciesProvider.getLaneItemViewModel(viewModelProvider, context_, rootView_);
+    }
     // Context and root view are needed only during wiring and are cleared here so this instance
     // keeps no reference to them.
     context_ = null;
