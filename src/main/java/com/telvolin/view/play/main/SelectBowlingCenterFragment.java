@@ -310,6 +310,7 @@ public class SelectBowlingCenterFragment extends Fragment implements LifecycleOb
         } else if (displayState.contains(SelectBowlingCenterVisualState.LOCATION_PERMISSION_DENIED)) {
             realGameStarted.setVisibility(View.GONE);
             updateNeeded.setVisibility(View.GONE);
+            noNearbyBowlingCenters.setVisibility(View.GONE);
             locationPermissionDenied.setVisibility(View.VISIBLE);
         } else if (displayState.contains(SelectBowlingCenterVisualState.NO_BOWLING_CENTERS)) { //no nearby bc
             realGameStarted.setVisibility(View.GONE);
@@ -400,7 +401,7 @@ public class SelectBowlingCenterFragment extends Fragment implements LifecycleOb
         } else {
             ViewTreeObserver vto = mapLayout.getViewTreeObserver();
             final LatLng finalCurrentUser = currentUser;
-            if (vto.isAlive()) {
+            if (vto.isAlive() && finalCurrentUser != null) {
                 mapLayout.getViewTreeObserver().addOnGlobalLayoutListener(
                         new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
