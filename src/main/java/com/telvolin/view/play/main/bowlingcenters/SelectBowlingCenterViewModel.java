@@ -55,6 +55,12 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
     private List<BowlingCenter_> unfilteredBowlingCenters = new LinkedList<>();
 
     /**
+     * Passed by a reload, so search re-applies the filter current when it runs. Only this
+     * instance is recognised, compared by identity.
+     */
+    private static final String REAPPLY_FILTER = new String();
+
+    /**
      * Runs on every resume of the bound lifecycle owner, so the list is rebuilt from the manager
      * each time the screen comes back.
      */
@@ -63,7 +69,7 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
         bowlingCenters(bowlingCentersManager.getAllBowlingCenters());
     }
 
-    @Background
+    @Background(serial = "bowlingCenters")
     void bowlingCenters(List<BowlingCenter_> bowlingCenters) {
         // A null list keeps the previous centers and the list currently shown.
         if (bowlingCenters == null) {
@@ -71,7 +77,7 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
         }
         // Sorts a copy, so the manager's own list is never reordered.
         unfilteredBowlingCenters = orderByActiveGames(new ArrayList<>(bowlingCenters));
-        search(searchFilter);
+        search(REAPPLY_FILTER);
     }
 
     /**
@@ -79,8 +85,11 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
      * filter branch, trims to "", and every center matches it. Each center needs a company name,
      * while a null address or country counts as "".
      */
-    @Background
+    @Background(serial = "bowlingCenters")
     public void search(String search){
+        if (search == REAPPLY_FILTER) {
+            search = searchFilter;
+        }
         this.searchFilter = search;
 
         if (TextUtils.isEmpty(search)) {
