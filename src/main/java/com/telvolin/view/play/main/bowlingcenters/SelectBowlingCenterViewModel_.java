@@ -65,8 +65,8 @@ public final class SelectBowlingCenterViewModel_
 
     /**
      * LiveData fields are created only when null, so rebinding keeps existing observers and
-     * values. The manager and item model are replaced on every call. rootView_ must be a
-     * FragmentActivity or a Fragment for the provider lookup.
+     * values. The manager is replaced on every call, the item model whenever rootView_ is set.
+     * rootView_ must be a FragmentActivity or a Fragment for the provider lookup.
      */
     private void init_() {
         DependenciesProvider_ provider_ = DependenciesProvider_.getInstance_();
@@ -80,7 +80,9 @@ public final class SelectBowlingCenterViewModel_
         if (noResultsIndicatorVisibility == null) {
             noResultsIndicatorVisibility = new MutableLiveData<Integer>();
         }
-        this.centerItemLiveModel = provider_.getSearchCenterItemLiveModel(((this.rootView_ instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) this.rootView_)):ViewModelProviders.of(((Fragment) this.rootView_))), context_, this.rootView_);
+        if (this.rootView_ != null) {
+            this.centerItemLiveModel = provider_.getSearchCenterItemLiveModel(((this.rootView_ instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) this.rootView_)):ViewModelProviders.of(((Fragment) this.rootView_))), context_, this.rootView_);
+        }
         context_ = null;
         rootView_ = null;
     }
