@@ -319,6 +319,7 @@ public class SelectBowlingCenterFragment extends Fragment {
         if (selectBowlingCenterVisualState.contains(SelectBowlingCenterVisualState.LOCATION_PERMISSION_DENIED)) {
             realGameStarted.setVisibility(View.GONE);
             updateNeeded.setVisibility(View.GONE);
+            noNearbyBowlingCenters.setVisibility(View.GONE);
             locationPermissionDenied.setVisibility(View.VISIBLE);
         } else {
             if (selectBowlingCenterVisualState.contains(SelectBowlingCenterVisualState.NO_BOWLING_CENTERS)) {
@@ -399,7 +400,7 @@ public class SelectBowlingCenterFragment extends Fragment {
                     builder.include(centerLatLng);
                 LatLngBounds bounds = builder.build();
                 map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, mapLayout.getHeight() / 3));
-            } else {
+            } else if (yourLatLng != null) {
                 // restore last zoom level
                 float zoomLevel = map.getCameraPosition().zoom;
                 // move to my location
