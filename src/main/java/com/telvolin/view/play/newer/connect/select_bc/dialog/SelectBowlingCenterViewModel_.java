@@ -69,15 +69,17 @@ public final class SelectBowlingCenterViewModel_
     if (noResultsIndicatorVisibility == null) {
       noResultsIndicatorVisibility = new MutableLiveData<>();
     }
-    ViewModelProvider viewProvider_;
-    // An activity root gives the item model activity scope. Any other root is treated as a
-    // Fragment.
-    if (rootView_ instanceof FragmentActivity) {
-      viewProvider_ = new ViewModelProvider(((FragmentActivity)rootView_));
-    } else {
-      viewProvider_ = new ViewModelProvider(((Fragment)rootView_));
+    if (rootView_ != null) {
+      ViewModelProvider viewProvider_;
+      // An activity root gives the item model activity scope. Any other root is treated as a
+      // Fragment.
+      if (rootView_ instanceof FragmentActivity) {
+        viewProvider_ = new ViewModelProvider(((FragmentActivity)rootView_));
+      } else {
+        viewProvider_ = new ViewModelProvider(((Fragment)rootView_));
+      }
+      centerItemLiveModel = (provider_.getSearchCenterItemLiveModel(viewProvider_, context_, rootView_));
     }
-    centerItemLiveModel = (provider_.getSearchCenterItemLiveModel(viewProvider_, context_, rootView_));
     // Context and root view are cleared after injection, so this view model keeps no reference to
     // them.
     context_ = null;
