@@ -71,7 +71,7 @@ public class SelectLaneFragment extends Fragment
         viewModel = new ConnectingViewModelFactory( requireActivity(), requireContext() ).getConnectingViewModel();
 
         binding.setViewModel( viewModel );
-        binding.setLifecycleOwner( this );
+        binding.setLifecycleOwner( getViewLifecycleOwner() );
 
         return binding.getRoot();
     }
