@@ -76,9 +76,11 @@ public class SelectPlayerAdapter extends RecyclerView.Adapter<DataBindingViewHol
     @Override
     public void onBindViewHolder(@NonNull DataBindingViewHolder holder, int position) {
         // The item at position 1, right below the title, gets a 56 dp top margin.
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
         if(position == 1){
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setMargins(0, ScreenUtilities.convertDpToPixel(56, holder.itemView.getContext()), 0, 0);
+        } else {
+            layoutParams.setMargins(0, 0, 0, 0);
         }
         holder.bindTo(items.get(position));
     }
