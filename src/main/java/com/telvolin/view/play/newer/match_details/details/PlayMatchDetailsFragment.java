@@ -275,6 +275,7 @@ public class PlayMatchDetailsFragment extends Fragment {
     private void playButtonClicked() {
         // Clicks that come less than 800 ms after lastPlayClick are ignored.
         if (System.currentTimeMillis() - lastPlayClick >= 800L) {
+            lastPlayClick = System.currentTimeMillis();
             BaseNavigator_.checkPermissionsAndActAccordingly(Feature.PLAY_MATCHES, new Runnable() {
                 @Override
                 public void run() {
