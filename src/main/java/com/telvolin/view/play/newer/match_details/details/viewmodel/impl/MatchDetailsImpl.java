@@ -158,13 +158,14 @@ public class MatchDetailsImpl implements MatchDetails {
     public int getPlayText() {
         // Tournaments always show "play". For a plain match, "play again" needs a status other
         // than null, accepted or declined, plus at least one attempt left. Unlike getAttemptsLeft,
-        // this needs getMyPosition() to be non-null.
+        // a missing position counts here as no attempts left.
         if (!isATournament) {
             final ChallengePosition.StatusEnum statusServer = matchTournamentEvent.getStatusServer();
             final boolean isStatusApplicable = statusServer != null
                     && statusServer != ChallengePosition.StatusEnum.accepted
                     && statusServer != ChallengePosition.StatusEnum.declined;
-            final int attemptsLeft = matchTournamentEvent.getMyPosition().getAttemptsLeft();
+            final int attemptsLeft = matchTournamentEvent.getMyPosition() == null
+                    ? 0 : matchTournamentEvent.getMyPosition().getAttemptsLeft();
             if (isStatusApplicable && attemptsLeft > 0) {
                 return R.string.play_again;
             }
