@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvolin.R;
@@ -24,6 +26,9 @@ import com.telvolin.view.play.newer.match_details.friends.list.adapter.LoadPageS
 import com.telvolin.view.play.newer.match_details.friends.list.adapter.SimpleFollowingFriendAdapter;
 import com.telvolin.view.play.newer.match_details.friends.viewmodel.FriendsParticipatingViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows a paged list of friends taking part in a match. matchId and isATournament come from the
  * fragment arguments.
@@ -36,6 +41,8 @@ public class FriendsParticipatingFragment extends Fragment {
     private FriendsParticipatingViewModel viewModel;
     private ChallengesNavigator navigator;
     SimpleFollowingFriendAdapter itemsAdapter;
+    private Function1<CombinedLoadStates, Unit> loadStateListener;
+    private ConcatAdapter footerAdapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -113,10 +120,11 @@ public class FriendsParticipatingFragment extends Fragment {
     private void initRecyclerviewAndAdapter() {
         // Only the refresh state drives the full-screen loader and error section. Append states
         // are shown by the footer adapter.
-        itemsAdapter.addLoadStateListener(combinedLoadStates -> {
+        loadStateListener = combinedLoadStates -> {
             setVisualState(combinedLoadStates.getRefresh());
             return null;
-        });
+        };
+        itemsAdapter.addLoadStateListener(loadStateListener);
 
         binding.recyclerViewFriends.setLayoutManager(
                 new LinearLayoutManager(
@@ -124,11 +132,19 @@ public class FriendsParticipatingFragment extends Fragment {
                 )
         );
 
-        binding.recyclerViewFriends.setAdapter(
-                itemsAdapter.withLoadStateFooter(new LoadPageStateAdapter(
-                        view -> itemsAdapter.retry())
-                )
-        );
+        if (footerAdapter == null) {
+            footerAdapter = itemsAdapter.withLoadStateFooter(new LoadPageStateAdapter(
+                    view -> itemsAdapter.retry())
+            );
+        }
+        binding.recyclerViewFriends.setAdapter(footerAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        itemsAdapter.removeLoadStateListener(loadStateListener);
+        binding.recyclerViewFriends.setAdapter(null);
+        super.onDestroyView();
     }
 
     /**
