@@ -19,6 +19,7 @@ import com.telvolin.view.play.newer.match_details.friends.viewmodel.FriendsParti
 import com.telvolin.view.play.newer.match_details.friends.viewmodel.PagingMatchFriendsSource;
 import com.telvolin.view.play.newer.match_details.friends.viewmodel.PagingTournamentsFriendsSource;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -34,6 +35,8 @@ public class FriendsParticipatingViewModelImpl extends ViewModel implements Frie
      */
     private LiveData<PagingData<Friend>> pagingData = new MutableLiveData<>();
     private final ApiConfig apiConfig;
+    private final ExecutorService sourceExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService mapExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * This is a page-size hint to Paging. The sources ignore loadSize and request by page number,
@@ -62,6 +65,13 @@ public class FriendsParticipatingViewModelImpl extends ViewModel implements Frie
         return pagingData;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        sourceExecutor.shutdown();
+        mapExecutor.shutdown();
+    }
+
     // Private
 
     private void configureTournamentPaging() {
@@ -70,7 +80,7 @@ public class FriendsParticipatingViewModelImpl extends ViewModel implements Frie
         Pager<Integer, Friend> pager = new Pager<>(new PagingConfig(PAGE_SIZE),
                                                    () -> new PagingTournamentsFriendsSource(challengesManager,
                                                                                             matchId,
-                                                                                            Executors.newSingleThreadExecutor()));
+                                                                                            sourceExecutor));
 
         LiveData<PagingData<Friend>> pagingDataLiveData = PagingLiveData.getLiveData(pager);
 
@@ -85,7 +95,7 @@ public class FriendsParticipatingViewModelImpl extends ViewModel implements Frie
         Pager<Integer, ChallengePlayer_> pager = new Pager<>(new PagingConfig(PAGE_SIZE),
                                                              () -> new PagingMatchFriendsSource(challengesManager,
                                                                                                 matchId,
-                                                                                                Executors.newSingleThreadExecutor()));
+                                                                                                sourceExecutor));
 
         LiveData<PagingData<ChallengePlayer_>> pagingDataLiveData = PagingLiveData.getLiveData(pager);
 
@@ -93,7 +103,7 @@ public class FriendsParticipatingViewModelImpl extends ViewModel implements Frie
         // the same type.
         pagingData = PagingLiveData.cachedIn(Transformations.map(pagingDataLiveData,
                                                                  data -> PagingDataTransforms.map(data,
-                                                                                                  Executors.newSingleThreadExecutor(),
+                                                                                                  mapExecutor,
                                                                                                   this::getFriend)),
                                              ViewModelKt.getViewModelScope(this));
     }
