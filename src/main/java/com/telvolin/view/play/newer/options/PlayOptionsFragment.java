@@ -56,7 +56,7 @@ public class PlayOptionsFragment extends Fragment {
     private PlayOptionsViewModel viewModel;
     private FragmentPlayOptionsEnhancedBinding binding;
 
-    private String accessFineLocation;
+    private String accessFineLocation = android.Manifest.permission.ACCESS_FINE_LOCATION;
     /**
      * Registered as a field initializer because the Activity Result API requires registration
      * before the fragment reaches STARTED. The callback reads viewModel, which is only assigned in
