@@ -57,12 +57,14 @@ public class PlayViewViewHolder extends DataBindingViewHolder<ItemPlayViewBindin
 
             binding.specialMatchDetailsContainer.friendsView.setFriendsUrls(specialMatch.getFriendsURL());
 
-            // With no divisions the adapter is not replaced, so a recycled holder keeps the
-            // previous match's tags.
+            // With no divisions the adapter is replaced with one holding this match's (empty)
+            // divisions, so a recycled holder does not keep the previous match's tags.
             if (!CollectionUtils.isEmpty(specialMatch.getDivisions())) {
                 binding.specialMatchDetailsContainer.divisions.setFlexWrap(2);
                 DivisionsTagsAdapter divisionsTagsForSpecialMatch = new DivisionsTagsAdapter(specialMatch.getDivisions());
                 binding.specialMatchDetailsContainer.divisions.setAdapter(divisionsTagsForSpecialMatch);
+            } else {
+                binding.specialMatchDetailsContainer.divisions.setAdapter(new DivisionsTagsAdapter(specialMatch.getDivisions()));
             }
         }
 
@@ -76,15 +78,19 @@ public class PlayViewViewHolder extends DataBindingViewHolder<ItemPlayViewBindin
             }
         }
 
-        // An empty list leaves whatever adapter an earlier bind set.
+        // An empty list clears whatever adapter an earlier bind set.
         if (!CollectionUtils.isEmpty(data.getSmallOngoingMatchList())) {
             SmallOngoingMatchListAdapter smallOngoingMatchListAdapter = new SmallOngoingMatchListAdapter(data.getSmallOngoingMatchList(), matchDetailsListener);
             binding.smallOngoingMatches.setAdapter(smallOngoingMatchListAdapter);
+        } else {
+            binding.smallOngoingMatches.setAdapter(null);
         }
 
         if (!CollectionUtils.isEmpty(data.getPrivateMatchList())) {
             SmallOngoingMatchListAdapter privateMatchListAdapter = new SmallOngoingMatchListAdapter(data.getPrivateMatchList(), matchDetailsListener);
             binding.smallPrivateMatches.setAdapter(privateMatchListAdapter);
+        } else {
+            binding.smallPrivateMatches.setAdapter(null);
         }
 
         // Flushes the binding now so the row has its new values before RecyclerView measures it.
@@ -139,8 +145,8 @@ public class PlayViewViewHolder extends DataBindingViewHolder<ItemPlayViewBindin
             binding.firstBigOngoingMatchContainer.mainContainer.setOnClickListener(v -> matchDetailsListener.navigateToMatchDetails(match.getMatchTournamentEvent(), match.getMatchTournamentEvent().getLocked()));
         }
 
-        // Only an exactly-two list sets the second container's listener.
-        if (data.getBigOngoingMatchList().size() == 2) {
+        // A list of two or more sets the second container's listener.
+        if (data.getBigOngoingMatchList().size() >= 2) {
             MatchPlayImpl match = (MatchPlayImpl) data.getBigOngoingMatchList().get(1);
             binding.secondBigOngoingMatchContainer.mainContainer.setOnClickListener(v -> matchDetailsListener.navigateToMatchDetails(match.getMatchTournamentEvent(), match.getMatchTournamentEvent().getLocked()));
         }
