@@ -71,6 +71,7 @@ public class SignAgreementFragment extends Fragment {
     private String agreementId, agreementURL;
     private String matchImageUrl;
     private boolean callOnActivityBackPressed;
+    private OnBackPressedCallback backPressedCallback;
 
     /**
      * Defaults callOnActivityBackPressed to false, so back presses and a successful sign leave
@@ -105,7 +106,7 @@ public class SignAgreementFragment extends Fragment {
     }
 
     private void setBackNavigationHandler() {
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Every back press first reports an empty bundle, which the container reads as not
@@ -324,6 +325,7 @@ public class SignAgreementFragment extends Fragment {
                         if (isAdded()) {
                             getParentFragmentManager().setFragmentResult(REQ_KEY_SIGN_AGREEMENT_RESULT, bundle);
                             if (callOnActivityBackPressed) {
+                                backPressedCallback.setEnabled(false);
                                 requireActivity().onBackPressed();
                             }
                         }
