@@ -47,7 +47,7 @@ public class TournamentsFragment extends Fragment {
     FragmentTournamentsBinding binding;
     private boolean afterClaiming, manualOnly;
 
-    private String accessFineLocation;
+    private String accessFineLocation = Manifest.permission.ACCESS_FINE_LOCATION;
 
     /**
      * Registered as a field initializer because registerForActivityResult has to be called before
