@@ -138,7 +138,7 @@ public class SettingConfirmViewModel extends ViewModel {
     public void setGender(User.SexEnum sexEnum) {
         if (selectedGender == sexEnum){
             sexEnum = null;
-            buttonStateMutableLiveData.setValue(LoadingButtonState.disabledState(R.string.continue_button));
+            buttonStateMutableLiveData.setValue(selectedDate == null ? LoadingButtonState.disabledState(R.string.continue_button) : LoadingButtonState.enabledState(R.string.continue_button));
         }else{
             buttonStateMutableLiveData.postValue(LoadingButtonState.enabledState(R.string.continue_button));
         }
