@@ -202,12 +202,14 @@ final class UIStateImpl implements UIState {
         UIStateImpl uiState = (UIStateImpl) o;
 
 
-        // waitingForLocation, shouldShowAlert, shouldShowCreateCenterMatch and the private list
-        // take no part in equality.
+        // shouldShowAlert takes no part in equality.
         return
                 isGpsReady() == uiState.isGpsReady() &&
                 isLoading() == uiState.isLoading() &&
+                        waitingForLocation == uiState.waitingForLocation &&
+                        shouldShowCreateCenterMatch == uiState.shouldShowCreateCenterMatch &&
                         errorLoadingMatches == uiState.errorLoadingMatches &&
+                        OptionUtil.isEqualCollection(getPrivateMatchList(), uiState.privateMatchList) &&
                         OptionUtil.isEqualCollection(getUpComingMatchList(), uiState.upComingMatchList) &&
                         OptionUtil.isEqualCollection(getSmallOngoingMatchList(), uiState.smallOngoingMatchList) &&
                         OptionUtil.isEqualCollection(getSpecialMatchList(), uiState.specialMatchList) &&
@@ -216,7 +218,7 @@ final class UIStateImpl implements UIState {
 
     @Override
     public int hashCode() {
-        // Uses the same fields as equals, so equal states hash alike.
+        // Uses only fields that equals also compares, so equal states hash alike.
         return Objects.hash(
                 isGpsReady(),
                 isLoading(),
