@@ -139,6 +139,16 @@ public final class SelectOptionsFragment_
     listsContainer = null;
     allowLocation = null;
     loadingData = null;
+    difference1 = null;
+    training1 = null;
+    competition1 = null;
+    allowLocation1 = null;
+    challengesList = null;
+    privatesMatchesList = null;
+    localMatchesList = null;
+    challengesAdapter = null;
+    privatesMatchesAdapter = null;
+    localMatchesAdapter = null;
   }
 
   private void init_(Bundle savedInstanceState) {
