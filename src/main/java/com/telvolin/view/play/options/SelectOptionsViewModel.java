@@ -242,8 +242,13 @@ public class SelectOptionsViewModel extends ViewModel implements LifecycleObserv
             return;
         }
 
-        if (!locationHelper.hasLocationPermissions() || !locationHelper.isLocationIsEnabled()) {
+        if (!locationHelper.hasLocationPermissions()) {
             localMatchesVisualState.postValue(ChallengesListVisualState.NO_LOCATION_PERMISSION);
+            return;
+        }
+
+        if (!locationHelper.isLocationIsEnabled()) {
+            localMatchesVisualState.postValue(ChallengesListVisualState.NO_GPS_ENABLED);
             return;
         }
 
