@@ -129,9 +129,11 @@ public final class SelectOptionsViewModel_
         }
         // The item view models are scoped to the bound FragmentActivity or Fragment, so a rebind
         // returns the same instances for the same owner.
+        if (rootView_!= null) {
         challengeItemViewModel = $deps$.getMatchItemForOptionsViewModel(((rootView_) instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) rootView_)):ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_);
         privateMatchesItemViewModel = $deps$.getPrivatesMatchItemForOptionsViewModel(((rootView_) instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) rootView_)):ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_);
         localMatchItemViewModel = $deps$.getLocalMatchItemForOptionsViewModel(((rootView_) instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) rootView_)):ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_);
+        }
         initializeDependencies();
         // Drops the context and root view once injection is done, so this view model does not hold
         // them beyond init_().
