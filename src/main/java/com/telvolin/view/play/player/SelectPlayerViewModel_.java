@@ -89,7 +89,9 @@ public final class SelectPlayerViewModel_ extends SelectPlayerViewModel
         }
         // Any rootView_ that is not a FragmentActivity is cast to Fragment, so other view types
         // throw ClassCastException here.
-        playerItemViewModel = dependenciesProvider.getPlayerItemViewModel(((rootView_ instanceof FragmentActivity) ? ViewModelProviders.of(((FragmentActivity) rootView_)) : ViewModelProviders.of(((Fragment) rootView_))), context_, rootView_);
+        if (rootView_ != null) {
+            playerItemViewModel = dependenciesProvider.getPlayerItemViewModel(((rootView_ instanceof FragmentActivity) ? ViewModelProviders.of(((FragmentActivity) rootView_)) : ViewModelProviders.of(((Fragment) rootView_))), context_, rootView_);
+        }
         // Cleared so this view model holds no reference to the context or view after setup.
         context_ = null;
         rootView_ = null;
