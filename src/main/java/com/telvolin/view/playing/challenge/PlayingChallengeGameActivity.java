@@ -180,6 +180,7 @@ public class PlayingChallengeGameActivity extends BaseActivity {
         } else {
             navigator.showStandingsChallengeGameView();
 
+            boolean rotationStarted = textToShow != null;
             textToShow = new String[]{playConnectedStatus,
                     viewModel.getBowlingCenterCompany(),
                     viewModel.getLaneNumber(),
@@ -187,7 +188,8 @@ public class PlayingChallengeGameActivity extends BaseActivity {
 
             titleOfToolbar.setText(playConnectedStatus);
             titleOfToolbar.setSelected(true);
-            scheduleNewTransition(3000);
+            if (!rotationStarted)
+                scheduleNewTransition(3000);
 
             currentGameInformationBar.setOnClickListener((view) -> navigator.goBack());
         }
