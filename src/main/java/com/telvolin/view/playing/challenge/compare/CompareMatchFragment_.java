@@ -139,6 +139,8 @@ public final class CompareMatchFragment_
         centerNameInBottomItem = null;
         centerCountryAndCityInBottomItem = null;
         gamesRecyclerView = null;
+        games$view = null;
+        games$adapter = null;
     }
 
     private void init_(Bundle savedInstanceState) {
