@@ -34,12 +34,14 @@ public final class CompareMatchViewModel_ extends CompareMatchViewModel {
 
   private CompareMatchViewModel_(Context context_) {
     this.context_ = context_;
+    this.rootView_ = context_;
     init_();
   }
 
   private CompareMatchViewModel_(Context context_, Object rootFragment_) {
     this.context_ = context_;
     this.rootFragment_ = rootFragment_;
+    this.rootView_ = (rootFragment_ != null) ? rootFragment_ : context_;
     init_();
   }
 
@@ -119,6 +121,7 @@ public final class CompareMatchViewModel_ extends CompareMatchViewModel {
 
   public void rebind(Context context_) {
     this.context_ = context_;
+    this.rootView_ = context_;
     init_();
   }
 
