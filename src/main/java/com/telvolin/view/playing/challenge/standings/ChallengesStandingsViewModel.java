@@ -375,6 +375,7 @@ public class ChallengesStandingsViewModel extends ViewModel {
 
         //We remove pending listener when view model is destroyed.
         handler.removeCallbacks(inactivityNotifier);
+        handler.removeCallbacks(endOfMatchNotifier);
 
         //We remove error listener
         webSocketManager.getError().removeObserver(onWebSocketError);
