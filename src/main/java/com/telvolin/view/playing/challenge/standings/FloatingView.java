@@ -118,7 +118,7 @@ public class FloatingView extends RecyclerView.ItemDecoration {
             fixed = true;
         }
 
-        dx = parent.getPaddingRight();
+        dx = parent.getPaddingLeft();
 
         if (shiftToTheTop) {
             drawView(c, header, 0);
