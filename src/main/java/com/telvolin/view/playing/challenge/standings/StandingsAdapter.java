@@ -159,7 +159,7 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.Play
     List<LeaderBoardPlayer> unfilterredPlayerList = new ArrayList<>();
 
     /**
-     * Refilled on every filter run and handed out as the filter result.
+     * Emptied on every list reset; each filter run builds and hands out its own result list.
      */
     List<LeaderBoardPlayer> filteredPlayersList = new ArrayList<>();
 
@@ -232,8 +232,7 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.Play
      * Keeps a copy of the incoming list for later filter runs and empties the last filter result.
      */
     public void resetLists(List<LeaderBoardPlayer> boardPlayerList) {
-        this.unfilterredPlayerList.clear();
-        this.unfilterredPlayerList.addAll(boardPlayerList);
+        this.unfilterredPlayerList = new ArrayList<>(boardPlayerList);
         this.filteredPlayersList.clear();
     }
 
@@ -743,6 +742,9 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.Play
                 challengeMatchScorecardResult.setGame(alreadyCompletedGames + i + 1);
                 scorecardResults.add(challengeMatchScorecardResult);
             }
+            if (leaderBoardPlayer.getGames() == null) {
+                leaderBoardPlayer.games = new LinkedList<>();
+            }
             leaderBoardPlayer.getGames().addAll(scorecardResults);
 
             // Builds a new GamesAdapter on a first bind or when the holder switches player;
@@ -1129,26 +1131,27 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.Play
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredPlayersList.clear();
+            List<LeaderBoardPlayer> source = unfilterredPlayerList;
+            List<LeaderBoardPlayer> result = new ArrayList<>();
 
             if (FilteringOptionsEnum.ALL == filteringOption) {
-                filteredPlayersList.addAll(unfilterredPlayerList);
+                result.addAll(source);
             } else {
-                for (LeaderBoardPlayer player : unfilterredPlayerList) {
+                for (LeaderBoardPlayer player : source) {
                     if (friendIds.contains(player.getPlayerId())) {
-                        filteredPlayersList.add(player);
+                        result.add(player);
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredPlayersList;
-            filterResults.count = filteredPlayersList.size();
+            filterResults.values = result;
+            filterResults.count = result.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // results.values is the shared filteredPlayersList. updateList copies it into
+            // results.values is the list built by that filter run. updateList copies it into
             // boardPlayerList while holding the wrapper's lock.
             List<LeaderBoardPlayer> synchronizedList = Collections.synchronizedList((ArrayList<LeaderBoardPlayer>) results.values);
             synchronized (synchronizedList) {
