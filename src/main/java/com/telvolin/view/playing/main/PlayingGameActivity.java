@@ -172,7 +172,7 @@ public class PlayingGameActivity extends BaseActivity {
             int delayedTime1;
             // Status and short texts get 3000 ms. For example, 40 chars gives 40*140 = 5600 ms,
             // and 60 chars gives 60*180 = 10800 ms.
-            if(currentIndex == 0 || text.length() < 30){
+            if(currentIndex == 0 || text == null || text.length() < 30){
                 delayedTime1 = 3000;
             }else{
                 if(text.length() < 50){
