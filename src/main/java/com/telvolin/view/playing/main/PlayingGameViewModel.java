@@ -131,7 +131,7 @@ public class PlayingGameViewModel extends ViewModel implements LifecycleObserver
     }
 
     public String getLaneNumber() {
-        if (gameSelected == null)
+        if (gameSelected == null || gameSelected.getValue() == null)
             return "";
         return playLane + gameSelected.getValue().getLaneNumber();
     }
@@ -141,7 +141,7 @@ public class PlayingGameViewModel extends ViewModel implements LifecycleObserver
     }
 
     public String getPlayerName(){
-        if(gameSelected == null)
+        if(gameSelected == null || gameSelected.getValue() == null)
             return "";
 
         return gameSelected.getValue().getPlayerName();
