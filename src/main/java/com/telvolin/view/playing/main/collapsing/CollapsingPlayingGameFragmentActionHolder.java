@@ -3,6 +3,7 @@ package com.telvolin.view.playing.main.collapsing;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -33,6 +34,8 @@ public class CollapsingPlayingGameFragmentActionHolder {
   
   private  FragmentTransaction transaction;
 
+  private  FragmentManager fragmentManager;
+
   
 
   Context context;
@@ -51,7 +54,8 @@ public class CollapsingPlayingGameFragmentActionHolder {
     
     
     if (context instanceof AppCompatActivity) {
-      transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+      fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+      transaction = fragmentManager.beginTransaction();
     }
   }
 
@@ -81,7 +85,7 @@ public class CollapsingPlayingGameFragmentActionHolder {
   void execute() {
     // Skipped once state is saved, since committing then throws IllegalStateException. The started
     // callback runs only after a commit.
-    if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+    if (transaction != null && !fragmentManager.isStateSaved()) {
       if (transactionMethod == 0) {
         
         transaction.replace(container, builder.build(), tag).commit();
