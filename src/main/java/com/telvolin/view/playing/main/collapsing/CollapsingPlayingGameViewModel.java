@@ -31,7 +31,8 @@ public class CollapsingPlayingGameViewModel  {
     int pinViewPinValue;
     int pinViewPreviousPinValue;
     /**
-     * Starts GONE and turns VISIBLE only after getLastSpeed sees a non-empty list; the fragment
+     * Starts GONE and turns VISIBLE only after getLastSpeed sees a non-empty list whose last
+     * entry is nonzero; the fragment
      * reads it to weight the pins container.
      */
     int speedContainerVisibility = View.GONE;
@@ -112,7 +113,11 @@ public class CollapsingPlayingGameViewModel  {
             // example it makes 21 slots.
             if (tempThrows.size() < 21) {
                 if (tempThrows.get(18).equals("X") || (tempThrows.get(19).equals("X") || tempThrows.get(19).equals("/"))) {
-                    tempThrows.add("X");
+                    if (tempThrows.get(18).equals("X") && !tempThrows.get(19).equals("X")) {
+                        tempThrows.add("/");
+                    } else {
+                        tempThrows.add("X");
+                    }
                 }
             }
             return String.valueOf(GamesManager.getGameScoreFromThrows(tempThrows));
@@ -157,14 +162,14 @@ public class CollapsingPlayingGameViewModel  {
         if (list != null && list.size() > 0) {
             currentValue = list.get(list.size() - 1);
         }
-        if (list == null || list.size() == 0) {
+        if (list == null || list.size() == 0 || currentValue.signum() == 0) {
             speedContainerVisibility = View.GONE;
         } else {
             speedContainerVisibility = View.VISIBLE;
         }
 
         // distance to the head pin in kilometres divided by the time in hours
-        double velocity = 0.01829F / (currentValue.floatValue() / (3.6f * 1000_000L));
+        double velocity = currentValue.signum() == 0 ? 0 : 0.01829F / (currentValue.floatValue() / (3.6f * 1000_000L));
         // With a last entry of 2000, velocity is 0.01829 × 3,600,000 / 2000 ≈ 32.9 km/h, or about
         // 20.4 with mph selected.
         String speedUnit = settingsManager.getSpeedUnit();
