@@ -147,7 +147,7 @@ public class PreviousCompletedGamesViewModel extends ViewModel implements Lifecy
         }
         // Saving requires an active game whose object id parses as an int. An empty id list posts
         // an error instead.
-        if(!gamesToClaimIds.isEmpty()){
+        if(!gamesToClaimIds.isEmpty() && gamesManager.getGameActiveForUser() != null){
             archivesManager.saveGamesToFolder(
                     Integer.parseInt(gamesManager.getGameActiveForUser().getObjectId()), gamesToClaimIds, true,
                     "", false);
