@@ -84,10 +84,12 @@ public final class PreviousCompletedGamesViewModel_
     if (completedGames == null) {
       completedGames = new MutableLiveData<>();
     }
-    // rootView_ must be a FragmentActivity or a Fragment here; anything else, null included, makes
-    // the cast throw.
-    completedGamesItemViewModel = dependenciesInstance_.getCompletedGamesItemViewModel(((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity)rootView_)):new ViewModelProvider(((Fragment) rootView_))), context_, rootView_);
-    presenter = dependenciesInstance_.getPreviousCompletedGamesPresenter(context_, rootView_);
+    // Only wired when rootView_ is a FragmentActivity or a Fragment; otherwise the values from the
+    // last bind are kept.
+    if (rootView_ instanceof FragmentActivity || rootView_ instanceof Fragment) {
+      completedGamesItemViewModel = dependenciesInstance_.getCompletedGamesItemViewModel(((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity)rootView_)):new ViewModelProvider(((Fragment) rootView_))), context_, rootView_);
+      presenter = dependenciesInstance_.getPreviousCompletedGamesPresenter(context_, rootView_);
+    }
     // Cleared after wiring so this view model keeps no reference to the context or view once
     // bound.
     context_ = null;
