@@ -3,6 +3,7 @@ package com.telvolin.view.leagues.swedish_league.websocket.finished;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,7 @@ public class LeagueFinishedFragmentActionHolder {
     private String tag;
     private LeagueFinishedFragment_.FragmentBuilder_ builder;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private int transactionMethod = 0;
     private int container = R.id.container;
     private Runnable Started;
@@ -30,7 +32,8 @@ public class LeagueFinishedFragmentActionHolder {
         // A transaction is created only for an AppCompatActivity context; otherwise execute and
         // addToBackStack do nothing.
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -64,7 +67,7 @@ public class LeagueFinishedFragmentActionHolder {
 
         // Committing after state is saved throws IllegalStateException, so execute returns without
         // committing or running the callback.
-        if (((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
