@@ -76,8 +76,8 @@ public final class LeagueFinishedViewModel_
         LiveData<String> headerText = this.headerText;
         // The provider is scoped to rootView_, so the same activity or fragment gets back the same
         // item view model instance.
-        itemDetailsViewModel = DependenciesProvider_.getInstance_().getLeagueDetailsItemViewModel((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
-        itemLeaderboard = DependenciesProvider_.getInstance_().getLeaderBoardItemViewModel((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
+        if (rootView_ != null) itemDetailsViewModel = DependenciesProvider_.getInstance_().getLeagueDetailsItemViewModel((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
+        if (rootView_ != null) itemLeaderboard = DependenciesProvider_.getInstance_().getLeaderBoardItemViewModel((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
         // Runs last so it sees every field assigned above.
         initializeDependencies();
         // Context and root view are dropped so the view model does not keep the activity alive
