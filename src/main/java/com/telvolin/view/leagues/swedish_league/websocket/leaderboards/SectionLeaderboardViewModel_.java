@@ -58,7 +58,7 @@ public final class SectionLeaderboardViewModel_
         }
         // The row view model is scoped to rootView_, so every section bound to the same screen
         // shares one instance.
-        itemLeaderboard = DependenciesProvider_.getInstance_().getLeaderBoardItemViewModel((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
+        if (rootView_ != null) itemLeaderboard = DependenciesProvider_.getInstance_().getLeaderBoardItemViewModel((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_)), context_, rootView_);
         // Dropped so the view model does not outlive the activity through these references.
         context_ = null;
         rootView_ = null;
