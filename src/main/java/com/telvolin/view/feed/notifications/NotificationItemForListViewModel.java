@@ -251,9 +251,9 @@ public class NotificationItemForListViewModel extends ItemViewModel<Notification
      * sets the bold range, so the name part must come first.
      */
     public void getMessage(TextView message) {
-        // Every "has" becomes "Has" before splitting, which is why the split markers below use the
-        // capitalised form.
-        String modelMessage = model.getMessage().replace("has", "Has");
+        // Every " has " word becomes " Has " before splitting, which is why the split markers below
+        // use the capitalised form.
+        String modelMessage = model.getMessage().replace(" has ", " Has ");
         switch (getTypeOfNotification()) {
             case "follow":
                 // If the marker is absent, split returns the whole message, so the full text is
