@@ -136,11 +136,11 @@ public class NotificationData {
     }
 
     /**
-     * Capitalises every "has", including inside words ("chase" becomes "cHase"). This lets the
+     * Capitalises every " has " word, leaving names alone ("chase" stays). This lets the
      * case-sensitive " Has ..." phrases in getUserName match.
      */
     public String getMessageFromServer() {
-        return message.replace("has", "Has");
+        return message.replace(" has ", " Has ");
     }
 
     public String getCreationTime() {
