@@ -270,7 +270,10 @@ public final class AllLeaderboardDetailsFragment_
                 break;
             case DISPLAY_BLOCKED_USER_DIALOG: {
                 // The bottom sheet is closed before the alert so the two are not shown together.
-                bottomSheetDialog.dismiss();
+                if (bottomSheetDialog != null) {
+                    bottomSheetDialog.dismiss();
+                    bottomSheetDialog = null;
+                }
                 AlertDialogActionHolder_ alertDialog = AlertDialogActionHolder_.getInstance_(getActivity());
                 alertDialog.init();
                 alertDialog.message(R.string.dialog_message_when_trying_to_follow_blocked_user);
