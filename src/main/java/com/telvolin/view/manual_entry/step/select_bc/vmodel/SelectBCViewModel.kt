@@ -29,6 +29,7 @@ class SelectBCViewModel(
 
     private val allBowlingCenters: MutableList<BowlingCenter_> = ArrayList()
     private var errorState = false
+    private var loadRequested = false
     private val uiStateMutableLiveData = MutableLiveData<UIState>()
     private var latitudeUser = 0.0
     private var longitudeUser = 0.0
@@ -69,7 +70,13 @@ class SelectBCViewModel(
             bowlingCenters
         }
         allBowlingCenters.addAll(filteredBowlingCenters)
-        updateStateOrLoadFromApi()
+        // The answer to our own load is shown even when empty, so it does not start another load.
+        if (loadRequested) {
+            loadRequested = false
+            if (errorState) emitErrorState() else emitReadyState()
+        } else {
+            updateStateOrLoadFromApi()
+        }
     }
 
     init {
@@ -159,6 +166,7 @@ class SelectBCViewModel(
 
     private fun loadBCFromApi() {
         errorState = false
+        loadRequested = true
         uiStateMutableLiveData.setValue(UIState.loading())
         bowlingCentersManager.loadAllBowlingCenters()
     }
