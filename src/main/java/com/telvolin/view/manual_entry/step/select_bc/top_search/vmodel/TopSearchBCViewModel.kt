@@ -31,6 +31,8 @@ class TopSearchBCViewModel(private val bowlingCentersManager: BowlingCentersMana
 				updateStateOrLoadFromApi()
 			}
 		}
+		// Registered before the first load so its failure event is not missed; onCleared unregisters.
+		EventBus.getDefault().register(this)
 		// observeForever is not bound to any lifecycle, so onCleared must remove it.
 		bowlingCentersManager.bowlingCenters.observeForever(listObserver)
 	}
