@@ -38,6 +38,7 @@ public class SelectBCViewModel extends ViewModel {
     private final LoggingManager loggingManager;
     private boolean waitingForLocation = false;
     private boolean errorState = false;
+    private boolean loadRequested = false;
     private final MutableLiveData<SelectBCUiState> uiStateMutableLiveData;
 
     public SelectBCViewModel(BowlingCentersManager bowlingCentersManager,
@@ -62,7 +63,13 @@ public class SelectBCViewModel extends ViewModel {
     private final Observer<List<BowlingCenter_>> listObserver = centers -> {
         allBowlingCenters.clear();
         allBowlingCenters.addAll(centers);
-        updateStateOrLoadFromApi();
+        // The answer to our own load is shown even when empty, so it does not start another load.
+        if (loadRequested) {
+            loadRequested = false;
+            if (errorState) emitErrorState(); else emitReadyState();
+        } else {
+            updateStateOrLoadFromApi();
+        }
     };
 
     public void loadLocationIfPossible(boolean forceDisplay) {
@@ -130,6 +137,7 @@ public class SelectBCViewModel extends ViewModel {
 
     public void loadBCFromApi() {
         errorState = false;
+        loadRequested = true;
         uiStateMutableLiveData.setValue(SelectBCUiState.loading());
         bowlingCentersManager.loadAllBowlingCenters();
     }
