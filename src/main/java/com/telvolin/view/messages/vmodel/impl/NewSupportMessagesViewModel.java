@@ -258,9 +258,10 @@ public class NewSupportMessagesViewModel extends ViewModel implements NewSupport
 	private void saveFailedMessage(Message tmpMessage) {
 		// The database gets its own copy that keeps the same state.
 		Message tmpMessageState = tmpMessage.copyWithNewState(tmpMessage.getState());
-		this.saveMessageFailedResponse = repository.saveMessageInDb(tmpMessageState);
-		if (!this.saveMessageFailedResponse.hasActiveObservers()) {
-			handler.post(() -> this.saveMessageFailedResponse.observeForever(this.onMessageFailedSaved));
+		LiveData<Resource<Message>> saveResponse = repository.saveMessageInDb(tmpMessageState);
+		this.saveMessageFailedResponse = saveResponse;
+		if (!saveResponse.hasActiveObservers()) {
+			handler.post(() -> saveResponse.observeForever(this.onMessageFailedSaved));
 		}
 	}
 
@@ -269,9 +270,10 @@ public class NewSupportMessagesViewModel extends ViewModel implements NewSupport
 		String imageAsBase64 = Base64.encodeToString(message.getFullImage(), Base64.DEFAULT);
 		UploadAvatar_ uploadAvatar_ = new UploadAvatar_();
 		uploadAvatar_.setData(imageAsBase64);
-		this.imageUploadResponse = repository.uploadImageForMessage(uploadAvatar_, message);
-		if (!this.imageUploadResponse.hasActiveObservers()) {
-			handler.post(() -> this.imageUploadResponse.observeForever(this.onImageUploadedResponse));
+		LiveData<Resource<ImageUploadedResponse>> uploadResponse = repository.uploadImageForMessage(uploadAvatar_, message);
+		this.imageUploadResponse = uploadResponse;
+		if (!uploadResponse.hasActiveObservers()) {
+			handler.post(() -> uploadResponse.observeForever(this.onImageUploadedResponse));
 		}
 	}
 
@@ -309,9 +311,10 @@ public class NewSupportMessagesViewModel extends ViewModel implements NewSupport
 		}
 		// Failed messages stored locally are merged into the server list before the UI sees it.
 		// See postTheUpdates.
-		this.allMessagesResponse = repository.getAllFailedMessageInDb(copyOfMessagesList);
-		if (!this.allMessagesResponse.hasActiveObservers()) {
-			handler.post(() -> this.allMessagesResponse.observeForever(this.onMessagesLoaded));
+		LiveData<Resource<MessagesLoadedResponse>> loadedResponse = repository.getAllFailedMessageInDb(copyOfMessagesList);
+		this.allMessagesResponse = loadedResponse;
+		if (!loadedResponse.hasActiveObservers()) {
+			handler.post(() -> loadedResponse.observeForever(this.onMessagesLoaded));
 		}
 	}
 
@@ -333,9 +336,10 @@ public class NewSupportMessagesViewModel extends ViewModel implements NewSupport
 	private void setStateDownloading(Message tmpMessage) {
 		updateMessage.postValue(tmpMessage.copyWithNewState(Message.MessageState.DOWNLOADING));
 		// Fetch the full size image
-		this.imageDownloadResponse = this.repository.downloadImage(tmpMessage);
-		if (!this.imageDownloadResponse.hasActiveObservers()) {
-			handler.post(() -> this.imageDownloadResponse.observeForever(this.onImageDownloaded));
+		LiveData<Resource<Message>> downloadResponse = this.repository.downloadImage(tmpMessage);
+		this.imageDownloadResponse = downloadResponse;
+		if (!downloadResponse.hasActiveObservers()) {
+			handler.post(() -> downloadResponse.observeForever(this.onImageDownloaded));
 		}
 	}
 
