@@ -20,6 +20,9 @@ import com.telvolin.widgets.util.ScreenUtilities;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * View holder for a sent message that carries an image, with optional text, a date line and a
  * delivery status.
@@ -27,6 +30,8 @@ import org.apache.commons.lang3.StringUtils;
 public class ItemViewHolderMessageSentWithImage extends ItemViewHolder {
     private final ItemMessageWithImageSentBinding itemMessageWithImageSentBinding;
     private final Intent intent;
+    // Image ids whose download failure has already been reported to the user.
+    private static final Set<Object> failedImageIdsShown = new HashSet<>();
 
     public ItemViewHolderMessageSentWithImage(ItemMessageWithImageSentBinding binding, String today, String yesterday) {
         super(binding.getRoot(), today, yesterday);
@@ -114,6 +119,7 @@ public class ItemViewHolderMessageSentWithImage extends ItemViewHolder {
             case ERROR:
                 itemMessageWithImageSentBinding.imageViewMessageErrorState.setVisibility(View.VISIBLE);
                 itemMessageWithImageSentBinding.loadingGifImageView.setVisibility(View.GONE);
+                itemMessageWithImageSentBinding.textViewMessageStatus.setVisibility(View.VISIBLE);
                 itemMessageWithImageSentBinding.textViewMessageStatus.setTextColor(ContextCompat.getColor(itemMessageWithImageSentBinding.getRoot().getContext(), R.color.colorRedError));
                 itemMessageWithImageSentBinding.textViewMessageStatus.setText(itemMessageWithImageSentBinding.getRoot().getContext().getString(R.string.support_error_status));
                 // In the error state, tapping anywhere on the row resends the stored full image
@@ -123,12 +129,14 @@ public class ItemViewHolderMessageSentWithImage extends ItemViewHolder {
 
             case DOWNLOADING:
                 itemMessageWithImageSentBinding.downloadingGifImageView.setVisibility(View.VISIBLE);
+                failedImageIdsShown.remove(message.getImageId());
                 break;
 
             case DOWNLOADING_FAILED:
                 itemMessageWithImageSentBinding.downloadingGifImageView.setVisibility(View.GONE);
-                // The toast is shown on every bind while the message stays in DOWNLOADING_FAILED.
-                ToastUtil.showToast(itemMessageWithImageSentBinding.getRoot().getContext(), R.string.error_handling_error_occurred_downloading_image, Toast.LENGTH_LONG);
+                // The toast is shown once per failed download, not again on a later bind.
+                if (failedImageIdsShown.add(message.getImageId()))
+                    ToastUtil.showToast(itemMessageWithImageSentBinding.getRoot().getContext(), R.string.error_handling_error_occurred_downloading_image, Toast.LENGTH_LONG);
                 break;
 
             case DOWNLOADED:
