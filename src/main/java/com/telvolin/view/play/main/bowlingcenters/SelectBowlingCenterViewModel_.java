@@ -97,7 +97,7 @@ public final class SelectBowlingCenterViewModel_
      * instead of being swallowed.
      */
     public void bowlingCenters(final List<BowlingCenter_> bowlingCenters) {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "bowlingCenters") {
 
 
             public void execute() {
@@ -112,7 +112,7 @@ public final class SelectBowlingCenterViewModel_
     }
 
     public void search(final String search) {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "bowlingCenters") {
 
 
             public void execute() {
