@@ -29,6 +29,12 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
     String searchFilter = "";
 
     /**
+     * Passed by a reload, so search re-applies the filter current when it runs. Only this
+     * instance is recognised, compared by identity.
+     */
+    private static final String REAPPLY_FILTER = new String();
+
+    /**
      * Reloads centers on every resume and reapplies the current search text.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -45,7 +51,7 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
         // The list is copied so sorting never reorders the manager's list. Sorting happens before
         // manual centers are removed.
         unfilteredBowlingCenters = filterOutManualCenters(orderByActiveGames(new ArrayList<>(bowlingCenters)));
-        search(searchFilter);
+        search(REAPPLY_FILTER);
     }
 
     /**
@@ -63,6 +69,9 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
     }
 
     public void search(String afterTextChanged) {
+        if (afterTextChanged == REAPPLY_FILTER) {
+            afterTextChanged = searchFilter;
+        }
         // Stored so a later reload reapplies the same filter.
         searchFilter = afterTextChanged;
 
