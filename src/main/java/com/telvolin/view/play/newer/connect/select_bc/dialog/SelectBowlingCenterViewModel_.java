@@ -95,7 +95,7 @@ public final class SelectBowlingCenterViewModel_
   public void bowlingCenters(final List<BowlingCenter_> bowlingCenters) {
     // The superclass work runs off the calling thread. Anything thrown goes to the default
     // uncaught handler instead of being lost in the executor.
-    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "bowlingCenters") {
       public void execute() {
         try {
           com.telvolin.view.play.newer.connect.select_bc.dialog.SelectBowlingCenterViewModel_.super.bowlingCenters(bowlingCenters);
@@ -108,7 +108,7 @@ public final class SelectBowlingCenterViewModel_
 
   @Override
   public void search(final String filter) {
-    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "bowlingCenters") {
       public void execute() {
         try {
           com.telvolin.view.play.newer.connect.select_bc.dialog.SelectBowlingCenterViewModel_.super.search(filter);
