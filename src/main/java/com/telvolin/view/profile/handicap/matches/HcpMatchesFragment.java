@@ -40,7 +40,7 @@ public class HcpMatchesFragment extends Fragment {
   HcpMatchesViewModel viewModel;
   private ChallengesNavigator navigator;
   private EventListener eventListener;
-  private String accessFineLocation;
+  private String accessFineLocation = Manifest.permission.ACCESS_FINE_LOCATION;
 
   private BroadcastReceiver bRGpsReceiver;
 
