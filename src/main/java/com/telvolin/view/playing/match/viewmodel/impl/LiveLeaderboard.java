@@ -427,6 +427,7 @@ public class LiveLeaderboard {
         cleared = true;
         unsubscribeFromLeaderBoardUpdates();
         handler.removeCallbacks(inactivityNotifier);
+        handler.removeCallbacks(endOfMatchNotifier);
         webSocketManager.getError().removeObserver(onWebSocketError);
     }
 
@@ -442,6 +443,7 @@ public class LiveLeaderboard {
         cleared = true;
         unsubscribeFromLeaderBoardUpdates();
         handler.removeCallbacks(inactivityNotifier);
+        handler.removeCallbacks(endOfMatchNotifier);
         webSocketManager.getError().removeObserver(onWebSocketError);
     }
 }
