@@ -59,7 +59,7 @@ public class SpectatorStandingsAdapter extends RecyclerView.Adapter<SpectatorSta
     public static final int DELAY_MILLIS_TO_SCROLL_BACK_TO_CURRENT_GAME = 10000;
 
     final List<SpectatorsLeaderBoardPlayer> boardPlayerList = new ArrayList<>();
-    final List<SpectatorsLeaderBoardPlayer> unfilterredPlayerList = new ArrayList<>();
+    List<SpectatorsLeaderBoardPlayer> unfilterredPlayerList = new ArrayList<>();
     final List<SpectatorsLeaderBoardPlayer> filteredPlayersList = new ArrayList<>();
 
     Context context;
@@ -153,42 +153,43 @@ public class SpectatorStandingsAdapter extends RecyclerView.Adapter<SpectatorSta
             String bcUUIDFilter = constraint.toString().split("SPECTATOR_MATCH_SEPARATOR")[0].equals("EMPTY") ? "" : constraint.toString().split("SPECTATOR_MATCH_SEPARATOR")[0].trim();
             String nameFilter = constraint.toString().split("SPECTATOR_MATCH_SEPARATOR")[1].equals("EMPTY") ? "" : constraint.toString().split("SPECTATOR_MATCH_SEPARATOR")[1].trim().toLowerCase();
 
-            filteredPlayersList.clear();
+            List<SpectatorsLeaderBoardPlayer> source = unfilterredPlayerList;
+            List<SpectatorsLeaderBoardPlayer> result = new ArrayList<>();
 
             // ALL applies only the name filter. Every other option also requires the bowling
             // center to contain the center filter, which drops players with no center.
             if (FilteringOptionsEnum.ALL == filteringOption) {
                 if (!nameFilter.isEmpty()) {
-                    for (SpectatorsLeaderBoardPlayer player : unfilterredPlayerList) {
+                    for (SpectatorsLeaderBoardPlayer player : source) {
                         // Players with a null name never match a non-empty name filter.
                         if (player.getPlayerName() != null && player.getPlayerName().trim().toLowerCase().contains(nameFilter)) {
-                            filteredPlayersList.add(player);
+                            result.add(player);
                         }
                     }
                 } else {
-                    filteredPlayersList.addAll(unfilterredPlayerList);
+                    result.addAll(source);
                 }
             } else {
                 if (!nameFilter.isEmpty()) {
-                    for (SpectatorsLeaderBoardPlayer player : unfilterredPlayerList) {
+                    for (SpectatorsLeaderBoardPlayer player : source) {
                         if ((player.getBowlingCenter() != null && player.getBowlingCenter().contains(bcUUIDFilter) &&
                                 player.getPlayerName() != null && player.getPlayerName().trim().toLowerCase().contains(nameFilter))) {
-                            filteredPlayersList.add(player);
+                            result.add(player);
                         }
                     }
                 } else {
-                    for (SpectatorsLeaderBoardPlayer player : unfilterredPlayerList) {
+                    for (SpectatorsLeaderBoardPlayer player : source) {
                         if (player.getBowlingCenter() != null && player.getBowlingCenter().contains(bcUUIDFilter)) {
-                            filteredPlayersList.add(player);
+                            result.add(player);
                         }
                     }
                 }
             }
 
             FilterResults results = new FilterResults();    // Holds the results of a filtering operation in values
-            // The results point to the shared filteredPlayersList instance, not a copy.
-            results.values = filteredPlayersList;
-            results.count = filteredPlayersList.size();
+            // Each run hands out its own list, so a later run or a reset cannot change it.
+            results.values = result;
+            results.count = result.size();
 
             return results;
         }
@@ -196,9 +197,9 @@ public class SpectatorStandingsAdapter extends RecyclerView.Adapter<SpectatorSta
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             if (results != null && results.values != null) {
-                // The cast holds because results.values is always filteredPlayersList, an
-                // ArrayList. updateList copies its contents, so later filtering does not alter the
-                // shown list.
+                // The cast holds because results.values is always the ArrayList built by
+                // performFiltering. updateList copies its contents, so later filtering does not
+                // alter the shown list.
                 List<SpectatorsLeaderBoardPlayer> synchronizedList = DesugarCollections
                         .synchronizedList((ArrayList<SpectatorsLeaderBoardPlayer>) results.values);
                 synchronized (synchronizedList) {
@@ -233,8 +234,7 @@ public class SpectatorStandingsAdapter extends RecyclerView.Adapter<SpectatorSta
     }
 
     public void resetLists(List<SpectatorsLeaderBoardPlayer> boardPlayerList) {
-        unfilterredPlayerList.clear();
-        unfilterredPlayerList.addAll(boardPlayerList);
+        unfilterredPlayerList = new ArrayList<>(boardPlayerList);
         filteredPlayersList.clear();
     }
 
