@@ -332,7 +332,7 @@ public final class AddCentersToMatchDialog_
 
         @Override
         public void onBindViewHolder(Centers$adapterViewHolder mHolder, int position) {
-            BowlingCenterItemToAddToMatchViewModel center = models.get(mHolder.getAbsoluteAdapterPosition());
+            BowlingCenterItemToAddToMatchViewModel center = models.get(position);
             if (mHolder.companyName$view!= null) {
                 mHolder.companyName$view.setText(center.getCompanyName());
             }
@@ -351,7 +351,12 @@ public final class AddCentersToMatchDialog_
                 mHolder.selectIcon$view.setSelected(center.getSelectIconSelected());
             }
             if (mHolder.centerContainer$view!= null) {
-                mHolder.centerContainer$view.setOnClickListener(view -> centerContainer(models.get(mHolder.getAbsoluteAdapterPosition()), mHolder.selectIcon$view));
+                mHolder.centerContainer$view.setOnClickListener(view -> {
+                    int clickedPosition = mHolder.getAbsoluteAdapterPosition();
+                    if (clickedPosition != RecyclerView.NO_POSITION) {
+                        centerContainer(models.get(clickedPosition), mHolder.selectIcon$view);
+                    }
+                });
             }
         }
 
