@@ -154,6 +154,28 @@ public class PlayTabTest {
     }
 
     @Test
+    public void aGameEnteredByHandIsEditedFromTheGameList() throws IOException {
+        user.signInToHome(server, "archive.claimGamesRetroactively");
+        openPlayTab();
+        user.click("addGamesButton");
+        user.waitForShown("continueButton", AppUser.WAIT);
+        user.click("continueButton");
+        user.waitForShown("strike_spare", AppUser.WAIT);
+        user.click("strike_spare");
+        user.click("add_game");
+        user.waitForShown("editButton", AppUser.WAIT);
+
+        user.click("editButton");
+        user.waitForShown("strike_spare", AppUser.WAIT);
+        user.click("strike_spare");
+        user.click("add_game");
+        Activity main = user.waitForShown("editButton", AppUser.WAIT);
+
+        // Still one game: its row, then the add row (Game 2) and the placeholder (Game 3).
+        assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("Game 3") && !AppUser.visibleTexts(main).contains("Game 4"));
+    }
+
+    @Test
     public void liveTrackingTakesAPayingBowlerThroughTheCenterPickerToTheNearestCenter() throws IOException {
         user.signInToHome(server);
         AppUser.subscribe(server, "ola@bowlers.test", "pro", "LIVE_GAME_CLAIMS");
@@ -357,7 +379,7 @@ public class PlayTabTest {
         playMatch(createMatch("Lane Seven Open", System.currentTimeMillis() / 1000 - 60).get("id").getAsInt(), 7);
         for (int ball = 0; ball < 11; ball++) throwBall(7, 1, "Ola Dahl", 0x3FF);
         // Every frame a strike: no spare chance and no split; the match names no cut score.
-        List<String> shown = List.of("300", "100.00%", "0.00%", "+300");
+        List<String> shown = List.of("Ola Dahl", "300", "100.00%", "0.00%", "+300");
         Activity summary = user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).containsAll(shown), 2 * AppUser.WAIT);
 
         assertTrue(summary instanceof MatchSummaryActivity);
