@@ -3,6 +3,7 @@ package com.telvolin.view.playing.main.leaderboards;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -15,6 +16,7 @@ public class CenterLeaderboardsFragmentActionHolder {
     private Runnable Started;
     private String tag;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private CenterLeaderboardsFragment_.FragmentBuilder_ builder;
     private int container = R.id.container;
     /**
@@ -34,7 +36,8 @@ public class CenterLeaderboardsFragmentActionHolder {
         // Without an AppCompatActivity context there is no transaction, and execute and
         // addToBackStack do nothing.
         if (context instanceof AppCompatActivity) {
-            this.transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            this.fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            this.transaction = this.fragmentManager.beginTransaction();
         }
     }
 
@@ -63,8 +66,8 @@ public class CenterLeaderboardsFragmentActionHolder {
 
     void execute() {
         // Skipped once state is saved, since committing then throws IllegalStateException; the
-        // cast holds because a transaction exists only for an AppCompatActivity.
-        if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        // state is read from the manager that began the transaction.
+        if (transaction != null && !fragmentManager.isStateSaved()) {
             if (this.transactionMethod == 0) {
                 this.transaction.replace(this.container, this.builder.build(), this.tag).commit();
             } else if (this.transactionMethod == 1) {
