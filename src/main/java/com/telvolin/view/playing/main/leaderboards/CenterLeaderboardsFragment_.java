@@ -102,6 +102,9 @@ public final class CenterLeaderboardsFragment_
     public void onDestroyView() {
         super.onDestroyView();
         contentView_ = null;
+        leaderboards$view = null;
+        loadingData$view = null;
+        leaderboards$adapter = null;
     }
 
     /**
