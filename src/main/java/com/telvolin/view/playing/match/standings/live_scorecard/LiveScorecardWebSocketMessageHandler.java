@@ -15,6 +15,7 @@ import com.telvolin.service.WebSocketMessageHandler;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -123,7 +124,7 @@ public class LiveScorecardWebSocketMessageHandler extends WebSocketMessageHandle
 
       // The channel includes only the match and the current player, not compareToId. For example,
       // matchId 42 and playerId 7 give "scorecard:42:7".
-      channel = String.format("scorecard:%d:%d", matchId, playerId);
+      channel = String.format(Locale.US, "scorecard:%d:%d", matchId, playerId);
    }
 
    @Override
@@ -149,10 +150,11 @@ public class LiveScorecardWebSocketMessageHandler extends WebSocketMessageHandle
                  messageInJson.getString("id").equals(REQUEST_ID)
                  && messageInJson.has("result")) {
             // In the subscription reply, "result" holds the model JSON directly.
+            json = messageInJson.getString("result");
             return new Gson().fromJson(messageInJson.getString("result"), LiveScorecardModel.class);
          } else if (messageInJson.has("result")) {
-            // In later push messages the model is a JSON string under result.data. This is the
-            // only branch that records the raw text for the lenient retry.
+            // In later push messages the model is a JSON string under result.data. The raw text
+            // is recorded for the lenient retry.
             json = messageInJson.getJSONObject("result").getString("data");
 
             return new Gson().fromJson(messageInJson.getJSONObject("result").getString("data"), LiveScorecardModel.class);
