@@ -190,6 +190,9 @@ public class LiveScorecardManager {
 
             if (errorCount <= MAX_RETRIES && needRetry) {
                 handler.postDelayed(() -> {
+                    if (cleared) {
+                        return;
+                    }
                     subscribe();
                     logEvent();
                 }, 3000 * errorCount);
@@ -269,6 +272,7 @@ public class LiveScorecardManager {
      */
     protected void onCleared() {
         cleared = true;
+        handler.removeCallbacks(endOfMatchNotifier);
         unsubscribeFromScorecardUpdates();
     }
 
@@ -281,6 +285,7 @@ public class LiveScorecardManager {
      */
     void cancelSubscriptions() {
         cleared = true;
+        handler.removeCallbacks(endOfMatchNotifier);
         unsubscribeFromScorecardUpdates();
     }
 }
