@@ -2,6 +2,7 @@ package com.telvolin.view.playing.match.standings.live_scorecard.viewmodel.impl;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.telvolin.R;
@@ -37,6 +38,7 @@ public class LiveScorecardViewModelImpl extends ViewModel implements LiveScoreca
 
     //Live Scorecard Managers
     private LiveScorecardManager liveScorecardManager;
+    private Observer<LiveScorecardUpdate> updatesObserver;
 
     //Arguments
     private final ScorecardPlayer playerToCompare;
@@ -120,13 +122,18 @@ public class LiveScorecardViewModelImpl extends ViewModel implements LiveScoreca
     private void matchLoaded() {
         matchLoaded.postValue(true);
 
+        if (liveScorecardManager != null) {
+            liveScorecardManager.cancelSubscriptions();
+            if (updatesObserver != null) liveScorecardManager.getUpdates().removeObserver(updatesObserver);
+        }
+
         liveScorecardManager = new LiveScorecardManager(playerToCompare, authenticationManager, settingsManager,
                 gamesManager, webSocketManager, challengesManager, loggingManager, logsUtils, lhcpPerGame);
 
         // observeForever is not tied to any view lifecycle. The checks run in priority order: an
         // update that is both finished and in error shows as finished, and one that is loading
         // shows as loading.
-        liveScorecardManager.getUpdates().observeForever(update -> {
+        updatesObserver = update -> {
             if (update.isLoading) {
                 scorecardUiState.postValue(UIStateImpl.loading());
             } else if (update.isFinished) {
@@ -138,7 +145,8 @@ public class LiveScorecardViewModelImpl extends ViewModel implements LiveScoreca
             } else {
                 emitScorecardUpdate(update);
             }
-        });
+        };
+        liveScorecardManager.getUpdates().observeForever(updatesObserver);
 
         liveScorecardManager.subscribe();
     }
