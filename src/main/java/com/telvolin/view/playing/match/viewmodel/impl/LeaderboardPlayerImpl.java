@@ -168,12 +168,12 @@ public class LeaderboardPlayerImpl implements LeaderboardPlayer {
         LeaderboardPlayerImpl that = (LeaderboardPlayerImpl) o;
         // friendship is not compared, so rows that differ only in their callback are equal. Keep
         // this field set in step with hashCode so that equal rows hash alike.
-        return diffWithCut == that.diffWithCut && playerId == that.playerId && isCurrentUser == that.isCurrentUser && positionChange == that.positionChange && position == that.position && game == that.game && totalGames == that.totalGames && countryResId == that.countryResId && score == that.score && percent == that.percent && sharesPosition == that.sharesPosition && hcp == that.hcp && java.util.Objects.equals(playerName, that.playerName) && java.util.Objects.equals(country, that.country) && status == that.status && java.util.Objects.equals(avatarUrl, that.avatarUrl);
+        return diffWithCut == that.diffWithCut && playerId == that.playerId && isCurrentUser == that.isCurrentUser && positionChange == that.positionChange && position == that.position && game == that.game && totalGames == that.totalGames && countryResId == that.countryResId && score == that.score && percent == that.percent && sharesPosition == that.sharesPosition && hcp == that.hcp && hcpUsed == that.hcpUsed && java.util.Objects.equals(playerName, that.playerName) && java.util.Objects.equals(country, that.country) && status == that.status && java.util.Objects.equals(avatarUrl, that.avatarUrl);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(diffWithCut, playerId, isCurrentUser, playerName, positionChange, position, game, totalGames, country, countryResId, score, percent, status, sharesPosition, avatarUrl, hcp);
+        return java.util.Objects.hash(diffWithCut, playerId, isCurrentUser, playerName, positionChange, position, game, totalGames, country, countryResId, score, percent, status, sharesPosition, avatarUrl, hcp, hcpUsed);
     }
 
     interface Friendship {
