@@ -59,7 +59,8 @@ public class MatchesWebSocketMessageHandler extends WebSocketMessageHandler<Chal
             // directly in "result". Any other message with "result" carries it as a string under
             // "result.data".
             if (jsonObject.has("id") && jsonObject.getString("id").equals(String.valueOf(REQUEST_ID)) && jsonObject.has("result")) {
-                return ChallengeMatches_.fromJson(jsonObject.getString("result"));
+                response = jsonObject.getString("result");
+                return ChallengeMatches_.fromJson(response);
             } else if (jsonObject.has("result")) {
                 // Kept outside the try so the fallback in the catch block can re-parse the same
                 // text.
