@@ -26,6 +26,7 @@ import com.telvolin.view.feed.edit.EditPostViewModel;
 import com.telvolin.view.feed.list.vmodel.UploadingPostVisualState;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -74,6 +75,9 @@ public class AddPostViewModel extends ViewModel implements LifecycleObserver, Fe
     MutableLiveData<String> visibleToText;
     MutableLiveData<Bitmap> previousAssignedBitmap;
     boolean thePostWillBePinned;
+
+    private static volatile WeakReference<AddPostViewModel> uploadingViewModel = new WeakReference<>(null);
+    private static boolean uploadProgressListenerAdded;
 
     /**
      * Expects every LiveData field to be non-null already. Resets the window to the "not set" text
@@ -160,25 +164,41 @@ public class AddPostViewModel extends ViewModel implements LifecycleObserver, Fe
         uploadImage.setName(name);
 
         // Upload progress is mapped onto the range after the compression step
-        ProgressManager.getInstance().addRequestListener("https://api.app-backend.example/v1/images/user_feedpost/0", new ProgressListener() {
-            // Registered before the request starts so that early progress events are not missed.
-            @Override
-            public void onProgress(ProgressInfo progressInfo) {
-                // For example, 0% maps to 30, 50% to 30 + 30 = 60, and 100% to 90; the int cast
-                // truncates.
-                progressUploadingImage.postValue((int) (progressInfo.getPercent() * IMAGE_UPLOADING_MAX_SIZE_IN_PERCENT / 100.0 + IMAGE_COMPRESSION_SIZE_IN_PERCENT));
-            }
-
-            @Override
-            public void onError(long id, Exception e) {
-                creatingPostVisualState.postValue(UploadingPostVisualState.UPLOADING_ERROR);
-            }
-        });
+        registerUploadProgressListener(this);
         // Compression has finished at this point, so the bar jumps to the start of the upload
         // range.
         progressUploadingImage.postValue(IMAGE_COMPRESSION_SIZE_IN_PERCENT);
         progressText.postValue(uploadingImage);
         feedManager.createImageForPost(uploadImage, this);
+    }
+
+    private static synchronized void registerUploadProgressListener(AddPostViewModel viewModel) {
+        uploadingViewModel = new WeakReference<>(viewModel);
+        if (uploadProgressListenerAdded) {
+            return;
+        }
+        uploadProgressListenerAdded = true;
+        ProgressManager.getInstance().addRequestListener("https://api.app-backend.example/v1/images/user_feedpost/0", new ProgressListener() {
+            // Registered before the request starts so that early progress events are not missed.
+            @Override
+            public void onProgress(ProgressInfo progressInfo) {
+                AddPostViewModel current = uploadingViewModel.get();
+                if (current == null) {
+                    return;
+                }
+                // For example, 0% maps to 30, 50% to 30 + 30 = 60, and 100% to 90; the int cast
+                // truncates.
+                current.progressUploadingImage.postValue((int) (progressInfo.getPercent() * IMAGE_UPLOADING_MAX_SIZE_IN_PERCENT / 100.0 + IMAGE_COMPRESSION_SIZE_IN_PERCENT));
+            }
+
+            @Override
+            public void onError(long id, Exception e) {
+                AddPostViewModel current = uploadingViewModel.get();
+                if (current != null) {
+                    current.creatingPostVisualState.postValue(UploadingPostVisualState.UPLOADING_ERROR);
+                }
+            }
+        });
     }
 
     @Override
