@@ -624,23 +624,22 @@ public class ProfileFragment extends Fragment {
 
         // maximum number of entries drawn on the chart
         int valuesCount = 30;
+        // This reverses the caller's list in place, whatever its size. createGamesChart passes
+        // its own copy and later reads dates from that same copy, so its labels follow the
+        // reversed order too.
+        Collections.reverse(originalList);
         if (originalList.size() <= valuesCount) {
-            // This reverses the caller's list in place. createGamesChart later reads dates from
-            // that same list by index, so its labels follow the reversed order too. The reverse
-            // happens only when there are at most 30 games.
-            Collections.reverse(originalList);
             for (int i = 0; i < originalList.size(); i++) {
                 resultContainer.add(new Entry(i, originalList.get(i).getScore() * 1f));
             }
         } else {
-            // Integer division. With more than 30 games the step is at least 1, so no bucket is
-            // empty. With 95 games the step is 3, so point k averages games 3k to 3k+2 and point
-            // 29 covers games 87 to 89.
-            int averageIntervalStep = originalList.size() / valuesCount;
-
+            // Integer division spreads the bucket bounds over the whole list, so every game falls
+            // into exactly one bucket. With more than 30 games no bucket is empty. With 95 games
+            // point k averages games 95k/30 up to, not including, 95(k+1)/30, and point 29
+            // covers games 91 to 94.
             for (int startFromSublist = 0; startFromSublist < valuesCount; startFromSublist++) {
-                int intervalStart = startFromSublist * averageIntervalStep;
-                int intervalEnd = Math.min(intervalStart + averageIntervalStep, originalList.size());
+                int intervalStart = startFromSublist * originalList.size() / valuesCount;
+                int intervalEnd = (startFromSublist + 1) * originalList.size() / valuesCount;
 
                 List<StatsGames_> statsGamesList = originalList.subList(intervalStart, intervalEnd);
                 int average = calculateAverage(statsGamesList);
@@ -657,7 +656,7 @@ public class ProfileFragment extends Fragment {
             sum += marks.get(i).getScore();
         }
         // Integer division truncates, so scores 200 and 201 average to 200. The list is never
-        // empty here because each bucket holds averageIntervalStep games.
+        // empty here because each bucket holds at least one game.
         return sum / marks.size();
     }
 
@@ -668,7 +667,8 @@ public class ProfileFragment extends Fragment {
     @Background
     protected void createGamesChart(List<StatsGames_> originalScores) {
         List<String> xAxisDates = new LinkedList<>();
-        List<Entry> resultsToDraw = smoothAverage(originalScores);
+        List<StatsGames_> orderedScores = new ArrayList<>(originalScores);
+        List<Entry> resultsToDraw = smoothAverage(orderedScores);
         List<String> xAxisDatesMarker = new LinkedList<>();
         Calendar calendar = Calendar.getInstance();
         DateFormat formatMonth = new SimpleDateFormat("MMM");
@@ -676,9 +676,9 @@ public class ProfileFragment extends Fragment {
 
         int lastDateHashIdx = -1;
         for (int idx = 0; idx < resultsToDraw.size(); idx++) {
-            // Dates come from originalScores at the chart index, so only the first
-            // resultsToDraw.size() games (at most 30) supply labels.
-            StatsGames_ statsGames = originalScores.get(idx);
+            // Dates come from the first game of each point's bucket in orderedScores. Without
+            // averaging each bucket is a single game.
+            StatsGames_ statsGames = orderedScores.get(idx * orderedScores.size() / resultsToDraw.size());
             // The end time is scaled by 1000 to give milliseconds for Date. The 1000L keeps the
             // multiplication in long arithmetic.
             Date date = new Date(statsGames.getEndTime() * 1000L);
@@ -724,19 +724,27 @@ public class ProfileFragment extends Fragment {
         List<ILineDataSet> result = new ArrayList<>();
         result.add(dataSet);
 
-        // Kept in a field so updatePreloadedData can apply it again on resume without rebuilding
-        // it.
-        lineChartData = new LineData(result);
-        lineChartData.setValueTextSize(1f);
-        lineChartData.setValueTextColor(Color.RED);
-        lineChartValuesFormatter = new MonthAxisValuesFormatter(xAxisDatesMarker);
-        if(lineChart == null){
+        LineData chartData = new LineData(result);
+        chartData.setValueTextSize(1f);
+        chartData.setValueTextColor(Color.RED);
+        MonthAxisValuesFormatter valuesFormatter = new MonthAxisValuesFormatter(xAxisDatesMarker);
+        LineChart chart = lineChart;
+        if(chart == null){
             return;
         }
-        // X values run from 0 to size - 1, so the axis ends at the last point. The list is never
-        // empty because games() ignores empty input.
-        lineChart.getXAxis().setAxisMaximum(Math.min(31, xAxisDatesMarker.size() - 1));
-        updateChartDataWithDates(xAxisDates, originalScores);
+        chart.post(() -> {
+            // Kept in fields so updatePreloadedData can apply them again on resume without
+            // rebuilding them. They are set on the UI thread, where they are also read.
+            lineChartData = chartData;
+            lineChartValuesFormatter = valuesFormatter;
+            if (lineChart == null) {
+                return;
+            }
+            // X values run from 0 to size - 1, so the axis ends at the last point. The list is
+            // never empty because games() ignores empty input.
+            lineChart.getXAxis().setAxisMaximum(Math.min(31, xAxisDatesMarker.size() - 1));
+            updateChartDataWithDates(xAxisDates, originalScores);
+        });
     }
 
     @UiThread
