@@ -117,9 +117,11 @@ public class UserProfileViewModel extends ViewModel implements LifecycleObserver
         this.playerId = playerId;
 
         Log.d("PROFILE", "Loading current user");
-        // With a signed-in user, the loaded id is always that user's, whatever was passed in.
+        // With a signed-in user, a null id loads that user's own profile.
         if (authenticationManager.getCurrentUser() != null) {
-            this.playerId = authenticationManager.getUserId();
+            if (this.playerId == null) {
+                this.playerId = authenticationManager.getUserId();
+            }
         } else {
             Log.d("PROFILE", "Needs status check");
             // Without one, currentUserLive calls setPlayerId again when the user arrives.
@@ -208,7 +210,7 @@ public class UserProfileViewModel extends ViewModel implements LifecycleObserver
 
     @Override
     public void onUserLoadFailed(UsersManager.UserLoadError error) {
-
+        visualState.setValue(UserProfileVisualState.LOADING_FINISHED);
     }
 
     void goToSettings() {
