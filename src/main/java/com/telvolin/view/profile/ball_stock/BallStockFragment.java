@@ -181,7 +181,10 @@ public class BallStockFragment extends Fragment {
         int parentHeight = ((ViewGroup) binding.sectionBallsToAdd.getParent()).getHeight();
         // Before layout the height is 0, so nothing moves here. The flag stored above is applied
         // later by the layout listener.
-        if (parentHeight == 0) return;
+        if (parentHeight == 0) {
+            if (this.isAddSectionVisible) binding.list.addItemDecoration(lastItemMarginItemDecoration);
+            return;
+        }
 
         int yPositionOpen = parentHeight - binding.sectionBallsToAdd.getHeight();
 
