@@ -154,7 +154,7 @@ public class BallStockViewModel extends ViewModel implements StockBallProvider.P
         }
         // Reloads only when the query changes. With no manufacturer selected, typing "ab" after an
         // empty search keeps the query null and sends no request.
-        if (!Objects.equals(getSearchedBallName(), result)) {
+        if (!Objects.equals(searchedBallName, result)) {
             searchedBallName = result;
             start();
         }
