@@ -281,10 +281,12 @@ public class BowlerStatsFragment extends Fragment {
 
 
     /**
-     * This always resets the follow button to NOT_FOLLOWING, even when the tooltip is not shown.
+     * This resets the follow button to NOT_FOLLOWING only when the tooltip is requested.
      */
     public void showBlockedUserTooltipIfNeeded(boolean showTooltip) {
-        binding.followUnfollowButton.setVisualState(FriendshipState.NOT_FOLLOWING);
+        if (showTooltip) {
+            binding.followUnfollowButton.setVisualState(FriendshipState.NOT_FOLLOWING);
+        }
         if (showTooltip && binding.blockedUserTooltip.getVisibility() == View.GONE) {
             binding.blockedUserTooltip.setVisibility(View.VISIBLE);
             binding.blockedUserTooltipTitle.setText(requireContext().getString(R.string.bowler_stats_blocked_player_tooltip, viewModel.getUserName()));
