@@ -88,6 +88,8 @@ public final class UserChallengesViewModel_ extends UserChallengesViewModel {
 
         if (rootView instanceof FragmentActivity) {
             userChallengesItemViewModel = dependenciesProvider.getUserChallengeItemViewModel(ViewModelProviders.of(((FragmentActivity) rootView)) , context , rootView );
+        } else if (rootView == null) {
+            userChallengesItemViewModel = dependenciesProvider.getUserChallengeItemViewModel(ViewModelProviders.of(((FragmentActivity) context)) , context , rootView );
         } else {
             userChallengesItemViewModel = dependenciesProvider.getUserChallengeItemViewModel(ViewModelProviders.of(((Fragment) rootView)) , context , rootView );
         }
