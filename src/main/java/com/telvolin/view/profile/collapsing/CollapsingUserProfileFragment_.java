@@ -87,6 +87,8 @@ public final class CollapsingUserProfileFragment_ extends CollapsingUserProfileF
     viewDataBinding_ = null;
     
     userName = null;
+    followersContainerView = null;
+    followingContainerView = null;
   }
 
   private void init_(Bundle savedInstanceState) {
