@@ -151,14 +151,12 @@ public class SelectArsenalBallBottomSheet extends BottomSheetDialogFragment {
                 binding.list.setAdapter(new ArsenalBallAdapter(getViewLifecycleOwner(), viewModel.getProvider(), new ArsenalBallSmallerViewHolder.SelectStockBallListener() {
                     @Override
                     public void onClicked(ArsenalBall ball, int position) {
-                        // Fills ball1 first, otherwise ball2, by changing the same comparison data
-                        // object that was passed in.
-                        if (ballsComparisonData.ball1 == null) {
-                            ballsComparisonData.ball1 = ball;
-                        } else {
-                            ballsComparisonData.ball2 = ball;
-                        }
-                        navigateToCompare(ballsComparisonData);
+                        // Fills ball1 first, otherwise ball2, in a copy of the comparison data
+                        // that was passed in.
+                        ComparisonActivity.BallsComparisonData picked = ballsComparisonData.ball1 == null
+                                ? new ComparisonActivity.BallsComparisonData(ball, ballsComparisonData.ball2, ballsComparisonData.userId)
+                                : new ComparisonActivity.BallsComparisonData(ballsComparisonData.ball1, ball, ballsComparisonData.userId);
+                        navigateToCompare(picked);
                     }
 
                     @Override
