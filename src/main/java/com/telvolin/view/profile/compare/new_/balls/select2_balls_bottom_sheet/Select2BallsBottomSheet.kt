@@ -6,6 +6,7 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.lang.ref.WeakReference
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -45,6 +46,8 @@ class Select2BallsBottomSheet : BottomSheetDialogFragment() {
         fun newInstance() = Select2BallsBottomSheet().apply {
             arguments = Bundle()
         }
+
+        private var startedViewModel: WeakReference<Select2BallsBottomSheetViewModel>? = null
     }
 
     private lateinit var binding: FragmentArsenalListBottomSheetSelect2BallsBinding
@@ -77,10 +80,11 @@ class Select2BallsBottomSheet : BottomSheetDialogFragment() {
         // configuration change.
         viewModel =
             ArsenalBottomSheetViewModelFactory(this, requireContext()).viewModel
-        // Loading starts only on first creation; after a restore the retained view model already
-        // holds its state.
-        if (savedInstanceState == null) {
+        // Loading starts on first creation or when the view model has not been started yet; a
+        // retained view model already holds its state.
+        if (savedInstanceState == null || startedViewModel?.get() !== viewModel) {
             viewModel!!.start()
+            startedViewModel = WeakReference(viewModel)
         }
         setToolbarSection()
         setViewListeners()
