@@ -293,8 +293,8 @@ public class CompareUserStatisticsFragment extends Fragment {
     }
 
     /**
-     * Same thresholds as userToCompareProfileStats. The average is cast to int here, so 189.7 is
-     * shown as 189. The colour result is the same as the float comparison for non-negative
+     * Same thresholds as userToCompareProfileStats. The average is cast to int for the colour
+     * check only. The colour result is the same as the float comparison for non-negative
      * averages.
      */
     @Observer
@@ -302,7 +302,7 @@ public class CompareUserStatisticsFragment extends Fragment {
         currentUserAvg.setTextColor((int) profileStats.getStats().getBlock().getAverage() < 67 ? colorLightest : colorDarker);
         currentUserFirstBallAvg.setTextColor((float) profileStats.getStats().getFirstShots().getAverage() < 4f ? colorLightest : colorDarker);
         currentUserCleanPercent.setTextColor((float) profileStats.getStats().getBlock().getCleanRate() < 38 ? colorLightest : colorDarker);
-        currentUserAvg.setValue((int)profileStats.getStats().getBlock().getAverage());
+        currentUserAvg.setValue((float)profileStats.getStats().getBlock().getAverage());
         currentUserFirstBallAvg.setValue((float) profileStats.getStats().getFirstShots().getAverage());
         currentUserCleanPercent.setValue((float)profileStats.getStats().getBlock().getCleanRate());
 
