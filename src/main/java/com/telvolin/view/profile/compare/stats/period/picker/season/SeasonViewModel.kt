@@ -16,12 +16,13 @@ class SeasonViewModel(val authenticationManager: AuthenticationManager) : ViewMo
         val selectedSeasons = generateSeasonList(now)
             .filter { season -> !remove.contains(season) }
 
+        val current = _selectedSeason ?: selected
         val seasons = selectedSeasons.map {
-            it.copy(isSelected = selected == it)
+            it.copy(isSelected = current == it)
         }
 
-        // Stored as given, even if it is not among the generated seasons.
-        _selectedSeason = selected
+        // Kept as is, even if it is not among the generated seasons.
+        _selectedSeason = current
 
         return seasons
     }
