@@ -244,6 +244,7 @@ class ComparisonToolViewModel(
             bowlingCenterManager.getBowlingCenter(centerUuid ?: "")?.let { center ->
                 when (group) {
                     Group.GROUP1 -> {
+                        if (center1?.centerUuid != center.uuid) lane1 = null
                         center1 = CenterData(
                             center.companyName,
                             center.uuid,
@@ -252,6 +253,7 @@ class ComparisonToolViewModel(
                     }
 
                     Group.GROUP2 -> {
+                        if (center2?.centerUuid != center.uuid) lane2 = null
                         center2 = CenterData(
                             center.companyName,
                             center.uuid,
