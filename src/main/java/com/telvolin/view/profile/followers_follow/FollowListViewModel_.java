@@ -78,8 +78,11 @@ public final class FollowListViewModel_
         if (usersListVisibility == null) {
             usersListVisibility = new MutableLiveData();
         }
-        // rootView_ must be a FragmentActivity or a Fragment at this point.
-        userItemViewModel = dependenciesProvider_.getFollowProfileItemViewModel(((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_))), context_, rootView_);
+        // rootView_, when set, is a FragmentActivity or a Fragment. Without it the current item
+        // view model is kept.
+        if (rootView_ != null) {
+            userItemViewModel = dependenciesProvider_.getFollowProfileItemViewModel(((rootView_ instanceof FragmentActivity)?new ViewModelProvider(((FragmentActivity) rootView_)):new ViewModelProvider(((Fragment) rootView_))), context_, rootView_);
+        }
         // Dropped after use so the view model, which outlives its activity, holds no context or
         // view.
         context_ = null;
