@@ -143,7 +143,10 @@ public class FollowProfileItemViewModel extends ItemViewModel<User_> implements 
             visualStatesByUserPool.put(userIdentification, FollowVisualState.LOADED_NOT_FOLLOWING_USER);
 
         FollowView_ follow = viewsByUser.get(userIdentification);
-        getFollow(follow);
+        if (follow != null) {
+            follow.setVisualState(visualStatesByUserPool.get(userIdentification));
+            viewsByUser.delete(userIdentification);
+        }
     }
 
     /**
@@ -152,14 +155,20 @@ public class FollowProfileItemViewModel extends ItemViewModel<User_> implements 
     @Override
     public void onErrorUserFollowingOtherUser(int userIdentification) {
         FollowView_ follow = viewsByUser.get(userIdentification);
-        getFollow(follow);
+        if (follow != null) {
+            follow.setVisualState(visualStatesByUserPool.get(userIdentification));
+            viewsByUser.delete(userIdentification);
+        }
     }
 
     @Override
     public void onUserBlocked(int userIdentification) {
         visualStatesByUserPool.put(userIdentification, FollowVisualState.LOADED_NOT_FOLLOWING_USER);
         FollowView_ follow = viewsByUser.get(userIdentification);
-        getFollow(follow);
+        if (follow != null) {
+            follow.setVisualState(visualStatesByUserPool.get(userIdentification));
+            viewsByUser.delete(userIdentification);
+        }
         notifier.alert(R.string.dialog_message_when_trying_to_follow_blocked_user);
     }
 }
