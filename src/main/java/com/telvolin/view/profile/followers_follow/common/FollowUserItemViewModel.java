@@ -95,12 +95,11 @@ public class FollowUserItemViewModel extends ItemViewModel<User_> implements Use
             follow.setVisualState(FollowVisualState.CURRENT_USER);
             return;
         }
-        // A view is already remembered for this user, so that stored view is refreshed from the
-        // pool instead of querying again. The follow argument is left as it is here.
+        // A view is already remembered for this user, so the given view is refreshed from the
+        // pool instead of querying again and is remembered in place of the stored one.
         if (followViewsByUser.get(model.getUserIdentification()) != null) {
-            FollowView_ followView = followViewsByUser.get(model.getUserIdentification());
-            followView.setVisualState(visualStatesByUserPool.get(model.getUserIdentification()));
-            followViewsByUser.put(model.getUserIdentification(), followView);
+            follow.setVisualState(visualStatesByUserPool.get(model.getUserIdentification()));
+            followViewsByUser.put(model.getUserIdentification(), follow);
             return;
         }
         // Show loading and remember the view until the following check returns
@@ -168,7 +167,8 @@ public class FollowUserItemViewModel extends ItemViewModel<User_> implements Use
                 visualStatesByUserPool.put(userIdentification, FollowVisualState.LOADED_NOT_FOLLOWING_USER);
                 visualState = FollowVisualState.LOADED_NOT_FOLLOWING_USER;
             }
-            getFollow(follow);
+            if (model != null && model.getUserIdentification() == userIdentification)
+                getFollow(follow);
         }
 
 
@@ -186,7 +186,8 @@ public class FollowUserItemViewModel extends ItemViewModel<User_> implements Use
     public void onErrorUserFollowingOtherUser(int userIdentification) {
         // The pool still holds the state from before the click, so refreshing restores it.
         FollowView_ follow = followViewsByUser.get(userIdentification);
-        getFollow(follow);
+        if (follow != null)
+            follow.setVisualState(visualStatesByUserPool.get(userIdentification));
     }
 
     @Override
