@@ -131,7 +131,7 @@ class HcpMatchViewHolder extends RecyclerView.ViewHolder {
 
   /**
    * No status gives "". completed and failed need a non-null my position. Any status not listed,
-   * such as verified, throws.
+   * such as verified, gives "".
    */
   private String getLeftSideTextForPrivateMatch() {
     if (match.getMyStatus() == null) return "";
@@ -149,7 +149,7 @@ class HcpMatchViewHolder extends RecyclerView.ViewHolder {
       case declined:
         return resources.getString(R.string.declined);
       default:
-        throw new IllegalArgumentException("Unexpected match status");
+        return "";
     }
   }
 
@@ -182,7 +182,7 @@ class HcpMatchViewHolder extends RecyclerView.ViewHolder {
       case declined:
         return resources.getColor(R.color.colorLightest);
       default:
-        throw new IllegalArgumentException("Unexpected match status");
+        return resources.getColor(R.color.colorLightest);
     }
   }
 
