@@ -109,7 +109,9 @@ public abstract class ProfileTabFragment extends Fragment {
                 // 0.9 about 0.23, so the views fade in only near full collapse.
                 final float interpolation = this.interpolator.getInterpolation(v);
                 background.setAlpha(interpolation);
-                scrim.setAlpha(interpolation);
+                if (scrim != null) {
+                    scrim.setAlpha(interpolation);
+                }
             }
         };
 
