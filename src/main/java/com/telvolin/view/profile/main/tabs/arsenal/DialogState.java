@@ -118,11 +118,13 @@ public class DialogState {
         DialogState that = (DialogState) o;
         return dialogShown == that.dialogShown &&
                 getMessageRes() == that.getMessageRes() &&
-                getDialogType() == that.getDialogType();
+                dialogType == that.dialogType &&
+                Objects.equals(arsenalBall, that.arsenalBall) &&
+                Objects.equals(ballToCompareOrNull, that.ballToCompareOrNull);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(getDialogType(), dialogShown, getArsenalBall(), getBallToCompareOrNull(), getMessageRes());
+        return Objects.hash(dialogType, dialogShown, getArsenalBall(), getBallToCompareOrNull(), getMessageRes());
     }
 }
