@@ -145,7 +145,7 @@ public class MyArsenalFragment extends ProfileTabFragment implements ExpandedIte
 
     private void addBanners(Banner[] banners) {
         if (banners != null) {
-            for (int i = 0; i < binding.myBalls.getItemDecorationCount(); i++) {
+            for (int i = binding.myBalls.getItemDecorationCount() - 1; i >= 0; i--) {
                 final RecyclerView.ItemDecoration itemDecorationAt = binding.myBalls.getItemDecorationAt(i);
                 if (itemDecorationAt instanceof BannerDecorator) {
                     binding.myBalls.removeItemDecoration(itemDecorationAt);
@@ -562,6 +562,7 @@ public class MyArsenalFragment extends ProfileTabFragment implements ExpandedIte
         // listener is removed here.
         if (addToArsenalButton != null) addToArsenalButton.setOnClickListener(null);
         addToArsenalButton = null;
+        hideDialogIfNeeded();
         binding = null;
     }
 
