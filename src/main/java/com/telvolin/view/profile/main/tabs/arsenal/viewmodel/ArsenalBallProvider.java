@@ -199,19 +199,20 @@ public class ArsenalBallProvider implements ArsenalBallProviderInterface {
     }
 
     /**
-     * A partner is picked only when exactly two used balls exist. It is whichever of the first two
-     * entries is not the clicked instance (compared by identity), and it is returned only if it is
-     * used; otherwise the result is null.
+     * A partner is picked only when exactly two used balls exist. It is the first used ball whose
+     * id differs from the clicked ball's id; otherwise the result is null.
      */
     public ArsenalBall getArsenalBallToCompare(ArsenalBall clickedArsenalBall) {
 
         ArsenalBall arsenalBallToBeCompared = null;
 
         if (getUsedBallCount() == 2) {
-            if (items.get(0) == clickedArsenalBall) {
-                arsenalBallToBeCompared = (ArsenalBall) items.get(1);
-            } else {
-                arsenalBallToBeCompared = (ArsenalBall) items.get(0);
+            for (Object item : items) {
+                if (item instanceof ArsenalBall && ((ArsenalBall) item).isUsed()
+                        && ((ArsenalBall) item).getId() != clickedArsenalBall.getId()) {
+                    arsenalBallToBeCompared = (ArsenalBall) item;
+                    break;
+                }
             }
         }
         if (arsenalBallToBeCompared != null && arsenalBallToBeCompared.isUsed()) {
