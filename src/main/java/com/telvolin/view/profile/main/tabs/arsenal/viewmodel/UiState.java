@@ -51,6 +51,6 @@ public class UiState {
 
     @Override
     public int hashCode() {
-        return Objects.hash(empty, error, loading, ready, arsenalBallProvider);
+        return Objects.hash(empty, error, loading, ready);
     }
 }
