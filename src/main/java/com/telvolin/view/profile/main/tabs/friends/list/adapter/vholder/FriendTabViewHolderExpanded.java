@@ -45,7 +45,8 @@ public class FriendTabViewHolderExpanded extends DataBindingViewHolder<ItemTabFr
         binding.setSubscriptionType(data.getsubscriptionType());
         binding.setIsAmbassador(data.getIsAmbassador());
         binding.setCountry(data.getCountry());
-        binding.commonData.countryFlag.setImageResource(data.getCountryFlagResourceId());
+        int flagResourceId = data.getCountryFlagResourceId();
+        binding.commonData.countryFlag.setImageResource(flagResourceId < 0 ? android.R.color.transparent : flagResourceId);
         binding.commonData.gameValue.setMinEms(minEms);
         binding.setGames(String.valueOf(data.getGames()));
         // The cast truncates, so an average of 187.9 shows as "187".
