@@ -391,7 +391,7 @@ public class MyStatsFragment extends ProfileTabFragment {
                 // when the builder holds three characters or fewer. Otherwise the last three
                 // characters of the builder are removed.
                 if (appendText != null && !appendText.isEmpty() || stringBuilder.length() <= 3) {
-                    stringBuilder.append(appendText);
+                    stringBuilder.append(appendText != null ? appendText : "");
                 } else {
                     stringBuilder.delete(stringBuilder.length() - 3, stringBuilder.length());
                 }
@@ -680,10 +680,16 @@ public class MyStatsFragment extends ProfileTabFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // binding is cleared only in onDestroy. Observers use the view lifecycle owner, so they
-        // stop when the view is destroyed.
+        // binding is cleared when the view is destroyed. Observers use the view lifecycle owner,
+        // so they stop when the view is destroyed.
         binding = null;
     }
 
