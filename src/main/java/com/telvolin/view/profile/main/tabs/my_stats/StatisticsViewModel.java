@@ -312,9 +312,9 @@ public class StatisticsViewModel extends ViewModel {
                         // being saved. Sharing and restorePreviousFilter use this value.
                         lastFilterApplied = filterDataLiveData.getValue();
 
-                        // Filters are stored only for subscribers, and only once some filter value
-                        // has been published to filterDataLiveData.
-                        if (lastFilterApplied != null && isSubscriber()) {
+                        // Filters are stored only for subscribers on their own profile, and only
+                        // once some filter value has been published to filterDataLiveData.
+                        if (lastFilterApplied != null && isSubscriber() && showingCurrentUserStats()) {
                             sharedPrefsFilterStorage.saveFilterData(filterDataToSave);
                         }
                     }
