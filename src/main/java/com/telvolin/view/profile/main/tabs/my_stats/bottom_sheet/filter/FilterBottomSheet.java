@@ -105,6 +105,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
         bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
 
         // The sheet is expanded only once the dialog is shown, when the Material container view
         // exists.
