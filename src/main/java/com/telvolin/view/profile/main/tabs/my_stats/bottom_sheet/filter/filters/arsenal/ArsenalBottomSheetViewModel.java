@@ -71,7 +71,7 @@ public class ArsenalBottomSheetViewModel extends ViewModel implements ArsenalBal
         pagesAlreadyLoading.clear();
 
         executorService.submit(() -> {
-            if (firstLoad) {
+            if (selectedBalls == null) {
                 // Loads the saved selection and hidden balls, then empties the table. The table
                 // stays empty until save() writes selectedBalls back.
                 ArsenalDao dao = arsenalDbManager.getDb().arsenalDao();
@@ -275,10 +275,12 @@ public class ArsenalBottomSheetViewModel extends ViewModel implements ArsenalBal
      */
     public void onBallClicked(ArsenalBall ball, int ignoredPosition) {
         ArsenalBallData ballData = getBallData(ball);
-        if (ball.isSelected()) {
-            selectedBalls.remove(ballData);
-        } else {
-            selectedBalls.add(ballData);
+        synchronized (this) {
+            if (ball.isSelected()) {
+                selectedBalls.remove(ballData);
+            } else {
+                selectedBalls.add(ballData);
+            }
         }
         ball.setSelected(!ball.isSelected());
         arsenalBallProvider.updateItem(ball);
@@ -316,13 +318,15 @@ public class ArsenalBottomSheetViewModel extends ViewModel implements ArsenalBal
      */
     public void unselectAll() {
         executorService.submit(() -> {
-            List<Long> ballIds = new ArrayList<>(selectedBalls.size());
-            for (ArsenalBallData ballData : selectedBalls) {
-                ballIds.add(Long.valueOf(ballData.getId()));
-            }
-            arsenalBallProvider.unselectAll(ballIds);
+            synchronized (this) {
+                List<Long> ballIds = new ArrayList<>(selectedBalls.size());
+                for (ArsenalBallData ballData : selectedBalls) {
+                    ballIds.add(Long.valueOf(ballData.getId()));
+                }
+                arsenalBallProvider.unselectAll(ballIds);
 
-            selectedBalls.clear();
+                selectedBalls.clear();
+            }
             saveButtonStateMutableLiveData.postValue(ButtonState.ENABLED);
             updateUnselectButtonState();
         });
