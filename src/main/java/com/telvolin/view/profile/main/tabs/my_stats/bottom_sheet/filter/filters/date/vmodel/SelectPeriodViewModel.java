@@ -102,9 +102,14 @@ public class SelectPeriodViewModel extends ViewModel {
     }
 
     public void updatePeriod(PeriodFilter periodFilter) {
+        // The period is stored before the dates, so those dates are formatted against the new
+        // period.
+        periodFilterLiveData.setValue(periodFilter);
         // A null period throws here.
         switch (periodFilter) {
             case CUSTOM:
+                updateDateFrom(dateFrom);
+                updateDateTo(dateTo);
                 break;
             case YEAR_TO_DATE:
                 updateDateFrom(getOneYearAgoDate());
@@ -118,9 +123,6 @@ public class SelectPeriodViewModel extends ViewModel {
                 resetDates();
                 break;
         }
-        // The period is stored after the dates, so those dates were formatted against the previous
-        // period.
-        periodFilterLiveData.setValue(periodFilter);
     }
 
     private void resetDates() {
