@@ -103,7 +103,7 @@ public class FilterData implements Serializable {
     }
 
     public boolean anyTags() {
-        return tags != null;
+        return tags != null && !tags.isEmpty();
     }
 
     public boolean anyArsenal() {
