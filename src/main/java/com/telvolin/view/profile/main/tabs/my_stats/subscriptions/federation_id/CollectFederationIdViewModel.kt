@@ -23,6 +23,11 @@ class CollectFederationIdViewModel(
         eventBus.register(this)
     }
 
+    override fun onCleared() {
+        eventBus.unregister(this)
+        super.onCleared()
+    }
+
     data class UiState(
         val buttonState: ButtonState,
         val errorNetworkMessageVisibility: Boolean,
