@@ -178,6 +178,7 @@ fun SubscriptionsScreen(
                     Text(
                         text = stringResource(R.string.select_one_of_the_options_to_contitnue),
                         modifier = Modifier.weight(1f).padding(start = 8.dp),
+                        color = Color.White,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Medium,
                         fontFamily = sfProTextFontFamily
