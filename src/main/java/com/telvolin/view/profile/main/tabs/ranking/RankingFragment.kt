@@ -168,6 +168,7 @@ class RankingFragment : ProfileTabFragment(), HomeFragmentListener {
         loadingView = null
         messageBarView = null
         messageBarErrorText = null
+        binding?.rankingRecyclerView?.setAdapter(null)
         binding?.unbind()
         binding = null
     }
