@@ -27,6 +27,9 @@ public class HeaderViewHolder extends DataBindingViewHolder<ItemHeaderRankingLis
             Glide.with(binding.bowlingCenterLogo)
                     .load(data.logoUrl())
                     .into(binding.bowlingCenterLogo);
+        } else {
+            Glide.with(binding.bowlingCenterLogo).clear(binding.bowlingCenterLogo);
+            binding.bowlingCenterLogo.setImageDrawable(null);
         }
 
         // The description is turned into text and then parsed as HTML in legacy mode, so markup
