@@ -174,10 +174,15 @@ public class FullListRankingListViewModel extends ViewModel implements FullListR
             @Override
             public void success(RankingManager.RankingPage rankingResponse) {
                 // The caller is notified before the page is released, so a request for the same
-                // page made during onPageLoaded is still ignored. The key removed is the page
-                // number reported in the response, so it must match the requested one.
+                // page made during onPageLoaded is still ignored. The key removed is the requested
+                // page number.
+                if (rankingResponse == null) {
+                    callback.onErrorLoadingPage(pageNumber);
+                    pagesAlreadyLoading.remove(pageNumber);
+                    return;
+                }
                 callback.onPageLoaded(rankingResponse.page, rankingResponse);
-                pagesAlreadyLoading.remove(rankingResponse.page);
+                pagesAlreadyLoading.remove(pageNumber);
             }
 
             @Override
