@@ -62,10 +62,9 @@ public class FullListRankingProvider implements ArsenalBallProviderInterface {
         }
 
         lastPageLoaded = pageNumber;
-        // An empty page marks the end. The loading item is then removed, which requires one to be
-        // present. Without one, position -1 makes removeItemAtPosition throw.
+        // An empty page marks the end. The loading item is then removed when one is present.
         endReached = items.isEmpty();
-        if (endReached && this.items.size() > 0) {
+        if (endReached && getPositionOfLoadingIndicator() != -1) {
             removeItemAtPosition(getPositionOfLoadingIndicator());
         } else if (!endReached) {
             // The first non-empty page adds the LoadingItem, so new rows can always go in just
