@@ -31,7 +31,7 @@ public class RankingCategoriesAdapter extends RecyclerView.Adapter<DataBindingVi
     public static final int VIEW_TYPE_RANKING_ITEM = 3;
     private static final int VIEW_TYPE_EMPTY = 4;
 
-    List<RankingItem> items = Collections.emptyList();
+    List<RankingItem> items = new ArrayList<>();
     private boolean isLoading;
     private boolean noData;
 
@@ -56,13 +56,13 @@ public class RankingCategoriesAdapter extends RecyclerView.Adapter<DataBindingVi
         this.filterText = filterText;
         this.filterButtonClickListener = filterButtonClickListener;
         // The list is copied, so clear and addAll here never touch the caller's list. The fragment
-        // manager and listeners are stored only when items is non-null.
+        // manager and listeners are always stored.
+        this.fragmentManager = fragmentManager;
+        this.monthSelectorListener = monthSelectorListener;
+        this.clickListener = clickListener;
         if (items != null) {
             this.items = new ArrayList<>(items.size());
             this.items.addAll(items);
-            this.fragmentManager = fragmentManager;
-            this.monthSelectorListener = monthSelectorListener;
-            this.clickListener = clickListener;
         }
         // The header month starts at the current time.
         dateTime = new DateTime(System.currentTimeMillis());
