@@ -450,7 +450,7 @@ public class RankingViewModel extends ViewModel {
         uiState.postValue(UiState.loadingNextMonth());
         this.dateTime = dateTime;
         emitFilterDataAndDate();
-        delaySearchHelper.runDelayed(800, () -> delaySearchHelper.runDelayed(800, this::start));
+        delaySearchHelper.runDelayed(800, this::start);
     }
 
     @Override
