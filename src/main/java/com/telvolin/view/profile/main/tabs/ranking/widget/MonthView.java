@@ -43,7 +43,7 @@ public class MonthView extends LinearLayout implements DatePickerDialog.OnDateSe
     private DateTime max;
     private TextView monthTextView;
     private DateTimeFormatter monthDateFormat;
-    private float monthTextSize;
+    private float monthTextSize = -1;
     private ImageView leftArrowButton;
     private ImageView rightArrowButton;
     private boolean showYear;
