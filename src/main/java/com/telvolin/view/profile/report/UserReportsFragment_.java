@@ -102,6 +102,8 @@ public final class UserReportsFragment_ extends UserReportsFragment
     // Notifying here binds reportTable and binding and then runs initializeViews, once for each
     // created view.
     onViewChangedNotifier_.notifyViewChanged(this);
+    viewModel.getTableValues().removeObserver(getObserverMethodForTableValues$UserReportsData_());
+    viewModel.getTableValues().observe(this, getObserverMethodForTableValues$UserReportsData_());
   }
 
   public static UserReportsFragment_.FragmentBuilder_ builder() {
