@@ -313,7 +313,7 @@ public class SetupProfileViewModel extends ViewModel implements LifecycleObserve
      * edited copy as a side effect, so calling this method changes state.
      */
     public boolean checkIfEmailChanged(String newEmail) {
-        boolean newEmailBool = !oldEmail.equals(newEmail);
+        boolean newEmailBool = !(oldEmail == null ? "" : oldEmail).equals(newEmail);
         if (newEmailBool) {
             updateEmail(newEmail);
         }
