@@ -30,9 +30,11 @@ public class ShareActivity extends BaseActivity {
 			return;
 		}
 
-		getSupportFragmentManager()
-				.beginTransaction()
-				.add(R.id.container, ShareFragment.newInstance(shareOptions))
-				.commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager()
+					.beginTransaction()
+					.add(R.id.container, ShareFragment.newInstance(shareOptions))
+					.commit();
+		}
 	}
 }
