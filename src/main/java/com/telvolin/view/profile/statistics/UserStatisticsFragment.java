@@ -366,7 +366,7 @@ public class UserStatisticsFragment extends Fragment {
         // as the entries.
         for (int i = 0; i < lineChartEntries.size(); i++) {
 
-            StatsGames_ game = games.get(i);
+            StatsGames_ game = games.get(games.size() > 30 ? i * (games.size() / 30) : i);
 
             Date date = new Date(game.getEndTime() * 1000L);
 
