@@ -220,8 +220,7 @@ public class NewUserProfileDataFragment extends Fragment {
     }
 
     /**
-     * An IOException is recorded and logged, then rethrown unchecked, so it still propagates out
-     * of the crop result callback.
+     * An IOException is recorded and logged, then an error message is shown to the user.
      */
     private void loadImage(Uri resultUri) {
         try {
@@ -232,7 +231,7 @@ public class NewUserProfileDataFragment extends Fragment {
             LoggingManager_.getInstance_(getContext()).log("loadImage. Error: " + e.getMessage(),
                     "update_avatar",
                     "ERROR");
-            throw new RuntimeException(e);
+            ToastUtil.showToast(requireContext(), R.string.error_handling_error_occurred, Toast.LENGTH_LONG);
         }
     }
 
