@@ -209,8 +209,8 @@ public class UserProfileDataViewModel extends ViewModel {
             followersUserLoaded(user.getFollowersCount());
             followingUserLoaded(user.getFollowingCount());
 
-            // Uses the id given to the constructor, not the id of the loaded user.
-            userAvatarUrl.setValue(usersManager.getUserAvatarThumbnailUrl(this.userId));
+            // Uses the id of the loaded user.
+            userAvatarUrl.setValue(usersManager.getUserAvatarThumbnailUrl(user.getUserIdentification()));
         }
     }
 
