@@ -513,7 +513,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Index of the last item inserted. With the header at 2 and 3 items, they land at 3, 4 and
         // 5, giving 5.
         lastItemExpandedPosition = getPositionOfHeaderInList(dateExpanded) + getListOfSubItems(dateExpanded).size();
-        notifyItemRangeChanged(0,getItemCount());
+        notifyDataSetChanged();
     }
 
     public void recoverLastExpandedItem() {
@@ -525,7 +525,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             lastItemExpandedPosition = -1;
             mExpandedDate = null;
         }
-        notifyItemRangeChanged(0,getItemCount());
+        notifyDataSetChanged();
     }
 
     /**
@@ -817,7 +817,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Every row is rebound so margins, header colors and the pinned view follow the
                 // new layout.
-                notifyItemRangeChanged(0,getItemCount(), new Object());
+                notifyDataSetChanged();
                 // setItemExpandedListener must have been called before any header is clicked.
                 itemExpandedListener.itemExpanded(getPositionOfHeaderInList(date));
             };
