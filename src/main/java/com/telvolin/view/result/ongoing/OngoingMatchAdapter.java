@@ -55,7 +55,9 @@ public class OngoingMatchAdapter extends RecyclerView.Adapter<OngoingMatchAdapte
 
         if (holder.challengeNearbyContainer$view != null) {
             holder.challengeNearbyContainer$view.setOnClickListener(view -> {
-                models.get(position).navigateToLeaderboard();
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) return;
+                models.get(currentPosition).navigateToLeaderboard();
             });
         }
 
