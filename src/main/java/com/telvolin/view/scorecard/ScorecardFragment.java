@@ -401,6 +401,11 @@ public class ScorecardFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Dismissed with the view so its window does not outlive the activity. The dismiss
+        // listener is dropped first so teardown does not close the activity.
+        if (dialog != null)
+            dialog.setOnDismissListener(null);
+        hideDialogIfNeeded();
         binding.unbind();
         // Cleared so nothing keeps the destroyed view. The observers are bound to the view
         // lifecycle and stop before this.
