@@ -118,6 +118,12 @@ public class AddBallToGameFragment extends Fragment {
         if (savedInstanceState == null) viewModel.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        hideDialogIfNeeded();
+        super.onDestroyView();
+    }
+
     private void initFrameView() {
         // A null scorecard closes the whole activity, not just this fragment.
         if (scorecardGame == null) {
@@ -407,7 +413,7 @@ public class AddBallToGameFragment extends Fragment {
     /**
      * Payload of the "my_balls" entry in the "ARSENAL" result.
      */
-    public class ListHolder implements Serializable {
+    public static class ListHolder implements Serializable {
         public final String gameUUID;
         public final List<ManualEntryArsenalItem> list;
 
