@@ -104,10 +104,15 @@ public class AddBallToGameViewModel extends ViewModel
         uiStateMutableLiveData.postValue(AddBallToGameUiState.loading(ballProvider != null));
         // Page numbers from an earlier search must not block the same pages of the new one.
         pagesAlreadyLoading.clear();
+        final String requestedBallName = searchedBallName;
 
         arsenalManager.getMyArsenalPage(1, searchedBallName, false, new ArsenalManager.ArsenalCallback() {
             @Override
             public void success(ArsenalPage arsenalPage) {
+                // A response for a search that has since changed is ignored.
+                if (!Objects.equals(requestedBallName, searchedBallName)) {
+                    return;
+                }
                 // A null page counts as an empty arsenal. The empty state depends on whether a
                 // search is active, so "nothing owned" differs from "nothing matches".
                 if (arsenalPage == null || arsenalPage.getTotal() == 0) {
@@ -127,6 +132,9 @@ public class AddBallToGameViewModel extends ViewModel
 
             @Override
             public void error(String error) {
+                if (!Objects.equals(requestedBallName, searchedBallName)) {
+                    return;
+                }
                 uiStateMutableLiveData.postValue(AddBallToGameUiState.error());
             }
         });
@@ -191,6 +199,10 @@ public class AddBallToGameViewModel extends ViewModel
     }
 
     public void updateState(int frame) {
+        // Frame taps are ignored until the first page has loaded.
+        if (ballProvider == null) {
+            return;
+        }
         boolean framesWereAlreadySelected = framesHandler.isAnyFrameSelected();
         Long ballIdAlreadyOnFrame = scorecardGame.getArsenalAt(frame);
 
