@@ -127,7 +127,12 @@ public class ScorecardGamesViewModel extends ViewModel {
             notesManager.updateNotesWithRetry(gameId, payload, 0, new NotesManager.NotesUpdateCallback() {
                 @Override
                 public void onSuccess() {
-                    pendingNotesUpdates.remove(gameId);
+                    if (targetGame.getNotes().equals(newNotes)) {
+                        pendingNotesUpdates.remove(gameId);
+                    } else {
+                        // A later edit is still pending; these notes are now the saved value
+                        pendingNotesUpdates.put(gameId, newNotes);
+                    }
                 }
 
                 @Override
@@ -147,8 +152,8 @@ public class ScorecardGamesViewModel extends ViewModel {
                                     )
                             );
                         }
+                        pendingNotesUpdates.remove(gameId);
                     }
-                    pendingNotesUpdates.remove(gameId);
                     // Display toast message to indicate failure
                     toastMessageEvent.postValue("Failed to update notes. Please try again.");
                 }
