@@ -220,8 +220,8 @@ public class ScorecardStatsFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         binding = null;
     }
