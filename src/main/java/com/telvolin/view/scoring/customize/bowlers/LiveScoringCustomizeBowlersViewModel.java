@@ -102,6 +102,8 @@ public class LiveScoringCustomizeBowlersViewModel {
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
                 userImage.setImageBitmap(decodedByte);
+            } else {
+                userImage.setImageResource(R.drawable.default_user_male);
             }
 
             if (model.getBelongsTo().getFullName() == null) {
@@ -121,9 +123,9 @@ public class LiveScoringCustomizeBowlersViewModel {
             playerName = model.getPlayerName();
         }
 
-        // The name chosen above, full name first, is the key looked up in this center's show set.
+        // The lane's player name is the key looked up in this center's show set.
         // Checked means the name is listed.
-        isHidden.setChecked(filtersCustomizationHelper.getPlayersToShowByBowlingCenter(bowlingCenterUuid).contains(playerName));
+        isHidden.setChecked(filtersCustomizationHelper.getPlayersToShowByBowlingCenter(bowlingCenterUuid).contains(model.getPlayerName()));
     }
 
     public void isHidden(LiveScoresLane_ model, SwitchMaterial isHidden) {
@@ -148,13 +150,13 @@ public class LiveScoringCustomizeBowlersViewModel {
             String name1;
             String name2;
 
-            if (p1.getBelongsTo() != null) {
+            if (p1.getBelongsTo() != null && p1.getBelongsTo().getFullName() != null) {
                 name1 = p1.getBelongsTo().getFullName();
             } else {
                 name1 = p1.getPlayerName();
             }
 
-            if (p2.getBelongsTo() != null) {
+            if (p2.getBelongsTo() != null && p2.getBelongsTo().getFullName() != null) {
                 name2 = p2.getBelongsTo().getFullName();
             } else {
                 name2 = p2.getPlayerName();
