@@ -197,7 +197,7 @@ public final class LiveScoringCustomizeBowlersViewModel_ extends LiveScoringCust
                     name = liveScoresLane.getBelongsTo().getFullName();
                 }
                 // The search text is matched literally, not as a pattern
-                if (name.matches(("(?i)^.*(?<!\\w|\\d)" + Pattern.quote(textView_.trim())) + ".*$")) {
+                if ((name != null) && name.matches(("(?i)^.*(?<!\\w|\\d)" + Pattern.quote(textView_.trim())) + ".*$")) {
                     liveLanes.add(liveScoresLane);
                 }
             }
