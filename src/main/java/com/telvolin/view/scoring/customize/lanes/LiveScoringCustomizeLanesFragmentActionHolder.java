@@ -3,6 +3,7 @@ package com.telvolin.view.scoring.customize.lanes;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,7 @@ public class LiveScoringCustomizeLanesFragmentActionHolder {
   private int transactionMethod = 0;
   private int container = R.id.container;
   private FragmentTransaction transaction;
+  private FragmentManager fragmentManager;
 
   Context context;
 
@@ -30,7 +32,8 @@ public class LiveScoringCustomizeLanesFragmentActionHolder {
     // Without an AppCompatActivity no transaction is begun, so execute and addToBackStack do
     // nothing.
     if (context instanceof AppCompatActivity) {
-      transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+      fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+      transaction = fragmentManager.beginTransaction();
     }
   }
 
@@ -63,7 +66,7 @@ public class LiveScoringCustomizeLanesFragmentActionHolder {
     // Skipped once state is saved, because a commit then would throw. In that case the Started
     // callback does not run either.
     if (transaction != null &&
-        !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()){
+        !fragmentManager.isStateSaved()){
       if (this.transactionMethod == 0) {
         transaction.replace (container, builder.build(), tag).commit();
       } else if (this.transactionMethod == 1) {
