@@ -46,6 +46,7 @@ public final class ConnectionNotifierViewModel_ extends ConnectionNotifierViewMo
         if (internetIsConnected == null) {
             internetIsConnected = new MutableLiveData<ConnectionState>();
         }
+        disposeInternetObserver();
         enableObserverForConnection();
         context_ = null;
         rootView_ = null;
