@@ -128,6 +128,7 @@ public class LiveScoreProvider {
         stopped = false;
 
         if(centerHasWebSocketUpdates) {
+            webSocketOk = true;
             webSocketManager.getError().observeForever(errorObserver);
             webSocketManager.subscribe(liveScoringWebSocketMessageHandler);
         }else {
@@ -136,12 +137,13 @@ public class LiveScoreProvider {
     }
 
     /**
-     * Once stopped, every callback returns early. A poll already queued on the handler still sends
-     * one request, but its result is dropped and no further poll is scheduled.
+     * Once stopped, every callback returns early. Polls queued on the handler are removed, and a
+     * result still in flight is dropped, so no further poll is scheduled.
      */
     public synchronized void stop() {
         stopped = true;
         started = false;
+        handler.removeCallbacksAndMessages(null);
 
         if(centerHasWebSocketUpdates) {
             webSocketManager.unsubscribe(liveScoringWebSocketMessageHandler);
@@ -194,8 +196,9 @@ public class LiveScoreProvider {
         scheduleNextRequest();
     }
 
-    private void onWebSocketError() {
-        if(stopped) {
+    private synchronized void onWebSocketError() {
+        // A cleared flag means the HTTP loop is already running.
+        if(stopped || !webSocketOk) {
             return;
         }
 
