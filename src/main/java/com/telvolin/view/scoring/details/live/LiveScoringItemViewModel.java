@@ -150,7 +150,7 @@ public class LiveScoringItemViewModel extends ExpandedStateKeeperItemViewModel {
         gameDetailsView.setOnExpandedListener(expandedStateKeeper);
         gameDetailsView.setExpanded(expandedStateKeeper.isExpanded(position));
 
-        if (((LiveScoresLane_)model).getScores().size() > 0) {
+        if (getScores().size() > 0) {
 
             // Shows the completed-games score plus the last entry of this game's list. For
             // example, 180 and [20, 45, 97] give "277".
@@ -190,12 +190,12 @@ public class LiveScoringItemViewModel extends ExpandedStateKeeperItemViewModel {
 
     public String getTimerCount(TextView timerTextView) {
         // Only the row that shows the lane number gets a running timer.
+        counters.remove(timerTextView);
         if (getLaneNumberContainerVisibility() == View.GONE) {
             return "0";
         }
 
         // Re-register the view so it follows the current model.
-        counters.remove(timerTextView);
         counters.put(timerTextView, model);
 
         return usersManager.getFormattedTimerCountText(model.getLastUpdated());
