@@ -97,6 +97,8 @@ public class LiveScoringViewModel extends ViewModel {
 
     int positionSort = 0;
 
+    private int lastShownCount = 0;
+
     long timeOfLastUpdate = System.currentTimeMillis();
 
     public Timer localTimerChecker;
@@ -153,6 +155,13 @@ public class LiveScoringViewModel extends ViewModel {
         // websocket setting.
         if (liveScoreProvider == null) {
             liveScoreProvider = new LiveScoreProvider(bowlingCenter.getUuid(), hasWebsocketFeatureEnabled, bowlingCentersManager, webSocketManager);
+        }
+
+        if (scoresLoadedObserver != null) {
+            liveScoreProvider.getLiveScores().removeObserver(scoresLoadedObserver);
+            liveScoreProvider.getLiveScoresLane().removeObserver(scoreUpdatedObserver);
+            liveScoreProvider.getLeagues().removeObserver(leagueDataObserver);
+            liveScoreProvider.getError().removeObserver(errorObserver);
         }
 
         scoresLoadedObserver = this::scoresLoaded;
@@ -336,6 +345,7 @@ public class LiveScoringViewModel extends ViewModel {
     }
 
     public void listMutableLiveData(LinkedList<LiveScoresLane_> model) {
+        lastShownCount = model.size();
         listHeaderVisualState.postValue(getHeaderListVisibility());
         processSort(model);
 
@@ -386,7 +396,7 @@ public class LiveScoringViewModel extends ViewModel {
                         }
                     }
                     if (listOfPlayers.size() > 0) {
-                        if (listOfPlayers.contains(item.getPlayerName())) {
+                        if (listOfPlayers.contains(item.getPlayerName()) && !listOfLanes.contains(item.getLane())) {
                             model.add(item);
                         }
                         // A player filter switches the default lane order (0) to name order (1)
@@ -458,16 +468,15 @@ public class LiveScoringViewModel extends ViewModel {
         liveScoredProcessData(liveScores);
         listHeaderVisualState.postValue(getHeaderListVisibility());
 
-        // These states are decided from the unfiltered snapshot's lane count, unlike
-        // listMutableLiveData, which uses the filtered list.
+        // These states are decided from the filtered list last passed to listMutableLiveData.
         if (!centerHasLiveScoreFeatureEnabled)
         {
             visualState.postValue(LiveScoringVisualState.NO_SCORING_SYSTEM_ENABLED);
         }
         else if (filtersCustomizationHelper.isFilterActivated(bowlingCenter.getUuid()) &&
-                liveScores != null && liveScores.getLanes() != null && liveScores.getLanes().size() == 0) {
+                lastShownCount == 0) {
             visualState.postValue(LiveScoringVisualState.FILTER_HIDING_ALL_SCORES);
-        } else if (liveScores != null && liveScores.getLanes() != null && liveScores.getLanes().size() == 0) {
+        } else if (lastShownCount == 0) {
             visualState.postValue(LiveScoringVisualState.NO_LIVE_GAMES);
         }
         else {
