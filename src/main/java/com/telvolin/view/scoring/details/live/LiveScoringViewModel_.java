@@ -131,10 +131,13 @@ public final class LiveScoringViewModel_
             customizeBadgeVisualState = new MutableLiveData<>();
         }
         LiveData<Integer> dataSourceModeColor = this.dataSourceModeColor;
-        // rootView_ must be a FragmentActivity or a Fragment, since anything else fails the cast.
+        // When set, rootView_ must be a FragmentActivity or a Fragment, since anything else fails the cast.
+        // When it is null, as on rebind, the existing item view models are kept.
         // The item view models come from that owner's ViewModelProvider and share its scope.
-        itemViewModel = instance_.getLiveScoringItemViewModel((((rootView_ instanceof FragmentActivity)) ? new ViewModelProvider(((FragmentActivity) rootView_)) : new ViewModelProvider(((Fragment) rootView_))), (context_), rootView_);
-        itemLeagueViewModel = instance_.getLiveLeagueItemViewModel((((rootView_ instanceof FragmentActivity)) ? new ViewModelProvider(((FragmentActivity) rootView_)) : new ViewModelProvider(((Fragment) rootView_))), (context_), rootView_);
+        if (rootView_ != null) {
+            itemViewModel = instance_.getLiveScoringItemViewModel((((rootView_ instanceof FragmentActivity)) ? new ViewModelProvider(((FragmentActivity) rootView_)) : new ViewModelProvider(((Fragment) rootView_))), (context_), rootView_);
+            itemLeagueViewModel = instance_.getLiveLeagueItemViewModel((((rootView_ instanceof FragmentActivity)) ? new ViewModelProvider(((FragmentActivity) rootView_)) : new ViewModelProvider(((Fragment) rootView_))), (context_), rootView_);
+        }
         HashMap<String, Object> model_initialization_data_ = new HashMap<String, Object>();
         // The bowling center model is loaded only on the first init; later binds keep it.
         if (getBowlingCenter() == null) {
