@@ -67,7 +67,8 @@ public class BowlingCenterMatchesFragmentActionHolder {
     void execute() {
         // Committing after state is saved throws IllegalStateException, so the commit is skipped.
         // Started then does not run either; it runs only after a commit.
-        if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        if (transaction != null && context instanceof AppCompatActivity
+                && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
 
             if (transactionMethod == 0) {
                 this.transaction.replace(this.container, builder.build(), this.tag).commit();
