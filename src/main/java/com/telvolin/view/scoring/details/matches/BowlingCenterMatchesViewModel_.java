@@ -79,8 +79,10 @@ public final class BowlingCenterMatchesViewModel_ extends BowlingCenterMatchesVi
       notificationsVisibility = new MutableLiveData<Integer>();
     }
     // A rootView_ that is not a FragmentActivity is cast to Fragment, so it must be one of the
-    // two.
-    localMatchItemViewModel = ambSingletonProvider.getBowlingCenterMatchItemForOptionsViewModel((rootView_ instanceof FragmentActivity)?(new ViewModelProvider(((FragmentActivity) rootView_))):(new ViewModelProvider(((Fragment) rootView_))), context_, rootView_);
+    // two. Without a rootView_ the current item view model is kept.
+    if (rootView_ != null) {
+      localMatchItemViewModel = ambSingletonProvider.getBowlingCenterMatchItemForOptionsViewModel((rootView_ instanceof FragmentActivity)?(new ViewModelProvider(((FragmentActivity) rootView_))):(new ViewModelProvider(((Fragment) rootView_))), context_, rootView_);
+    }
     initializeDependencies();
     context_ = null;
     rootView_ = null;
