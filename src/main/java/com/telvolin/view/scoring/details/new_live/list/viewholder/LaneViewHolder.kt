@@ -31,13 +31,13 @@ class LaneViewHolder(val parent: ViewGroup) : DataBindingViewHolder<ItemLiveScor
 
     /**
      * Example: 150000 ms elapsed gives minutes 2 and seconds 30, so "2 minutes ago". Under 1000 ms
-     * gives "just now". Minutes wrap at 60 and hours are dropped, so exactly 3600000 ms also gives
-     * "just now".
+     * gives "just now". Minutes are counted in full, so exactly 3600000 ms gives
+     * "60 minutes ago".
      */
     fun getFormattedTimerCountText(lastUpdated: Long): NativeText {
         val elapsed = System.currentTimeMillis() - lastUpdated
         val seconds = (elapsed / 1000) % 60
-        val minutes = (elapsed / (1000 * 60)) % 60
+        val minutes = elapsed / (1000 * 60)
 
         return when {
             minutes > 0 -> NativeText.Plural(R.plurals.plural_minute_ago, minutes.toInt(), listOf(minutes.toInt()))
