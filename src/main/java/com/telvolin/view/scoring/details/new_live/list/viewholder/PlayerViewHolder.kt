@@ -258,7 +258,7 @@ internal fun getTenthFramePinsLists(
         }
     } else if (t1Score == "X") {
         if (t2Score == "X") {
-            if (!t3Score.isBlank()) {
+            if (!(t3Score.isBlank() || t3Score == "X")) {
                 this.add(getPinList(t3Pins, null))
             }
         } else this.add(getPinList(t2Pins, t3Pins))
