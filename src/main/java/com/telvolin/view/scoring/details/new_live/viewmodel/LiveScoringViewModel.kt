@@ -250,12 +250,12 @@ class LiveScoringViewModel(
         id = playerUpdate.getPlayerId(),
         name = playerUpdate.belongsTo?.completeName ?: playerUpdate.playerName,
         number = playerUpdate.playerNumber,
-        avatarUrl = playerUpdate.belongsTo?.let { apiConfig.getUserAvatarThumbnailUrl(it.userIdentification) },
+        avatarUrl = playerUpdate.belongsTo?.userIdentification?.takeIf { it > 0 }?.let { apiConfig.getUserAvatarThumbnailUrl(it) },
         gameCount = playerUpdate.game,
         totalScore = getTotalScore(playerUpdate),
         teamName = playerUpdate.teamName,
         gameScoresheet = getGameScoresheet(playerUpdate),
-        userIdentifier = playerUpdate.belongsTo?.userIdentification,
+        userIdentifier = playerUpdate.belongsTo?.userIdentification?.takeIf { it > 0 },
         active = playerUpdate.isActivePlayer,
         laneNumber = playerUpdate.lane,
         belongsTo = playerUpdate.belongsTo,
@@ -416,14 +416,14 @@ class LiveScoringViewModel(
         // A rebuild happens only when the value actually changes.
         if (currentSortingCriteria != this.currentSortingCriteria) {
             this.currentSortingCriteria = currentSortingCriteria
-            processLanesAndEmitUiState()
+            handler.post { processLanesAndEmitUiState() }
         }
     }
 
     private fun changeSortingOrder(sortOrder: SortOrder) {
         if (sortOrder != this.currentSortOrder) {
             this.currentSortOrder = sortOrder
-            processLanesAndEmitUiState()
+            handler.post { processLanesAndEmitUiState() }
         }
     }
 
@@ -466,6 +466,7 @@ class LiveScoringViewModel(
         liveScoreProvider.stop()
         // This drops every pending post, including the scheduled inactivity check.
         handler.removeCallbacksAndMessages(null)
+        handlerThread.quitSafely()
     }
 
     fun getFilteringNavigationData(): FilteringNavigationData {
@@ -499,7 +500,7 @@ class LiveScoringViewModel(
 
     fun removeFilters() {
         LiveScoringFilterHolder.getFilterInfo(bcInfo.uuid).clear()
-        processLanesAndEmitUiState()
+        handler.post { processLanesAndEmitUiState() }
     }
     // endregion
 
