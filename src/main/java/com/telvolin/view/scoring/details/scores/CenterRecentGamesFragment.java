@@ -225,7 +225,7 @@ public class CenterRecentGamesFragment extends Fragment {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             // Hides the soft keyboard when the search field loses focus.
-            if (v.getId() == binding.searchUserTextInput.getId()) {
+            if (binding != null && v.getId() == binding.searchUserTextInput.getId()) {
                 if (!hasFocus) {
                     InputMethodManager imm = (InputMethodManager)
                             v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
