@@ -100,8 +100,8 @@ public class RecentGamesItemViewModel extends ItemViewModel<ScorecardBlock_> {
 
         if (model.getBelongsTo() != null) {
             // The target is created once per ImageView and kept in its tag, which holds a
-            // reference while Picasso keeps targets only weakly. Its callbacks read the model
-            // bound at callback time, not the one bound when the target was created.
+            // reference while Picasso keeps targets only weakly. The initials are set for the
+            // bound model before each load, so its callbacks only switch what is shown.
             if (recentScoreUserImage.getTag() == null) {
                 recentScoreUserImage.setTag(new BaseResourceImageTarget(recentScoreUserImage) {
                     @Override
@@ -115,13 +115,13 @@ public class RecentGamesItemViewModel extends ItemViewModel<ScorecardBlock_> {
                     public void onBitmapFailed(Drawable errorDrawable) {
                         recentScoreUserImage.setVisibility(View.GONE);
                         userInitialsAvatar.setVisibility(View.VISIBLE);
-                        userInitialsAvatar.setLetter(RecentGamesItemViewModel.this.model.getPlayerName());
                         super.onBitmapFailed(errorDrawable);
                     }
                 });
             }
             // The cast expects the tag to hold the target set above; any other tag on this view
             // throws ClassCastException.
+            userInitialsAvatar.setLetter(model.getPlayerName());
             usersManager.loadAvatarForUser(model.getBelongsTo().getUserIdentification(), (Target) recentScoreUserImage.getTag());
         } else {
             // Without a linked user, initials replace the avatar and the image is reset, so a
