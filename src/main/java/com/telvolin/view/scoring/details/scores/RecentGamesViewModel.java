@@ -223,9 +223,9 @@ public class RecentGamesViewModel extends ViewModel implements LifecycleObserver
 
     public void onScrollTo() {
         // Uses the last index of the shown list, not the visible row. Paging by scroll happens
-        // only outside a search, and lastPosition allows one trigger per list size.
+        // in and outside a search, and lastPosition allows one trigger per list size.
         int lastVisibleItem = centerCompletedGames.size() - 1;
-        if (lastVisibleItem > lastPosition && !isSearching()) {
+        if (lastVisibleItem > lastPosition) {
             lastPosition = lastVisibleItem;
             System.out.println("onScrollTo---> " + lastVisibleItem);
             int page_size = isSearching() ? SEARCH_PAGE_SIZE : PAGE_SIZE;
