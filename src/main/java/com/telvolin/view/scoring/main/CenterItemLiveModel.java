@@ -82,9 +82,9 @@ public class CenterItemLiveModel extends ItemViewModel<BowlingCenter_> {
     }
 
     int getCountryFlag(){
-        // Falls back to flag_us when the country is null or empty, or when the flag lookup returns
+        // Falls back to flag_us when the country code is null or empty, or when the flag lookup returns
         // 0 or less.
-        if(model.getCountry() == null || model.getCountry().isEmpty()) return R.drawable.flag_us;
+        if(model.getCountryCode() == null || model.getCountryCode().isEmpty()) return R.drawable.flag_us;
         int countryFlag = countryManager.getFlagByCountryCode(model.getCountryCode());
         return countryFlag > 0 ? countryFlag : R.drawable.flag_us;
     }
