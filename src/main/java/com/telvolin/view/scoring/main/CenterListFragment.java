@@ -237,8 +237,8 @@ public class CenterListFragment extends Fragment {
 
     void initializeBinding(FragmentListCentersBinding binding) {
         binding.setViewModel(viewModel);
-        // Lets the LiveData expressions in the layout update while this fragment is active.
-        binding.setLifecycleOwner(this);
+        // Lets the LiveData expressions in the layout update while this fragment's view is active.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 
     public void bowlingCentersItems(List<CenterItemLiveModel> bowlingCenters) {
