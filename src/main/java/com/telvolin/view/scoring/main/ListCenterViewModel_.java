@@ -122,6 +122,7 @@ public final class ListCenterViewModel_
 
 	public void rebind(Context context) {
 		context_ = context;
+		rootView_ = context;
 		init_();
 	}
 
