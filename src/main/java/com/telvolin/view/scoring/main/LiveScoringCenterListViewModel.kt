@@ -11,6 +11,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import android.content.Context
 import android.location.Location
 import androidx.lifecycle.ViewModel
@@ -191,6 +195,12 @@ class LiveScoringCenterListViewModel(
     // Cache the default (non-searching) pager, built on the first content load.
     private var defaultPagerFlow: Flow<PagingData<CenterItemUiModel>>? = null
 
+    // Location the default pager was built with.
+    private var defaultPagerLocation: Location? = null
+
+    // Scope holding the cache of the current search pager.
+    private var searchPagerScope: CoroutineScope? = null
+
     /**
      * observeRefresh must subscribe before initialLoad emits. With no replay, a refresh emitted
      * while nothing collects is dropped.
@@ -234,6 +244,7 @@ class LiveScoringCenterListViewModel(
                     // masterRecentList (e.g. after an explicit refresh), not the value captured
                     // when the flow closure was created.
                     val currentState = _state.value as? CenterListState.Success
+                    if (currentState == null && !hasSearchQuery) return@collect
                     // Tournament and banners are carried over from the previous Success. They are
                     // dropped if the state was Loading, Error or RequestLocation.
                     _state.value = CenterListState.Success(
@@ -260,7 +271,12 @@ class LiveScoringCenterListViewModel(
         needle: String?
     ): Flow<PagingData<CenterItemUiModel>> {
         // Pages of 50. cachedIn keeps loaded pages across collectors until the ViewModel is
-        // cleared.
+        // cleared; a search pager's cache is released when the next search pager is built.
+        val cacheScope = if (needle == null) viewModelScope else {
+            searchPagerScope?.cancel()
+            CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]))
+                .also { searchPagerScope = it }
+        }
         return Pager(
             config = PagingConfig(pageSize = 50),
             pagingSourceFactory = {
@@ -273,7 +289,7 @@ class LiveScoringCenterListViewModel(
             }
         ).flow
             .map { pagingData -> pagingData.map { it.toUiModel() } }
-            .cachedIn(viewModelScope)
+            .cachedIn(cacheScope)
     }
 
     /**
@@ -286,17 +302,15 @@ class LiveScoringCenterListViewModel(
 
     private suspend fun loadRecentCenters(): List<BowlingCenter_> {
         val latestRaw =
-            suspendLoadSearchedBowlingCentersForUser(
-                bowlingCentersManager,
+            bowlingCentersManager.suspendLoadSearchedBowlingCentersForUser(
                 "bowling_centers_latest_"
             )
         if (latestRaw.isEmpty()) return emptyList()
         // If a uuid appears twice, the later entry's selection time wins.
         val recentUuidsWithTimes = latestRaw.associate { it.uuid to it.selectionTime }
         val recentCenters =
-            suspendLoadRecentBowlingCenters(
-                bowlingCentersManager,
-                *latestRaw.map { it.uuid }.toTypedArray()
+            bowlingCentersManager.suspendLoadRecentBowlingCenters(
+                latestRaw.map { it.uuid }.toTypedArray()
             )
                 ?.filterNotNull()?.apply {
                     // A center with no stored selection time gets 0, so it sorts last.
@@ -340,9 +354,10 @@ class LiveScoringCenterListViewModel(
                     .map { it.toUiModel() }
 
                 // Build the pager on first load using the now-available location.
-                if (defaultPagerFlow == null) {
-                    // The default pager is built only once, with the first location. Later
-                    // refreshes update lastLocation but keep this pager.
+                if (defaultPagerFlow == null || (defaultPagerLocation == null && lastLocation != null)) {
+                    // The default pager is built with the first location, and rebuilt once a
+                    // location arrives if it was built without one.
+                    defaultPagerLocation = lastLocation
                     defaultPagerFlow =
                         buildPagerFlow(lastLocation?.latitude, lastLocation?.longitude, null)
                 }
@@ -371,7 +386,7 @@ class LiveScoringCenterListViewModel(
         return CenterItemUiModel(
             uuid = this.uuid,
             name = if (this.features?.premium == true) this.companyName + " \u2B50" else this.companyName,
-            location = (if (authManager.isCurrentUserAdmin) this.location + ", " + this.system else this.location) ?: "",
+            location = (if (authManager.isCurrentUserAdmin) this.location?.let { it + ", " + this.system } else this.location) ?: "",
             activeGamesCount = this.activeGames.toString(),
             viewersCount = this.viewersCurrent.toString(),
             hasActiveGames = this.activeGames > 0,
@@ -406,6 +421,7 @@ class LiveScoringCenterListViewModel(
             "bowling_centers_latest_",
             newRecentList
         )
+        masterRecentList = newRecentList.map { it.toUiModel() }
 
 
         // Determine server mode based on features.
