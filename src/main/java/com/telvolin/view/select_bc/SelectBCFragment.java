@@ -57,7 +57,7 @@ public class SelectBCFragment extends Fragment implements SelectBCItemViewHolder
 
         Bundle bundle = new Bundle();
         bundle.putBoolean(ARG_CAN_GO_BACK, backNavigationEnabled);
-        bundle.putBoolean(ARG_SHOW_INACTIVE, false);
+        bundle.putBoolean(ARG_SHOW_INACTIVE, showInactive);
 
         SelectBCFragment fragment = new SelectBCFragment();
         fragment.setArguments(bundle);
