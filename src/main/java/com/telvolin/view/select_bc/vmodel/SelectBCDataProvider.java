@@ -157,7 +157,7 @@ public class SelectBCDataProvider {
             nearestPosition = recentlyViewedBowlingCenters.size() + 1;
         }
         // When every item is a recent center, no second header is added.
-        if (nearestPosition != 0 && nearestPosition >= this.items.size()) {
+        if (nearestPosition >= this.items.size()) {
             return;
         }
         boolean nearestCentersHeaderCondition = true;
