@@ -75,9 +75,9 @@ public class CollapsingSeriesDetailsFragment extends Fragment {
                 Target target = new BaseResourceImageTarget(userAvatar) {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        // Picasso may call back after the fragment has left the resumed state, so
+                        // Picasso may call back after the fragment's view has been destroyed, so
                         // the views are left alone then.
-                        if (!isResumed())
+                        if (getView() == null)
                             return;
 
                         userAvatar.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class CollapsingSeriesDetailsFragment extends Fragment {
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-                        if (!isResumed())
+                        if (getView() == null)
                             return;
 
                         userAvatar.setVisibility(View.GONE);
