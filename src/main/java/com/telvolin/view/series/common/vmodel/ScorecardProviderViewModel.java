@@ -94,6 +94,7 @@ public class ScorecardProviderViewModel extends ViewModel implements LifecycleOb
 
     @OnEvent(ScorecardDownloadFailed.class)
     public void ScorecardDownloadFailed(String error) {
+        notifier.hideProgress();
         // setValue must run on the main thread; the generated subscriber uses ThreadMode.MAIN.
         this.scorecardLoadingError.setValue(error);
     }
