@@ -72,7 +72,10 @@ public final class SeriesGamesViewModel_
     }
     // The item view model is scoped to rootView_. That is the activity when rootView_ is a
     // FragmentActivity, otherwise rootView_ is cast to Fragment.
-    completedGamesItemViewModel = dependenciesProvider_ .getCompletedGamesItemViewModel((rootView_ instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) rootView_)):ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_);
+    // Without a root view the item view model already injected is kept.
+    if (rootView_ != null) {
+      completedGamesItemViewModel = dependenciesProvider_ .getCompletedGamesItemViewModel((rootView_ instanceof FragmentActivity)?ViewModelProviders.of(((FragmentActivity) rootView_)):ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_);
+    }
     // Context and root view are cleared after injection, so they are not held between binds.
     context_ = null;
     rootView_ = null;
