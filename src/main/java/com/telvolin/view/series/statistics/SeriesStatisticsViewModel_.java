@@ -103,15 +103,17 @@ public final class SeriesStatisticsViewModel_
         ViewModelProvider viewModelProvider_ = null;
         Object rootView_1 = rootView_;
         // rootView_ must be a FragmentActivity or a Fragment. Anything else throws
-        // ClassCastException here.
-        if (rootView_1 instanceof FragmentActivity) {
-            viewModelProvider_ = ViewModelProviders.of(((FragmentActivity) rootView_1));
-        } else {
-            viewModelProvider_ = ViewModelProviders.of(((Fragment) rootView_1));
+        // ClassCastException here. Without a rootView_ the current spare item view model is kept.
+        if (rootView_1 != null) {
+            if (rootView_1 instanceof FragmentActivity) {
+                viewModelProvider_ = ViewModelProviders.of(((FragmentActivity) rootView_1));
+            } else {
+                viewModelProvider_ = ViewModelProviders.of(((Fragment) rootView_1));
+            }
+            // The provider scopes SpareItemViewModel_ to that activity or fragment, so repeated binds
+            // reuse one instance and only rebind it.
+            spareItemViewModel = ths_.getSpareItemViewModel(viewModelProvider_, context_, rootView_);
         }
-        // The provider scopes SpareItemViewModel_ to that activity or fragment, so repeated binds
-        // reuse one instance and only rebind it.
-        spareItemViewModel = ths_.getSpareItemViewModel(viewModelProvider_, context_, rootView_);
         initializeDependencies();
         // Both references are dropped once injection is done, so the view model holds no activity
         // or fragment between binds.
