@@ -3,6 +3,7 @@ package com.telvolin.view.signup_email.email;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,8 @@ public class EmailAndPassFragmentActionHolder {
   private String tag;
 
   private FragmentTransaction transaction;
+
+  private FragmentManager fragmentManager;
 
   private EmailAndPassFragment_.FragmentBuilder_ builder;
 
@@ -37,7 +40,8 @@ public class EmailAndPassFragmentActionHolder {
     builder = com.telvolin.view.signup_email.email.EmailAndPassFragment_.builder();
     // Any other context leaves transaction null, so execute and addToBackStack do nothing.
     if (context instanceof AppCompatActivity) {
-      transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+      fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+      transaction = fragmentManager.beginTransaction();
     }
   }
 
@@ -69,7 +73,7 @@ public class EmailAndPassFragmentActionHolder {
   void execute() {
     // No commit happens once state is saved, because commit() would throw then. Started runs only
     // when this check passes.
-    if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+    if (transaction != null && !fragmentManager.isStateSaved()) {
       if (transactionMethod == 0) {
         transaction.replace(container, builder.build(), tag).commit();
       } else if (transactionMethod == 1) {
