@@ -90,6 +90,7 @@ public final class EmailAndPassFragment_ extends EmailAndPassFragment
     emailInputLayout = null;
     passwordInputLayout = null;
     goToNextStep = null;
+    goToNextStepView = null;
   }
 
   /**
