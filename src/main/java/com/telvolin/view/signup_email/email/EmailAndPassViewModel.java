@@ -27,12 +27,11 @@ public class EmailAndPassViewModel {
         this.emailText = email;
         this.password = pass;
         notifier.progress(R.string.sign_up_checking_email_progress_message);
-        authenticationManager.checkEmail(email, "YOUR_API_KEY", this::onEmailChecked);
+        authenticationManager.checkEmail(email.trim(), "YOUR_API_KEY", this::onEmailChecked);
     }
 
     public void setUpdatedValues() {
         user = authenticationManager.getSignUpUser();
-        // The email is trimmed only when stored on the user. The check used the untrimmed text.
         user.setEmail(emailText.trim());
         user.setPassword(password);
         navigator.goToUserSettingsView();
