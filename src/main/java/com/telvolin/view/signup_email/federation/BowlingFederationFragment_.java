@@ -79,6 +79,7 @@ public final class BowlingFederationFragment_
         // listeners null-check for this reason.
         contentView_ = null;
         goToNextStep = null;
+        goToNextStep$view = null;
         bowlingClubName = null;
         federationId = null;
         federationIdBottomLine = null;
