@@ -106,6 +106,12 @@ public final class UserSettingsFragment_ extends UserSettingsFragment implements
         genderInputLayout = null;
         goToNextStep = null;
         loadingImage = null;
+        firstName$view = null;
+        gender$view = null;
+        lastName$view = null;
+        loading$view = null;
+        loginDataContainer$view = null;
+        yob$view = null;
     }
 
     private void init(Bundle savedInstanceState) {
