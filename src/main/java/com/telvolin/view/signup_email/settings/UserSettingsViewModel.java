@@ -210,7 +210,7 @@ public class UserSettingsViewModel implements FutureCallback<Integer> {
 
             @Override
             public void onFailedToSignAgreement() {
-
+                notifier.notify("Server error: could not sign agreement");
             }
         });
     }
