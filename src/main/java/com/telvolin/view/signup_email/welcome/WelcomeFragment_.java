@@ -84,6 +84,7 @@ public final class WelcomeFragment_
         contentView_ = null;
         emailInfo = null;
         haveFunNow = null;
+        haveFunNow$view = null;
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -156,7 +157,6 @@ public final class WelcomeFragment_
 
             });
         }
-        initializeViews();
         initializeViews();
     }
 
