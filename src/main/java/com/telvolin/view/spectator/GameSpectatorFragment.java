@@ -213,7 +213,7 @@ public class GameSpectatorFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Bound to the view lifecycle, so the observer detaches when the view is destroyed and is
         // added again on the next onViewCreated.
         viewModelRV.getViewState().observe(getViewLifecycleOwner(), viewStateObserver);
