@@ -31,6 +31,7 @@ public class GameSpectatorFragmentActionHolder {
     void init(String tag) {
         this.tag = tag;
         builder = GameSpectatorFragment_.builder();
+        transaction = null;
         if (context instanceof AppCompatActivity) {
             transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
         }
