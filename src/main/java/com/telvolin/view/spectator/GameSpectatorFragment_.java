@@ -123,6 +123,8 @@ public final class GameSpectatorFragment_
         waitingLanesContainer = null;
         noPlayersInfo = null;
         searchScores = null;
+        searchClearFieldView = null;
+        segmentTabLayoutView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
