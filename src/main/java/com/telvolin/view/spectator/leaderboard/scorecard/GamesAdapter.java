@@ -110,7 +110,8 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.CompletedGam
      * before it has started; every other row is white.
      */
     @ColorInt public int getGameIndicatorTextColor(int gameNumber) {
-        return (this.currentGame == gameNumber && !this.games.get(gameNumber).isStarted()) ? activeNonStartedGameColor : Color.WHITE;
+        ChallengeMatchScorecardResult_ game = this.games.get(gameNumber);
+        return (this.currentGame == gameNumber && (game == null || !game.isStarted())) ? activeNonStartedGameColor : Color.WHITE;
     }
 
     public class CompletedGameViewHolder extends RecyclerView.ViewHolder {
