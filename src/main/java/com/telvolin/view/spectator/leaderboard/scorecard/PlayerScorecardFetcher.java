@@ -42,8 +42,9 @@ public class PlayerScorecardFetcher {
             scoreCardLiveData.postValue(matchSpectatorLeaderboard);
         }
 
-        // The field keeps only the newest handler, so unsubscribing removes only the latest
-        // subscription.
+        // The field keeps only the newest handler, so the previous subscription is released
+        // before it is replaced.
+        unsubscribeFromLeaderBoardUpdates();
         playerMatchesSpectatorWebSocketMessageHandler = new PlayerMatchesSpectatorWebSocketMessageHandler(matchId, playerId, new WebSocketMessageHandler.Listener<MatchSpectatorLeaderboard_>() {
             @Override
             public void onUpdate(MatchSpectatorLeaderboard_ result) {
