@@ -29,6 +29,8 @@ class AutomaticAgreementSignerActivity : AppCompatActivity() {
      */
     var currentAgreementIndex = 0
 
+    private var navigationPending = false
+
     val agreementsToSign = listOf(
         AgreementType.TERMS_OF_SERVICE,
         AgreementType.PRIVACY_POLICY
@@ -72,6 +74,19 @@ class AutomaticAgreementSignerActivity : AppCompatActivity() {
         binding.errorView.isVisible = true
     }
 
+    override fun onPostResume() {
+        super.onPostResume()
+        if (navigationPending) {
+            navigationPending = false
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.main,
+                    EnableNotificationFragment()
+                )
+                .commit()
+        }
+    }
+
     private fun showLoading() {
         binding.loading.isVisible = true
         binding.errorView.isGone = true
@@ -90,7 +105,7 @@ class AutomaticAgreementSignerActivity : AppCompatActivity() {
                     } else {
                         binding.loading.isGone = true
                         // A commit after the state is saved would throw IllegalStateException, so
-                        // in that case the transaction is skipped.
+                        // in that case the transaction waits until the screen resumes.
                         if (!supportFragmentManager.isStateSaved) {
                             supportFragmentManager.beginTransaction()
                                 .replace(
@@ -98,6 +113,8 @@ class AutomaticAgreementSignerActivity : AppCompatActivity() {
                                     EnableNotificationFragment()
                                 )
                                 .commit()
+                        } else {
+                            navigationPending = true
                         }
                     }
                 }
