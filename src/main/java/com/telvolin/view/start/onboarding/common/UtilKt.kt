@@ -67,7 +67,9 @@ fun TextView.setHighLightedLikeUrlText(
             break
         }
         wordToSpan.setSpan(
-            tos,
+            object : ClickableSpan() {
+                override fun onClick(widget: View) = tos.onClick(widget)
+            },
             tosIndexOf,
             tosIndexOf + tosText.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -93,7 +95,9 @@ fun TextView.setHighLightedLikeUrlText(
             break
         }
         wordToSpan.setSpan(
-            privacyPolicy,
+            object : ClickableSpan() {
+                override fun onClick(widget: View) = privacyPolicy.onClick(widget)
+            },
             privacyIndexOf,
             privacyIndexOf + privacyPolicyText.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
