@@ -211,7 +211,7 @@ class SeeStatsViewModel(
                     )
                 ),
                 leagueAvg = StatsDetails.BarCharValues(
-                    fraction = 1.0,
+                    fraction = 176 / 300.0,
                     text = NativeText.Simple("176")
                 ),
                 description = NativeText.Resource(R.string.average_description)
