@@ -59,6 +59,11 @@ class ResetPasswordFragment : Fragment() {
         setObservers()
     }
 
+    override fun onDestroyView() {
+        progressDialog.dismiss()
+        super.onDestroyView()
+    }
+
     private fun setObservers() {
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             updateUi(uiState)
