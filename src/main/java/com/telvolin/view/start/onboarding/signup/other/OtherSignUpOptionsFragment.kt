@@ -64,9 +64,11 @@ class OtherSignUpOptionsFragment : Fragment() {
 
   private var _binding: FragmentOtherSignUpOptionsBinding? = null
   /**
-   * Valid only between onCreateView and onDestroy, and throws outside that window.
+   * Valid only between onCreateView and onDestroyView, and throws outside that window.
    */
   private val binding get() = _binding!!
+
+  private var handledProviderState: UiState? = null
 
   private var keyboardShown = false
   private var transitionFinished = false
@@ -324,7 +326,8 @@ class OtherSignUpOptionsFragment : Fragment() {
       progressDialog.dismiss()
     }
 
-    if (uiState.missingUserDetails) {
+    if (uiState.missingUserDetails && uiState !== handledProviderState) {
+      handledProviderState = uiState
       navigateToUserDataEntry(uiState)
     }
 
@@ -550,6 +553,13 @@ class OtherSignUpOptionsFragment : Fragment() {
   }
 
 
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    webView?.destroy()
+    webView = null
+    _binding = null
+  }
 
   override fun onDestroy() {
     super.onDestroy()
