@@ -97,7 +97,7 @@ class BirthDateAndGenderEntry : Fragment() {
         setMonthsModel(viewModel, binding.yearPicker.selectedNumber)
         setDaysOfMonthModel(
             viewModel = viewModel,
-            month = 0,
+            month = viewModel.getMonth() ?: 0,
             yearNumber = binding.yearPicker.selectedNumber.toInt(),
         )
         // The stored month is already a zero-based index
