@@ -18,6 +18,7 @@ import com.telvolin.view.start.onboarding.signup.user_data.steps.viewmodel.model
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -158,7 +159,7 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
         }
         userData.gender = user.sex?.name
         updateUiState()
-        println("UserData: $userData")
+        println("UserData: set from user")
 
     }
 
@@ -198,7 +199,7 @@ class UserDataEntryViewModel(private val authenticationManager: AuthenticationMa
     private fun setPersonalData(user: User_) {
         user.firstName = userData.name
         user.lastName = userData.lastName
-        val formattedDate = SimpleDateFormat("yyyy-MM-dd")
+        val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val userDob = Calendar.getInstance()
         // These throw if a field was never set. The birth date step fills all of them.
         userDob.set(Calendar.YEAR, userData.year!!)
