@@ -22,9 +22,8 @@ class TestimonialsContainerFragment : Fragment() {
     private var _binding: FragmentTestimonialsContainerBinding? = null
     private val binding get() = _binding!!
 
-    private val progressBars by lazy {
-        listOf(binding.progress1, binding.progress2)
-    }
+    private val progressBars
+        get() = listOf(binding.progress1, binding.progress2)
 
     private var animator: ObjectAnimator? = null
 
@@ -132,6 +131,11 @@ class TestimonialsContainerFragment : Fragment() {
         currentProgress = progressBars[currentProgressBarIndex].progress
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -141,8 +145,11 @@ class TestimonialsContainerFragment : Fragment() {
         super.onSaveInstanceState(outState)
         outState.run {
             putInt(TESTIMONIALS_CURRENT_INDEX, currentProgressBarIndex)
-            // Saves the bar's live value rather than currentProgress.
-            putInt(TESTIMONIALS_CURRENT_PROGRESS, progressBars[currentProgressBarIndex].progress)
+            // Saves the bar's live value while the view exists, else currentProgress.
+            putInt(
+                TESTIMONIALS_CURRENT_PROGRESS,
+                _binding?.let { progressBars[currentProgressBarIndex].progress } ?: currentProgress
+            )
         }
     }
 }
