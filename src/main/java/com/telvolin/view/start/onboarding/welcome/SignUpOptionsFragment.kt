@@ -162,6 +162,7 @@ class SignUpOptionsFragment : Fragment() {
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here.
         _binding = null
+        progressDialog.dismiss()
     }
 
 }
