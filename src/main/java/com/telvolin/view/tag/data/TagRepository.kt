@@ -86,7 +86,9 @@ class TagRepository(private val tagManager: TagManager) {
                 val updatedTag = tagList[0]
                 // The name comes from the request, not the returned tag, and the caller's instance
                 // is updated in place.
+                originalTag.name?.let { tagNames.remove(it) }
                 originalTag.name = newTagName
+                tagNames.add(newTagName ?: "")
                 originalTag.isPrivate = updatedTag.isPrivate
                 callBack.result(updatedTag, error = false, featureNotAllowed = false)
             }
