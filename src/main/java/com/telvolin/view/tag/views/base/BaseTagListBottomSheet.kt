@@ -52,6 +52,7 @@ abstract class BaseTagListBottomSheet : BottomSheetDialogFragment(),
     protected var wasResultSet = false
     private lateinit var overlayBottomSection: View
     private var isButtonSectionVisible = false
+    private var isNavigationPending = false
 
     abstract fun getOverlayBottomSection(
         inflater: LayoutInflater,
@@ -210,6 +211,13 @@ abstract class BaseTagListBottomSheet : BottomSheetDialogFragment(),
         // This is set once the sheet is visible. navigateTo clears it before removing this sheet,
         // which lets subclasses tell a user dismiss from navigation.
         userRequestedDismiss = true
+        isNavigationPending = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (overlayBottomSection.parent as? ViewGroup)?.removeView(overlayBottomSection)
+        _binding = null
     }
 
     private fun setFragmentResultListeners(tagListViewModel: TagListViewModel) {
@@ -279,8 +287,9 @@ abstract class BaseTagListBottomSheet : BottomSheetDialogFragment(),
 
     private fun navigateTo(bottomSheet: EditOrCreateTagBottomSheet) {
         // This skips navigation when the state is saved, because committing then would throw, or
-        // when the sheet is already added.
-        if (parentFragmentManager.isStateSaved || bottomSheet.isAdded) return
+        // when a navigation is already pending.
+        if (parentFragmentManager.isStateSaved || isNavigationPending) return
+        isNavigationPending = true
         userRequestedDismiss = false
         // This sheet is removed in the same back-stack entry that shows the edit sheet, so going
         // back pops that entry and brings this sheet back.
