@@ -57,6 +57,11 @@ class TagListFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun checkIsExpectedContainer() {
         when {
             // A parent fragment that implements the interface wins over the activity.
