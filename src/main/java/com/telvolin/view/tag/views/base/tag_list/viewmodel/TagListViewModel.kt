@@ -87,7 +87,7 @@ class TagListViewModel(
         val tagListItems: MutableList<BallTagAdapter.TagListItem> =
             tags.map { BallTagAdapter.TagListItem.TagItem(it) }.toMutableList()
 
-        val isPublicListEmpty = tags[0].isPrivate
+        val isPublicListEmpty = tags.firstOrNull()?.isPrivate ?: true
         if (!isPublicListEmpty) {
             tagListItems.add(
                 0, BallTagAdapter.TagListItem.SectionTitleItem(
