@@ -65,7 +65,10 @@ class ArsenalBallTagsBottomSheet : BaseTagListBottomSheet() {
                 }
                 // Instead of an error text, the subscription call-to-action opens at the minimum
                 // level the view model reports.
-                ErrorType.FEATURE_NOT_ALLOWED -> showCTA(viewmodel.minSubscriptionLevel)
+                ErrorType.FEATURE_NOT_ALLOWED -> {
+                    showCTA(viewmodel.minSubscriptionLevel)
+                    viewmodel.clearError()
+                }
 
                 else -> {}
             }
