@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.telvolin.R
@@ -29,6 +30,7 @@ class UpdateWallActivity : AppCompatActivity() {
         MainNavigator_.getInstance_(this)
     }
     private var networkErrorDialogShown = false
+    private lateinit var installStateListener: InstallStateUpdatedListener
 
     /**
      * Registered at construction because registerForActivityResult must be called before the
@@ -74,7 +76,7 @@ class UpdateWallActivity : AppCompatActivity() {
             }
         }
 
-        updateManager.appUpdateManager.registerListener {
+        installStateListener = InstallStateUpdatedListener {
             println("Update install state: $it")
 
             // Once the download is done, completeUpdate applies the update.
@@ -82,6 +84,7 @@ class UpdateWallActivity : AppCompatActivity() {
                 updateManager.appUpdateManager.completeUpdate()
             }
         }
+        updateManager.appUpdateManager.registerListener(installStateListener)
 
         setContent {
             UpdateWallScreen {
@@ -108,6 +111,13 @@ class UpdateWallActivity : AppCompatActivity() {
         // example after returning from the update flow.
         networkErrorDialogShown = false
         updateManager.checkForUpdates()
+    }
+
+    override fun onDestroy() {
+        if (::installStateListener.isInitialized) {
+            updateManager.appUpdateManager.unregisterListener(installStateListener)
+        }
+        super.onDestroy()
     }
 
     private fun showNetworkErrorDialog() {
