@@ -40,6 +40,9 @@ public class AnimatedHighFiveButton extends AppCompatImageView {
     public void setVisualState(LikeButtonVisualState state) {
         visualState = state;
         if (state != LikeButtonVisualState.ANIMATING) {
+            animate().cancel();
+            setScaleX(1f);
+            setScaleY(1f);
             showState();
             return;
         }
