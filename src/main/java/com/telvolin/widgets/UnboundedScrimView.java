@@ -27,6 +27,7 @@ public class UnboundedScrimView extends View {
 
     public UnboundedScrimView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public UnboundedScrimView(Context context, AttributeSet attrs) {
@@ -51,6 +52,7 @@ public class UnboundedScrimView extends View {
         levelCount = a.getInt(2, 0);
         scrimColor = a.getInt(0, Color.BLACK);
         cornerRadius = a.getDimension(1, 0);
+        a.recycle();
 
         paint = new Paint();
         paint.setColor(scrimColor);
