@@ -45,6 +45,7 @@ public class UserAvatarView extends FrameLayout {
             mLetterSize = materialLetterArray.getInt(7, mLetterSize);
         } finally {
             materialLetterArray.recycle();
+            userAvatarArray.recycle();
         }
         // The replacement paint exists only when isGradient is true. addGradientToBorder is
         // reached only under the same condition.
@@ -78,6 +79,8 @@ public class UserAvatarView extends FrameLayout {
         showInitialsAvatar();
         if (avatarUrl != null)
             fetchImageFromUrl(avatarUrl);
+        else
+            Glide.with(getContext()).clear(binding.userImage);
     }
 
     private void fetchImageFromUrl(String Url) {
