@@ -146,6 +146,7 @@ class BannerDecorator(val position: Int, val imageUrl: String, context: Context,
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: State) {
         super.onDraw(c, parent, state)
+        rect.setEmpty()
         val adapter = parent.adapter
         if (::image.isInitialized && adapter != null) {
             if (position < adapter.itemCount) {
