@@ -22,10 +22,10 @@ class BasicStringProvider(
     }
 
     override fun getValueAt(pos: Int): String {
-        // Negatives wrap by adding size once, so only pos >= -size is valid; e.g. size 3: -1 gives
+        // Negatives wrap by taking the remainder and adding size once; e.g. size 3: -1 gives
         // index 2, 4 gives 1.
         val fontPos = if (pos < 0) {
-            pos + values.size
+            pos % values.size + values.size
         } else {
             pos
         }
