@@ -177,7 +177,7 @@ public class HorizontalPicker extends View {
         this.model = model;
         int lastSelected = getSelectedIndex();
         if (this.model.isOutOfBounds(lastSelected)) {
-            while (this.model.isOutOfBounds(lastSelected)) {
+            while (lastSelected != 0 && this.model.isOutOfBounds(lastSelected)) {
                 if (lastSelected > 0) {
                     lastSelected--;
                 } else {
@@ -194,8 +194,8 @@ public class HorizontalPicker extends View {
         if (lastSelected != 0)
             setSelected(lastSelected, false);
         invalidate();
-        if (listener != null)
-            listener.onValueSelected(0, model.getValueAt(getSelectedIndex()));
+        if (listener != null && !model.isOutOfBounds(getSelectedIndex()))
+            listener.onValueSelected(getSelectedIndex(), model.getValueAt(getSelectedIndex()));
     }
 
 
@@ -462,7 +462,7 @@ public class HorizontalPicker extends View {
         // below.
         gestureDetector.onTouchEvent(event);
 
-        boolean shouldStartSnapTimer = (event.getActionMasked() & MotionEvent.ACTION_UP) > 0 || (event.getActionMasked() & MotionEvent.ACTION_OUTSIDE) > 0;
+        boolean shouldStartSnapTimer = event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_OUTSIDE || event.getActionMasked() == MotionEvent.ACTION_CANCEL;
 
         // While a fling runs, snapping is left to the fling's end listener.
         if ((flingAnimation == null || !flingAnimation.isRunning()) && shouldStartSnapTimer) {
