@@ -565,6 +565,7 @@ public class FramesView extends LinearLayout {
                 }
             } else {
                 pointsContainers.get(lastFrame).setVisibility(VISIBLE);
+                pointsValue.setText(throwValues.get(i));
                 if (pins.size() >= throwValues.size() && pins.get(i) != null) {
                     // In open frames, bit 0x400 is tested first and wins over the manual and foul
                     // bits.
@@ -581,7 +582,6 @@ public class FramesView extends LinearLayout {
                     // left by an earlier call does not stay.
                     pointsValue.setBackground(null);
                 }
-                pointsValue.setText(throwValues.get(i));
             }
         }
 
@@ -770,13 +770,14 @@ public class FramesView extends LinearLayout {
             if (i > 17 || i % 2 == 0) {
                 BigDecimal speed = speeds.get(i);
                 if (speed != null) {
-                    if (Math.abs(speed.floatValue()) > maxDeviation) {
-                        maxDeviation = speed.floatValue();
+                    float deviation = Math.abs(speed.floatValue() - averageSpeed);
+                    if (deviation > maxDeviation) {
+                        maxDeviation = deviation;
                     }
                 }
             }
         }
-        return maxDeviation - averageSpeed;
+        return maxDeviation;
     }
 
     public void setTimeToPlayIndicatorEnabled(boolean timeToPlayIndicatorEnabled) {
