@@ -19,9 +19,9 @@ public class SpeedGradientView extends View {
     private RectF mGradientRect;
 
     /**
-     * Holds a random value in [-1, 1) until setSpeedDeviation is first called.
+     * Holds zero, so nothing is drawn, until setSpeedDeviation is first called.
      */
-    private float mSpeedPercentage = -1f + ((float) Math.random() * 2);
+    private float mSpeedPercentage = 0f;
 
     public SpeedGradientView(Context context) {
         super(context);
@@ -64,11 +64,11 @@ public class SpeedGradientView extends View {
 
     public void setSpeedDeviation(float speedDeviation, float maxAllowedSpeedDeviation) {
 
-        // With no allowed deviation, any nonzero deviation shows as full positive, even a negative
-        // one.
+        // With no allowed deviation, any nonzero deviation shows as a full band in its own
+        // direction.
         if (maxAllowedSpeedDeviation == 0) {
             if (speedDeviation != 0) {
-                mSpeedPercentage = 1f;
+                mSpeedPercentage = Math.signum(speedDeviation);
             }
             else {
                 mSpeedPercentage = 0f;
