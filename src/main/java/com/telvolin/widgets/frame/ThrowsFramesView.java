@@ -119,6 +119,7 @@ public class ThrowsFramesView extends FrameLayout {
     ValueAnimator animForMiddleViews;
     ValueAnimator animForTopViews;
     private boolean isFinishGame;
+    private boolean blinkingBeforeDetach;
     @ColorRes
     int colorDarkest;
     @ColorRes
@@ -147,19 +148,19 @@ public class ThrowsFramesView extends FrameLayout {
         // Each of these backgrounds must be a DrawableContainer whose first child is a
         // GradientDrawable, or the casts throw. Each container is loaded separately so every
         // animated view gets its own GradientDrawable to recolour.
-        throwAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation.getConstantState())
+        throwAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation.mutate().getConstantState())
                 .getChildren()[0];
-        throwAnimatedBackground2 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation2.getConstantState())
+        throwAnimatedBackground2 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation2.mutate().getConstantState())
                 .getChildren()[0];
-        throwAnimatedBackground3 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation3.getConstantState())
+        throwAnimatedBackground3 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation3.mutate().getConstantState())
                 .getChildren()[0];
-        topFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForTopViewAnimation.getConstantState())
+        topFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForTopViewAnimation.mutate().getConstantState())
                 .getChildren()[0];
-        widerTopFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForWiderTopViewAnimation.getConstantState())
+        widerTopFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForWiderTopViewAnimation.mutate().getConstantState())
                 .getChildren()[0];
-        bottomFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForBottomViewAnimation.getConstantState())
+        bottomFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForBottomViewAnimation.mutate().getConstantState())
                 .getChildren()[0];
-        widerBottomFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForWiderBottomViewAnimation.getConstantState())
+        widerBottomFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForWiderBottomViewAnimation.mutate().getConstantState())
                 .getChildren()[0];
         // Listeners are attached here, not in the constructor, because they write to the
         // GradientDrawable fields that are only assigned above. A second call would add a second
@@ -297,7 +298,7 @@ public class ThrowsFramesView extends FrameLayout {
                 // means the 0x800 bonus mark takes precedence over 0x1000, which writes "F".
                 if (displayFlags.size() >= points.size() && displayFlags.get(index) != null) {
                     if ((displayFlags.get(index).intValue() & 0x800) != 0) {
-                        frameWithBonusPoints.put(arrayPosition, true);
+                        frameWithBonusPoints.put(currentPosition, true);
                     } else if ((displayFlags.get(index).intValue() & 0x1000) != 0) {
                         currentTextView.setText("F");
                         frameWithFlags.put(arrayPosition, true);
@@ -314,7 +315,7 @@ public class ThrowsFramesView extends FrameLayout {
 
                 if (displayFlags.size() >= points.size() && displayFlags.get(index) != null) {
                     if ((displayFlags.get(index).intValue() & 0x800) != 0) {
-                        frameWithBonusPoints.put(arrayPosition, true);
+                        frameWithBonusPoints.put(currentPosition, true);
                     } else if ((displayFlags.get(index).intValue() & 0x1000) != 0) {
                         currentTextView.setText("F");
                         frameWithFlags.put(arrayPosition, true);
@@ -322,13 +323,15 @@ public class ThrowsFramesView extends FrameLayout {
                 }
             } else {
                 pointsContainers.get(currentPosition).setVisibility(VISIBLE);
+                currentTextView.setBackground(null);
+                currentTextView.setText(points.get(index));
                 if (displayFlags.size() >= points.size() && displayFlags.get(index) != null) {
                     // For plain counts, 0x400 is checked first and gives an underline background.
                     // Without usable flags the background is cleared.
                     if ((displayFlags.get(index).intValue() & 0x400) != 0) {
                         currentTextView.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.selector_background_underline, null));
                     } else if ((displayFlags.get(index).intValue() & 0x800) != 0) {
-                        frameWithBonusPoints.put(arrayPosition, true);
+                        frameWithBonusPoints.put(currentPosition, true);
                     } else if ((displayFlags.get(index).intValue() & 0x1000) != 0) {
                         currentTextView.setText("F");
                         frameWithFlags.put(arrayPosition, true);
@@ -336,7 +339,6 @@ public class ThrowsFramesView extends FrameLayout {
                 } else {
                     currentTextView.setBackground(null);
                 }
-                currentTextView.setText(points.get(index));
             }
         }
 
@@ -366,7 +368,7 @@ public class ThrowsFramesView extends FrameLayout {
             } else {
                 throwContainers.get(i).setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.border_bkg_disable_white, null));
             }
-            // The bonus keys are index / 2, so the tenth frame's balls map to keys 9, 9 and 10.
+            // The bonus keys are slot positions, so the tenth frame's balls map to keys 9, 10 and 11.
             // The orange background is applied after, and overrides, the light or disabled one.
             if (i <= points.size() && frameWithBonusPoints.get(i, false)) {
                 throwContainers.get(i).setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.border_bkg_orange, null));
@@ -458,6 +460,24 @@ public class ThrowsFramesView extends FrameLayout {
         }
         if (animForBottomViews != null) {
             animForBottomViews.end();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        blinkingBeforeDetach = animForTopViews.isRunning();
+        clearAllColorTransitions();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (blinkingBeforeDetach) {
+            blinkingBeforeDetach = false;
+            animForTopViews.start();
+            animForMiddleViews.start();
+            animForBottomViews.start();
         }
     }
 
