@@ -3,6 +3,7 @@ package com.telvolin.widgets.frame.newer;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
@@ -56,6 +57,8 @@ public class FramesView extends LinearLayout {
 
     private boolean timeToPlayIndicatorEnabled;
     private boolean isFinishGame;
+    private boolean resumeBlinkOnAttach;
+    private Typeface defaultPointsTypeface;
 
     public FramesView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,6 +68,7 @@ public class FramesView extends LinearLayout {
 
         // The view lists must exist before anything else reads them.
         initViewLists();
+        defaultPointsTypeface = pointsFirstValues.get(0).getTypeface();
 
         // The animator must be created before listeners are added to it.
         initBottomViewsAnimator();
@@ -223,6 +227,7 @@ public class FramesView extends LinearLayout {
         // exclude throw count over 10th frame
         if (points.size() == 21
                 && !points.get(18).equals("X")
+                && !points.get(18).equals("10")
                 && !points.get(19).equals("/")
                 && !points.get(19).equals("X")) {
             points.remove(20);
@@ -239,10 +244,10 @@ public class FramesView extends LinearLayout {
         // loop for update score text in bowling game
         for (int i = 0; i < points.size(); i++) {
 
-            int pointsContainerIndex = i / 2;
+            int pointsContainerIndex = i > 17 ? i - 9 : i / 2;
 
-            // This seeds the entry for frame i / 2 without clearing a true set by its earlier
-            // throw.
+            // This seeds the entry for this throw's container without clearing a true set by its
+            // earlier throw.
             isThrowMarkedForReview.put(pointsContainerIndex, isThrowMarkedForReview.get(pointsContainerIndex, false));
             isThrowFoul.put(pointsContainerIndex, isThrowFoul.get(pointsContainerIndex, false));
 
@@ -414,12 +419,16 @@ public class FramesView extends LinearLayout {
             // frame. Any index of 9 or more also maps to the tenth frame's single score view.
             if (lastFrameIndex < MAX_CONTAINERS - 3 && points.size() != 18) {
                 scoreTexts.get(lastFrameIndex).setVisibility(VISIBLE);
-                scoreTexts.get(lastFrameIndex).setBackground(scoreFrameAnimatedBackground);
+                if (points.size() == 0 || !points.get(points.size() - 1).equalsIgnoreCase("X")) {
+                    scoreTexts.get(lastFrameIndex).setBackground(scoreFrameAnimatedBackground);
+                }
                 scoreContainerIndex = lastFrameIndex;
             } else {
                 // Set the indicator to the 10 frame.
                 scoreTexts.get(MAX_CONTAINERS - 3).setVisibility(VISIBLE);
-                scoreTexts.get(MAX_CONTAINERS - 3).setBackground(scoreFrameAnimatedBackground);
+                if (points.size() == 0 || !points.get(points.size() - 1).equalsIgnoreCase("X")) {
+                    scoreTexts.get(MAX_CONTAINERS - 3).setBackground(scoreFrameAnimatedBackground);
+                }
                 scoreContainerIndex = MAX_CONTAINERS - 3;
             }
 
@@ -453,9 +462,13 @@ public class FramesView extends LinearLayout {
         }
         for (TextView pointsView : pointsFirstValues) {
             pointsView.setText("");
+            pointsView.setBackground(null);
+            pointsView.setTypeface(defaultPointsTypeface);
         }
         for (TextView pointsView : pointsSecondValues) {
             pointsView.setText("");
+            pointsView.setBackground(null);
+            pointsView.setTypeface(defaultPointsTypeface);
         }
         for (PinView pinsView : pinsViews) {
             pinsView.setPinValue(0);
@@ -483,7 +496,25 @@ public class FramesView extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        boolean wasBlinking = scoreAnimatedBackground.isRunning();
+        clearAllColorTransitions();
+        resumeBlinkOnAttach = wasBlinking;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeBlinkOnAttach) {
+            resumeBlinkOnAttach = false;
+            scoreAnimatedBackground.start();
+        }
+    }
+
     private void clearAllColorTransitions() {
+        resumeBlinkOnAttach = false;
         // end() stops the infinite repeat; cancel on its own is not used here.
         if (scoreAnimatedBackground != null) {
             scoreAnimatedBackground.end();
