@@ -133,6 +133,7 @@ public class PinView extends View {
                 } else {
                     mPaintStroke.setColor(strokeAlternativeColor);
                     canvas.drawOval(pinData.ovalRect, mPaintFill);
+                    canvas.drawOval(pinData.ovalRect, mPaintStroke);
                 }
             } else {
                 if (pinData.wasHit || pinData.previousWasHit) {
