@@ -272,6 +272,10 @@ class PinView2 @JvmOverloads constructor(
             // Racks are equal when all ten states match in order.
             return pinStates.contentEquals(other.pinStates)
         }
+
+        override fun hashCode(): Int {
+            return pinStates.contentHashCode()
+        }
     }
 
     /**
