@@ -14,6 +14,7 @@ import com.telvolin.service.WebSocketMessageHandler;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ public class MatchesWebSocketMessageHandler extends WebSocketMessageHandler<Chal
         this.params.put("playerId", userId);
         this.params.put("attempt", attempt);
         this.request = new WebSocketManager.Request(REQUEST_ID, WebSocketManager.SubscriptionMethod.MATCH, params);
-        this.channel = String.format("matches:%d", userId);
+        this.channel = String.format(Locale.US, "matches:%d", userId);
     }
 
     @Override
