@@ -5,6 +5,7 @@ import com.telvolin.service.WebSocketManager;
 import com.telvolin.service.WebSocketMessageHandler;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -33,7 +34,7 @@ public class IllegalMatchesUpdatesWebSocketMessageHandler extends WebSocketMessa
         this.request = new WebSocketManager.Request(REQUEST_ID, WebSocketManager.SubscriptionMethod.MATCH, params);
         // The channel is keyed by player, not by match. For example, user 42 gives "matches:42",
         // which is the same channel MatchesWebSocketMessageHandler uses for that user.
-        this.channel = String.format("matches:%d", userId);
+        this.channel = String.format(Locale.US, "matches:%d", userId);
     }
 
     @Override
