@@ -42,7 +42,8 @@ public class FriendTabViewHolderExpanded extends DataBindingViewHolder<ItemTabFr
         binding.setSubscriptionType(friend.getsubscriptionType());
         binding.setIsAmbassador(friend.getIsAmbassador());
         binding.setCountry(friend.getCountry());
-        binding.commonData.countryFlag.setImageResource(friend.getCountryFlagResourceId());
+        binding.commonData.countryFlag.setImageResource(friend.getCountryFlagResourceId() < 0 ?
+                android.R.color.transparent : friend.getCountryFlagResourceId());
         binding.commonData.gameValue.setMinEms(minEms);
         binding.setGames(String.valueOf(friend.getGames()));
         // Truncated to a whole number, as in the collapsed row.
