@@ -123,11 +123,10 @@ public class ArsenalListBottomSheet extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The view model is scoped to this fragment, so it outlives recreation. start() runs only
-        // on a fresh creation, because a second first-load would re-read a dao table that the
-        // first load already emptied.
+        // The view model is scoped to this fragment, so it outlives recreation. start() runs on a
+        // fresh creation, or when a restored sheet gets a new view model that has no state yet.
         viewModel = new ArsenalBottomSheetViewModelFactory(this, requireContext()).getViewModel();
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.getUiStateMutableLiveData().getValue() == null) {
             viewModel.start();
         }
 
