@@ -21,10 +21,13 @@ public class ConnectionNotifierViewModel extends ViewModel implements LifecycleO
     private Disposable internetDisposable;
 
     /**
-     * Checks run on the io scheduler and results arrive on the main thread. Each call replaces
-     * internetDisposable and does not dispose the earlier subscription.
+     * Checks run on the io scheduler and results arrive on the main thread. Each call disposes the
+     * earlier subscription before replacing internetDisposable.
      */
     void enableObserverForConnection() {
+        if (internetDisposable != null) {
+            internetDisposable.dispose();
+        }
         internetDisposable = ReactiveNetwork
                 .observeInternetConnectivity()
                 .subscribeOn(Schedulers.io())
