@@ -91,7 +91,10 @@ class GameTagsBottomSheet: BaseTagListBottomSheet() {
                     when (it.errorType) {
                         ErrorType.REGULAR -> buttonSectionBinding.snackBarLikeErrorText.text = it.errorText
                             ?.toCharSequence(requireContext())
-                        ErrorType.FEATURE_NOT_ALLOWED -> showCTA(viewModel.minSubscriptionLevel)
+                        ErrorType.FEATURE_NOT_ALLOWED -> {
+                            showCTA(viewModel.minSubscriptionLevel)
+                            viewModel.clearError()
+                        }
                         ErrorType.NONE -> Unit
                     }
                 }
