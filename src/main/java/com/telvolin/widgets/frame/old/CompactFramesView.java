@@ -116,6 +116,15 @@ public class CompactFramesView extends FrameLayout {
                 this.player2TimeToPlayIndicators.get(i).setVisibility(INVISIBLE);
             }
 
+            if (this.currentTimeToPlayIndicator1 != null) {
+                this.currentTimeToPlayIndicator1.clearAnimation();
+                this.currentTimeToPlayIndicator1 = null;
+            }
+            if (this.currentTimeToPlayIndicator2 != null) {
+                this.currentTimeToPlayIndicator2.clearAnimation();
+                this.currentTimeToPlayIndicator2 = null;
+            }
+
             this.player1Score.setText("0");
             this.player2Score.setText("0");
         }
@@ -200,7 +209,7 @@ public class CompactFramesView extends FrameLayout {
                         // In the tenth frame every slot has its own strike cell, and an odd slot
                         // rounds up. Slot 18 lands in cell 9 and slot 19 in cell 10.
                         if (i % 2 == 0) {
-                            position = i / 2;
+                            position = i - 9;
                         } else {
                             position = (i / 2) + 1;
                         }
@@ -307,16 +316,16 @@ public class CompactFramesView extends FrameLayout {
             for (int i = 0; i < player2ThrowsValues.size(); i++) {
 
                 if (player2ThrowsValues.get(i).equals("X")) {
-                    this.player2StrikeContainers.get(i / 2).setVisibility(VISIBLE);
-                    this.player2StrikeContainers.get(i / 2).setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.cell_strike_bkg_dark_compact, null));
-                    this.player2StrikeContainers.get(i / 2).setText("X");
                     this.player2PointsContainers.get(i).setVisibility(INVISIBLE);
                     if (i <= 17) {
+                        this.player2StrikeContainers.get(i / 2).setVisibility(VISIBLE);
+                        this.player2StrikeContainers.get(i / 2).setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.cell_strike_bkg_dark_compact, null));
+                        this.player2StrikeContainers.get(i / 2).setText("X");
                         this.player2PointsContainers.get(i + 1).setVisibility(INVISIBLE);
                     } else {
                         int position;
                         if (i % 2 == 0) {
-                            position = i / 2;
+                            position = i - 9;
                         } else {
                             position = (i / 2) + 1;
                         }
@@ -481,6 +490,7 @@ public class CompactFramesView extends FrameLayout {
 
             if ((scrollPosition == 0) && (this.horizontalScroll.getScrollX() == 0)) {
                 this.gradientContainerLeft.setVisibility(INVISIBLE);
+                this.isShownGradientLeft = false;
             } else {
                 // The scroll starts after 1500 ms and runs for 500 ms. The gradient fades use the
                 // same 1500 ms offset, so they change as the scroll begins.
@@ -492,8 +502,8 @@ public class CompactFramesView extends FrameLayout {
                     animateWithFadeOut(this.gradientContainerLeft);
                     animateWithFadeIn(this.gradientContainerRight);
                     this.isShownGradientRight = true;
-                }
-                if (!this.isShownGradientLeft) {
+                    this.isShownGradientLeft = false;
+                } else if (!this.isShownGradientLeft) {
                     animateWithFadeIn(this.gradientContainerLeft);
                     this.isShownGradientLeft = true;
                 }
