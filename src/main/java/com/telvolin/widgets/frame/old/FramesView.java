@@ -477,6 +477,7 @@ public class FramesView extends LinearLayout {
 			// throw
 			else {
 				pointsContainers.get(framePtr).setVisibility(View.VISIBLE);
+				pointsView.setText(throwValues.get(i));
 
 				if (pinValues.size() >= throwValues.size() && pinValues.get(i)!=null) {
 					// 0x400 is checked first, so an underlined throw is never also marked as
@@ -492,9 +493,6 @@ public class FramesView extends LinearLayout {
 				} else {
 					pointsView.setBackground(null);
 				}
-
-				// The throw text is set last, so it replaces any text written above.
-				pointsView.setText(throwValues.get(i));
 			}
 		}
 
@@ -704,8 +702,8 @@ public class FramesView extends LinearLayout {
 	}
 
 	/**
-	 * Uses the same index filter as getAverageSpeed and returns the chosen entry minus the
-	 * average. For example, [10, 12, 14] with an average of 12 returns 2.
+	 * Uses the same index filter as getAverageSpeed and returns the largest distance of an entry
+	 * from the average. For example, [10, 12, 14] with an average of 12 returns 2.
 	 */
 	private float getMaxSpeedDeviation(List<BigDecimal> values, float averageSpeed) {
 		float result = 0;
@@ -715,11 +713,11 @@ public class FramesView extends LinearLayout {
 				continue;
 
 			BigDecimal item = values.get(i);
-			if (item != null && Math.abs(item.floatValue()) > result)
-				result = item.floatValue();
+			if (item != null && Math.abs(item.floatValue() - averageSpeed) > result)
+				result = Math.abs(item.floatValue() - averageSpeed);
 		}
 
-		return result - averageSpeed;
+		return result;
 	}
 
 	public void setTimeToPlayIndicatorEnabled(boolean timeToPlayIndicatorEnabled) {
