@@ -21,9 +21,9 @@ public class SpeedGradientView extends View
     private int mGradientStrongColor;
     private RectF mGradientRect;
     /**
-     * Until setSpeedDeviation is called, a random value in [-1, 1) shows an arbitrary gradient.
+     * Holds zero, so nothing is drawn, until setSpeedDeviation is first called.
      */
-    private float mSpeedPercentage = (float) Math.random() * 2f - 1;
+    private float mSpeedPercentage = 0f;
 
     public SpeedGradientView(Context context)
     {
@@ -88,9 +88,8 @@ public class SpeedGradientView extends View
         float percent = 0;
         if (maxSpeedDev == 0f)
         {
-            // With a zero maximum, any nonzero deviation, even a negative one, becomes a full
-            // upward band.
-            percent = currentSpeedDev != 0f ? 1f : 0f;
+            // With a zero maximum, any nonzero deviation becomes a full band in its own direction.
+            percent = Math.signum(currentSpeedDev);
         }
         else
         {
