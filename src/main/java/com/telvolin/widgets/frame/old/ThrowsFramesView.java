@@ -83,6 +83,7 @@ public class ThrowsFramesView extends FrameLayout {
     private boolean timeToPlayIndicatorEnabled = true;
 
     private boolean isFinishGame;
+    private boolean blinkingBeforeDetach;
 
     private final AlphaCompositionArgbEvaluator argbEvaluator = new AlphaCompositionArgbEvaluator();
 
@@ -115,15 +116,15 @@ public class ThrowsFramesView extends FrameLayout {
 
         // Each resource must be a DrawableContainer, such as a selector, whose first child is a
         // GradientDrawable, otherwise this cast throws. The animators recolour that child.
-        throwAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation.getConstantState()).getChildren()[0];
-        throwAnimatedBackground2 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation2.getConstantState()).getChildren()[0];
-        throwAnimatedBackground3 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation3.getConstantState()).getChildren()[0];
+        throwAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation.mutate().getConstantState()).getChildren()[0];
+        throwAnimatedBackground2 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation2.mutate().getConstantState()).getChildren()[0];
+        throwAnimatedBackground3 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForThrowViewAnimation3.mutate().getConstantState()).getChildren()[0];
 
-        topFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForTopViewAnimation.getConstantState()).getChildren()[0];
-        widerTopFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForWiderTopViewAnimation.getConstantState()).getChildren()[0];
+        topFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForTopViewAnimation.mutate().getConstantState()).getChildren()[0];
+        widerTopFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForWiderTopViewAnimation.mutate().getConstantState()).getChildren()[0];
 
-        bottomFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForBottomViewAnimation.getConstantState()).getChildren()[0];
-        widerBottomFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForWiderBottomViewAnimation.getConstantState()).getChildren()[0];
+        bottomFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForBottomViewAnimation.mutate().getConstantState()).getChildren()[0];
+        widerBottomFrameAnimatedBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) drawableForWiderBottomViewAnimation.mutate().getConstantState()).getChildren()[0];
 
         addAnimatorUpdateListeners();
     }
@@ -268,7 +269,7 @@ public class ThrowsFramesView extends FrameLayout {
 
                     if (pins.size() >= throwScoreString.size() && pins.get(i) != null) {
                         if ((pins.get(i).intValue() & 0x800) != 0) {
-                            flags.put(frameIndex, true);
+                            flags.put(index, true);
                         } else if ((pins.get(i).intValue() & 0x1000) != 0) {
                             currentComponent.setText("F");
                             faults.put(frameIndex, true);
@@ -284,7 +285,7 @@ public class ThrowsFramesView extends FrameLayout {
 
                     if (pins.size() >= throwScoreString.size() && pins.get(i) != null) {
                         if ((pins.get(i).intValue() & 0x800) != 0) {
-                            flags.put(frameIndex, true);
+                            flags.put(index, true);
                         } else if ((pins.get(i).intValue() & 0x1000) != 0) {
                             currentComponent.setText("F");
                             faults.put(frameIndex, true);
@@ -292,12 +293,14 @@ public class ThrowsFramesView extends FrameLayout {
                     }
                 } else {
                     pointsContainers.get(index).setVisibility(View.VISIBLE);
+                    currentComponent.setBackground(null);
+                    currentComponent.setText(throwScoreString.get(i));
 
                     if (pins.size() >= throwScoreString.size() && pins.get(i) != null) {
                         if ((pins.get(i).intValue() & 0x400) != 0) {
                             currentComponent.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.selector_background_underline, null));
                         } else if ((pins.get(i).intValue() & 0x800) != 0) {
-                            flags.put(frameIndex, true);
+                            flags.put(index, true);
                         } else if ((pins.get(i).intValue() & 0x1000) != 0) {
                             currentComponent.setText("F");
                             faults.put(frameIndex, true);
@@ -305,8 +308,6 @@ public class ThrowsFramesView extends FrameLayout {
                     } else {
                         currentComponent.setBackground(null);
                     }
-
-                    currentComponent.setText(throwScoreString.get(i));
                 }
             }
 
@@ -332,8 +333,7 @@ public class ThrowsFramesView extends FrameLayout {
                 else
                     throwContainers.get(i).setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.border_bkg_disable_white, null));
 
-                // flags is keyed by frame index while this loop is keyed by box index. The two
-                // only line up for boxes 0–8.
+                // flags is keyed by box index, like this loop.
                 if (i <= throwScoreString.size() && flags.get(i, false))
                     throwContainers.get(i).setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.border_bkg_orange, null));
             }
@@ -419,6 +419,24 @@ public class ThrowsFramesView extends FrameLayout {
             animForMiddleViews.end();
         if(animForBottomViews != null)
             animForBottomViews.end();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        blinkingBeforeDetach = animForTopViews.isRunning();
+        clearAllColorTransitions();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (blinkingBeforeDetach) {
+            blinkingBeforeDetach = false;
+            animForTopViews.start();
+            animForMiddleViews.start();
+            animForBottomViews.start();
+        }
     }
 
     public void setTimeToPlayIndicatorEnabled(boolean enabled) {
