@@ -448,7 +448,7 @@ public class FramesView extends LinearLayout {
 				// 0x800 takes precedence, so an entry with both bits set counts only as a manual
 				// input.
 				if ((pinStatus.intValue() & 0x800) != 0) {
-					manualPinsInputs.put(columnPtr, true);
+					manualPinsInputs.put(framePtr, true);
 				} else if ((pinStatus.intValue() & 0x1000) != 0) {
 					pointsView.setText("F");
 					foulPinsInputs.put(columnPtr, true);
@@ -467,7 +467,7 @@ public class FramesView extends LinearLayout {
 				// Bits are read only when pinValues covers every throw and the entry is non-null.
 				if (pinValues.size() >= throwValues.size() && pinValues.get(i)!=null) {
 					if ((pinValues.get(i).intValue() & 0x800) != 0) {
-						manualPinsInputs.put(columnPtr, true);
+						manualPinsInputs.put(framePtr, true);
 					} else if ((pinValues.get(i).intValue() & 0x1000) != 0) {
 						pointsView.setText("F");
 						foulPinsInputs.put(columnPtr, true);
@@ -485,7 +485,7 @@ public class FramesView extends LinearLayout {
 					if ((pinValues.get(i).intValue() & 0x400) != 0) {
 						pointsView.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.selector_background_underline, null));
 					} else if ((pinValues.get(i).intValue() & 0x800) != 0) {
-						manualPinsInputs.put(columnPtr, true);
+						manualPinsInputs.put(framePtr, true);
 					} else if ((pinValues.get(i).intValue() & 0x1000) != 0) {
 						pointsView.setText("F");
 						foulPinsInputs.put(columnPtr, true);
