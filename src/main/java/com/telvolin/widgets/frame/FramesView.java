@@ -510,8 +510,8 @@ public class FramesView extends LinearLayout {
         // when the indicator is enabled.
         clearAllColorTransitions();
 
-        // Keyed by i / 2, not by slot, so tenth-frame throws 18, 19 and 20 land on keys 9, 9 and
-        // 10. The put calls below make sure every key touched has an entry, defaulting to false.
+        // Manual pins are keyed by slot, so tenth-frame throws 18, 19 and 20 land on keys 9, 10
+        // and 11. The put calls below make sure every key touched has an entry, defaulting to false.
         SparseBooleanArray manualPins = new SparseBooleanArray();
         SparseBooleanArray fouls = new SparseBooleanArray();
         // Stays -1 when there are no throws. Otherwise it ends as the slot (0..11) of the last
@@ -540,7 +540,7 @@ public class FramesView extends LinearLayout {
                 strikeContainers.get(lastFrame).setVisibility(VISIBLE);
                 if (pins.size() >= throwValues.size() && pins.get(i) != null) {
                     if ((pins.get(i).intValue() & 0x800) != 0) {
-                        manualPins.put(frame, true);
+                        manualPins.put(lastFrame, true);
                     } else if ((pins.get(i).intValue() & 0x1000) != 0) {
                         pointsValue.setText("F");
                         fouls.put(frame, true);
@@ -556,7 +556,7 @@ public class FramesView extends LinearLayout {
                 if (pins.size() >= throwValues.size()) {
                     if (pins.get(i) != null) {
                         if ((pins.get(i).intValue() & 0x800) != 0) {
-                            manualPins.put(frame, true);
+                            manualPins.put(lastFrame, true);
                         } else if ((pins.get(i).intValue() & 0x1000) != 0) {
                             pointsValue.setText("F");
                             fouls.put(frame, true);
@@ -572,7 +572,7 @@ public class FramesView extends LinearLayout {
                     if ((pins.get(i).intValue() & 0x400) != 0) {
                         pointsValue.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.selector_background_underline, null));
                     } else if ((pins.get(i).intValue() & 0x800) != 0) {
-                        manualPins.put(frame, true);
+                        manualPins.put(lastFrame, true);
                     } else if ((pins.get(i).intValue() & 0x1000) != 0) {
                         pointsValue.setText("F");
                         fouls.put(frame, true);
