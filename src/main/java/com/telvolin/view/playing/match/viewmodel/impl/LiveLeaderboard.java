@@ -316,6 +316,7 @@ public class LiveLeaderboard {
             // at 60 s: 3 s, 6 s, 9 s, and the cap is reached from the 20th consecutive error.
             if (needsEndlessRetry || (needsRetry && errorCount <= MAX_RETRIES)) {
                 handler.postDelayed(() -> {
+                    if (cleared) return;
                     subscribe();
                     logEvent();
                 }, Math.min(errorCount * 3000L, MAX_RETRY_BACKOFF_MILLISECONDS));
