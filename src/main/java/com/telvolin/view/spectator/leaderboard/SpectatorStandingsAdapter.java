@@ -756,6 +756,7 @@ public class SpectatorStandingsAdapter extends RecyclerView.Adapter<SpectatorSta
                         expandedPlayerId = 0;
                         expandedPosition = -1;
                         notifyItemChanged(adapterPosition);
+                        followUnfollowClickListener.followOperationCompleted();
                     });
                 }
 
