@@ -394,6 +394,13 @@ public class ProfileTabTest {
         user.click("doneButton");
         Activity renamed = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Dry lanes") && !AppUser.isShown(activity, "editText"), AppUser.WAIT);
         String stored = as("GET", "v1/tags");
+        // the name given up by the rename is free again
+        user.click("create_tag");
+        user.waitForShown("editText", AppUser.WAIT);
+        user.type("editText", "Oily lanes");
+        assertTrue(user.view("doneButton").isEnabled());
+        user.click("doneButton");
+        user.waitFor(activity -> as("GET", "v1/tags").contains("Oily lanes"), AppUser.WAIT);
         user.longClickText("Dry lanes");
         user.click("delete_tag");
         user.clickText("Remove");
@@ -401,6 +408,7 @@ public class ProfileTabTest {
 
         assertTrue(AppUser.visibleTexts(renamed).toString(), stored.contains("Dry lanes") && !stored.contains("Oily lanes"));
         assertFalse(as("GET", "v1/tags").contains("Dry lanes"));
+        assertTrue(as("GET", "v1/tags").contains("Oily lanes"));
     }
 
     @Test
