@@ -142,11 +142,7 @@ public class FollowProfileItemViewModel extends ItemViewModel<User_> implements 
         else
             visualStatesByUserPool.put(userIdentification, FollowVisualState.LOADED_NOT_FOLLOWING_USER);
 
-        FollowView_ follow = viewsByUser.get(userIdentification);
-        if (follow != null) {
-            follow.setVisualState(visualStatesByUserPool.get(userIdentification));
-            viewsByUser.delete(userIdentification);
-        }
+        refreshFollowOf(userIdentification);
     }
 
     /**
@@ -154,21 +150,22 @@ public class FollowProfileItemViewModel extends ItemViewModel<User_> implements 
      */
     @Override
     public void onErrorUserFollowingOtherUser(int userIdentification) {
-        FollowView_ follow = viewsByUser.get(userIdentification);
-        if (follow != null) {
-            follow.setVisualState(visualStatesByUserPool.get(userIdentification));
-            viewsByUser.delete(userIdentification);
-        }
+        refreshFollowOf(userIdentification);
     }
 
     @Override
     public void onUserBlocked(int userIdentification) {
         visualStatesByUserPool.put(userIdentification, FollowVisualState.LOADED_NOT_FOLLOWING_USER);
+        refreshFollowOf(userIdentification);
+        notifier.alert(R.string.dialog_message_when_trying_to_follow_blocked_user);
+    }
+
+    /** Shows the pooled state on the follow view stored for that user, which the callback names. */
+    private void refreshFollowOf(int userIdentification) {
         FollowView_ follow = viewsByUser.get(userIdentification);
         if (follow != null) {
             follow.setVisualState(visualStatesByUserPool.get(userIdentification));
             viewsByUser.delete(userIdentification);
         }
-        notifier.alert(R.string.dialog_message_when_trying_to_follow_blocked_user);
     }
 }
