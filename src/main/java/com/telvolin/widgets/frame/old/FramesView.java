@@ -436,11 +436,11 @@ public class FramesView extends LinearLayout {
 
 			// strike
 			if (throwValues.get(i).equals("X") || throwValues.get(i).equals("10")) {
-				// The strike path reads pinValues.get(i) without checking the list's size. A null
-				// entry is logged and then treated as 0.
+				// An entry missing from a shorter pin list counts as 0. A null entry is logged and
+				// then treated as 0.
 				strikeContainers.get(framePtr).setVisibility(View.VISIBLE);
 
-				BigDecimal pinStatus = pinValues.get(i);
+				BigDecimal pinStatus = i < pinValues.size() ? pinValues.get(i) : BigDecimal.ZERO;
 				if (pinStatus==null){
 					sendLog(pinValues, throwValues);
 					pinStatus = new BigDecimal(0);
@@ -477,6 +477,7 @@ public class FramesView extends LinearLayout {
 			// throw
 			else {
 				pointsContainers.get(framePtr).setVisibility(View.VISIBLE);
+				pointsView.setBackground(null);
 				pointsView.setText(throwValues.get(i));
 
 				if (pinValues.size() >= throwValues.size() && pinValues.get(i)!=null) {
@@ -490,8 +491,6 @@ public class FramesView extends LinearLayout {
 						pointsView.setText("F");
 						foulPinsInputs.put(columnPtr, true);
 					}
-				} else {
-					pointsView.setBackground(null);
 				}
 			}
 		}
@@ -562,7 +561,6 @@ public class FramesView extends LinearLayout {
 				pinsViews.get(i).setVisibility(View.INVISIBLE);
 			} else {
 				manualEditedViews.get(i).setVisibility(View.INVISIBLE);
-				pinsViews.get(i).setVisibility(View.VISIBLE);
 			}
 
 			if (i <= (throwValues.size()) && foulPinsInputs.get(i, false)) {
@@ -747,13 +745,13 @@ public class FramesView extends LinearLayout {
 	}
 
 	public void configureLongClick(OnLongClickCallback onLongClickCallback, Long gameId) {
-		// Returning false leaves the long press unconsumed, so the row's click listener may also
-		// fire on release.
+		// Returning true consumes the long press, so the row's click listener does not fire on
+		// release.
 		OnLongClickListener listener = new OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
 				onLongClickCallback.onLongClick(gameId);
-				return false;
+				return true;
 			}
 		};
 		pinsRowContainer.setOnLongClickListener(listener);
