@@ -90,7 +90,7 @@ public class FriendsView extends FrameLayout
 
         // Each call starts a new batch. Callbacks still pending from an earlier batch see a
         // different id and are ignored.
-        findValidUrls(friendsUrls, System.currentTimeMillis());
+        findValidUrls(friendsUrls, currentBatchId + 1);
         invalidate();
     }
 
