@@ -28,8 +28,8 @@ fun calculatePinLayoutData(
         baseSign = (height * 2f) / (2f + 3f)
     }
 
-    // With height 200 and square 80 this is 40, so min(40, 240) makes the step 40.
-    val verticalPadding = (height - baseSign) / 3f // 3 gaps between rows
+    // With height 200 and square 80 this is -40, so min(-40, 240) makes the step -40.
+    val verticalPadding = (height - 4 * baseSign) / 3f // 3 gaps between rows
     val verticalStep = min(verticalPadding, baseSign * 3)
 
     var currentTop = 0f
