@@ -75,12 +75,13 @@ public class ItemChallengesProgressBar extends View
 
   public void setGamesCount(int gamesCount)  {
     mGamesCount = gamesCount;
+    computeGradient();
     invalidate();
   }
 
   public void setCurrentGame(int currentGame)  {
     mCurrentGame = currentGame;
-    // gradientEnd depends on the current game and progress, so both setters rebuild the gradient.
+    // gradientEnd depends on the games count, current game and progress, so all three setters rebuild it.
     computeGradient();
     invalidate();
   }
