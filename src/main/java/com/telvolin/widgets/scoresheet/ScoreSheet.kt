@@ -154,7 +154,7 @@ fun ScoreSheet(
                             // the same position. It starts at 0 rather than at any earlier offset.
                             var scrollPosition by remember { mutableStateOf(0f) }
 
-                            val nestedScrollConnection = remember {
+                            val nestedScrollConnection = remember(zoom, maxOffset) {
                                 object : NestedScrollConnection {
                                     override fun onPostScroll(
                                         consumed: Offset,
