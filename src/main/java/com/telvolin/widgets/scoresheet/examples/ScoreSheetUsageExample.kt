@@ -142,6 +142,7 @@ fun ScoreSheetUsageExample() {
                     },
                     modifier = Modifier.padding(bottom = 8.dp)
                 ) {
+                    BasicText(text = "Exit Frame Selection Mode")
                 }
             }
 
