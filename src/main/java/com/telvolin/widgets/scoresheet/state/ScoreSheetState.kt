@@ -43,6 +43,6 @@ class ScoreSheetState(initialZoom: Float) {
      * rint rounds halves to even, so 2.5 gives 2.
      */
     private fun round(value: Float): Float {
-        return round(value)
+        return kotlin.math.round(value)
     }
 }
