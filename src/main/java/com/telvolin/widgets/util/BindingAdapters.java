@@ -339,6 +339,7 @@ public class BindingAdapters {
         if (url == null || url.isEmpty()){
             imageView.setVisibility(View.GONE);
         }else {
+            imageView.setVisibility(View.VISIBLE);
             // The layout params are edited in place, so the new size takes effect on the next
             // layout pass.
             imageView.getLayoutParams().height = (int) sizeImage[1];
@@ -393,10 +394,10 @@ public class BindingAdapters {
             return;
         }
 
+        textView.setVisibility(View.VISIBLE);
         // Text is reset only when it differs.
         if (!String.valueOf(textView.getText()).equals(text)) {
             textView.setText(text);
-            textView.setVisibility(View.VISIBLE);
         }
     }
 
