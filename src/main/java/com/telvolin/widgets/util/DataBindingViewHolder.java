@@ -51,7 +51,7 @@ public abstract class DataBindingViewHolder<BindingType extends ViewBinding, Dat
             // whatever it showed before.
             Log.wtf(getClass().getName(), "Error!!! Incompatible types in onBindViewHolder.\n"
                     + " Trying to bind\n " + getClass().getName() +
-                    "\n to\n " + model.getClass().getName() + "\n but it only accepts\n " +
+                    "\n to\n " + (model == null ? "null" : model.getClass().getName()) + "\n but it only accepts\n " +
                     getCompatibleModelType().getName());
         }
     }
