@@ -16,7 +16,7 @@ import com.telvolin.R;
 import com.telvolin.model.league.League;
 
 import java.math.BigDecimal;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,8 +67,8 @@ public class CompactFramesView extends FrameLayout {
      */
     static class LastUpdatedValues {
         boolean updatedOnce;
-        final List<BigDecimal> scores = Collections.emptyList();
-        final List<String> gameThrows = Collections.emptyList();
+        final List<BigDecimal> scores = new ArrayList<>();
+        final List<String> gameThrows = new ArrayList<>();
     }
 
     final LastUpdatedValues lastUpdatedValuesPlayer1 = new LastUpdatedValues();
@@ -176,6 +176,10 @@ public class CompactFramesView extends FrameLayout {
         if (!this.lastUpdatedValuesPlayer1.updatedOnce || needsUpdate(player1ScoreValues, player1ThrowsValues, this.lastUpdatedValuesPlayer1)) {
             firstValuesNeedUpdate = true;
             this.lastUpdatedValuesPlayer1.updatedOnce = true;
+            this.lastUpdatedValuesPlayer1.scores.clear();
+            this.lastUpdatedValuesPlayer1.scores.addAll(player1ScoreValues);
+            this.lastUpdatedValuesPlayer1.gameThrows.clear();
+            this.lastUpdatedValuesPlayer1.gameThrows.addAll(player1ThrowsValues);
         } else {
             firstValuesNeedUpdate = false;
         }
@@ -184,6 +188,10 @@ public class CompactFramesView extends FrameLayout {
         if (!this.lastUpdatedValuesPlayer2.updatedOnce || needsUpdate(player2ScoreValues, player2ThrowsValues, this.lastUpdatedValuesPlayer2)) {
             secondValuesNeedUpdate = true;
             this.lastUpdatedValuesPlayer2.updatedOnce = true;
+            this.lastUpdatedValuesPlayer2.scores.clear();
+            this.lastUpdatedValuesPlayer2.scores.addAll(player2ScoreValues);
+            this.lastUpdatedValuesPlayer2.gameThrows.clear();
+            this.lastUpdatedValuesPlayer2.gameThrows.addAll(player2ThrowsValues);
         } else {
             secondValuesNeedUpdate = false;
         }
