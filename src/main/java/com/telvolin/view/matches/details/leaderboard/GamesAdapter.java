@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvolin.R;
 import com.telvolin.helper.ChallengesHelper_;
 import com.telvolin.model.scorecard.ScorecardResult_;
-import com.telvolin.widgets.frame.ThrowsFramesView_;
+import com.telvolin.widgets.frame.old.ThrowsFramesView_;
 
 import java.util.LinkedList;
 import java.util.List;

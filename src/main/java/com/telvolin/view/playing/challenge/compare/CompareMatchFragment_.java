@@ -37,7 +37,7 @@ import com.telvolin.model.User_;
 import com.telvolin.model.matches.MatchComparisonInfo_;
 import com.telvolin.view.playing.main.PlayingNavigator;
 import com.telvolin.view.playing.main.PlayingNavigator_;
-import com.telvolin.widgets.frame.FramesView_;
+import com.telvolin.widgets.frame.old.FramesView_;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.telvolin.R;
 import com.telvolin.model.matches.MatchGame_;
-import com.telvolin.widgets.frame.FramesView_;
+import com.telvolin.widgets.frame.old.FramesView_;
 
 import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.res.StringRes;
