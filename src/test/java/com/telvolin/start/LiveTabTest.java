@@ -170,6 +170,10 @@ public class LiveTabTest {
                 && AppUser.visibleTexts(activity).contains("Ida Kask"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(details).toString(), AppUser.visibleTexts(details).containsAll(List.of("Ada Holm", "Lane Sharks", "Pin Busters")));
+
+        // a strike, whose pins the lane doesn't send
+        server.bowl(LANE_ARENA, 1, 1, "X");
+        user.waitFor(activity -> activity instanceof LeagueBoardDetailsActivity_ && AppUser.visibleTexts(activity).contains("28"), AppUser.WAIT);
     }
 
     /** The top score bar turns the board over to the league's leaders, best first. */
