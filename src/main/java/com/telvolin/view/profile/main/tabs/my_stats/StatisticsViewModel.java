@@ -595,17 +595,17 @@ public class StatisticsViewModel extends ViewModel {
         symbols.setGroupingSeparator(' ');
         formatter.setDecimalFormatSymbols(symbols);
 
-        double carry = model.getFirstShots().getStrikeRate();
-        double converted = model.getFirstShots().getMakeableSpareRate();
+        double strikeRate = model.getFirstShots().getStrikeRate();
+        double spareRate = model.getFirstShots().getMakeableSpareRate();
         double split = model.getFirstShots().getSplitRate();
         double first = model.getFirstShots().getAverage();
-        double average = model.getBlock().getCleanRate();
-        double highGame = model.getBlock().getAverage();
+        double cleanRate = model.getBlock().getCleanRate();
+        double average = model.getBlock().getAverage();
         double nineOrBetter = model.getFirstShots().getNineOrBetterRate();
-        double doubleRate = model.getLeaves().getMakableRate();
-        double doubleSpareRate = model.getLeaves().getMakableConversionRate();
+        double makableRate = model.getLeaves().getMakableRate();
+        double makableConversionRate = model.getLeaves().getMakableConversionRate();
         double pockets = model.getFirstShots().getPocketHitRate();
-        double pocketsConvertedRate = model.getFirstShots().getCarryRate();
+        double carryRate = model.getFirstShots().getCarryRate();
         double strikeOnStrikeRate = model.getPressure().getStrikeOnStrikeRate();
         double strikeOnOpenRate = model.getPressure().getStrikeOnOpenRate();
         double multiPinsRate = model.getLeaves().getMultiPinsRate();
@@ -614,21 +614,21 @@ public class StatisticsViewModel extends ViewModel {
 
         StatisticsProgressValues statisticsProgressValues =
                 new StatisticsProgressValues(
-                        carry,
-                        converted,
+                        strikeRate,
+                        spareRate,
                         split,
-                        average,
+                        cleanRate,
                         nineOrBetter,
-                        doubleRate,
-                        doubleSpareRate,
+                        makableRate,
+                        makableConversionRate,
                         pockets,
-                        pocketsConvertedRate,
+                        carryRate,
                         strikeOnStrikeRate,
                         strikeOnOpenRate,
                         multiPinsRate,
                         singlePinsRate,
                         first,
-                        highGame
+                        average
                 );
 
         RadarChartValues radarChartValues = RadarChartValues.buildFromStatistics(statisticsProgressValues);
@@ -646,7 +646,7 @@ public class StatisticsViewModel extends ViewModel {
             RadarChartNextTierValues nextTierValues =
                     new RadarChartNextTierValues(
                             IntervalComparisonRadarChartValues.buildFromIntervalData(model, intervalStats),
-                            getTwoPlacesFormattedNumberFromLocaleDefault(highGame),
+                            getTwoPlacesFormattedNumberFromLocaleDefault(average),
                             model.getNextTierData().tier);
 
             youVsNextTierRadarChartMutableLiveData.setValue(nextTierValues);
@@ -663,7 +663,7 @@ public class StatisticsViewModel extends ViewModel {
                         ((int) singlePinsRate),
                         ((int) multiPinsRate),
                         ((int) nineOrBetter),
-                        ((int) doubleRate))
+                        ((int) makableRate))
         );
     }
 
@@ -1360,7 +1360,7 @@ public class StatisticsViewModel extends ViewModel {
                                                     int singlePinsRate,
                                                     int multiPinsRate,
                                                     int nineOrBetter,
-                                                    int doubleRate) {
+                                                    int makableRate) {
         ArrayList<Object> result = new ArrayList<>();
 
         result.add(
@@ -1407,7 +1407,7 @@ public class StatisticsViewModel extends ViewModel {
                 new SingleStat(
                         R.string.profile_statistics_makeable_spares_title,
                         R.string.profile_statistics_converted_subtitle,
-                        doubleRate
+                        makableRate
                 )
         );
 
