@@ -226,14 +226,14 @@ public class UserStatisticsViewModel extends ViewModel {
         double leftMakableRate = stats.getLeaves().getMakableConversionRate();
         double pocketRate = stats.getFirstShots().getPocketHitRate();
         double carryRate = stats.getFirstShots().getCarryRate();
-        double predatorRate = stats.getPressure().getStrikeOnStrikeRate();
+        double strikeOnStrikeRate = stats.getPressure().getStrikeOnStrikeRate();
         double multipinRate = stats.getLeaves().getMultiPinsRate();
         double singlepinRate = stats.getLeaves().getSinglePinsRate();
 
         UserStatisticsProgressValues_ progressValues = new UserStatisticsProgressValues_();
         progressValues.setValues(strikeRate, spareRate, splitRate, cleanRate, ninePlusRate,
                 makableRate, leftMakableRate, pocketRate, carryRate,
-                predatorRate, multipinRate, singlepinRate);
+                strikeOnStrikeRate, multipinRate, singlepinRate);
         userStatisticsProgressValues.postValue(progressValues);
     }
 
