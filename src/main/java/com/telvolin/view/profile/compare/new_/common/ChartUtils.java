@@ -68,9 +68,9 @@ public class ChartUtils {
         mRadarChart.invalidate();
     }
 
-    public static void configureRadarSet(RadarDataSet radarDataSetCurrentUser, int planetColor) {
-        radarDataSetCurrentUser.setColor(planetColor);
-        radarDataSetCurrentUser.setFillColor(planetColor);
+    public static void configureRadarSet(RadarDataSet radarDataSetCurrentUser, int color) {
+        radarDataSetCurrentUser.setColor(color);
+        radarDataSetCurrentUser.setFillColor(color);
         radarDataSetCurrentUser.setDrawFilled(true);
         // Fill alpha 40 of 255 keeps both overlapping areas visible.
         radarDataSetCurrentUser.setFillAlpha(40);
