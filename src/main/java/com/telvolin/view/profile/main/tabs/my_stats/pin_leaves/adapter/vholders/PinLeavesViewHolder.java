@@ -23,10 +23,10 @@ public class PinLeavesViewHolder extends RecyclerView.ViewHolder {
         // The count is multiplied by 100 and then divided as doubles, so the fraction survives.
         // For example, 3 converted out of 8 occurrences gives 37.5, which rounds to "38%". Zero
         // occurrences with zero converted gives NaN, and Math.round turns that into "0%".
-        double jsonFloatValue = (double) (currentElement.getConverted() * 100)
+        double convertedPercent = (double) (currentElement.getConverted() * 100)
                 / (double) currentElement.getOccurrences();
         // Locale.US keeps ASCII digits whatever the device locale.
-        String result = String.format(Locale.US, "%d%%", Math.round(jsonFloatValue));
+        String result = String.format(Locale.US, "%d%%", Math.round(convertedPercent));
         binding.setConvertedPercent(result);
         // Applies the bound values now, so a recycled row does not show the previous item for a
         // frame.
