@@ -247,8 +247,7 @@ public class ToolbarCollapsingSectionViewModel extends ViewModel {
         if(null== user){
             return "";
         }
-        String username= user.getFirstName();
-        return username;
+        return user.getFirstName();
     }
 
     /**

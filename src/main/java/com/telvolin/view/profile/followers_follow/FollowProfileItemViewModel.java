@@ -127,8 +127,7 @@ public class FollowProfileItemViewModel extends ItemViewModel<User_> implements 
     }
 
     public FollowVisualState getState() {
-        FollowVisualState visualState = visualStatesByUserPool.get(model.getUserIdentification());
-        return visualState;
+        return visualStatesByUserPool.get(model.getUserIdentification());
     }
 
     public void avatarContainerClicked() {

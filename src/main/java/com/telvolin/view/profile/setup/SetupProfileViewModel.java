@@ -475,8 +475,7 @@ public class SetupProfileViewModel extends ViewModel implements LifecycleObserve
             return "";
         }
 
-        String birthday = user_.getBirthdate();
-        return birthday;
+        return user_.getBirthdate();
     }
 
     /**
@@ -488,8 +487,7 @@ public class SetupProfileViewModel extends ViewModel implements LifecycleObserve
             return "";
         }
         String countryCode = user_.getCountry();
-        String countryText = countryManager.getCountryOfCodeInLanguage(countryCode, authenticationManager.getLanguageForUser());
-        return countryText;
+        return countryManager.getCountryOfCodeInLanguage(countryCode, authenticationManager.getLanguageForUser());
     }
 
     /**
