@@ -730,7 +730,7 @@ class RankingFragment : ProfileTabFragment(), HomeFragmentListener {
                 centerUuid,
                 filterAllowed,
                 shouldUseHomeCenter
-            ).getViewModel() as RankingViewModel
+            ).getViewModel()
         }
 
         /**

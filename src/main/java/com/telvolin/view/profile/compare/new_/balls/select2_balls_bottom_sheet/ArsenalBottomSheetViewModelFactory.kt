@@ -6,10 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import com.telvolin.helper.DelaySearchHelper
 import com.telvolin.logging.storage.ArsenalDbManager
-import com.telvolin.manager.AnalyticsManager
 import com.telvolin.manager.AnalyticsManager_
 import com.telvolin.manager.ArsenalManager
-import com.telvolin.manager.network.ApiManager
 import com.telvolin.manager.network.ApiManager_
 import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.common.TelvolinViewModelFactory
 
@@ -22,8 +20,8 @@ class ArsenalBottomSheetViewModelFactory(owner: ViewModelStoreOwner, context: Co
      */
     override fun doCreate(): Select2BallsBottomSheetViewModel {
         val manager = ArsenalManager(
-            ApiManager_.getInstance_(context) as ApiManager,
-            AnalyticsManager_.getInstance_(context) as AnalyticsManager
+            ApiManager_.getInstance_(context),
+            AnalyticsManager_.getInstance_(context)
         )
         val dao = ArsenalDbManager.getInstance_(context)
         val helper = DelaySearchHelper()
