@@ -35,7 +35,7 @@ public class ProgressDialog extends Dialog {
         setContentView(R.layout.progress_dialog_with_animation);
         messageContainer = findViewById(R.id.message_container);
         animationContainer = findViewById(R.id.animation_container);
-        textView = (TextView) findViewById(R.id.message);
+        textView = findViewById(R.id.message);
         // Each dialog opens in the loading state. setMessageState needs these views, so it works
         // only after onCreate has run.
         setLoadingState();
