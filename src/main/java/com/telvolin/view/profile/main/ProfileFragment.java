@@ -390,8 +390,7 @@ public class ProfileFragment extends Fragment {
             homeBowlingCenterUuid = currentUser.getHomeBowlingCenter();
         }
 
-        String finalHomeBowlingCenterUuid = homeBowlingCenterUuid;
-        var adapter = new TabsAdapter(this, playerId, finalHomeBowlingCenterUuid);
+        var adapter = new TabsAdapter(this, playerId, homeBowlingCenterUuid);
         // Swiping is off, so pages change only through the tab strip or setCurrentItem.
         binding.tabsContent.setUserInputEnabled(false);
         binding.tabsContent.setAdapter(adapter);
