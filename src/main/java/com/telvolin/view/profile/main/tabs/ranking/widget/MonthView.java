@@ -91,10 +91,9 @@ public class MonthView extends LinearLayout implements DatePickerDialog.OnDateSe
         // from showing it twice.
         final MonthPickerDialog dialog = new MonthPickerDialog(min, max);
         monthTextView.setOnClickListener(view -> {
-            FragmentManager fragmentManager1 = fragmentManager;
             // The dialog is shown only through a fragment manager that has been set and is not yet
             // destroyed.
-            if (fragmentManager1 != null && !fragmentManager1.isDestroyed() && !dialog.isAdded()) {
+            if (fragmentManager != null && !fragmentManager.isDestroyed() && !dialog.isAdded()) {
                 // setCurrent throws if dateTime lies outside min..max.
                 dialog.setCurrent(dateTime);
                 dialog.show(fragmentManager, "MonthYearPickerDialog");
