@@ -66,8 +66,8 @@ public class HighlightedItemForListViewModel extends SharedChallengeItemViewMode
         Date expiresElement = new Date((long) model.getExpiresAt() * 1000);
 
         // Day and short month name in the default locale, without a year.
-        SimpleDateFormat sdfs = new SimpleDateFormat("dd MMM", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM", Locale.getDefault());
 
-        return comma + sdfs.format(startElement) + " - " + sdfs.format(expiresElement);
+        return comma + dateFormat.format(startElement) + " - " + dateFormat.format(expiresElement);
     }
 }
