@@ -64,7 +64,6 @@ public class AlphaCompositionArgbEvaluator implements TypeEvaluator<Integer> {
 
         // Each rounded channel lies in 0..255, so the shifted fields never overlap. An alpha of
         // 128 or more sets the int's sign bit, as usual for ARGB.
-        int result = Math.round(resultA) << 24 | Math.round(resultR) << 16 | Math.round(resultG) << 8 | Math.round(resultB);
-        return result;
+        return Math.round(resultA) << 24 | Math.round(resultR) << 16 | Math.round(resultG) << 8 | Math.round(resultB);
     }
 }
