@@ -45,7 +45,7 @@ public class MatchResultGameTypeScoresAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? 1 : 2;
+        return position == 0 ? GAME_MODE_VIEW_TYPE : SCORE_VIEW_TYPE;
     }
 
 
