@@ -42,7 +42,7 @@ public class PositionTracker extends RecyclerView.ItemDecoration {
 
         // -1 (RecyclerView.NO_POSITION) means the first attached child has no adapter position, so
         // nothing is reported.
-        if (topView == -1)
+        if (topView == RecyclerView.NO_POSITION)
             return;
 
         // The position is relative to the first attached child. For example, tracked position 7
