@@ -16,21 +16,21 @@ fun calculatePinLayoutData(
 ) {
     val layoutAspectRatio = width / height
     // Four squares in the back row fill the width exactly.
-    var baseSign = width / 4
+    var squareSize = width / 4
 
-    println("squareSize before adjust: $baseSign")
+    println("squareSize before adjust: $squareSize")
 
-    // Equals 2.5 * baseSign. If the height is smaller, the square shrinks to height * 2 / 5: width
+    // Equals 2.5 * squareSize. If the height is smaller, the square shrinks to height * 2 / 5: width
     // 400 and height 200 give 100, then 80.
-    val minHeight = baseSign + (3 * baseSign) / 2f
+    val minHeight = squareSize + (3 * squareSize) / 2f
 
     if (height < minHeight) {
-        baseSign = (height * 2f) / (2f + 3f)
+        squareSize = (height * 2f) / (2f + 3f)
     }
 
     // With height 200 and square 80 this is -40, so min(-40, 240) makes the step -40.
-    val verticalPadding = (height - 4 * baseSign) / 3f // 3 gaps between rows
-    val verticalStep = min(verticalPadding, baseSign * 3)
+    val verticalPadding = (height - 4 * squareSize) / 3f // 3 gaps between rows
+    val verticalStep = min(verticalPadding, squareSize * 3)
 
     var currentTop = 0f
     val positions = mutableListOf<PinRect>()
@@ -39,27 +39,27 @@ fun calculatePinLayoutData(
 
     // Each row starts half a square further right, so the single pin 1 sits 1.5 squares in.
     rowLengths.forEachIndexed { rowIndex, rowLength ->
-        val leftOffset = rowIndex * baseSign / 2
+        val leftOffset = rowIndex * squareSize / 2
 
         repeat(rowLength) { i ->
-            val left = leftOffset + i * baseSign
+            val left = leftOffset + i * squareSize
             val pinNumber = pinNumbers[pinIndex]
             positions.add(
                 PinRect(
                     pinNumber,
                     left,
                     currentTop,
-                    left + baseSign,
-                    currentTop + baseSign
+                    left + squareSize,
+                    currentTop + squareSize
                 )
             )
             pinIndex++
         }
 
-        currentTop += baseSign + verticalStep
+        currentTop += squareSize + verticalStep
     }
 
     println("Aspect ratio: $layoutAspectRatio")
     println("Min height: $minHeight")
-    println("Square size: $baseSign")
+    println("Square size: $squareSize")
 }

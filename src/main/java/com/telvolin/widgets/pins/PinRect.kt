@@ -1,7 +1,7 @@
 package com.telvolin.widgets.pins
 
 /**
- * Box around one numbered pin; calculatePinLayoutData makes each one a baseSign square.
+ * Box around one numbered pin; calculatePinLayoutData makes each one a squareSize square.
  */
 data class PinRect(
     val pinNumber: Int,
