@@ -48,7 +48,7 @@ public class CompletedGamesAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_score_profile_games, null);
             holder = new CompletedGameViewHolder();
-            holder.scoreContainer = (View) convertView.findViewById(R.id.scoreContainer);
+            holder.scoreContainer = convertView.findViewById(R.id.scoreContainer);
             holder.gameScore = (TextView) convertView.findViewById(R.id.score);
             // The holder is stored in the tag so recycled views skip findViewById.
             convertView.setTag(holder);

@@ -18,7 +18,6 @@ import com.telvolin.model.User_;
 import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.model.challenge.MatchesResponse;
 import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
-import com.telvolin.model.scorecard.ScorecardSearchGame_;
 import com.telvolin.model.stats.ArchiveGamesBlock_;
 import com.telvolin.view.profile.UserProfileViewModel;
 import com.telvolin.view.result.model.BaseResultItemModel;
@@ -178,7 +177,7 @@ public class ResultViewModel extends ViewModel implements LifecycleObserver {
             if (gamesBlock.getGames().size() == 0) {
                 continue;
             }
-            Date date = new Date(((ScorecardSearchGame_) gamesBlock.getGames().get(gamesBlock.getGames().size() - 1)).getEndTime() * 1000L);
+            Date date = new Date(gamesBlock.getGames().get(gamesBlock.getGames().size() - 1).getEndTime() * 1000L);
             if (firstGameDate == null || date.before(firstGameDate)) {
                 firstGameDate = date;
             }

@@ -526,7 +526,7 @@ public class HorizontalPicker extends View {
 
         int firstColor = colorBuckets[colorBucketIndex];
         int secondColor = colorBuckets[colorBucketIndex + 1];
-        float positionInBucket = ((float) minPositiveXPosNumWidth - minPositiveXPos) / minPositiveXPosNumWidth;
+        float positionInBucket = (minPositiveXPosNumWidth - minPositiveXPos) / minPositiveXPosNumWidth;
         int alpha1 = alphaCompositionArgbEvaluator.evaluate(Math.max(0, positionInBucket), secondColor, firstColor);
 
         // A zero result is recomputed from the share of this item lying right of 0, with the

@@ -1,6 +1,5 @@
 package com.telvolin.view.challenge.list;
 
-import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.common.SharedChallengeItemViewModel;
 
 import org.androidannotations.annotations.EBean;
@@ -41,9 +40,9 @@ public class NearChallengeItemForListViewModel extends SharedChallengeItemViewMo
 
     public String getPlayers() {
 
-        // The model must be a MatchTournamentEvent. A null player list falls back to getPlayerCount; a list
+        // A null player list falls back to getPlayerCount; a list
         // of 3 players gives "3".
-        return String.valueOf(((MatchTournamentEvent) model).getPlayers() != null ? ((MatchTournamentEvent) model).getPlayers().size() : model.getTotalPlayersCount());
+        return String.valueOf(model.getPlayers() != null ? model.getPlayers().size() : model.getTotalPlayersCount());
     }
 
 }

@@ -2,7 +2,6 @@ package com.telvolin.view.result.ongoing;
 
 import android.widget.ImageView;
 
-import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.common.SharedChallengeItemViewModel;
 
 import java.util.Date;
@@ -31,10 +30,10 @@ public class OngoingMatchItemForListViewModel extends SharedChallengeItemViewMod
 
     /**
      * Prefers the size of the players list and falls back to the stored player count when the list
-     * is null. model must be a MatchTournamentEvent.
+     * is null.
      */
     public String getPlayers() {
-        return ((MatchTournamentEvent) model).getPlayers() != null ? String.valueOf(((MatchTournamentEvent) model).getPlayers().size()) : String.valueOf(model.getTotalPlayersCount());
+        return model.getPlayers() != null ? String.valueOf(model.getPlayers().size()) : String.valueOf(model.getTotalPlayersCount());
     }
 
     /**
