@@ -23,9 +23,8 @@ public class RoundedFlexScoresView extends FrameLayout {
                 .obtainStyledAttributes(attrs, R.styleable.RoundedFlexScoresView, 0, 0);
 
         try {
-            // Index 0 is the first attribute of the RoundedFlexScoresView styleable. When it is
-            // not set, the icon_small_medium_size dimension is used.
-            mItemHeight = arr.getDimension(0,
+            // When it is not set, the icon_small_medium_size dimension is used.
+            mItemHeight = arr.getDimension(R.styleable.RoundedFlexScoresView_itemHeight,
                     context.getResources().getDimension(R.dimen.icon_small_medium_size));
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading the dimension

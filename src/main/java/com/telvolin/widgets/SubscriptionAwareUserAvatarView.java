@@ -48,20 +48,19 @@ public class SubscriptionAwareUserAvatarView extends FramesView {
     }
 
     private void initialize(AttributeSet attrs) {
-        // Indices are positions in the SubscriptionAwareUserAvatarView styleable array. Each
-        // default is in dp, converted to pixels.
+        // Each default is in dp, converted to pixels.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SubscriptionAwareUserAvatarView);
-        int viewSize = a.getDimensionPixelSize(4, ScreenUtilities.convertDpToPixel(51f, context));
-        outerBorderSize = a.getDimensionPixelSize(7, ScreenUtilities.convertDpToPixel(46f, context));
-        innerBorderSize = a.getDimensionPixelSize(5, ScreenUtilities.convertDpToPixel(42f, context));
-        flagSize = a.getDimensionPixelSize(3, ScreenUtilities.convertDpToPixel(23f, context));
-        userAvatarSize = a.getDimensionPixelSize(9, ScreenUtilities.convertDpToPixel(36f, context));
-        innerBorderMargin = a.getDimensionPixelSize(6, ScreenUtilities.convertDpToPixel(2f, context));
-        userAvatarMargin = a.getDimensionPixelSize(8, ScreenUtilities.convertDpToPixel(5f, context));
-        borderWithGradient = a.getBoolean(0, false);
-        crownHeight = a.getDimensionPixelSize(1, ScreenUtilities.convertDpToPixel(11f, context));
+        int viewSize = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_frameSize, ScreenUtilities.convertDpToPixel(51f, context));
+        outerBorderSize = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_outerBorder, ScreenUtilities.convertDpToPixel(46f, context));
+        innerBorderSize = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_innerBorder, ScreenUtilities.convertDpToPixel(42f, context));
+        flagSize = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_flagSize, ScreenUtilities.convertDpToPixel(23f, context));
+        userAvatarSize = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_userAvatarSize, ScreenUtilities.convertDpToPixel(36f, context));
+        innerBorderMargin = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_innerBorderMargin, ScreenUtilities.convertDpToPixel(2f, context));
+        userAvatarMargin = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_userAvatarMargin, ScreenUtilities.convertDpToPixel(5f, context));
+        borderWithGradient = a.getBoolean(R.styleable.SubscriptionAwareUserAvatarView_borderWithGradient, false);
+        crownHeight = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_crownHeight, ScreenUtilities.convertDpToPixel(11f, context));
         // getDimensionPixelSize keeps the sign, so the negative default margin stays negative.
-        crownMarginBottom = a.getDimensionPixelSize(2, ScreenUtilities.convertDpToPixel(-2.5f, context));
+        crownMarginBottom = a.getDimensionPixelSize(R.styleable.SubscriptionAwareUserAvatarView_crownMarginBottom, ScreenUtilities.convertDpToPixel(-2.5f, context));
 
         // All values are read before recycling. The TypedArray must not be used after this.
         a.recycle();

@@ -49,9 +49,9 @@ public class UnboundedScrimView extends View {
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UnboundedScrimView);
         // A levelCount of 0 and 1 both mean the direct parent, because the loop starts at 1.
-        levelCount = a.getInt(2, 0);
-        scrimColor = a.getInt(0, Color.BLACK);
-        cornerRadius = a.getDimension(1, 0);
+        levelCount = a.getInt(R.styleable.UnboundedScrimView_levelCount, 0);
+        scrimColor = a.getInt(R.styleable.UnboundedScrimView_colorScrim, Color.BLACK);
+        cornerRadius = a.getDimension(R.styleable.UnboundedScrimView_scrimCornerRadius, 0);
         a.recycle();
 
         paint = new Paint();

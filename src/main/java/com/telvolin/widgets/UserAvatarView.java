@@ -41,8 +41,8 @@ public class UserAvatarView extends FrameLayout {
         TypedArray userAvatarArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UserAvatarView, 0, 0);
         try {
             // isGradient defaults to true when the attribute is absent.
-            isGradient = userAvatarArray.getBoolean(0, true);
-            mLetterSize = materialLetterArray.getInt(7, mLetterSize);
+            isGradient = userAvatarArray.getBoolean(R.styleable.UserAvatarView_isGradient, true);
+            mLetterSize = materialLetterArray.getInt(R.styleable.MaterialLetterIcon_mli_letter_size, mLetterSize);
         } finally {
             materialLetterArray.recycle();
             userAvatarArray.recycle();

@@ -52,20 +52,18 @@ public class ChallengesProgressBar extends View {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.ChallengesProgressBar, defStyle, 0);
 
-        // Raw indices into R.styleable.ChallengesProgressBar; they must follow that styleable's
-        // attribute order.
         mDividerSize = a.getDimension(
-                5,
+                R.styleable.ChallengesProgressBar_dividerSize,
                 DEFAULT_DIVIDER_SIZE
         );
-        mGamesCount = a.getInteger(6, 3);
-        mCurrentGame = a.getInteger(3, 2);
-        mProgress = a.getInteger(4, 50);
+        mGamesCount = a.getInteger(R.styleable.ChallengesProgressBar_gamesCount, 3);
+        mCurrentGame = a.getInteger(R.styleable.ChallengesProgressBar_currentGame, 2);
+        mProgress = a.getInteger(R.styleable.ChallengesProgressBar_currentProgress, 50);
 
-        mSectionColor = a.getColor(7, Color.WHITE);
-        mBarColorSolid = a.getColor(1, Color.GREEN);
-        mBarColorStart = a.getColor(2, Color.WHITE);
-        mBarColorEnd = a.getColor(0, Color.WHITE);
+        mSectionColor = a.getColor(R.styleable.ChallengesProgressBar_sectionColor, Color.WHITE);
+        mBarColorSolid = a.getColor(R.styleable.ChallengesProgressBar_barColorSolid, Color.GREEN);
+        mBarColorStart = a.getColor(R.styleable.ChallengesProgressBar_barColorStart, Color.WHITE);
+        mBarColorEnd = a.getColor(R.styleable.ChallengesProgressBar_barColorEnd, Color.WHITE);
 
         mSectionPaint = new Paint();
         mSectionPaint.setStyle(Paint.Style.FILL);

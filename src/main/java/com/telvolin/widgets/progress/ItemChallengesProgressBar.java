@@ -50,16 +50,16 @@ public class ItemChallengesProgressBar extends View
 
   private void init(AttributeSet attrs, int defStyle)
   {
-    // Reuses the ChallengesProgressBar styleable with the same raw indices.
+    // Reuses the ChallengesProgressBar styleable.
     TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ChallengesProgressBar, defStyle, 0);
-    this.mDividerSize = array.getDimension(5, 50f);
-    this.mGamesCount = array.getInteger(6, 3);
-    this.mCurrentGame = array.getInteger(3, 2);
-    this.mProgress = array.getInteger(4, 50);
-    this.mSectionColor = array.getColor(7, Color.WHITE);
-    this.mBarColorSolid = array.getColor(1, Color.GREEN);
-    this.mBarColorStart = array.getColor(2, Color.WHITE);
-    this.mBarColorEnd = array.getColor(0, Color.WHITE);
+    this.mDividerSize = array.getDimension(R.styleable.ChallengesProgressBar_dividerSize, 50f);
+    this.mGamesCount = array.getInteger(R.styleable.ChallengesProgressBar_gamesCount, 3);
+    this.mCurrentGame = array.getInteger(R.styleable.ChallengesProgressBar_currentGame, 2);
+    this.mProgress = array.getInteger(R.styleable.ChallengesProgressBar_currentProgress, 50);
+    this.mSectionColor = array.getColor(R.styleable.ChallengesProgressBar_sectionColor, Color.WHITE);
+    this.mBarColorSolid = array.getColor(R.styleable.ChallengesProgressBar_barColorSolid, Color.GREEN);
+    this.mBarColorStart = array.getColor(R.styleable.ChallengesProgressBar_barColorStart, Color.WHITE);
+    this.mBarColorEnd = array.getColor(R.styleable.ChallengesProgressBar_barColorEnd, Color.WHITE);
     // Before layout getWidth() is 0, so this returns early and gradientPaint stays null until
     // onSizeChanged. Until then onDraw draws only the empty sections.
     computeGradient();

@@ -35,9 +35,9 @@ public class TelvolinProgressBar extends View {
                 attrs, R.styleable.TelvolinProgressBar, defStyle, 0);
 
         // Init values
-        mProgress = a.getInteger(2, 50);
-        mBkgColor = a.getColor(1, Color.GREEN);
-        mBarColor = a.getColor(0, Color.RED);
+        mProgress = a.getInteger(R.styleable.TelvolinProgressBar_progress, 50);
+        mBkgColor = a.getColor(R.styleable.TelvolinProgressBar_bkgColor, Color.GREEN);
+        mBarColor = a.getColor(R.styleable.TelvolinProgressBar_barColor, Color.RED);
 
         mBackgroundPaint = new Paint();
         mBackgroundPaint.setStyle(Paint.Style.FILL);

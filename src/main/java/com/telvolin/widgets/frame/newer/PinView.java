@@ -41,19 +41,17 @@ public class PinView extends View {
 
         final TypedArray styledAttributes =
                 context.getTheme().obtainStyledAttributes(attrs, R.styleable.PinView, 0, 0);
-        // The indexes are positions in the PinView styleable array, so reordering those attributes
-        // changes which value each line reads. recycle() in finally returns the array even if a
-        // read throws.
+        // recycle() in finally returns the array even if a read throws.
         try {
-            pinMainColor = styledAttributes.getColor(1,
+            pinMainColor = styledAttributes.getColor(R.styleable.PinView_pinMainColor,
                     ResourcesCompat.getColor(getResources(), R.color.primary_color, null));
-            pinGradientColor = styledAttributes.getColor(0,
+            pinGradientColor = styledAttributes.getColor(R.styleable.PinView_pinGradientColor,
                     ResourcesCompat.getColor(getResources(), R.color.strike_pin_gradient_color, null));
-            strokeColor = styledAttributes.getColor(5,
+            strokeColor = styledAttributes.getColor(R.styleable.PinView_strokeMainColor,
                     ResourcesCompat.getColor(getResources(), R.color.colorBlackWithLowerTransparency, null));
-            strokeAlternativeColor = styledAttributes.getColor(4, Color.BLACK);
-            showPinNumbers = styledAttributes.getBoolean(3, false);
-            pinType = PinType.getPinTypeFromValue(styledAttributes.getInt(2, 0));
+            strokeAlternativeColor = styledAttributes.getColor(R.styleable.PinView_strokeAlternativeColor, Color.BLACK);
+            showPinNumbers = styledAttributes.getBoolean(R.styleable.PinView_showPinNumbers, false);
+            pinType = PinType.getPinTypeFromValue(styledAttributes.getInt(R.styleable.PinView_pinType, 0));
         } finally {
             styledAttributes.recycle();
         }

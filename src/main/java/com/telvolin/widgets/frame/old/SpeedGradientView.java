@@ -49,8 +49,7 @@ public class SpeedGradientView extends View
         TypedArray typedArray = getContext().obtainStyledAttributes(
                 attrs, R.styleable.SpeedGradientView, defStyle, 0);
 
-        // Index 0 is the first attribute of the SpeedGradientView styleable.
-        mGradientStrongColor = typedArray.getColor(0, STRONG_COLOR_FOR_GRADIENT);
+        mGradientStrongColor = typedArray.getColor(R.styleable.SpeedGradientView_gradientStrongColor, STRONG_COLOR_FOR_GRADIENT);
 
         mPaintGradient = new Paint();
         mPaintGradient.setStyle(Paint.Style.FILL);
