@@ -87,7 +87,7 @@ class HomeFragment : Fragment() {
     val intent = Intent()
     // API 26 and later use the documented package extra. Older versions get the package name and
     // uid extras instead.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
       intent.putExtra("android.provider.extra.APP_PACKAGE", requireActivity().packageName)
     } else {
