@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.subscription.pro.PlanDetailsData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Parcelable value for a deep link. The type is LOGIN or NAVIGATION. Either data or object is set,

@@ -23,11 +23,10 @@ import com.telvolin.model.scorecard.ScorecardSearchBlockResult_;
 import com.telvolin.model.stats.ArchiveGamesBlock_;
 import com.telvolin.model.stats.ArchiveStatsBlock_;
 
-import j$.util.Objects;
-
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import okhttp3.ResponseBody;
 

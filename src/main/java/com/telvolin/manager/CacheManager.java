@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j$.util.DesugarCollections;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,7 +36,7 @@ public class CacheManager {
     /**
      * Single get and put calls are atomic. A containsKey followed by get is two separate steps.
      */
-    final Map<String, MemoryObjectCache> memoryCache = DesugarCollections.synchronizedMap(new HashMap<String, MemoryObjectCache>());
+    final Map<String, MemoryObjectCache> memoryCache = Collections.synchronizedMap(new HashMap<String, MemoryObjectCache>());
 
 
 

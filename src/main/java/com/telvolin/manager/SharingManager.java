@@ -33,12 +33,11 @@ import io.branch.referral.util.ContentMetadata;
 import io.branch.referral.util.LinkProperties;
 import io.branch.referral.util.ShareSheetStyle;
 
-import j$.util.DesugarCollections;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -64,7 +63,7 @@ public class SharingManager {
      * callback removes it. Calls can be added and removed from different threads, so the list is
      * wrapped for synchronized access.
      */
-    private final List<Call> apiCalls = DesugarCollections.synchronizedList(new LinkedList<Call>());
+    private final List<Call> apiCalls = Collections.synchronizedList(new LinkedList<Call>());
     private Handler mainHandler;
 
     /**

@@ -11,8 +11,7 @@ import com.telvolin.model.User_;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.adapter.models.SubscriptionItem;
 import com.telvolin.widgets.SubscriptionType;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -31,8 +30,8 @@ public class SubscriptionsManager {
 
     private Handler mainHandler;
 
-    final List<SubscriptionItem> subscriptionsList = DesugarCollections.synchronizedList(new LinkedList<>());
-    private final Map<Feature, SubscriptionType> featurePerSubscription = DesugarCollections.synchronizedMap(new HashMap<>());
+    final List<SubscriptionItem> subscriptionsList = Collections.synchronizedList(new LinkedList<>());
+    private final Map<Feature, SubscriptionType> featurePerSubscription = Collections.synchronizedMap(new HashMap<>());
 
     CacheManager cacheManager;
 

@@ -11,11 +11,10 @@ import com.telvolin.manager.network.model.Error_;
 import com.telvolin.view.tag.data.Tag;
 import com.telvolin.view.tag.data.TagPayload;
 
-import j$.util.Objects;
-
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Wraps the tag endpoints. Each result reaches the TagCallback through exactly one of success,

@@ -29,9 +29,8 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -69,7 +68,7 @@ public class UsersManager {
      * Filled by most request methods and emptied only by cancelCalls, so entries stay until that
      * runs.
      */
-    private final List<Call> apiCalls = DesugarCollections.synchronizedList(new LinkedList<>());
+    private final List<Call> apiCalls = Collections.synchronizedList(new LinkedList<>());
 
     public UsersManager() {
     }

@@ -5,8 +5,6 @@ import com.telvolin.model.games.LatestGame;
 import com.telvolin.model.user_search.UserSearchResult;
 import com.telvolin.widgets.SubscriptionType;
 
-import j$.util.Objects;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,6 +14,7 @@ import java.util.GregorianCalendar;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Account model read from JSON through Gson. The update* methods never modify this object: each

@@ -5,13 +5,12 @@ import android.util.Log;
 import com.google.gson.annotations.SerializedName;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.viewmodel.UiState;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;

@@ -27,7 +27,6 @@ import com.google.gson.annotations.SerializedName;
 import com.telvolin.model.games.LatestGame;
 import com.telvolin.model.user_search.UserSearchResult;
 import com.telvolin.widgets.SubscriptionType;
-import j$.util.Objects;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,6 +35,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.LinkedList;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Generated companion of User: accessors, Java serialization and Gson mapping. The data fields

@@ -19,8 +19,7 @@ import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.SettingsManager;
 import com.telvolin.view.play.newer.viewmodel.LocationState;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -49,7 +48,7 @@ public class LocationPermissionHelper {
      * Actions may be queued and drained on different threads. Iterating still needs the explicit
      * lock taken in setUiIsListeningEvents.
      */
-    protected final List<Runnable> pendingActions = DesugarCollections.synchronizedList(new LinkedList<Runnable>());
+    protected final List<Runnable> pendingActions = Collections.synchronizedList(new LinkedList<Runnable>());
 
     static class GoogleLocationRequestPermissions {
     }

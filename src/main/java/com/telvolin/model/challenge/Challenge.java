@@ -3,9 +3,8 @@ package com.telvolin.model.challenge;
 import com.google.gson.annotations.SerializedName;
 import com.telvolin.model.User_;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class Challenge {
 

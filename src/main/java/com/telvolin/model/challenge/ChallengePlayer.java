@@ -2,9 +2,8 @@ package com.telvolin.model.challenge;
 
 import com.telvolin.widgets.SubscriptionType;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class ChallengePlayer {
     int id;

@@ -5,10 +5,9 @@ import com.telvolin.model.league.League_;
 import com.telvolin.model.livescores.LiveScoresLane_;
 import com.telvolin.view.playing.main.adapter.PlayingItem;
 
-import j$.util.Objects;
-
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Objects;
 
 public class GameLiveScoresLane implements PlayingItem {
     String teamName;

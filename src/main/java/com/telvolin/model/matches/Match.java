@@ -2,9 +2,8 @@ package com.telvolin.model.matches;
 
 import com.telvolin.model.challenge.Restrictions_;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class Match {
     int id;

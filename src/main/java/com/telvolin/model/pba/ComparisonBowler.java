@@ -6,9 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.telvolin.manager.network.ApiConfig;
 import com.telvolin.widgets.SubscriptionType;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class ComparisonBowler {
     @Expose

@@ -4,10 +4,9 @@ import com.ixrilix.declex.annotation.Model;
 import com.telvolin.model.games.scorecard.ItemGame;
 import com.telvolin.model.games.scorecard.ItemScore;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 @Model
 public class ScorecardSearchBlockResult {

@@ -5,11 +5,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Friend entry in an event. Equality uses id and name only, so two entries that differ only in

@@ -8,10 +8,9 @@ import android.widget.FrameLayout;
 import com.telvolin.databinding.LayoutDivisionsSelectorBinding;
 import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.ui_state.MatchDetailsUiState;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows the current division title and, when there are two or more divisions, opens a picker

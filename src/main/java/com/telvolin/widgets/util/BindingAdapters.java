@@ -73,10 +73,9 @@ import com.telvolin.widgets.frame.newer.FramesView;
 import com.telvolin.widgets.layout.AdapterFlexboxLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A RecyclerView view holder which uses view binding so a model can be bound to a layout

@@ -1,12 +1,11 @@
 package com.telvolin.manager.network.interceptor;
 
-import j$.util.Objects;
-
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 

@@ -10,11 +10,10 @@ import com.telvolin.helper.ChallengesHelper;
 import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.ArsenalBall;
 import com.telvolin.view.tag.data.Tag;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * One games block or match. kind decides which of itemScorecardGame and itemScorecardMatch is

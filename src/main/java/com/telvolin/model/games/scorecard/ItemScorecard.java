@@ -4,13 +4,12 @@ import android.text.format.DateFormat;
 
 import com.google.gson.annotations.Expose;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Objects;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class ItemScorecard implements Serializable {

@@ -5,8 +5,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.telvolin.model.games.scorecard.GamesPage;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -17,7 +16,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class GamesPageLoader implements GamesProvider.GamesPageProvider {
     private final Executor mainThreadExecutor;
-    final Set<Integer> pagesLoading = DesugarCollections.synchronizedSet(new HashSet<>());
+    final Set<Integer> pagesLoading = Collections.synchronizedSet(new HashSet<>());
 
     public GamesPageLoader(Executor mainThreadExecutor) {
         this.mainThreadExecutor = mainThreadExecutor;

@@ -26,7 +26,7 @@ import com.telvolin.view.matches.summary.viewmodel.MatchSummaryViewModel;
 import com.telvolin.view.matches.summary.viewmodel.MatchSummaryViewModelFactory;
 import com.telvolin.view.messages.SupportMessageActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Match summary screen. Back, up and the back container all leave through a deep link into

@@ -12,13 +12,12 @@ import com.telvolin.manager.ChallengesManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.User_;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 import pl.com.ixrilix.archiannotations.api.ItemViewModelList;
 

@@ -18,10 +18,9 @@ import com.telvolin.view.messages.message_list.viewholders.ItemViewHolderMessage
 import com.telvolin.view.messages.message_list.viewholders.ItemViewHolderMessageSent;
 import com.telvolin.view.messages.message_list.viewholders.ItemViewHolderMessageSentWithImage;
 
-import j$.util.Objects;
-
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -46,7 +46,7 @@ import com.telvolin.view.util.ToastUtil;
 
 import io.mivolin.ssml.SSMLLinearLayoutManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Live leaderboard screen for a match. It shows the standings list with floating rows for the

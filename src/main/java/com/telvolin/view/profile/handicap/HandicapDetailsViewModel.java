@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.telvolin.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Holds one UIState, set once at construction from the remaining-game count.

@@ -30,9 +30,8 @@ import com.telvolin.view.scoring.details.live.LiveScoringViewModel;
 import com.telvolin.widgets.banners.BannerDecoratorKt;
 import com.telvolin.widgets.banners.MarginProvider;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class CenterListFragment extends Fragment {
 

@@ -10,11 +10,10 @@ import com.telvolin.helper.StringUtils;
 import com.telvolin.manager.BowlingCentersManager;
 import com.telvolin.model.BowlingCenter_;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Builds the flat item list the adapter reads. It holds BowlingCenter_ items mixed with Integer

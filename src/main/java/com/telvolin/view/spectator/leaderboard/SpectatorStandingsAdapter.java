@@ -36,9 +36,8 @@ import com.telvolin.widgets.util.ScreenUtilities;
 import io.mivolin.ssml.SimpleSwipeMenuLayout;
 import io.mivolin.ssml.SmoothLayoutManager;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -200,7 +199,7 @@ public class SpectatorStandingsAdapter extends RecyclerView.Adapter<SpectatorSta
                 // The cast holds because results.values is always the ArrayList built by
                 // performFiltering. updateList copies its contents, so later filtering does not
                 // alter the shown list.
-                List<SpectatorsLeaderBoardPlayer> synchronizedList = DesugarCollections
+                List<SpectatorsLeaderBoardPlayer> synchronizedList = Collections
                         .synchronizedList((ArrayList<SpectatorsLeaderBoardPlayer>) results.values);
                 synchronized (synchronizedList) {
                     updateList(synchronizedList);

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import com.telvolin.model.challenge.websocket.ChallengeMatchScorecardResult_;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Leaderboard row for one player. Equality and hashing cover ids, scores, position, throws, pins

@@ -17,11 +17,10 @@ import com.telvolin.databinding.LayoutFriendsViewBinding;
 import com.telvolin.widgets.util.GlideUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j$.util.Objects;
-
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Queue;
 
 /**

@@ -9,9 +9,8 @@ import com.telvolin.manager.UsersManager;
 import com.telvolin.model.user_search.UserSearchBody;
 import com.telvolin.model.user_search.UserSearchResponse;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class SearchFriendsViewModel extends ViewModel  {
 

@@ -27,7 +27,7 @@ import com.telvolin.view.games.list.adapter.vholder.ScorecardViewHolder;
 import com.telvolin.view.games.vmodel.GamesProvider;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Adapter over the items held by GamesProvider. It also answers the item decorator's questions

@@ -12,9 +12,8 @@ import com.telvolin.view.play.newer.play_flow_common.viewmodel.model.PlayMatchVa
 import com.telvolin.view.play.newer.play_flow_common.viewmodel.model.StepInfo;
 import com.telvolin.view.util.NativeText;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class AddGamesFlowViewModel extends PlayMatchValidationsViewModel {
 

@@ -23,9 +23,8 @@ import com.telvolin.view.matches.user_search.AddUsersToMatchDialog_;
 import com.telvolin.widgets.ViewUtils;
 import com.telvolin.widgets.new_design.buttons.ButtonState;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Full-height sheet that hosts AddUsersToMatchDialog_ as a child fragment, with a done button

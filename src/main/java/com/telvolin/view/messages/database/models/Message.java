@@ -2,7 +2,7 @@ package com.telvolin.view.messages.database.models;
 
 import android.provider.BaseColumns;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Chat message model. MessageEntry names the columns it is stored under in the failed-messages

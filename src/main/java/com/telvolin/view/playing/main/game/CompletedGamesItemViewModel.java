@@ -5,9 +5,8 @@ import com.telvolin.model.scorecard.ScorecardResult_;
 import com.telvolin.view.playing.main.adapter.PlayingItem;
 import com.telvolin.widgets.frame.old.FramesView_;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class CompletedGamesItemViewModel extends ExpandedStateKeeperItemViewModel implements PlayingItem {
 

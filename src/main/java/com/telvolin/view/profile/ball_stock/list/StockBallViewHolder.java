@@ -9,7 +9,7 @@ import com.telvolin.databinding.ItemStockBallBinding;
 import com.telvolin.view.profile.ball_stock.viewmodel.data.StockBall;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class StockBallViewHolder extends DataBindingViewHolder<ItemStockBallBinding, StockBall> {
     final TheListener theListener;

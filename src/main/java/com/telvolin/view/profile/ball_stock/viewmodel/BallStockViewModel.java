@@ -17,12 +17,11 @@ import com.telvolin.view.profile.ball_stock.viewmodel.data.StockPage;
 import com.telvolin.view.util.NativeText;
 import com.telvolin.widgets.new_design.buttons.ButtonState;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;

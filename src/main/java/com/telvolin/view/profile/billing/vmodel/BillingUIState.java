@@ -1,6 +1,6 @@
 package com.telvolin.view.profile.billing.vmodel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable snapshot of the billing screen. Each factory sets at most one flag, and only completed

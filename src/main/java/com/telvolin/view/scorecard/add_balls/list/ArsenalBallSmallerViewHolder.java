@@ -11,7 +11,7 @@ import com.telvolin.databinding.ItemSmallerArsenalBallBinding;
 import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.ArsenalBall;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Row for one ball. Clicks and long clicks are reported to the listener given at construction.

@@ -18,8 +18,6 @@ import com.telvolin.view.scorecard.tabs.games.vmodel.ScorecardGame;
 import com.telvolin.view.util.NativeText;
 import com.telvolin.widgets.new_design.buttons.ButtonState;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,6 +25,7 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;

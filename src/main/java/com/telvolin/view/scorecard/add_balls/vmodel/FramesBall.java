@@ -1,6 +1,6 @@
 package com.telvolin.view.scorecard.add_balls.vmodel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Equal when both ball id and frame match. frame is mutable and part of hashCode, so changing it

@@ -18,7 +18,7 @@ import com.telvolin.view.profile.followers_follow.common.vmodel.FollowVisualStat
 import com.telvolin.view.util.ToastUtil;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Row for follow notifications. Its follow button mirrors the model's friendship state.

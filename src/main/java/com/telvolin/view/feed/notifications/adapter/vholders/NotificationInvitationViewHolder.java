@@ -17,7 +17,7 @@ import com.telvolin.view.feed.notifications.adapter.uiState.impl.MatchUiStateImp
 import com.telvolin.view.util.ToastUtil;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Row for challenge invitations. Its accept and decline buttons are driven by the model's match

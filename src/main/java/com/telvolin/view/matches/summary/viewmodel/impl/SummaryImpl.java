@@ -6,10 +6,9 @@ import com.telvolin.model.summary.MatchSummaryAttempt;
 import com.telvolin.view.matches.summary.viewmodel.LeaderboardPlayerData;
 import com.telvolin.view.matches.summary.viewmodel.Summary;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Read-only view over a MatchSummary. Score, rates and attempt number come from the last attempt;

@@ -49,9 +49,8 @@ import com.telvolin.view.play.newer.connect.select_bc.vmodel.SelectBowlingCenter
 import com.telvolin.view.profile.followers_follow.common.widget.old.FollowView_;
 import com.telvolin.widgets.shadow.ShadowView;
 
-import j$.util.Objects;
-
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 /**

@@ -56,9 +56,8 @@ import com.telvolin.widgets.util.TelvolinLinkify;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows one match or tournament and routes the play flow through unlock, agreement, division

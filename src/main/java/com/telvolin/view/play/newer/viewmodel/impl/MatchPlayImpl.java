@@ -5,10 +5,9 @@ import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.play.newer.common.BaseMatch;
 import com.telvolin.view.play.newer.viewmodel.MatchPlay;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Wraps one MatchTournamentEvent for the play screen. Equality and hash depend only on the event,

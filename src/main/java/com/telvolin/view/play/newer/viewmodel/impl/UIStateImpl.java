@@ -4,10 +4,9 @@ import com.telvolin.view.play.newer.utils.OptionUtil;
 import com.telvolin.view.play.newer.viewmodel.MatchPlay;
 import com.telvolin.view.play.newer.viewmodel.UIState;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Immutable view of the play screen, built only through the static factories. The lists are

@@ -26,7 +26,7 @@ import com.telvolin.view.playing.match.standings.live_scorecard.viewmodel.LiveSc
 import com.telvolin.view.playing.match.standings.live_scorecard.viewmodel.ScorecardPlayer;
 import com.telvolin.view.playing.match.standings.live_scorecard.viewmodel.impl.UIStateImpl;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Shows a player's scorecard. The ARGUMENT_IS_FINAL_LEADERBOARD extra selects either the final

@@ -5,10 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.ui_state.list.LeaderboardPlayersProvider;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class BallToAddProvider {
     /**

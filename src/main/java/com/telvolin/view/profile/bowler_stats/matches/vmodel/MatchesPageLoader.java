@@ -5,8 +5,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.telvolin.view.profile.bowler_stats.matches.adapter.MatchItemModel;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -17,7 +16,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class MatchesPageLoader implements UserMatchesProvider.UserMatchesPageProvider {
 
-    final Set<Integer> pagesLoading = DesugarCollections.synchronizedSet(new HashSet<>());
+    final Set<Integer> pagesLoading = Collections.synchronizedSet(new HashSet<>());
     private final Executor mainThreadExecutor;
 
     public MatchesPageLoader(Executor mainThreadExecutor) {

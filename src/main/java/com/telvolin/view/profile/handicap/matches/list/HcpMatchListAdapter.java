@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvolin.R;
 import com.telvolin.view.profile.handicap.matches.viewmodel.HcpMatch;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Keeps its own list. Rows change only through setData.

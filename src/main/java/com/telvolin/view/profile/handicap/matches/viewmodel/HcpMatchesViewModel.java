@@ -19,12 +19,10 @@ import com.telvolin.model.challenge.Restrictions_;
 import com.telvolin.model.games.Game_;
 import com.telvolin.model.tournament.MatchTournamentEvent;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -248,7 +246,7 @@ public class HcpMatchesViewModel extends ViewModel implements ChallengesManager.
             this.errorLoadingMatches = errorLoadingMatches;
             // The unmodifiable view wraps the given list, so later changes to that list would show
             // through.
-            this.matchList = DesugarCollections.unmodifiableList(matchList);
+            this.matchList = Collections.unmodifiableList(matchList);
 
             this.noMatchFound =
                     !isLoading && !errorLoadingMatches && !gpsError &&

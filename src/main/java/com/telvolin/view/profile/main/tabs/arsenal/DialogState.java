@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.ArsenalBall;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One-shot dialog request. Only the type is consumed. The ball fields and the message id stay

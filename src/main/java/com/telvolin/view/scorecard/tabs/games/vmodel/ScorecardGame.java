@@ -10,14 +10,13 @@ import com.telvolin.model.scorecard.ArsenalItem;
 import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.ArsenalBall;
 import com.telvolin.view.tag.data.Tag;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**

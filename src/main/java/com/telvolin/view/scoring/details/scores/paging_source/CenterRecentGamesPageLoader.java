@@ -7,8 +7,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.paging_source.GamesScorecardBlock;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,7 +19,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class CenterRecentGamesPageLoader implements SelectYourGameProvider.SelectYourGamePageProvider {
 
-    final Set<Integer> pagesLoading = DesugarCollections.synchronizedSet(new HashSet<>());
+    final Set<Integer> pagesLoading = Collections.synchronizedSet(new HashSet<>());
 
     private final Executor mainThreadExecutor;
 

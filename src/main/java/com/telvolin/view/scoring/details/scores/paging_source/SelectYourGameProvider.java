@@ -13,9 +13,8 @@ import com.telvolin.view.games.common.PageLoadingErrorInterface;
 import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.paging_source.GamesScorecardBlock;
 import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.ui_state.list.LeaderboardPlayersProvider;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -52,7 +51,7 @@ public class SelectYourGameProvider {
         void onErrorLoadingPage(int failedPageNumber);
     }
 
-    private final List<Object> items = DesugarCollections.synchronizedList(new LinkedList<>());
+    private final List<Object> items = Collections.synchronizedList(new LinkedList<>());
     private final MutableLiveData<LeaderboardPlayersProvider.Range> rangeInsertData = new MutableLiveData<>();
     private final MutableLiveData<Integer> itemChangedPosition = new MutableLiveData<>();
     private final MutableLiveData<Integer> itemRemovedPosition = new MutableLiveData<>();

@@ -16,10 +16,9 @@ import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.
 import com.telvolin.view.scoring.details.scores.paging_source.CenterRecentGamesPageLoader;
 import com.telvolin.view.scoring.details.scores.paging_source.SelectYourGameProvider;
 
-import j$.util.Objects;
-
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 

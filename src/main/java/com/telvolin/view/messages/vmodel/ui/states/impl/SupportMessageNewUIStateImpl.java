@@ -3,10 +3,9 @@ package com.telvolin.view.messages.vmodel.ui.states.impl;
 import com.telvolin.view.messages.database.models.Message;
 import com.telvolin.view.messages.vmodel.ui.states.SupportMessageNewUIState;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 public final class SupportMessageNewUIStateImpl implements SupportMessageNewUIState {
 

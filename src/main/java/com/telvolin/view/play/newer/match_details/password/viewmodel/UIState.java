@@ -3,7 +3,7 @@ package com.telvolin.view.play.newer.match_details.password.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable state rendered by UnlockMatchFragment. Build it through the factories so that loading,

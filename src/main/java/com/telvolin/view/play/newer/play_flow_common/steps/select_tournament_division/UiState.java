@@ -2,10 +2,9 @@ package com.telvolin.view.play.newer.play_flow_common.steps.select_tournament_di
 
 import com.telvolin.view.play.newer.match_details.details.SelectDivisionDialog;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Immutable screen state. Each factory sets one flag, except waitingLocation, which sets both

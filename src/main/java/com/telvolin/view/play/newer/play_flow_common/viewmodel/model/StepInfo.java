@@ -2,7 +2,7 @@ package com.telvolin.view.play.newer.play_flow_common.viewmodel.model;
 
 import com.telvolin.view.util.NativeText;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable step event. Two events are equal only when step, goingBack and error message all

@@ -16,8 +16,7 @@ import com.telvolin.view.profile.bowler_stats.feed.vmodel.MessagesNotifierState;
 import com.telvolin.view.profile.bowler_stats.feed.vmodel.repository.FeedPostsProvider;
 import com.telvolin.view.profile.bowler_stats.feed.vmodel.repository.model.PostItemBaseModel;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -50,7 +49,7 @@ public class BowlerStatsFeedsViewModel extends ViewModel implements FeedPostsPro
      * Page numbers already requested. A page leaves the set only when its request fails or returns
      * null, so a loaded page is not requested again until updateFeedPosts clears the set.
      */
-    private final Set<Integer> pagesLoading = DesugarCollections.synchronizedSet(new HashSet<>());
+    private final Set<Integer> pagesLoading = Collections.synchronizedSet(new HashSet<>());
 
     public BowlerStatsFeedsViewModel(int userToCompareId, FeedManager feedManager,
                                      ConversationsManager conversationsManager,

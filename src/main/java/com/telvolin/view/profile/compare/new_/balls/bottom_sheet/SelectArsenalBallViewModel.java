@@ -11,12 +11,11 @@ import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.ArsenalBall;
 import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.ArsenalPage;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.filter.filters.arsenal.ArsenalBottomSheetViewModel;
 
-import j$.util.Objects;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

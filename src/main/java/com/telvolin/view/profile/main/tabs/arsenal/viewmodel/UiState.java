@@ -1,6 +1,6 @@
 package com.telvolin.view.profile.main.tabs.arsenal.viewmodel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Exactly one of the four flags is true in each factory state. Only the ready state carries a

@@ -11,7 +11,7 @@ import com.telvolin.databinding.ItemBallTagBigBinding;
 import com.telvolin.view.tag.data.Tag;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class BallTagViewHolder extends DataBindingViewHolder<ItemBallTagBigBinding, BallTagAdapter.TagListItem.TagItem> {
 

@@ -5,11 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.telvolin.view.home.tabs.friends.list.adapter.model.Friend;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Holds the friends list and a filtered view of it for the friends tab. Observers of

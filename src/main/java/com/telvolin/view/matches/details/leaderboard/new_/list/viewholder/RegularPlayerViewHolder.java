@@ -16,9 +16,8 @@ import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.ui_state.lis
 import com.telvolin.view.util.ToastUtil;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
-
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Row for other players, with a follow or unfollow button revealed by swiping.

@@ -6,8 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.ui_state.list.LeaderboardPlayersProvider;
 import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.ui_state.list.item.Player;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -18,7 +17,7 @@ import java.util.concurrent.Executor;
  * loading are dropped, not queued.
  */
 public abstract class PageLoader implements LeaderboardPlayersProvider.PageProvider {
-    final Set<Integer> pagesLoading = DesugarCollections.synchronizedSet(new HashSet<Integer>());
+    final Set<Integer> pagesLoading = Collections.synchronizedSet(new HashSet<Integer>());
     private final Executor mainThreadExecutor;
 
     public PageLoader(Executor mainThreadExecutor) {

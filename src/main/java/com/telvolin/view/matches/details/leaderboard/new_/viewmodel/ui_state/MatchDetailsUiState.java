@@ -1,9 +1,8 @@
 package com.telvolin.view.matches.details.leaderboard.new_.viewmodel.ui_state;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Header state of the match screen, built only through the factories below.

@@ -8,11 +8,10 @@ import com.telvolin.view.play.newer.common.BaseMatch;
 import com.telvolin.view.play.newer.match_details.details.SelectDivisionDialog;
 import com.telvolin.view.play.newer.match_details.details.viewmodel.MatchDetails;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 

@@ -5,7 +5,7 @@ import com.telvolin.view.play.newer.match_details.details.viewmodel.MatchDetails
 import com.telvolin.view.play.newer.match_details.details.viewmodel.MatchDetailsMenuUIState;
 import com.telvolin.view.play.newer.match_details.details.viewmodel.MatchDetailsUIState;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable screen state, built only through the static factories. The plain loading and error

@@ -4,8 +4,6 @@ import com.telvolin.model.scorecard.ScorecardBowlingCenter;
 import com.telvolin.view.playing.match.standings.live_scorecard.viewmodel.GameStatistics;
 import com.telvolin.view.playing.match.standings.live_scorecard.viewmodel.ScorecardPlayer;
 
-import j$.util.DesugarCollections;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -39,7 +37,7 @@ public class LiveScorecardUpdate {
         this.player = player;
         // Stores a read-only view of the given list, not a copy, so later changes by the caller
         // show through.
-        this.gameStatistics = DesugarCollections.unmodifiableList(gameStatistics);
+        this.gameStatistics = Collections.unmodifiableList(gameStatistics);
         this.bowlingCenter = bowlingCenter;
     }
 

@@ -4,12 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.telvolin.view.tag.data.Tag;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 public class ArsenalBall implements Serializable {
 

@@ -12,8 +12,6 @@ import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.filter.filters.
 import com.telvolin.view.tag.data.Tag;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,6 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 /**

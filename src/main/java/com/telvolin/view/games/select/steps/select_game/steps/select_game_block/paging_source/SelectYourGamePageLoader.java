@@ -4,8 +4,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -21,7 +20,7 @@ public abstract class SelectYourGamePageLoader implements SelectYourGameProvider
      * Pages with a request in flight. A page leaves the set on success or failure, so a failed
      * page can be asked for again.
      */
-    final Set<Integer> pagesLoading = DesugarCollections.synchronizedSet(new HashSet<>());
+    final Set<Integer> pagesLoading = Collections.synchronizedSet(new HashSet<>());
 
     private final Executor mainThreadExecutor;
 

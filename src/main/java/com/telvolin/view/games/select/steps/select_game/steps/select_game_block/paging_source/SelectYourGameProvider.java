@@ -11,9 +11,8 @@ import com.telvolin.view.feed.list.vmodel.LoadingItem;
 import com.telvolin.view.games.common.PageLoadingErrorInterface;
 import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.ui_state.list.LeaderboardPlayersProvider;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -23,7 +22,7 @@ import java.util.List;
  * tracks which blocks are selected.
  */
 public class SelectYourGameProvider {
-    private final List<Object> items = DesugarCollections.synchronizedList(new LinkedList<>());
+    private final List<Object> items = Collections.synchronizedList(new LinkedList<>());
     private final MutableLiveData<LeaderboardPlayersProvider.Range> rangeInsertData = new MutableLiveData<>();
     private final MutableLiveData<Integer> itemChangedPosition = new MutableLiveData<>();
     private final MutableLiveData<Integer> itemRemovedPosition = new MutableLiveData<>();

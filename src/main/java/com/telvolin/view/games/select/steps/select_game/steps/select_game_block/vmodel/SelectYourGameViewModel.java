@@ -23,10 +23,9 @@ import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.
 import com.telvolin.view.games.select.steps.select_game.steps.select_game_block.paging_source.SelectYourGameProvider;
 import com.telvolin.view.games.tournaments.steps.select_game_set.vmodel.PlayerNameValidator;
 
-import j$.util.Objects;
-
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

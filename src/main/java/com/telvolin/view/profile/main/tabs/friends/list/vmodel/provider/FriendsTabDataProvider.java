@@ -5,11 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.telvolin.view.profile.main.tabs.friends.list.adapter.model.Friend;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Filtered, observable view over the friend list. items holds Friend objects or a single Integer

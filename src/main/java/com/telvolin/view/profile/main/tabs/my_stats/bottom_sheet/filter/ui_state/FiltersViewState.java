@@ -1,6 +1,6 @@
 package com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.filter.ui_state;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Which pane of the filter sheet is shown. The factories keep filter and calendar mutually

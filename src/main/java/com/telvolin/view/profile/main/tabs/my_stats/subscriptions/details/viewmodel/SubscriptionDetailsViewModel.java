@@ -19,10 +19,9 @@ import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.adapter.m
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.vmodel.SubscriptionsHelper;
 import com.telvolin.view.util.NativeText;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**

@@ -3,10 +3,9 @@ package com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.viewm
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.viewmodel.model.BasePlanUiState;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.adapter.models.Subscription;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Only the final fields take part in equals, hashCode and toString. Two states that differ only in

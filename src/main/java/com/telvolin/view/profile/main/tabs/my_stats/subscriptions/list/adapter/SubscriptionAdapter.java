@@ -20,9 +20,8 @@ import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.viewholde
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.viewholder.SupporterPlanViewHolder;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 public class SubscriptionAdapter extends RecyclerView.Adapter<DataBindingViewHolder> {
 

@@ -6,8 +6,7 @@ import com.telvolin.helper.FriendshipState;
 import com.telvolin.model.challenge.ChallengePosition;
 import com.telvolin.widgets.SubscriptionType;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -79,7 +78,7 @@ public class Player {
         this.diffWithCut = diffWithCut;
         // gameIds must not be null. The wrapper is a read-only view, so changes the caller makes
         // to its list still show through.
-        this.gameIds = DesugarCollections.unmodifiableList(gameIds);
+        this.gameIds = Collections.unmodifiableList(gameIds);
         this.subscriptionType = _subscriptionType;
         this.isAmbassador = _isAmbassador;
         // A player who did not finish never shows a cut difference, even when the caller passes

@@ -14,11 +14,10 @@ import com.telvolin.view.profile.main.tabs.arsenal.viewmodel.data.ArsenalPage;
 import com.telvolin.view.profile.main.tabs.my_stats.filter.model.ArsenalBallData;
 import com.telvolin.widgets.new_design.buttons.ButtonState;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

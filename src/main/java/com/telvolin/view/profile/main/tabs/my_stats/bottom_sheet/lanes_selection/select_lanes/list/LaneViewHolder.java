@@ -9,7 +9,7 @@ import com.telvolin.R;
 import com.telvolin.databinding.ItemLaneForComparisonBinding;
 import com.telvolin.widgets.util.DataBindingViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class LaneViewHolder extends DataBindingViewHolder<ItemLaneForComparisonBinding, LaneSelectionItem> {
 

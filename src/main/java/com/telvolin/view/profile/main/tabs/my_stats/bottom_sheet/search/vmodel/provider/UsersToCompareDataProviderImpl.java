@@ -6,10 +6,9 @@ import com.telvolin.helper.DelaySearchHelper;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.pba.ComparisonBowler;
 
-import j$.util.Objects;
-
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 public class UsersToCompareDataProviderImpl implements UsersToCompareDataProvider{
 

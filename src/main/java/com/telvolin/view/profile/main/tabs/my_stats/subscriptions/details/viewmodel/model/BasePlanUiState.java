@@ -3,11 +3,10 @@ package com.telvolin.view.profile.main.tabs.my_stats.subscriptions.details.viewm
 import com.telvolin.manager.billing.UiOffer;
 import com.telvolin.view.util.NativeText;
 
-import j$.util.Objects;
-
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Display state for one base plan row. Only isSelected and topPlanDescription can change after

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
+import java.util.Objects;
 
 public class BenefitsItem implements Serializable, Parcelable {
 
