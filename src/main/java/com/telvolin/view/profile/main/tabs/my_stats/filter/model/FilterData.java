@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.tools.r8.RecordTag;
-import com.telvolin.manager.BowlingCentersManager$$ExternalSyntheticBackport0;
 import com.telvolin.view.profile.main.tabs.my_stats.StatisticsViewModel;
 import com.telvolin.view.profile.main.tabs.my_stats.bottom_sheet.filter.filters.date.vmodel.SelectPeriodViewModel;
 import com.telvolin.view.tag.data.Tag;
@@ -19,7 +17,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -178,46 +175,10 @@ public class FilterData implements Serializable {
         }
     }
 
-    public static final class CenterForFilter extends RecordTag implements Serializable {
-        private final String uuid;
-        private final String name;
-
-        public CenterForFilter(String uuid, String name) {
-            this.uuid = uuid;
-            this.name = name;
-        }
-
-        /**
-         * Both uuid and name take part, so the same uuid with a different name counts as a
-         * different center. hashCode must change together with this.
-         */
-        @Override
-        public final boolean equals(Object o) {
-            if (o instanceof CenterForFilter) {
-                CenterForFilter center = (CenterForFilter) o;
-                return Objects.equals(uuid, center.uuid) && Objects.equals(name, center.name);
-            }
-            return false;
-        }
-
-        @Override
-        public final int hashCode() {
-            return BowlingCentersManager$$ExternalSyntheticBackport0.m(uuid, name);
-        }
-
-        @NonNull
-        @Override
-        public final String toString() {
-            return BowlingCentersManager$$ExternalSyntheticBackport0.m(new Object[]{uuid, name},
-                    CenterForFilter.class, "uuid;name");
-        }
-
-        public String name() {
-            return name;
-        }
-
-        public String uuid() {
-            return uuid;
-        }
+    /**
+     * Both uuid and name take part in equals and hashCode, so the same uuid with a different name
+     * counts as a different center.
+     */
+    public record CenterForFilter(String uuid, String name) implements Serializable {
     }
 }
