@@ -125,8 +125,7 @@ public final class CurrentGameUpdated_ extends CurrentGameUpdated
     }
 
     public static CurrentGameUpdated_ create() {
-        CurrentGameUpdated_ event = new CurrentGameUpdated_();
-        return event;
+        return new CurrentGameUpdated_();
     }
 
     /**

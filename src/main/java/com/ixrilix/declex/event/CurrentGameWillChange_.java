@@ -101,8 +101,7 @@ public final class CurrentGameWillChange_ extends CurrentGameWillChange
     }
 
     public static CurrentGameWillChange_ create() {
-        CurrentGameWillChange_ event = new CurrentGameWillChange_();
-        return event;
+        return new CurrentGameWillChange_();
     }
 
     /**

@@ -101,8 +101,7 @@ public final class CurrentWillGameChanged_ extends CurrentWillGameChanged
     }
 
     public static CurrentWillGameChanged_ create() {
-        CurrentWillGameChanged_ event = new CurrentWillGameChanged_();
-        return event;
+        return new CurrentWillGameChanged_();
     }
 
     /**

@@ -128,8 +128,7 @@ public final class DeleteAccountFailed_ extends DeleteAccountFailed
     }
 
     public static DeleteAccountFailed_ create() {
-        DeleteAccountFailed_ event = new DeleteAccountFailed_();
-        return event;
+        return new DeleteAccountFailed_();
     }
 
     /**

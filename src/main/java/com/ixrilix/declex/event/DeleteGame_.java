@@ -101,8 +101,7 @@ public final class DeleteGame_ extends DeleteGame
     }
 
     public static DeleteGame_ create() {
-        DeleteGame_ event = new DeleteGame_();
-        return event;
+        return new DeleteGame_();
     }
 
     /**

@@ -101,8 +101,7 @@ public final class FacebookButton_ extends FacebookButton
     }
 
     public static FacebookButton_ create() {
-        FacebookButton_ event = new FacebookButton_();
-        return event;
+        return new FacebookButton_();
     }
 
     /**

@@ -125,8 +125,7 @@ public final class FacebookEmailLoaded_
 	}
 
 	public static FacebookEmailLoaded_ create() {
-		FacebookEmailLoaded_ event = new FacebookEmailLoaded_();
-		return event;
+		return new FacebookEmailLoaded_();
 	}
 
 	public  void postEvent(){

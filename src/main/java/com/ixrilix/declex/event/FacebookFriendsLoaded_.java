@@ -129,8 +129,7 @@ public final class FacebookFriendsLoaded_
 	}
 
 	public static FacebookFriendsLoaded_ create() {
-		FacebookFriendsLoaded_ event = new FacebookFriendsLoaded_();
-		return event;
+		return new FacebookFriendsLoaded_();
 	}
 
 	public  void postEvent(){

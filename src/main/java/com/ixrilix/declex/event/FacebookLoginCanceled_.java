@@ -100,8 +100,7 @@ public final class FacebookLoginCanceled_
 	}
 
 	public static FacebookLoginCanceled_ create() {
-		FacebookLoginCanceled_ event = new FacebookLoginCanceled_();
-		return event;
+		return new FacebookLoginCanceled_();
 	}
 
 	public  void postEvent(){

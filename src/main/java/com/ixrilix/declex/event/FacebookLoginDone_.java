@@ -126,8 +126,7 @@ public final class FacebookLoginDone_
 	}
 
 	public static FacebookLoginDone_ create() {
-		FacebookLoginDone_ event = new FacebookLoginDone_();
-		return event;
+		return new FacebookLoginDone_();
 	}
 
 	public  void postEvent(){

@@ -102,8 +102,7 @@ public final  class GamesClaimedError_ extends GamesClaimedError {
 	}
 
 	public static GamesClaimedError_ create() {
-		GamesClaimedError_ event = new GamesClaimedError_();
-		return event;
+		return new GamesClaimedError_();
 	}
 
 	/**

@@ -108,8 +108,7 @@ public final  class GamesDeletedFromArchive_ extends GamesDeletedFromArchive {
 	}
 
 	public static GamesDeletedFromArchive_ create() {
-		GamesDeletedFromArchive_ event = new GamesDeletedFromArchive_();
-		return event;
+		return new GamesDeletedFromArchive_();
 	}
 
 	/**

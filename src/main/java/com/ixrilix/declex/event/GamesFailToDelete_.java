@@ -81,8 +81,7 @@ public final  class GamesFailToDelete_ extends GamesFailToDelete {
 	}
 
 	public static GamesFailToDelete_ create() {
-		GamesFailToDelete_ event = new GamesFailToDelete_();
-		return event;
+		return new GamesFailToDelete_();
 	}
 
 	/**

@@ -82,8 +82,7 @@ public final  class GoogleLocationRequestPermissions_ extends GoogleLocationRequ
 	}
 
 	public static GoogleLocationRequestPermissions_ create() {
-		GoogleLocationRequestPermissions_ event = new GoogleLocationRequestPermissions_();
-		return event;
+		return new GoogleLocationRequestPermissions_();
 	}
 
 	/**

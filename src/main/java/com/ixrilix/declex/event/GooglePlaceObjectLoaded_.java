@@ -108,8 +108,7 @@ public final  class GooglePlaceObjectLoaded_ extends GooglePlaceObjectLoaded {
 	}
 
 	public static GooglePlaceObjectLoaded_ create() {
-		GooglePlaceObjectLoaded_ event = new GooglePlaceObjectLoaded_();
-		return event;
+		return new GooglePlaceObjectLoaded_();
 	}
 
 	/**
