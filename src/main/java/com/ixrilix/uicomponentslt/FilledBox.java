@@ -161,7 +161,7 @@ public class FilledBox extends TextView {
         // Example: height 100, borderWidth 5, proportion 0.4 gives an inner span of 90, still 36
         // and height 54. The rect starts at y 59, and after the intersect the fill covers y 59 to
         // 95, which is 36 px.
-        float still = Math.round(proportion * (float) (getHeight() - borderWidth * 2));
+        float still = Math.round(proportion * (getHeight() - borderWidth * 2));
         float height = Math.round(getHeight() - borderWidth * 2 - still);
 
         fillPath.reset();
