@@ -140,10 +140,10 @@ public class LiveScoringItemViewModel extends ExpandedStateKeeperItemViewModel {
         gameDetailsView.setIsFinishGame(model.isFinished());
         gameDetailsView.setTimeToPlayIndicatorEnabled(model.isActivePlayer());
 
-        gameDetailsView.setValues(((LiveScoresLane_)model).getScores(),
-                                    ((LiveScoresLane_)model).getThrows(),
-                                    ((LiveScoresLane_)model).getPins(),
-                                    ((LiveScoresLane_)model).getSpeed());
+        gameDetailsView.setValues(model.getScores(),
+                                    model.getThrows(),
+                                    model.getPins(),
+                                    model.getSpeed());
         // The view is registered before the listener and setExpanded, so the keeper can map it
         // back to its position and restore the state of recycled rows.
         expandedStateKeeper.registerViewIndex(gameDetailsView, position);
@@ -154,7 +154,7 @@ public class LiveScoringItemViewModel extends ExpandedStateKeeperItemViewModel {
 
             // Shows the completed-games score plus the last entry of this game's list. For
             // example, 180 and [20, 45, 97] give "277".
-            gameDetailsScoreTwo.setText(String.valueOf(model.getScoreCompletedGames().intValue() + getScore(((LiveScoresLane_)model).getScores())));
+            gameDetailsScoreTwo.setText(String.valueOf(model.getScoreCompletedGames().intValue() + getScore(model.getScores())));
         } else {
             gameDetailsScoreTwo.setText("0");
         }
@@ -291,10 +291,10 @@ public class LiveScoringItemViewModel extends ExpandedStateKeeperItemViewModel {
     }
 
     public List<BigDecimal> getScores() {
-        if (((LiveScoresLane_)model).getScores() == null){
+        if (model.getScores() == null){
             return new LinkedList<>();
         }
-        return ((LiveScoresLane_)model).getScores();
+        return model.getScores();
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.telvolin.R;
-import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.challenge.common.SharedChallengeItemViewModel;
 
 /**
@@ -101,7 +100,7 @@ public class BowlingCenterMatchItemForOptionsViewModel extends SharedChallengeIt
 
         if (headerTitle == null) {
 
-            headerTitle = ((MatchTournamentEvent) getModels().get(position)).isExpired() ? completedText : ongoingText;
+            headerTitle = getModels().get(position).isExpired() ? completedText : ongoingText;
 
             setProperty("headerTitle", headerTitle, position);
         }
@@ -158,24 +157,24 @@ public class BowlingCenterMatchItemForOptionsViewModel extends SharedChallengeIt
      */
     protected void matchClicked(String bCenterUUID) {
 
-        if (((MatchTournamentEvent) getModels().get(position)).isExpired()) {
+        if (getModels().get(position).isExpired()) {
 
-            if (((MatchTournamentEvent) getModels().get(position)).showLeaderboard())
+            if (getModels().get(position).showLeaderboard())
 
-                navigator.goToLeaderboardView(((MatchTournamentEvent) getModels().get(position)).getId(), bCenterUUID, 1);
+                navigator.goToLeaderboardView(getModels().get(position).getId(), bCenterUUID, 1);
             else
 
                 navigator.showLeaderboardNotAvailableMessage();
         } else {
 
-            navigator.goToSpectatorView(((MatchTournamentEvent) getModels().get(position)).getId(), ((MatchTournamentEvent) getModels().get(position)).getTitle(), bCenterUUID);
+            navigator.goToSpectatorView(getModels().get(position).getId(), getModels().get(position).getTitle(), bCenterUUID);
 
         }
     }
 
     public String getGames() {
 
-        return challengesHelper.getCountGames(((MatchTournamentEvent) getModels().get(position)).getGames());
+        return challengesHelper.getCountGames(getModels().get(position).getGames());
     }
 
 
@@ -184,7 +183,7 @@ public class BowlingCenterMatchItemForOptionsViewModel extends SharedChallengeIt
      */
     public String getPlayers() {
 
-        return String.valueOf(((MatchTournamentEvent) getModels().get(position)).getPlayers() != null ? ((MatchTournamentEvent) getModels().get(position)).getPlayers().size() : ((MatchTournamentEvent) getModels().get(position)).getTotalPlayersCount());
+        return String.valueOf(getModels().get(position).getPlayers() != null ? getModels().get(position).getPlayers().size() : getModels().get(position).getTotalPlayersCount());
     }
 
     String getChallengeTitle() {
@@ -199,18 +198,18 @@ public class BowlingCenterMatchItemForOptionsViewModel extends SharedChallengeIt
      */
     public String getTimeRemaining() {
 
-        if (!((MatchTournamentEvent) getModels().get(position)).isInitiated())
+        if (!getModels().get(position).isInitiated())
 
-            return challengesHelper.getCountdownTimeRemainingTo(((MatchTournamentEvent) getModels().get(position)).getStartsAt());
+            return challengesHelper.getCountdownTimeRemainingTo(getModels().get(position).getStartsAt());
 
-        return challengesHelper.getTimeRemainingTo(((MatchTournamentEvent) getModels().get(position)).getStartsAt(),
-                ((MatchTournamentEvent) getModels().get(position)).getExpiresAt());
+        return challengesHelper.getTimeRemainingTo(getModels().get(position).getStartsAt(),
+                getModels().get(position).getExpiresAt());
     }
 
     public void loadChallengeCoverImage(ImageView challengeCoverImageTarget) {
 
         challengesManager.loadChallengesImageFromUrl(
-                ((MatchTournamentEvent) getModels().get(position)).getFixedImageUrl(),
+                getModels().get(position).getFixedImageUrl(),
                 R.drawable.ic_default_match_foreground, challengeCoverImageTarget
         );
     }

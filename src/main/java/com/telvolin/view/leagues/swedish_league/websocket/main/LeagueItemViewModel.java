@@ -48,7 +48,7 @@ public class LeagueItemViewModel extends ItemViewModel<LeagueBoardNew_> {
         team2ScoreView.setPlayersTeam(League.TeamTypeEnum.Away);
 
         // Each team needs at least two players, otherwise get(1) throws IndexOutOfBoundsException.
-        LeaguePlayerNew_ homePlayer1 = (LeaguePlayerNew_) model.getHomePlayers().get(0), awayPlayer1 = (LeaguePlayerNew_) model.getAwayPlayers().get(0), homePlayer2 = (LeaguePlayerNew_) model.getHomePlayers().get(1), awayPlayer2 = (LeaguePlayerNew_) model.getAwayPlayers().get(1);
+        LeaguePlayerNew_ homePlayer1 = model.getHomePlayers().get(0), awayPlayer1 = model.getAwayPlayers().get(0), homePlayer2 = model.getHomePlayers().get(1), awayPlayer2 = model.getAwayPlayers().get(1);
 
         team1ScoreView.setLeagueNumber(model.getCurrentGame());
         team2ScoreView.setLeagueNumber(model.getCurrentGame());
