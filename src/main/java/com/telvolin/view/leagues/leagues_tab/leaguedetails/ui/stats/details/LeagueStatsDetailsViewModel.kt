@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.telvolin.manager.network.ApiManager
 import com.telvolin.manager.network.model.PlayerStat
 import com.telvolin.manager.network.model.StatsMapper
-import com.telvolin.manager.network.model.StatsResponseRaw
 import com.telvolin.manager.network.model.TeamStat
 import com.telvolin.manager.network.model.mapTeamStats
 import com.telvolin.view.leagues.leagues_tab.common.data.Result
@@ -185,7 +184,7 @@ class LeagueStatsDetailsViewModel(
             null
         ).awaitResponse()
 
-        val raw = response.body() as StatsResponseRaw?
+        val raw = response.body()
         val mapped = StatsMapper().map(raw, TeamStat::class.java)
         return mapTeamStats(mapped)
     }
@@ -209,7 +208,7 @@ class LeagueStatsDetailsViewModel(
             null
         ).awaitResponse()
 
-        val raw = response.body() as StatsResponseRaw?
+        val raw = response.body()
         return StatsMapper().map(raw, PlayerStat::class.java).values.firstOrNull() ?: emptyList()
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.telvolin.manager.BannerManager
 import com.telvolin.manager.BannerManager_
 import com.telvolin.manager.network.ApiManager_
 import com.telvolin.view.matches.details.leaderboard.new_.viewmodel.common.TelvolinViewModelFactory
@@ -28,7 +27,7 @@ class LiveResultsViewModelFactory(
         return LiveResultsViewModel(
             apiManager.leaguesService,
             seasonId,
-            BannerManager_.getInstance_(context) as BannerManager
+            BannerManager_.getInstance_(context)
         )
     }
 }
