@@ -83,14 +83,12 @@ public class CenterRecentGamesViewHolder extends DataBindingViewHolder<ItemCente
 
 
     private String getDateFormat(long timeStamp) {
-        String dateFormat;
         // The value is in seconds. For example, 90 becomes 90000 ms.
         Date date = new Date(timeStamp * 1000L);
         // Gives weekday, day, month and 12-hour time, using the device's default locale and time
         // zone.
         DateFormat sdf = new SimpleDateFormat("EEE dd MMM, h:mm a", Locale.getDefault());
         Date resultDate = new Date(date.getTime());
-        dateFormat = sdf.format(resultDate);
-        return dateFormat;
+        return sdf.format(resultDate);
     }
 }
