@@ -268,7 +268,7 @@ class LiveScoringViewModel(
         // minutes past the latest activity.
         handler.removeCallbacks(inactiveLaneRemoverCallback)
         // check again after 5 minutes without updates
-        handler.postDelayed(inactiveLaneRemoverCallback, 300000L)
+        handler.postDelayed(inactiveLaneRemoverCallback, FIVE_MINUTES_IN_MILLIS)
     }
 
     private fun processLanesAndEmitUiState() {
@@ -435,9 +435,9 @@ class LiveScoringViewModel(
         val timeNow = System.currentTimeMillis()
         val oldestLaneUpdate = lastThrowTimeByLane.values.minOrNull() ?: timeNow
         // only check if the biggest timespan has passed since the update
-        if (timeNow - oldestLaneUpdate > 300000L) {
+        if (timeNow - oldestLaneUpdate > FIVE_MINUTES_IN_MILLIS) {
             lastThrowTimeByLane.forEach { updatedLane ->
-                if (timeNow - updatedLane.value > 300000L) {
+                if (timeNow - updatedLane.value > FIVE_MINUTES_IN_MILLIS) {
                     lanes.remove(updatedLane.key)
                 }
             }
