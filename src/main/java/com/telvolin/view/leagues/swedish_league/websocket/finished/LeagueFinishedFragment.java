@@ -61,15 +61,15 @@ public class LeagueFinishedFragment extends Fragment {
                     .from(getContext()).inflate(R.layout.footer_league_resume, leagueResume, false), null, false);
         }
 
-        TextView totalTeam1GamesWon = footer.findViewById(R.id.totalTeam1Score);
-        TextView totalTeam2GamesWon = footer.findViewById(R.id.totalTeam2Score);
-        TextView totalTeam1Score= footer.findViewById(R.id.totalTeam1GamesWon);
-        TextView totalTeam2Score = footer.findViewById(R.id.totalTeam2GamesWon);
+        TextView totalTeam1Score = footer.findViewById(R.id.totalTeam1Score);
+        TextView totalTeam2Score = footer.findViewById(R.id.totalTeam2Score);
+        TextView totalTeam1GamesWon= footer.findViewById(R.id.totalTeam1GamesWon);
+        TextView totalTeam2GamesWon = footer.findViewById(R.id.totalTeam2GamesWon);
         // String.valueOf on a null argument shows the text "null" rather than an empty field.
-        totalTeam1GamesWon.setText(String.valueOf(scoreTeam1Score));
-        totalTeam1Score.setText(String.valueOf(totalGameWonTeam1));
-        totalTeam2Score.setText(String.valueOf(totalGameWonTeam2));
-        totalTeam2GamesWon.setText(String.valueOf(scoreTeam2Score));
+        totalTeam1Score.setText(String.valueOf(scoreTeam1Score));
+        totalTeam1GamesWon.setText(String.valueOf(totalGameWonTeam1));
+        totalTeam2GamesWon.setText(String.valueOf(totalGameWonTeam2));
+        totalTeam2Score.setText(String.valueOf(scoreTeam2Score));
     }
 
 
