@@ -39,12 +39,11 @@ public class LeagueNavigator extends BaseNavigator {
     public void openDetails(View view, int boardPosition) {
         Intent intent = new Intent(activity, LeagueBoardDetailsActivity_.class);
         intent.putExtra("boardPosition", boardPosition);
-        View sharedView = view;
         // Must match the shared element's transition name in the details screen.
         String transitionName = "leagues_details_transition";
 
         ActivityOptionsCompat transitionActivityOptions =
-                ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedView, transitionName);
+                ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, transitionName);
         activity.startActivity(intent, transitionActivityOptions.toBundle());
         // Suppresses the default window animation so only the shared-element transition plays.
         activity.overridePendingTransition(0, 0);
