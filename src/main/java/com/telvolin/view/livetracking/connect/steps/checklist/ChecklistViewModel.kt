@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 class ChecklistViewModel(private val settingsManager: SettingsManager) : ViewModel() {
 
     // The checkbox state is the inverse of the stored "show checklist" setting.
-    private val _shouldShowChecklist = MutableStateFlow(!settingsManager.shouldShowChecklist)
-    val isChecked: StateFlow<Boolean> = _shouldShowChecklist.asStateFlow()
+    private val _isChecked = MutableStateFlow(!settingsManager.shouldShowChecklist)
+    val isChecked: StateFlow<Boolean> = _isChecked.asStateFlow()
 
     /**
      * Checking the box stores shouldShowChecklist = false. The flow takes the checkbox value so
@@ -18,7 +18,7 @@ class ChecklistViewModel(private val settingsManager: SettingsManager) : ViewMod
      */
     fun setShowChecklist(isChecked: Boolean) {
         settingsManager.shouldShowChecklist = !isChecked
-        _shouldShowChecklist.value = isChecked
+        _isChecked.value = isChecked
     }
 
 }
