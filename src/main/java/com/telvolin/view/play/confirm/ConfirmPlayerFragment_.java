@@ -165,15 +165,15 @@ public final class ConfirmPlayerFragment_
     private void injectFragmentArguments_() {
         // With no arguments bundle, setInformation is not called at all. A missing key passes null
         // for that value.
-        Bundle gotBindell = this.getArguments();
-        if (gotBindell!= null) {
+        Bundle args_ = this.getArguments();
+        if (args_!= null) {
             BowlingCenter_ bowlingCenterArg = null;
-            if (gotBindell.containsKey(BOWLING_CENTER_ARG)) {
-                bowlingCenterArg = ((BowlingCenter_) gotBindell.getSerializable(BOWLING_CENTER_ARG));
+            if (args_.containsKey(BOWLING_CENTER_ARG)) {
+                bowlingCenterArg = ((BowlingCenter_) args_.getSerializable(BOWLING_CENTER_ARG));
             }
             Game_ gameSelectedArg = null;
-            if (gotBindell.containsKey(GAME_SELECTED_ARG)) {
-                gameSelectedArg = ((Game_) gotBindell.getSerializable(GAME_SELECTED_ARG));
+            if (args_.containsKey(GAME_SELECTED_ARG)) {
+                gameSelectedArg = ((Game_) args_.getSerializable(GAME_SELECTED_ARG));
             }
             this.setInformation(bowlingCenterArg, gameSelectedArg);
         }
