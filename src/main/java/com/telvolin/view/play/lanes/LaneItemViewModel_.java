@@ -61,11 +61,11 @@ public final class LaneItemViewModel_ extends LaneItemViewModel {
      * is never cleared, so it carries over to later rebinds.
      */
     private void init_() {
-        final DependenciesProvider_ pocoProvider = DependenciesProvider_.getInstance_();
-        gamesManager = pocoProvider.getGamesManager(context_,rootFragment_);
-        navigator = pocoProvider.getSelectGameNavigator(context_,rootFragment_);
-        authenticationManager = pocoProvider.getAuthenticationManager(context_,rootFragment_);
-        bowlingCenterHelper = pocoProvider.getBowlingCenterHelper(context_,rootFragment_);
+        final DependenciesProvider_ dependenciesProvider = DependenciesProvider_.getInstance_();
+        gamesManager = dependenciesProvider.getGamesManager(context_,rootFragment_);
+        navigator = dependenciesProvider.getSelectGameNavigator(context_,rootFragment_);
+        authenticationManager = dependenciesProvider.getAuthenticationManager(context_,rootFragment_);
+        bowlingCenterHelper = dependenciesProvider.getBowlingCenterHelper(context_,rootFragment_);
         activeLaneWithout3GamesColor = ContextCompat.getColor(context_, R.color.colorMain);
         activeLaneColor = ContextCompat.getColor(context_, R.color.colorNearDarkest);
         inactiveLaneColor = ContextCompat.getColor(context_, R.color.colorDarker);
