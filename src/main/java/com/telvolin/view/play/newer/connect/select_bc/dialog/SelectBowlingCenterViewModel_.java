@@ -158,9 +158,9 @@ public final class SelectBowlingCenterViewModel_
     public SearchCenterItemLiveModel getSearchCenterItemLiveModel(ViewModelProvider viewModelProvider, Context context, Object rootView) {
       // The provider returns one instance per owner, and that instance is rebound to the current
       // context here.
-      SearchCenterItemLiveModel late = viewModelProvider.get(SearchCenterItemLiveModel_.class);
-      ((SearchCenterItemLiveModel_) late).bindTo(context, rootView);
-      return late;
+      SearchCenterItemLiveModel viewModel = viewModelProvider.get(SearchCenterItemLiveModel_.class);
+      ((SearchCenterItemLiveModel_) viewModel).bindTo(context, rootView);
+      return viewModel;
     }
   }
 
