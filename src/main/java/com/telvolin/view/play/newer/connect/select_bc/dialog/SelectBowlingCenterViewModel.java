@@ -147,8 +147,8 @@ public class SelectBowlingCenterViewModel extends ViewModel implements Lifecycle
      * overflow a subtraction could hit.
      */
     private List<BowlingCenter_> orderByActiveGames(List<BowlingCenter_> bowlingCenterList) {
-        Collections.sort(bowlingCenterList, (dut1, dut2) ->
-                Integer.compare(dut2.getActiveGames(), dut1.getActiveGames()));
+        Collections.sort(bowlingCenterList, (bc1, bc2) ->
+                Integer.compare(bc2.getActiveGames(), bc1.getActiveGames()));
         return bowlingCenterList;
     }
 }
