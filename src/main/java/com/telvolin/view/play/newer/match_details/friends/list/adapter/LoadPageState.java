@@ -16,15 +16,15 @@ public class LoadPageState {
      * An error caused by NoSuchElementException marks the end of the list, not a failure.
      */
     public boolean isTheEndReached() {
-        boolean tis = false;
+        boolean endReached = false;
 
         if(loadState instanceof LoadState.Error) {
             Throwable throwable = ((LoadState.Error) loadState).getError();
             if(throwable instanceof NoSuchElementException)
-                tis = true;
+                endReached = true;
         }
 
-        return tis;
+        return endReached;
     }
 
     public boolean isLoading() {
