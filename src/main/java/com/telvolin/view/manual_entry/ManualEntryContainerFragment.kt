@@ -84,7 +84,7 @@ class ManualEntryContainerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Must be assigned before the result listeners run, since they use this lateinit property.
-        parentViewModel = ParentViewModelFactory(this, requireContext()).viewModel as ParentViewModel
+        parentViewModel = ParentViewModelFactory(this, requireContext()).viewModel
         collectEvents()
 
         // Initialize the view model based on arguments
