@@ -81,7 +81,7 @@ class EditManualGameFragment : Fragment() {
             this,
             requireContext(),
             scorecardGame
-        ).viewModel as EditManualGameViewModel
+        ).viewModel
 
         if (viewModel.hasData) {
             // initial navigation
