@@ -102,7 +102,7 @@ public class AddCentersToMatchViewModel extends ViewModel implements LifecycleOb
         List<BowlingCenter_> out = new LinkedList<>();
         if (bowlingCentersManager.getBowlingCenters()!=null && bowlingCentersManager.getBowlingCenters().getValue() !=null) {
             // The raw cast assumes the manager's LiveData holds BowlingCenter_ items.
-            for (BowlingCenter_ item : (List<BowlingCenter_>) (List) bowlingCentersManager.getBowlingCenters().getValue()) {
+            for (BowlingCenter_ item : bowlingCentersManager.getBowlingCenters().getValue()) {
                 if (item!=null) {
                     out.add(item);
                 }
@@ -144,7 +144,7 @@ public class AddCentersToMatchViewModel extends ViewModel implements LifecycleOb
      */
     public int isSelectedBowlingCenter(BowlingCenter_ bowlingCenterItem) {
         for(int i=0;i<bowlingCentersManager.getBowlingCentersToChallenge().size();i++) {
-            if(((BowlingCenter_) bowlingCentersManager.getBowlingCentersToChallenge().get(i)).getUuid().equals(bowlingCenterItem.getUuid())) {
+            if(bowlingCentersManager.getBowlingCentersToChallenge().get(i).getUuid().equals(bowlingCenterItem.getUuid())) {
                 return i;
             }
         }
