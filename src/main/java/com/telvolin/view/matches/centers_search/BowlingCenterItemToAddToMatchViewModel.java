@@ -100,7 +100,7 @@ public class BowlingCenterItemToAddToMatchViewModel extends ItemViewModel<Bowlin
     public int isSelectedBowlingCenter() {
         for(int i=0;i<bowlingCentersManager.getBowlingCentersToChallenge().size();i++) {
             if(bowlingCentersManager.getBowlingCentersToChallenge().get(i)!=null &&
-                    ((BowlingCenter_) bowlingCentersManager.getBowlingCentersToChallenge().get(i)).getUuid().equals(model.getUuid())) {
+                    bowlingCentersManager.getBowlingCentersToChallenge().get(i).getUuid().equals(model.getUuid())) {
                 return i;
             }
         }
