@@ -237,7 +237,7 @@ public class MatchPreviewViewModel extends ViewModel implements
         if (m == null) return "";
 
         if (m.getPrivacy().equals(typeMatch) && m.getBowlingCenters() != null && m.getBowlingCenters().size() > 0) {
-            return bowlingCentersManager.getBowlingCenter((String) m.getBowlingCenters().get(0)).getCompanyName();
+            return bowlingCentersManager.getBowlingCenter(m.getBowlingCenters().get(0)).getCompanyName();
         } else {
             return authenticationManager.getCurrentUser().getCompleteName();
         }
