@@ -190,7 +190,7 @@ public class SearchRestrictedCentersFragment extends Fragment {
     public int isSelectedUser(SelectCenterItemLiveModel centerItemLiveModel) {
 		for (int i = 0; i < bowlingCentersManager.getBowlingCentersToChallenge().size(); i++)
 		{
-			if (((BowlingCenter_) bowlingCentersManager.getBowlingCentersToChallenge().get(i)).getUuid()
+			if (bowlingCentersManager.getBowlingCentersToChallenge().get(i).getUuid()
 					.equals(centerItemLiveModel.getModel().getUuid())) {
 				return i;
 			}
