@@ -17,7 +17,6 @@ import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.UsersManager;
 import com.telvolin.model.User_;
 import com.telvolin.model.tournament.MatchTournamentEvent;
-import com.telvolin.model.challenge.websocket.ChallengeMatchScorecardResult_;
 import com.telvolin.model.games.Game_;
 import com.telvolin.model.matches.MatchComparisonInfo_;
 import com.telvolin.model.matches.MatchComparisonPlayer_;
@@ -310,13 +309,13 @@ public class CompareMatchViewModel extends ViewModel implements LifecycleObserve
                 shouldAddItem = false;
                 MatchGame_ matchGame = new MatchGame_();
                 if (getLoserPlayer(matchComparisonInfo).getGames().get(index) != null) {
-                    matchGame.setCurrentUserScores((ChallengeMatchScorecardResult_) getLoserPlayer(matchComparisonInfo).getGames().get(index));
+                    matchGame.setCurrentUserScores(getLoserPlayer(matchComparisonInfo).getGames().get(index));
                     matchGame.setCurrentUserGame(index + 1);
                     shouldAddItem = true;
                 }
 
                 if (getWinnerPlayer(matchComparisonInfo).getGames().get(index) != null) {
-                    matchGame.setOtherUserScores((ChallengeMatchScorecardResult_) getWinnerPlayer(matchComparisonInfo).getGames().get(index));
+                    matchGame.setOtherUserScores(getWinnerPlayer(matchComparisonInfo).getGames().get(index));
                     matchGame.setOtherUserGame(index + 1);
                     shouldAddItem = true;
                 }
