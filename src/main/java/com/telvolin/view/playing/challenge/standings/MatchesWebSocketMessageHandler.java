@@ -34,7 +34,7 @@ public class MatchesWebSocketMessageHandler extends WebSocketMessageHandler<Chal
                 case STRING:
                     String s = in.nextString();
                     try {
-                        return (int) Integer.parseInt(s);
+                        return Integer.parseInt(s);
                     } catch (NumberFormatException ignored) {
                     }
                     try {
