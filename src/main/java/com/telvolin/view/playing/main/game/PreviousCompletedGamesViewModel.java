@@ -12,7 +12,6 @@ import com.telvolin.manager.AuthenticationManager;
 import com.telvolin.manager.FeedManager;
 import com.telvolin.manager.GamesManager;
 import com.telvolin.manager.PlayingGameManager;
-import com.telvolin.model.feed.FeedGame_;
 import com.telvolin.model.feed.Feed_;
 import com.telvolin.model.games.RetroactiveGame_;
 import com.telvolin.model.scorecard.ScorecardResult_;
@@ -100,7 +99,7 @@ public class PreviousCompletedGamesViewModel extends ViewModel implements Lifecy
                 for(int j=0;j<scorecardResultOfCompletedGames.size();j++){
                     // break leaves only the inner loop, so scanning continues and the last
                     // matching feed in the list wins.
-                    if(scorecardResultOfCompletedGames.get(j).getId() == ((FeedGame_) currentFeed.getGames().get(i)).getId()) {
+                    if(scorecardResultOfCompletedGames.get(j).getId() == currentFeed.getGames().get(i).getId()) {
                         feedToEdit = currentFeed;
                         break;
                     }
