@@ -112,8 +112,7 @@ public class MatchesWebSocketMessageHandler extends WebSocketMessageHandler<Chal
             // exception from this retry is not caught here.
             TypeAdapterFactory myFactory = TypeAdapters.newFactory(int.class, Integer.class, UNRELIABLE_INTEGER);
 
-            ChallengeMatches_ userGameCreation = new GsonBuilder().registerTypeAdapterFactory(myFactory).create().fromJson(data, ChallengeMatches_.class);
-            return userGameCreation;
+            return new GsonBuilder().registerTypeAdapterFactory(myFactory).create().fromJson(data, ChallengeMatches_.class);
         }
     }
 
