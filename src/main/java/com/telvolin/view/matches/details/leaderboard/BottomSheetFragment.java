@@ -29,8 +29,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         this.buttonClickedListener = buttonClickedListener;
     }
     public static BottomSheetFragment newInstance(int option, ButtonClickedListener buttonClickedListener) {
-        BottomSheetFragment fragment = new BottomSheetFragment(option, buttonClickedListener);
-        return fragment;
+        return new BottomSheetFragment(option, buttonClickedListener);
     }
 
     @Override
