@@ -164,8 +164,7 @@ class TopSearchBCFragment() : Fragment(), SelectBCItemViewHolder.SelectBCListene
 
 	companion object {
 		fun newInstance(): TopSearchBCFragment {
-			val fragment = TopSearchBCFragment()
-			return fragment
+			return TopSearchBCFragment()
 		}
 	}
 }
