@@ -44,6 +44,7 @@ import com.telvolin.view.main.MainViewModel;
 import com.telvolin.view.main.vmodel.MainViewDisplayState;
 import com.telvolin.view.play.newer.connect.ConnectFlowActivity;
 import com.telvolin.view.play.newer.connect.SelectGameNavigator;
+import com.telvolin.view.play.newer.connect.select_bc.dialog.SelectBowlingCenterDialog;
 import com.telvolin.view.play.newer.connect.select_bc.dialog.SelectBowlingCenterDialog_;
 import com.telvolin.view.play.newer.connect.select_bc.vmodel.SelectBowlingCenterVisualState;
 import com.telvolin.view.profile.followers_follow.common.widget.old.FollowView_;
@@ -101,7 +102,7 @@ public class SelectBowlingCenterFragment extends Fragment {
                     // Only result code 898 carries a chosen center, and then the data intent is
                     // expected to be present. Other codes, and a missing or empty position, are
                     // ignored.
-                    if (result.getResultCode() == 898) {
+                    if (result.getResultCode() == SelectBowlingCenterDialog.RESULT_CODE_BOWLING_CENTER_SELECTED) {
                         String positionOfSelectedCenter = result.getData().getStringExtra("positionOfSelectedCenter");
                         if (!TextUtils.isEmpty(positionOfSelectedCenter)) {
                             viewModel.navigateToSelectLane(positionOfSelectedCenter);
