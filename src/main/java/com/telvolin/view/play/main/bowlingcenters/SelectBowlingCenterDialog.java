@@ -12,6 +12,7 @@ import com.telvolin.R;
 import com.telvolin.databinding.SelectBowlingCenterDialogBinding;
 import com.telvolin.view.archives.bowlingcenters.SearchCenterItemLiveModel;
 import com.telvolin.view.base.BaseActivity;
+import com.telvolin.view.play.main.SelectBowlingCenterFragment;
 
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class SelectBowlingCenterDialog extends BaseActivity {
     public void close(){
         Intent data = new Intent();
         data.putExtra("positionOfSelectedCenter", "");
-        setResult(898, data);
+        setResult(SelectBowlingCenterFragment.RESULT_CODE_BOWLING_CENTER_SELECTED, data);
         onBackPressed();
     }
 
@@ -131,7 +132,7 @@ public class SelectBowlingCenterDialog extends BaseActivity {
     public void centerContainer(SearchCenterItemLiveModel bowlingCenter){
         Intent data = new Intent();
         data.putExtra("positionOfSelectedCenter", bowlingCenter.getBowlingCenterUuid());
-        setResult(898, data);
+        setResult(SelectBowlingCenterFragment.RESULT_CODE_BOWLING_CENTER_SELECTED, data);
         onBackPressed();
     }
 }
