@@ -23,6 +23,7 @@ import com.telvolin.manager.PlayingChallengeManager;
 import com.telvolin.model.games.Game_;
 import com.telvolin.view.base.BaseActivity;
 import com.telvolin.view.main.base.BaseNotifier;
+import com.telvolin.view.playing.challenge.inactive.MatchInactivityDialog;
 import com.telvolin.view.playing.challenge.inactive.MatchInactivityDialog_;
 import com.telvolin.view.playing.challenge.standings.StandingsAdapter;
 import com.telvolin.view.playing.main.PlayingNavigator;
@@ -235,7 +236,7 @@ public class PlayingChallengeGameActivity extends BaseActivity {
         // Guard so repeated inactivity events open only one dialog. It is cleared in
         // onActivityResult.
         if(!showingInactiveDialog) {
-            MatchInactivityDialog_.intent(this).player(player).startForResult(1);
+            MatchInactivityDialog_.intent(this).player(player).startForResult(MatchInactivityDialog.INACTIVITY_DIALOG_REQUEST_CODE);
             // Zero animations make the dialog appear without a transition.
             overridePendingTransition(0, 0);
             showingInactiveDialog = true;
@@ -261,7 +262,7 @@ public class PlayingChallengeGameActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result 987 for request 1 closes the screen. Any other request or result clears the
         // guard, so a later inactivity event can open the dialog again.
-        if ((requestCode == 1) && (resultCode == 987)) {
+        if ((requestCode == MatchInactivityDialog.INACTIVITY_DIALOG_REQUEST_CODE) && (resultCode == MatchInactivityDialog.RESULT_CODE_CLOSE)) {
             finish();
         } else {
             showingInactiveDialog = false;
