@@ -16,6 +16,7 @@ import com.telvolin.model.User_;
 import com.telvolin.model.tournament.MatchTournamentEvent;
 import com.telvolin.view.base.BaseActivity;
 import com.telvolin.view.main.base.BaseNotifier;
+import com.telvolin.view.playing.challenge.inactive.MatchInactivityDialog;
 import com.telvolin.view.playing.challenge.inactive.MatchInactivityDialog_;
 import com.telvolin.view.playing.challenge.standings.StandingsAdapter;
 import com.telvolin.view.playing.main.PlayingNavigator;
@@ -85,7 +86,7 @@ public class CompareMatchActivity extends BaseActivity {
         if (!showingInactiveDialog) {
             MatchInactivityDialog_.intent(this)
                     .player(player)
-                    .startForResult(1);
+                    .startForResult(MatchInactivityDialog.INACTIVITY_DIALOG_REQUEST_CODE);
             // Passing zero for both animations makes the dialog appear without a transition.
             overridePendingTransition(0, 0);
 
@@ -99,8 +100,8 @@ public class CompareMatchActivity extends BaseActivity {
         // Request code 1 must match startForResult(1) above. Result 987 is passed on to this
         // activity's caller before closing. Any other outcome, including other request codes,
         // clears the flag so the dialog can show again.
-        if (requestCode == 1 && resultCode == 987) {
-            setResult(987);
+        if (requestCode == MatchInactivityDialog.INACTIVITY_DIALOG_REQUEST_CODE && resultCode == MatchInactivityDialog.RESULT_CODE_CLOSE) {
+            setResult(MatchInactivityDialog.RESULT_CODE_CLOSE);
             finish();
         } else {
             showingInactiveDialog = false;
