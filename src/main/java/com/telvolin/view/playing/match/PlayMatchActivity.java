@@ -32,6 +32,7 @@ import com.telvolin.databinding.ActivityPlayMatchBinding;
 import com.telvolin.view.base.BaseActivity;
 import com.telvolin.view.main.MainActivity_;
 import com.telvolin.view.messages.SupportMessageActivity;
+import com.telvolin.view.playing.match.inactive.MatchInactivityDialog;
 import com.telvolin.view.playing.match.inactive.MatchInactivityDialog_;
 import com.telvolin.view.playing.match.inactive.PlayerData;
 import com.telvolin.view.playing.match.standings.EventListener;
@@ -265,7 +266,7 @@ public class PlayMatchActivity extends BaseActivity {
     final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == 987 || result.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == MatchInactivityDialog.RESULT_CODE_CLOSE || result.getResultCode() == Activity.RESULT_OK) {
                     finish();
                 } else {
                     showingInactiveDialog = false;
