@@ -76,7 +76,7 @@ public class SearchRestrictedCentersFragment extends Fragment {
 	 */
 	@Populate
 	public void bowlingCenters(Property<Boolean> isSelected, SelectCenterItemLiveModel bowlingCenter) {
-		isSelected.set(isSelectedUser(bowlingCenter) != -1);
+		isSelected.set(isSelectedBowlingCenter(bowlingCenter) != -1);
 	}
 
 	@ViewModel
@@ -152,7 +152,7 @@ public class SearchRestrictedCentersFragment extends Fragment {
 	public void centerContainer(SelectCenterItemLiveModel centerItemLiveModel) {
 		// Toggles the center: if it is already selected, it is removed at the index found;
 		// otherwise its model is appended.
-		int position = isSelectedUser(centerItemLiveModel);
+		int position = isSelectedBowlingCenter(centerItemLiveModel);
 
 		if(position != -1) {
 			bowlingCentersManager.getBowlingCentersToChallenge().remove(position);
@@ -187,7 +187,7 @@ public class SearchRestrictedCentersFragment extends Fragment {
      * Returns the index of the entry with the same uuid in the manager's list, or -1. Assumes
      * every entry is a BowlingCenter_ with a non-null uuid.
      */
-    public int isSelectedUser(SelectCenterItemLiveModel centerItemLiveModel) {
+    public int isSelectedBowlingCenter(SelectCenterItemLiveModel centerItemLiveModel) {
 		for (int i = 0; i < bowlingCentersManager.getBowlingCentersToChallenge().size(); i++)
 		{
 			if (bowlingCentersManager.getBowlingCentersToChallenge().get(i).getUuid()

@@ -383,9 +383,9 @@ public final class SearchRestrictedCentersFragment_
             SelectCenterItemLiveModel model = modelParam;
 
             public void run() {
-                // isSelectedUser gives an index into the challenge list, or -1. The model is
+                // isSelectedBowlingCenter gives an index into the challenge list, or -1. The model is
                 // removed by that index when found and added otherwise, so each click toggles it.
-                position = isSelectedUser(model);
+                position = isSelectedBowlingCenter(model);
                 if (position != -1) {
                     bowlingCentersManager.getBowlingCentersToChallenge().remove(position);
                 } else {
