@@ -417,7 +417,7 @@ public class EditMatchViewModel implements ChallengesManager.MatchUpdateCallback
 
 	}
 
-	public void setPassword(String password, boolean compete) {
+	public void setPassword(String password, boolean shouldPopulate) {
 
 	}
 
