@@ -41,31 +41,31 @@ public class SelectGameNavigator extends BaseNavigator {
         Action.$ShowNoBowlingCentersNearby(bowlingCenterLocation, currentLocation);
     }
 
-    public void goToSelectLaneViewWithoutAddToBackStack(BowlingCenter_ selectedBowlingCenter_, String gameTypeTitleText, boolean isSinglePlayer) {
+    public void goToSelectLaneViewWithoutAddToBackStack(BowlingCenter_ selectedBowlingCenter_, String gameFolder, boolean isUserInTheCenter) {
         // With no back stack entry, Back skips past this screen instead of returning to the
         // previous one.
         Action.$SelectLaneFragment()
-                .setInformation(selectedBowlingCenter_, gameTypeTitleText, isSinglePlayer)
+                .setInformation(selectedBowlingCenter_, gameFolder, isUserInTheCenter)
                 .transaction()
                 .setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity,
                         R.anim.move_left_in_activity, R.anim.move_right_out_activity);
     }
 
-    public void goToSelectLaneView(BowlingCenter_ selectedBowlingCenter_, String gameTypeTitleText, boolean isSinglePlayer) {
+    public void goToSelectLaneView(BowlingCenter_ selectedBowlingCenter_, String gameFolder, boolean isUserInTheCenter) {
         Action.$SelectLaneFragment()
-                .setInformation(selectedBowlingCenter_, gameTypeTitleText, isSinglePlayer)
+                .setInformation(selectedBowlingCenter_, gameFolder, isUserInTheCenter)
                 .addToBackStack()
                 .transaction()
                 .setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity,
                         R.anim.move_left_in_activity, R.anim.move_right_out_activity);
     }
 
-    public void showSelectBowlingCenterView(String gameType, boolean AddToBackStack, String gameTypeTitleText) {
-        if (AddToBackStack) {
-            Action.$SelectBowlingCenterFragment().setInformation(gameType, gameTypeTitleText);
+    public void showSelectBowlingCenterView(String gameFolder, boolean withoutBackStack, String bowlingCenterToPlayTheMatch) {
+        if (withoutBackStack) {
+            Action.$SelectBowlingCenterFragment().setInformation(gameFolder, bowlingCenterToPlayTheMatch);
         } else {
             Action.$SelectBowlingCenterFragment()
-                    .setInformation(gameType, gameTypeTitleText)
+                    .setInformation(gameFolder, bowlingCenterToPlayTheMatch)
                     .addToBackStack()
                     .transaction()
                     .setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity,
@@ -86,9 +86,9 @@ public class SelectGameNavigator extends BaseNavigator {
                         R.anim.move_left_in_activity, R.anim.move_right_out_activity);
     }
 
-    public void goToSelectPlayerView(BowlingCenter_ selectedBowlingCenter_, String gameType, String gameTypeTitleText) {
+    public void goToSelectPlayerView(BowlingCenter_ selectedBowlingCenter_, String selectedLane, String gameFolder) {
         Action.$SelectPlayerFragment()
-                .setInformation(selectedBowlingCenter_, gameType, gameTypeTitleText)
+                .setInformation(selectedBowlingCenter_, selectedLane, gameFolder)
                 .addToBackStack()
                 .transaction()
                 .setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity,
