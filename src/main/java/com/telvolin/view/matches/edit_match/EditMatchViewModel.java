@@ -397,7 +397,7 @@ public class EditMatchViewModel implements ChallengesManager.MatchUpdateCallback
 		challengesManager.deleteMatch(mChallenge.getId(), this);
 	}
 
-	public void startsDays(int days, String startIn) {
+	public void startsDays(int secondsOffset, String startIn) {
 
 	}
 
@@ -405,7 +405,7 @@ public class EditMatchViewModel implements ChallengesManager.MatchUpdateCallback
 
 	}
 
-	public void remainingDays(int days) {
+	public void remainingDays(int minutes) {
 
 	}
 
