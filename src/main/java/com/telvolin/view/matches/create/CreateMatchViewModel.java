@@ -413,13 +413,13 @@ public class CreateMatchViewModel {
     public void selectStartDay() {
     }
 
-    public void startsDays(int days, String startIn) {
+    public void startsDays(int secondsOffset, String startIn) {
     }
 
     public void selectDuration() {
     }
 
-    public void remainingDays(int days) {
+    public void remainingDays(int minutes) {
     }
 
     public void selectGames() {
