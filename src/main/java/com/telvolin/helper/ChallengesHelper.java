@@ -36,8 +36,7 @@ public class ChallengesHelper {
      * Only an empty string is replaced by the default subtitle. Null is returned unchanged.
      */
     public String getDescription(String desciption) {
-        String description = (desciption != null && desciption.isEmpty()) ? this.context.getString(R.string.matches_details_subtitle_default) : desciption;
-        return description;
+        return (desciption != null && desciption.isEmpty()) ? this.context.getString(R.string.matches_details_subtitle_default) : desciption;
     }
 
     /**
@@ -108,9 +107,7 @@ public class ChallengesHelper {
 
         if (now >= timestamp) return -1;
 
-        long remainingTime = timestamp - now;
-
-        return remainingTime;
+        return timestamp - now;
     }
 
     public String getFormattedFirstGameDate(String date) {
@@ -171,7 +168,6 @@ public class ChallengesHelper {
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
         sdf.applyLocalizedPattern(myFormat);
 
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }

@@ -103,8 +103,7 @@ public class LocalImagesCacheManager {
         // bounds.
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(file_path, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(file_path, options);
     }
 
     private int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {

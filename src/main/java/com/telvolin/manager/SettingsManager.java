@@ -317,8 +317,7 @@ public class SettingsManager {
     }
 
     public boolean isProBenefitsShownAlready() {
-        boolean isShown = settings.getSharedPreferences().getBoolean(PRO_BENEFITS_KEY, false);
-        return isShown;
+        return settings.getSharedPreferences().getBoolean(PRO_BENEFITS_KEY, false);
     }
 
     public void markProBenefitsAsShown() {

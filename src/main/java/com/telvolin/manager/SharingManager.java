@@ -239,8 +239,7 @@ public class SharingManager {
      */
     public String getImageUrl(Bitmap bitmap) {
         Uri uri = getLocalBitmapUri(bitmap);
-        String result = uri == null ? null : uri.toString();
-        return result;
+        return uri == null ? null : uri.toString();
     }
 
 

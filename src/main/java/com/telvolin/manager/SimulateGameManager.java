@@ -337,9 +337,7 @@ public class SimulateGameManager {
 
             String binaryString = listToBinary(pinsList);
             // Example: "1111111000" parses to 1016, meaning three pins knocked down.
-            BigDecimal bd = new BigDecimal(Integer.parseInt(binaryString, 2));
-
-            return bd;
+            return new BigDecimal(Integer.parseInt(binaryString, 2));
 
         }
     }

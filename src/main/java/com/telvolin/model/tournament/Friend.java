@@ -79,8 +79,7 @@ public class Friend implements Serializable {
 
     public static Friend fromJson(String jsonString){
         Gson gson = new Gson();
-        Friend model = gson.fromJson(jsonString, Friend.class);
-        return model;
+        return gson.fromJson(jsonString, Friend.class);
     }
 
     public static String toJson(Friend model){
@@ -94,8 +93,7 @@ public class Friend implements Serializable {
         Type listType = new TypeToken<List<Friend>>(){}.getType();
         // Element type comes from the TypeToken; a plain List.class would yield untyped maps
         // instead of Friend objects.
-        List<Friend> inviteModel = gson.fromJson(jsonString, listType);
-        return inviteModel;
+        return gson.fromJson(jsonString, listType);
     }
 
 }

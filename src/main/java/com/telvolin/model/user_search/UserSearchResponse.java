@@ -52,8 +52,7 @@ public class UserSearchResponse{
      */
     public static UserSearchResponse fromJson(String responseString) {
         Gson gson = new Gson();
-        UserSearchResponse userSearchResponse = gson.fromJson(responseString, UserSearchResponse.class);
-        return userSearchResponse;
+        return gson.fromJson(responseString, UserSearchResponse.class);
     }
 
     public static List<UserSearchResponse> listFromJson(String json) {
@@ -61,8 +60,7 @@ public class UserSearchResponse{
         // The anonymous TypeToken keeps the element type. With a raw List, Gson would build maps
         // instead of UserSearchResponse objects.
         Type type = new TypeToken<List<UserSearchResponse>>() {}.getType();
-        List<UserSearchResponse> result = gson.fromJson(json, type);
-        return  result;
+        return gson.fromJson(json, type);
     }
 
 
