@@ -56,8 +56,7 @@ object MediaUtil {
         println("SIZE------> " + bmpStream.toByteArray().size)
         // The decoded Bitmap carries the JPEG quality loss, while its pixel dimensions match the
         // input.
-        val bitmapToSend: Bitmap = BitmapFactory.decodeByteArray(bmpStream.toByteArray(), 0, bmpStream.toByteArray().size)
-        return bitmapToSend
+        return BitmapFactory.decodeByteArray(bmpStream.toByteArray(), 0, bmpStream.toByteArray().size)
     }
 
     private fun calculate(bitmap: Bitmap): Long   {
