@@ -92,11 +92,11 @@ public void rebind(Context context) {
     private void readObject(ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        friendRequests = ((int) ois.readInt());
-        messages = ((int) ois.readInt());
-        matchInvites = ((int) ois.readInt());
-        userId = ((int) ois.readInt());
-        notifications = ((int) ois.readInt());
+        friendRequests = ois.readInt();
+        messages = ois.readInt();
+        matchInvites = ois.readInt();
+        userId = ois.readInt();
+        notifications = ois.readInt();
     }
 
     public int getFriendRequests() {

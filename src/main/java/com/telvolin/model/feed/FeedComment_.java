@@ -86,11 +86,11 @@ public final class FeedComment_
      * distinguishable in the stream.
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-        replies = (int) in.readInt();
-        created = (int) in.readInt();
-        modified = (int) in.readInt();
+        replies = in.readInt();
+        created = in.readInt();
+        modified = in.readInt();
         comment = (String) in.readObject();
-        id = (int) in.readInt();
+        id = in.readInt();
     }
 
     public FeedUser_ getPostedBy() {

@@ -105,7 +105,7 @@ public final class Feed_
         // The list casts are unchecked: after erasure a list holding other element types is
         // accepted here and fails only when an element is used.
         this.image = ((com.telvolin.model.feed.FeedImage_) ois.readObject());
-        this.pinned = ((boolean) ois.readBoolean());
+        this.pinned = ois.readBoolean();
         this.imageId = ((String) ois.readObject());
         this.comments = ((List< com.telvolin.model.feed.FeedComment_ >) ois.readObject());
         this.created = ois.readInt();

@@ -96,20 +96,20 @@ public final class GameLiveScoresLane_ extends GameLiveScoresLane implements Ser
      */
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         teamName = (String) ois.readObject();
-        game = (int) ois.readInt();
+        game = ois.readInt();
         playerName = (String) ois.readObject();
         scores = (List<BigDecimal>) ois.readObject();
         scoreCompletedGames = (BigDecimal) ois.readObject();
         pins = (List<BigDecimal>) ois.readObject();
         teamHcp = (BigDecimal) ois.readObject();
         speed = (List<BigDecimal>) ois.readObject();
-        playerNumber = (int) ois.readInt();
+        playerNumber = ois.readInt();
         lastUpdated = ois.readLong();
         activePlayer = ois.readBoolean();
-        updated = (int) ois.readInt();
+        updated = ois.readInt();
         _throws = (List<String>) ois.readObject();
-        belongsTo = (int) ois.readInt();
-        lane = (int) ois.readInt();
+        belongsTo = ois.readInt();
+        lane = ois.readInt();
         playerHcp = (BigDecimal) ois.readObject();
     }
 

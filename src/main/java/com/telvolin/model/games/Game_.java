@@ -111,14 +111,14 @@ public final class Game_
         // Unchecked cast: element types are not checked here, so a wrong element type only fails
         // when an element is used.
         liveScoresActivesForUser = ((List<com.telvolin.model.livescores.LiveScoresLane_> ) ois.readObject());
-        laneNumber = ((int) ois.readInt());
-        claimId = ((int) ois.readInt());
-        userId = ((int) ois.readInt());
+        laneNumber = ois.readInt();
+        claimId = ois.readInt();
+        userId = ois.readInt();
         objectType = ((String) ois.readObject());
-        playerNumber = ((int) ois.readInt());
-        challengeClaimIdIndex = ((int) ois.readInt());
+        playerNumber = ois.readInt();
+        challengeClaimIdIndex = ois.readInt();
         bowlingCenterUuid = ((String) ois.readObject());
-        completedThrows = ((int) ois.readInt());
+        completedThrows = ois.readInt();
         gameNumber = ((Integer) ois.readObject());
         challengeClaimIds = ((List<java.lang.Integer> ) ois.readObject());
         objectId = ((String) ois.readObject());

@@ -90,11 +90,11 @@ public final class LeagueSerieScore_
     private void readObject(java.io.ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        team1Score = ((int) ois.readInt());
+        team1Score = ois.readInt();
         serieNumber = ((String) ois.readObject());
-        team1GamesWon = ((int) ois.readInt());
-        team2GamesWon = ((int) ois.readInt());
-        team2Score = ((int) ois.readInt());
+        team1GamesWon = ois.readInt();
+        team2GamesWon = ois.readInt();
+        team2Score = ois.readInt();
     }
 
     public int getTeam1Score() {

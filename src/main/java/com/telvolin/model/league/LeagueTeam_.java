@@ -88,11 +88,11 @@ public final class LeagueTeam_
     private void readObject(java.io.ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        score = ((int) ois.readInt());
+        score = ois.readInt();
         name = ((String) ois.readObject());
         // The cast is unchecked, so element types are not verified here.
         matches = ((List< LeagueMatches_ > ) ois.readObject());
-        points = ((int) ois.readInt());
+        points = ois.readInt();
     }
 
     public int getScore() {

@@ -97,11 +97,11 @@ public final class MatchComparisonInfo_
     private void readObject(final ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        totalGames = ((int) ois.readInt());
-        currentGame = ((int) ois.readInt());
-        diffScore = ((int) ois.readInt());
-        matchId = ((int) ois.readInt());
-        frame = ((int) ois.readInt());
+        totalGames = ois.readInt();
+        currentGame = ois.readInt();
+        diffScore = ois.readInt();
+        matchId = ois.readInt();
+        frame = ois.readInt();
     }
 
     public int getTotalGames() {

@@ -99,14 +99,14 @@ public final class MatchComparisonPlayer_
     private void readObject(final ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        score = ((int) ois.readInt());
+        score = ois.readInt();
         country = ((String) ois.readObject());
         playerName = ((String) ois.readObject());
         games = ((List<ChallengeMatchScorecardResult_> ) ois.readObject());
-        id = ((int) ois.readInt());
-        position = ((int) ois.readInt());
-        percent = ((int) ois.readInt());
-        positionChange = ((int) ois.readInt());
+        id = ois.readInt();
+        position = ois.readInt();
+        percent = ois.readInt();
+        positionChange = ois.readInt();
     }
 
     public int getScore() {

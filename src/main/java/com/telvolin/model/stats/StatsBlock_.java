@@ -91,13 +91,13 @@ public final class StatsBlock_
     private void readObject(java.io.ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        average = ((double) ois.readDouble());
+        average = ois.readDouble();
         highScore = ois.readInt();
         pinfall = ois.readInt();
         games = ois.readInt();
         totalScore = ois.readInt();
         lowScore = ois.readInt();
-        cleanRate = ((double) ois.readDouble());
+        cleanRate = ois.readDouble();
     }
 
     private void ensureImports() {

@@ -90,13 +90,13 @@ public final class StatsFirstShots_
     private void readObject(java.io.ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        average = ((double) ois.readDouble());
-        pocketHitRate = ((double) ois.readDouble());
-        nineOrBetterRate = ((double) ois.readDouble());
-        strikeRate = ((double) ois.readDouble());
-        splitRate = ((double) ois.readDouble());
-        makeableSpareRate = ((double) ois.readDouble());
-        carryRate = ((double) ois.readDouble());
+        average = ois.readDouble();
+        pocketHitRate = ois.readDouble();
+        nineOrBetterRate = ois.readDouble();
+        strikeRate = ois.readDouble();
+        splitRate = ois.readDouble();
+        makeableSpareRate = ois.readDouble();
+        carryRate = ois.readDouble();
     }
 
     private void ensureImports() {

@@ -97,19 +97,19 @@ public final class StatsGames_
     private void readObject(java.io.ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        gameId = ((long) ois.readLong());
+        gameId = ois.readLong();
         // The cast throws ClassCastException if the stream holds something other than a String at
         // this position.
         teamName = ((String) ois.readObject());
         score = ois.readInt();
         bowlingCenterUuid = ((String) ois.readObject());
-        competitionId = ((long) ois.readLong());
+        competitionId = ois.readLong();
         game = ois.readInt();
         playerName = ((String) ois.readObject());
         handicap = ois.readInt();
         directoryId = ois.readInt();
-        id = ((long) ois.readLong());
-        endTime = ((long) ois.readLong());
+        id = ois.readLong();
+        endTime = ois.readLong();
         lane = ois.readInt();
     }
 
