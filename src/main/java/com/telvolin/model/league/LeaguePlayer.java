@@ -2,8 +2,6 @@ package com.telvolin.model.league;
 
 import com.telvolin.model.livescores.LiveScoresLane_;
 
-import java.math.BigDecimal;
-
 public class LeaguePlayer {
 
     int score;
@@ -17,9 +15,9 @@ public class LeaguePlayer {
     public int getLiveScore() {
         int score = 0;
         if(liveScoresLane.getScores() != null && liveScoresLane.getScores().size() > 0){
-            // Elements of the score list are cast to BigDecimal, and intValue drops any fraction,
+            // Elements of the score list are BigDecimal, and intValue drops any fraction,
             // so 187.6 gives 187.
-            score = ((BigDecimal) liveScoresLane.getScores().get(liveScoresLane.getScores().size()-1)).intValue();
+            score = liveScoresLane.getScores().get(liveScoresLane.getScores().size()-1).intValue();
         }
         return score;
     }

@@ -22,10 +22,10 @@ public class LeagueResume {
         for (int i = 0; i < currentGame; i++){
             LeagueSerieScore_ serieScore = new LeagueSerieScore_();
             serieScore.setSerieNumber(String.valueOf(i+1));
-            serieScore.setTeam1Score(((LeagueMatches_) homeTeam.getMatches().get(i)).getScore());
-            serieScore.setTeam2Score(((LeagueMatches_) awayTeam.getMatches().get(i)).getScore());
-            serieScore.setTeam1GamesWon(((LeagueMatches_) homeTeam.getMatches().get(i)).getPoints());
-            serieScore.setTeam2GamesWon(((LeagueMatches_) awayTeam.getMatches().get(i)).getPoints());
+            serieScore.setTeam1Score(homeTeam.getMatches().get(i).getScore());
+            serieScore.setTeam2Score(awayTeam.getMatches().get(i).getScore());
+            serieScore.setTeam1GamesWon(homeTeam.getMatches().get(i).getPoints());
+            serieScore.setTeam2GamesWon(awayTeam.getMatches().get(i).getPoints());
             list.add(serieScore);
         }
         return list;
