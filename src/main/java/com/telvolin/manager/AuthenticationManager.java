@@ -937,8 +937,7 @@ public class AuthenticationManager {
                 .putString("ws_url", wsUrl)
                 .commit();
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        context.getSharedPreferences("visited_leagues", 0).edit().clear().apply();
+        context.getSharedPreferences("visited_leagues", Context.MODE_PRIVATE).edit().clear().apply();
     }
 
     public void clearPreviousUserInfo(ClearUserAuthenticationDataCallback callback) {

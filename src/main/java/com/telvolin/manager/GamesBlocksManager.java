@@ -49,7 +49,6 @@ public class GamesBlocksManager {
     }
 
     private static SharedPreferences getPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences("add_games_block_prefs", 0);
+        return context.getSharedPreferences("add_games_block_prefs", Context.MODE_PRIVATE);
     }
 }
