@@ -65,7 +65,7 @@ public final class UserFacebookFriend_
     }
 
     public static UserFacebookFriend_ getInstance_(Context context) {
-        return ((UserFacebookFriend_) UserFacebookFriend_.getModel_(context, null, null));
+        return UserFacebookFriend_.getModel_(context, null, null);
     }
 
     public static UserFacebookFriend_ getInstance_(Context context, Object rootFragment) {

@@ -62,7 +62,7 @@ public final class ClaimedGame_
     }
 
     public static ClaimedGame_ getInstance_(Context context) {
-        return ((ClaimedGame_) ClaimedGame_.getModel_(context, null, null));
+        return ClaimedGame_.getModel_(context, null, null);
     }
 
     public static ClaimedGame_ getInstance_(Context context, Object rootFragment) {
@@ -101,7 +101,7 @@ public final class ClaimedGame_
     }
 
     public CompletedGamesBlock_ getCompleted() {
-        return ((CompletedGamesBlock_)(completed));
+        return completed;
     }
 
     public void setCompleted(CompletedGamesBlock_ completed) {
@@ -109,7 +109,7 @@ public final class ClaimedGame_
     }
 
     public User_ getBelongsTo() {
-        return ((User_)(belongsTo));
+        return belongsTo;
     }
 
     public void setBelongsTo(User_ belongsTo) {
@@ -117,7 +117,7 @@ public final class ClaimedGame_
     }
 
     public GameLiveScoresLane_ getLive() {
-        return ((GameLiveScoresLane_)(live));
+        return live;
     }
 
     public void setLive(GameLiveScoresLane_ live) {

@@ -64,7 +64,7 @@ public final class ClaimedGamesInCache_
     }
 
     public static ClaimedGamesInCache_ getInstance_(Context context) {
-        return ((ClaimedGamesInCache_) ClaimedGamesInCache_.getModel_(context, null, null));
+        return ClaimedGamesInCache_.getModel_(context, null, null);
     }
 
     public static ClaimedGamesInCache_ getInstance_(Context context, Object rootFragment) {

@@ -59,7 +59,7 @@ public final class ArchiveGamesBlock_
     }
 
     public static ArchiveGamesBlock_ getInstance_(Context context) {
-        return ((ArchiveGamesBlock_) getModel_(context, null, null));
+        return getModel_(context, null, null);
     }
 
     public static ArchiveGamesBlock_ getInstance_(Context context, Object rootFragment) {

@@ -58,7 +58,7 @@ public final class ArchiveStatsBlock_
     }
 
     public static ArchiveStatsBlock_ getInstance_(Context context) {
-        return ((ArchiveStatsBlock_) getModel_(context, null, null));
+        return getModel_(context, null, null);
     }
 
     public static ArchiveStatsBlock_ getInstance_(Context context, Object rootFragment) {
