@@ -129,8 +129,7 @@ public final class ArchiveInformation_
         if (annotations != null) {
             for (Class<? extends Annotation> annotation: annotations) {
                 if (annotation.equals(UseModel.class)) {
-                    final ArchiveInformation_ model = new ArchiveInformation_(context);
-                    return model;
+                    return new ArchiveInformation_(context);
                 }
             }
         }

@@ -118,8 +118,7 @@ public final class ConversationsMessageSend_
         if (annotations != null) {
             for (Class<? extends Annotation> annotation: annotations) {
                 if (annotation.equals(UseModel.class)) {
-                    final ConversationsMessageSend_ model = new ConversationsMessageSend_(context);
-                    return model;
+                    return new ConversationsMessageSend_(context);
                 }
             }
         }

@@ -135,8 +135,7 @@ public final class ConversationsMessages_
         if (annotations != null) {
             for (Class<? extends Annotation> annotation: annotations) {
                 if (annotation.equals(UseModel.class)) {
-                    final ConversationsMessages_ model = new ConversationsMessages_(context);
-                    return model;
+                    return new ConversationsMessages_(context);
                 }
             }
         }

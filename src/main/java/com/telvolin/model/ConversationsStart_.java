@@ -118,8 +118,7 @@ public final class ConversationsStart_
         if (annotations != null) {
             for (Class<? extends Annotation> annotation: annotations) {
                 if (annotation.equals(UseModel.class)) {
-                    final ConversationsStart_ model = new ConversationsStart_(context);
-                    return model;
+                    return new ConversationsStart_(context);
                 }
             }
         }

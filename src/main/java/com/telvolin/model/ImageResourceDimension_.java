@@ -110,8 +110,7 @@ public final class ImageResourceDimension_ extends ImageResourceDimension  imple
                 }
             }
 
-        ImageResourceDimension_ I = new ImageResourceDimension_(context);
-        return I;
+        return new ImageResourceDimension_(context);
     }
 
     public static class ModelExclusionStrategy implements com.google.gson.ExclusionStrategy {

@@ -198,8 +198,7 @@ public final class ImageResource_ extends ImageResource  implements Serializable
                 }
             }
 
-        ImageResource_ I = new ImageResource_(context);
-        return I;
+        return new ImageResource_(context);
     }
 
     public static class ModelExclusionStrategy implements com.google.gson.ExclusionStrategy {

@@ -128,8 +128,7 @@ public final class Lane_ extends Lane  implements Serializable {
                 }
             }
 
-        Lane_ I = new Lane_(context);
-        return I;
+        return new Lane_(context);
     }
 
     private void init_() {

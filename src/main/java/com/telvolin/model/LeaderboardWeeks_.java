@@ -140,8 +140,7 @@ public final class LeaderboardWeeks_ extends LeaderboardWeeks  implements Serial
                 }
             }
 
-        LeaderboardWeeks_ I = new LeaderboardWeeks_(context);
-        return I;
+        return new LeaderboardWeeks_(context);
     }
 
     /**

@@ -149,8 +149,7 @@ public final class NotificationsRead_ extends NotificationsRead implements Seria
   public static  NotificationsRead_ fromJson(final String json) {
     // Gson returns null for empty input, so callers get null back, not an object.
     Gson gson = getGson();
-    NotificationsRead_ data_ = gson.fromJson(json, NotificationsRead_.class);
-    return data_;
+    return gson.fromJson(json, NotificationsRead_.class);
   }
 
   /**

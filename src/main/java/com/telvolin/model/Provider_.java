@@ -157,8 +157,7 @@ public final class Provider_ extends Provider implements Serializable {
   public static  Provider_ fromJson(final String json) {
     // Gson returns null for empty input, so callers get null back, not an object.
     Gson gson = getGson();
-    Provider_ data_ = gson.fromJson(json, Provider_.class);
-    return data_;
+    return gson.fromJson(json, Provider_.class);
   }
 
   /**

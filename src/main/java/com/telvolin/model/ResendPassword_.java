@@ -149,8 +149,7 @@ public final class ResendPassword_ extends ResendPassword implements Serializabl
   public static  ResendPassword_ fromJson(final String json) {
     // Gson returns null for empty input, so callers get null back, not an object.
     Gson gson = getGson();
-    ResendPassword_ data_ = gson.fromJson(json, ResendPassword_.class);
-    return data_;
+    return gson.fromJson(json, ResendPassword_.class);
   }
 
   /**

@@ -61,8 +61,7 @@ public final class Attempt_
     }
 
     public static Attempt_ getInstance_(Context context, Object rootFragment) {
-        Attempt_ instance = new Attempt_(context, rootFragment);
-        return instance;
+        return new Attempt_(context, rootFragment);
     }
 
     public Attempt_() {
@@ -151,8 +150,7 @@ public final class Attempt_
                 }
             }
         }
-        Attempt_ instance = new Attempt_(context);
-        return instance;
+        return new Attempt_(context);
     }
 
     /**
@@ -185,14 +183,12 @@ public final class Attempt_
      */
     public static Attempt_ fromJson(String json) {
         Gson gson = getGson();
-        Attempt_ instance = gson.fromJson(json, Attempt_.class);
-        return instance;
+        return gson.fromJson(json, Attempt_.class);
     }
 
     public static Attempt_ fromJson(JsonElement jsonElement) {
         Gson gson = getGson();
-        Attempt_ instance = gson.fromJson(jsonElement, Attempt_.class);
-        return instance;
+        return gson.fromJson(jsonElement, Attempt_.class);
     }
 
     public static List<Attempt_> listFromJson(String json) {
@@ -201,16 +197,14 @@ public final class Attempt_
         // rather than maps.
         Type listType = new TypeToken<List<Attempt_>>(){
         }.getType();
-        List<Attempt_> instances = gson.fromJson(json, listType);
-        return instances;
+        return gson.fromJson(json, listType);
     }
 
     public static List<Attempt_> listFromJson(JsonElement jsonElement) {
         Gson gson = getGson();
         Type listType = new TypeToken<List<Attempt_>>(){
         }.getType();
-        List<Attempt_> instances = gson.fromJson(jsonElement, listType);
-        return instances;
+        return gson.fromJson(jsonElement, listType);
     }
 
     private static Gson getGson() {

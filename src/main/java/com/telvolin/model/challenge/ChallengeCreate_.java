@@ -61,8 +61,7 @@ public final class ChallengeCreate_
     }
 
     public static ChallengeCreate_ getInstance_(Context context, Object rootFragment) {
-        ChallengeCreate_ instance = new ChallengeCreate_(context, rootFragment);
-        return instance;
+        return new ChallengeCreate_(context, rootFragment);
     }
 
     public ChallengeCreate_() {
@@ -211,8 +210,7 @@ public final class ChallengeCreate_
                 }
             }
         }
-        ChallengeCreate_ instance = new ChallengeCreate_(context);
-        return instance;
+        return new ChallengeCreate_(context);
     }
 
     /**
@@ -245,14 +243,12 @@ public final class ChallengeCreate_
      */
     public static ChallengeCreate_ fromJson(String json) {
         Gson gson = getGson();
-        ChallengeCreate_ instance = gson.fromJson(json, ChallengeCreate_.class);
-        return instance;
+        return gson.fromJson(json, ChallengeCreate_.class);
     }
 
     public static ChallengeCreate_ fromJson(JsonElement jsonElement) {
         Gson gson = getGson();
-        ChallengeCreate_ instance = gson.fromJson(jsonElement, ChallengeCreate_.class);
-        return instance;
+        return gson.fromJson(jsonElement, ChallengeCreate_.class);
     }
 
     public static List<ChallengeCreate_> listFromJson(String json) {
@@ -261,16 +257,14 @@ public final class ChallengeCreate_
         // ChallengeCreate_ rather than generic maps.
         Type listType = new TypeToken<List<ChallengeCreate_>>(){
         }.getType();
-        List<ChallengeCreate_> instances = gson.fromJson(json, listType);
-        return instances;
+        return gson.fromJson(json, listType);
     }
 
     public static List<ChallengeCreate_> listFromJson(JsonElement jsonElement) {
         Gson gson = getGson();
         Type listType = new TypeToken<List<ChallengeCreate_>>(){
         }.getType();
-        List<ChallengeCreate_> instances = gson.fromJson(jsonElement, listType);
-        return instances;
+        return gson.fromJson(jsonElement, listType);
     }
 
     private static Gson getGson() {

@@ -61,8 +61,7 @@ public final class ChallengeCreator_
     }
 
     public static ChallengeCreator_ getInstance_(Context context, Object rootFragment) {
-        ChallengeCreator_ instance = new ChallengeCreator_(context, rootFragment);
-        return instance;
+        return new ChallengeCreator_(context, rootFragment);
     }
 
     public ChallengeCreator_() {
@@ -149,8 +148,7 @@ public final class ChallengeCreator_
                 }
             }
         }
-        ChallengeCreator_ instance = new ChallengeCreator_(context);
-        return instance;
+        return new ChallengeCreator_(context);
     }
 
     /**
@@ -182,14 +180,12 @@ public final class ChallengeCreator_
      */
     public static ChallengeCreator_ fromJson(String json) {
         Gson gson = getGson();
-        ChallengeCreator_ instance = gson.fromJson(json, ChallengeCreator_.class);
-        return instance;
+        return gson.fromJson(json, ChallengeCreator_.class);
     }
 
     public static ChallengeCreator_ fromJson(JsonElement jsonElement) {
         Gson gson = getGson();
-        ChallengeCreator_ instance = gson.fromJson(jsonElement, ChallengeCreator_.class);
-        return instance;
+        return gson.fromJson(jsonElement, ChallengeCreator_.class);
     }
 
     public static List<ChallengeCreator_> listFromJson(String json) {
@@ -197,16 +193,14 @@ public final class ChallengeCreator_
         // The anonymous TypeToken subclass preserves the element type for Gson.
         Type listType = new TypeToken<List<ChallengeCreator_>>(){
         }.getType();
-        List<ChallengeCreator_> instances = gson.fromJson(json, listType);
-        return instances;
+        return gson.fromJson(json, listType);
     }
 
     public static List<ChallengeCreator_> listFromJson(JsonElement jsonElement) {
         Gson gson = getGson();
         Type listType = new TypeToken<List<ChallengeCreator_>>(){
         }.getType();
-        List<ChallengeCreator_> instances = gson.fromJson(jsonElement, listType);
-        return instances;
+        return gson.fromJson(jsonElement, listType);
     }
 
     private static Gson getGson() {

@@ -139,13 +139,11 @@ public final class ChallengeToplist_
         if (annotations!= null) {
             for (Class<? extends Annotation> a : annotations) {
                 if (a.equals(UseModel.class)) {
-                    ChallengeToplist_ instance_ = new ChallengeToplist_(context);
-                    return instance_;
+                    return new ChallengeToplist_(context);
                 }
             }
         }
-        ChallengeToplist_ instance_ = new ChallengeToplist_(context);
-        return instance_;
+        return new ChallengeToplist_(context);
     }
 
     private static GsonBuilder getGsonBuilder(ChallengeToplist_ inst, String serializeStrategy) {

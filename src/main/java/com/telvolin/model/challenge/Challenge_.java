@@ -550,13 +550,11 @@ public final class Challenge_
         if (annotations!= null) {
             for (Class<? extends Annotation> a : annotations) {
                 if (a.equals(UseModel.class)) {
-                    Challenge_ instance_ = new Challenge_(context);
-                    return instance_;
+                    return new Challenge_(context);
                 }
             }
         }
-        Challenge_ instance_ = new Challenge_(context);
-        return instance_;
+        return new Challenge_(context);
     }
 
     /**

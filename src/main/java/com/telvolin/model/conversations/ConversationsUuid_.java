@@ -112,8 +112,7 @@ public final class ConversationsUuid_
                 }
             }
         }
-        ConversationsUuid_ model_ = new ConversationsUuid_(context);
-        return model_;
+        return new ConversationsUuid_(context);
     }
 
     /**
@@ -139,8 +138,7 @@ public final class ConversationsUuid_
      */
     public String toJson(String include) {
         Gson gson = getGson(this, include);
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 
     /**
@@ -174,8 +172,7 @@ public final class ConversationsUuid_
      */
     private static Gson getGson(ConversationsUuid_ instance, String include) {
         GsonBuilder builder = getGsonBuilder(instance, include);
-        final Gson gson = builder.create();
-        return gson;
+        return builder.create();
     }
 
     private void ensureImports() {

@@ -123,8 +123,7 @@ public final class FeedBowlingCenter_
                 }
             }
         }
-        FeedBowlingCenter_ model_ = new FeedBowlingCenter_(context);
-        return model_;
+        return new FeedBowlingCenter_(context);
     }
 
     /**
@@ -150,8 +149,7 @@ public final class FeedBowlingCenter_
      */
     public String toJson(String include) {
         Gson gson = getGson(this, include);
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 
     /**
@@ -184,8 +182,7 @@ public final class FeedBowlingCenter_
      */
     private static Gson getGson(FeedBowlingCenter_ instance, String include) {
         GsonBuilder builder = getGsonBuilder(instance, include);
-        final Gson gson = builder.create();
-        return gson;
+        return builder.create();
     }
 
     private void ensureImports() {

@@ -157,8 +157,7 @@ public final class FeedComment_
                 }
             }
         }
-        FeedComment_ model_ = new FeedComment_(context);
-        return model_;
+        return new FeedComment_(context);
     }
 
     /**
@@ -184,8 +183,7 @@ public final class FeedComment_
      */
     public String toJson(String include) {
         Gson gson = getGson(this, include);
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 
     /**
@@ -216,8 +214,7 @@ public final class FeedComment_
 
     private static Gson getGson(FeedComment_ instance, String include) {
         GsonBuilder builder = getGsonBuilder(instance, include);
-        final Gson gson = builder.create();
-        return gson;
+        return builder.create();
     }
 
     private void ensureImports() {

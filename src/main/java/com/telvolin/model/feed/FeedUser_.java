@@ -144,8 +144,7 @@ public final class FeedUser_
 	            return new FeedUser_(context);
         	}}
         }
-        final FeedUser_ m = new FeedUser_(context);
-        return m;
+        return new FeedUser_(context);
     }
     
     /**

@@ -293,8 +293,7 @@ public final class Feed_
 	            return new Feed_(context);
         	}}
         }
-        final Feed_ m = new Feed_(context);
-        return m;
+        return new Feed_(context);
     }
     
     private static GsonBuilder getGsonBuilder(Feed_ inst, String fields) {

@@ -115,13 +115,11 @@ public final class CompletedGamesBlock_ extends CompletedGamesBlock implements S
      * than dropping it.
      */
     private static GsonBuilder getGsonBuilder(CompletedGamesBlock_ inst, String fields) {
-        GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
                 .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
-
-        return builder;
     }
 
     public String toJson() {

@@ -275,13 +275,11 @@ public final class GameLiveScoresLane_ extends GameLiveScoresLane implements Ser
      * fields.
      */
     private static GsonBuilder getGsonBuilder(GameLiveScoresLane_ inst, String fields) {
-        GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
                 .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
-
-        return builder;
     }
 
     public String toJson() {

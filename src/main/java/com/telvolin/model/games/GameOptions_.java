@@ -64,8 +64,7 @@ public final class GameOptions_
     }
 
     public static GameOptions_ getInstance_(Context context, Object rootFragment) {
-        GameOptions_ instance = new GameOptions_(context, rootFragment);
-        return instance;
+        return new GameOptions_(context, rootFragment);
     }
 
     /**

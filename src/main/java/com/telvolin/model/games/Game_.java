@@ -66,8 +66,7 @@ public final class Game_
     }
 
     public static Game_ getInstance_(Context context, Object rootFragment) {
-        Game_ instance = new Game_(context, rootFragment);
-        return instance;
+        return new Game_(context, rootFragment);
     }
 
     public void rebind(Context context) {

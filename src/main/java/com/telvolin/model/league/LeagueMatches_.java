@@ -140,13 +140,11 @@ public final class LeagueMatches_ extends com.telvolin.model.league.LeagueMatche
 	 * as null keys in the output.
 	 */
 	private static GsonBuilder getGsonBuilder(LeagueMatches_ inst, String exclusionStrategyKey) {
-		GsonBuilder builder = new GsonBuilder()
+		return new GsonBuilder()
             .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusionStrategyKey))
             .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusionStrategyKey))
             .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
             .serializeNulls();
-        	
-		return builder;
 	}
 	
 	public String toJson() {

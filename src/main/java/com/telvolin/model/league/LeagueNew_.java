@@ -189,13 +189,11 @@ public final class LeagueNew_ extends com.telvolin.model.league.LeagueNew implem
      * as null keys.
      */
     private static GsonBuilder getGsonBuilder(LeagueNew_ inst, String exclusionStrategyKey) {
-        GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
                 .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusionStrategyKey))
                 .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusionStrategyKey))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
-
-        return builder;
     }
 
     public String toJson() {

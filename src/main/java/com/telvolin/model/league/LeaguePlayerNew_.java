@@ -208,20 +208,18 @@ public final class LeaguePlayerNew_
                                 }
                         }
                 }
-                LeaguePlayerNew_ model = new LeaguePlayerNew_(context);
-                return model;
+                return new LeaguePlayerNew_(context);
         }
 
         private static GsonBuilder getGsonBuilder(LeaguePlayerNew_ inst, String fields) {
                 // Builds a new builder, and later a new Gson, on every call. The same strategy
                 // filters both directions. The modifier list replaces Gson's default, which adds
                 // FINAL to STATIC and TRANSIENT. serializeNulls writes unset fields as JSON null.
-                GsonBuilder builder = new GsonBuilder()
+                return new GsonBuilder()
                                                         .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                                                         .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                                                         .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                                                         .serializeNulls();
-                return builder;
         }
 
         /**

@@ -160,19 +160,17 @@ public final class LeaguePlayer_
                                 }
                         }
                 }
-                LeaguePlayer_ model = new LeaguePlayer_(context);
-                return model;
+                return new LeaguePlayer_(context);
         }
 
         private static GsonBuilder getGsonBuilder(LeaguePlayer_ inst, String fields) {
                 // Builds a new builder per call. Both directions share one strategy, and the
                 // modifier list replaces Gson's default by adding FINAL.
-                GsonBuilder builder = new GsonBuilder()
+                return new GsonBuilder()
                                                         .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                                                         .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                                                         .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                                                         .serializeNulls();
-                return builder;
         }
 
         /**

@@ -139,19 +139,17 @@ public final class LeagueResume_
                                 }
                         }
                 }
-                LeagueResume_ model = new LeagueResume_(context);
-                return model;
+                return new LeagueResume_(context);
         }
 
         private static GsonBuilder getGsonBuilder(LeagueResume_ inst, String fields) {
                 // A new builder on every call. One strategy filters both directions, and the
                 // modifier list replaces Gson's default by adding FINAL.
-                GsonBuilder builder = new GsonBuilder()
+                return new GsonBuilder()
                                                         .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                                                         .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                                                         .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                                                         .serializeNulls();
-                return builder;
         }
 
         /**

@@ -60,8 +60,7 @@ public final class LeagueSerieScore_
     }
 
     public static LeagueSerieScore_ getInstance_(Context context, Object rootFragment) {
-        LeagueSerieScore_ instance_ = new LeagueSerieScore_(context, rootFragment);
-        return instance_;
+        return new LeagueSerieScore_(context, rootFragment);
     }
 
     public void rebind(Context context) {

@@ -59,8 +59,7 @@ public final class LeagueTeam_
     }
 
     public static LeagueTeam_ getInstance_(Context context, Object rootFragment) {
-        LeagueTeam_ instance_ = new LeagueTeam_(context, rootFragment);
-        return instance_;
+        return new LeagueTeam_(context, rootFragment);
     }
 
     public void rebind(Context context) {

@@ -237,8 +237,7 @@ public final class MatchCreate_
                 }
             }
         }
-        MatchCreate_ model_ = new MatchCreate_(context);
-        return model_;
+        return new MatchCreate_(context);
     }
 
     /**
@@ -246,8 +245,7 @@ public final class MatchCreate_
      * a null title is written as "title":null and is not left out.
      */
     private static GsonBuilder getGsonBuilder(final MatchCreate_ inst_, final String fields_) {
-        GsonBuilder builder_ = new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
-        return builder_;
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {

@@ -144,13 +144,11 @@ public final class MatchCreator_
                 }
             }
         }
-        MatchCreator_ model_ = new MatchCreator_(context);
-        return model_;
+        return new MatchCreator_(context);
     }
 
     private static GsonBuilder getGsonBuilder(final MatchCreator_ inst_, final String fields_) {
-        GsonBuilder builder_ = new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
-        return builder_;
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {

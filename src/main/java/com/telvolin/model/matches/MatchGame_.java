@@ -138,8 +138,7 @@ public final class MatchGame_
                 }
             }
         }
-        MatchGame_ model_ = new MatchGame_(context);
-        return model_;
+        return new MatchGame_(context);
     }
 
     /**
@@ -147,8 +146,7 @@ public final class MatchGame_
      * keeps in currentExclusion is not shared between them.
      */
     private static GsonBuilder getGsonBuilder(final MatchGame_ inst_, final String fields_) {
-        GsonBuilder builder_ = new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
-        return builder_;
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {

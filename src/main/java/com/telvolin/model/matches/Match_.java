@@ -92,12 +92,11 @@ public final class Match_ extends Match implements Serializable {
      * JSON null instead of being left out.
      */
     private static GsonBuilder getGsonBuilder(Match_ inst, String fields) {
-        GsonBuilder gsonBuilder = new GsonBuilder()
+        return new GsonBuilder()
                 .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
-        return gsonBuilder;
     }
 
     public String toJson() {
@@ -144,8 +143,7 @@ public final class Match_ extends Match implements Serializable {
     }
     
     private static Gson getGson(Match_ inst, String fields) {
-        Gson gson = getGsonBuilder(inst, fields).create();
-        return gson;
+        return getGsonBuilder(inst, fields).create();
     }
 
     public void modelInit_(Map<String, Object> parameters) {}

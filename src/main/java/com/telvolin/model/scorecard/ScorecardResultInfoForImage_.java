@@ -138,7 +138,7 @@ public  final class ScorecardResultInfoForImage_
      * or type as an explicit JSON null.
      */
     private static GsonBuilder getGsonBuilder(final ScorecardResultInfoForImage_ inst, String fields) {
-        GsonBuilder gb = (new GsonBuilder())
+        return (new GsonBuilder())
             .addSerializationExclusionStrategy(new ScorecardResultInfoForImage_.ModelExclusionStrategy(inst, fields))
             .addDeserializationExclusionStrategy(new ScorecardResultInfoForImage_.ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers(
@@ -146,8 +146,6 @@ public  final class ScorecardResultInfoForImage_
                 Modifier.STATIC,
                 Modifier.TRANSIENT)
             .serializeNulls();
-        
-        return gb;
     }
     
 

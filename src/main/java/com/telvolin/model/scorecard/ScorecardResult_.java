@@ -319,7 +319,7 @@ public  final class ScorecardResult_
      * emits null fields explicitly.
      */
     private static GsonBuilder getGsonBuilder(final ScorecardResult_ inst, String fields) {
-        GsonBuilder gb = (new GsonBuilder())
+        return (new GsonBuilder())
             .addSerializationExclusionStrategy(new ScorecardResult_.ModelExclusionStrategy(inst, fields))
             .addDeserializationExclusionStrategy(new ScorecardResult_.ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers(
@@ -327,8 +327,6 @@ public  final class ScorecardResult_
                 Modifier.STATIC,
                 Modifier.TRANSIENT)
             .serializeNulls();
-        
-        return gb;
     }
     
 

@@ -223,8 +223,7 @@ public final class ScorecardSearchBlockResult_
 			}
 		}
 
-		List<ScorecardSearchBlockResult_> models = new ArrayList<ScorecardSearchBlockResult_>();
-		return models;
+		return new ArrayList<ScorecardSearchBlockResult_>();
 	}
 
 	private void ensureImports() {

@@ -104,13 +104,11 @@ public final class CurrentVersion_
         if (useModels != null) {
             for (Class<? extends Annotation> c: useModels) {
                 if (c.equals(UseModel.class)) {
-                    CurrentVersion_ model = new CurrentVersion_(context);
-                    return model;
+                    return new CurrentVersion_(context);
                 }
             }
         }
-        CurrentVersion_ model = new CurrentVersion_(context);
-        return model;
+        return new CurrentVersion_(context);
     }
 
     /**

@@ -99,13 +99,11 @@ public final class PlatformVersion_
         if (useModels != null) {
             for (Class<? extends Annotation> c: useModels) {
                 if (c.equals(UseModel.class)) {
-                    PlatformVersion_ model = new PlatformVersion_(context);
-                    return model;
+                    return new PlatformVersion_(context);
                 }
             }
         }
-        PlatformVersion_ model = new PlatformVersion_(context);
-        return model;
+        return new PlatformVersion_(context);
     }
 
     /**

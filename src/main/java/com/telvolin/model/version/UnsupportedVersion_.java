@@ -90,13 +90,11 @@ public final class UnsupportedVersion_
         if (useModels != null) {
             for (Class<? extends Annotation> c: useModels) {
                 if (c.equals(UseModel.class)) {
-                    UnsupportedVersion_ model = new UnsupportedVersion_(context);
-                    return model;
+                    return new UnsupportedVersion_(context);
                 }
             }
         }
-        UnsupportedVersion_ model = new UnsupportedVersion_(context);
-        return model;
+        return new UnsupportedVersion_(context);
     }
 
     /**

@@ -230,8 +230,7 @@ public final class Notification_
             }
         }
 
-        Notification_ modelInstance = new Notification_(context);
-        return modelInstance;
+        return new Notification_(context);
     }
 
     /**
@@ -239,12 +238,11 @@ public final class Notification_
      * so STATIC and TRANSIENT must stay in it. serializeNulls writes null fields as JSON null.
      */
     private static GsonBuilder getGsonBuilder(Notification_ inst, String fields) {
-        GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
             .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers((Modifier.STATIC|Modifier.TRANSIENT|Modifier.FINAL))
             .serializeNulls();
-        return builder;
     }
 
     public String toJson() {

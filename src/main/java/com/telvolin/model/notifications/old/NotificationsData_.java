@@ -216,8 +216,7 @@ public final class NotificationsData_
             }
         }
 
-        NotificationsData_ modelInstance = new NotificationsData_(context);
-        return modelInstance;
+        return new NotificationsData_(context);
     }
 
     /**
@@ -225,12 +224,11 @@ public final class NotificationsData_
      * serializeNulls writes null fields as JSON null.
      */
     private static GsonBuilder getGsonBuilder(NotificationsData_ inst, String fields) {
-        GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
             .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers((Modifier.STATIC|Modifier.TRANSIENT|Modifier.FINAL))
             .serializeNulls();
-        return builder;
     }
 
     public String toJson() {
