@@ -158,10 +158,10 @@ public final class ArchiveInformation_
     /**
      * To generate a json representation of the model, limited to the given comma-separated fields.
      */
-    public String toJson(String exlusions) {
+    public String toJson(String fieldNames) {
         // The listed names are the base fields kept. For example, "liveGames, activeCenters"
         // writes just those two.
-        return getGson(this, exlusions).toJson(this);
+        return getGson(this, fieldNames).toJson(this);
     }
 
     /**
@@ -228,16 +228,16 @@ public final class ArchiveInformation_
         private ArchiveInformation_ inst = null;
         private List<String> fields;
 
-        public ModelExclusionStrategy(ArchiveInformation_ inst, String exlusions) {
+        public ModelExclusionStrategy(ArchiveInformation_ inst, String fieldNames) {
             this.inst = inst;
             // A null or blank list means no name filter, so all base fields pass.
-            if (exlusions == null || exlusions.trim().equals("")) {
+            if (fieldNames == null || fieldNames.trim().equals("")) {
                 fields = null;
                 return;
             }
             // Whitespace around commas is dropped: "a , b" gives [a, b]. Spaces at the very start
             // or end stay.
-            fields = Arrays.asList(exlusions.split("\\s*,\\s*"));
+            fields = Arrays.asList(fieldNames.split("\\s*,\\s*"));
         }
 
         // Skips model fields not in the requested list, plus generated, final, static, abstract and transient fields

@@ -147,10 +147,10 @@ public final class ConversationsMessageSend_
     /**
      * To generate a json representation of the model, limited to the given comma-separated fields.
      */
-    public String toJson(String exlusions) {
+    public String toJson(String fieldNames) {
         // The listed names are the base fields kept. For example, "message" writes only the
         // message.
-        return getGson(this, exlusions).toJson(this);
+        return getGson(this, fieldNames).toJson(this);
     }
 
     /**
@@ -217,16 +217,16 @@ public final class ConversationsMessageSend_
         private ConversationsMessageSend_ inst = null;
         private List<String> fields;
 
-        public ModelExclusionStrategy(ConversationsMessageSend_ inst, String exlusions) {
+        public ModelExclusionStrategy(ConversationsMessageSend_ inst, String fieldNames) {
             this.inst = inst;
             // A null or blank list disables name filtering.
-            if (exlusions == null || exlusions.trim().equals("")) {
+            if (fieldNames == null || fieldNames.trim().equals("")) {
                 fields = null;
                 return;
             }
             // Only whitespace around commas is trimmed: "imageId , message" gives [imageId,
             // message].
-            fields = Arrays.asList(exlusions.split("\\s*,\\s*"));
+            fields = Arrays.asList(fieldNames.split("\\s*,\\s*"));
         }
 
         // Skips model fields not in the requested list, plus generated, final, static, abstract and transient fields

@@ -164,9 +164,9 @@ public final class ConversationsMessages_
     /**
      * To generate a json representation of the model, limited to the given comma-separated fields.
      */
-    public String toJson(String exlusions) {
+    public String toJson(String fieldNames) {
         // The listed names are the base fields kept. For example, "id, unread" omits message.
-        return getGson(this, exlusions).toJson(this);
+        return getGson(this, fieldNames).toJson(this);
     }
 
     /**
@@ -233,15 +233,15 @@ public final class ConversationsMessages_
         private ConversationsMessages_ inst = null;
         private List<String> fields;
 
-        public ModelExclusionStrategy(ConversationsMessages_ inst, String exlusions) {
+        public ModelExclusionStrategy(ConversationsMessages_ inst, String fieldNames) {
             this.inst = inst;
             // A null or blank list disables name filtering.
-            if (exlusions == null || exlusions.trim().equals("")) {
+            if (fieldNames == null || fieldNames.trim().equals("")) {
                 fields = null;
                 return;
             }
             // Only whitespace around commas is trimmed: "id , unread" gives [id, unread].
-            fields = Arrays.asList(exlusions.split("\\s*,\\s*"));
+            fields = Arrays.asList(fieldNames.split("\\s*,\\s*"));
         }
 
         // Skips model fields not in the requested list, plus generated, final, static, abstract and transient fields

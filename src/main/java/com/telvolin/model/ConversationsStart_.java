@@ -147,9 +147,9 @@ public final class ConversationsStart_
     /**
      * To generate a json representation of the model, limited to the given comma-separated fields.
      */
-    public String toJson(String exlusions) {
+    public String toJson(String fieldNames) {
         // The listed names are the base fields kept. For example, "type" writes only type.
-        return getGson(this, exlusions).toJson(this);
+        return getGson(this, fieldNames).toJson(this);
     }
 
     /**
@@ -215,15 +215,15 @@ public final class ConversationsStart_
         private ConversationsStart_ inst = null;
         private List<String> fields;
 
-        public ModelExclusionStrategy(ConversationsStart_ inst, String exlusions) {
+        public ModelExclusionStrategy(ConversationsStart_ inst, String fieldNames) {
             this.inst = inst;
             // A null or blank list disables name filtering.
-            if (exlusions == null || exlusions.trim().equals("")) {
+            if (fieldNames == null || fieldNames.trim().equals("")) {
                 fields = null;
                 return;
             }
             // Only whitespace around commas is trimmed: "id , type" gives [id, type].
-            fields = Arrays.asList(exlusions.split("\\s*,\\s*"));
+            fields = Arrays.asList(fieldNames.split("\\s*,\\s*"));
         }
 
         // Skips model fields not in the requested list, plus generated, final, static, abstract and transient fields

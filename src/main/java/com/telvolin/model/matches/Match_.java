@@ -104,11 +104,11 @@ public final class Match_ extends Match implements Serializable {
     }
 
     /**
-     * Despite its name, this argument is a comma-separated list of Match fields to keep. Match
+     * This argument is a comma-separated list of Match fields to keep. Match
      * fields not in the list are skipped, and null or blank keeps all of them.
      */
-    public String toJson(String exclude){
-        Gson gson = getGson(this, exclude);
+    public String toJson(String fieldNames){
+        Gson gson = getGson(this, fieldNames);
         return gson.toJson(this);
     }
 

@@ -317,15 +317,15 @@ public final class ScorecardSearchResult_ extends ScorecardSearchResult implemen
             this.currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(ScorecardSearchResult_ inst, String excludeFields) {
+        public ModelExclusionStrategy(ScorecardSearchResult_ inst, String fieldNames) {
             this.inst = inst;
-            if (excludeFields == null || excludeFields.trim().isEmpty()) {
+            if (fieldNames == null || fieldNames.trim().isEmpty()) {
                 this.fields = null;
             } else {
                 // Splits on commas and the whitespace around them: "score , lane" gives ["score",
                 // "lane"]. Whitespace before the first name or after the last one is kept, so "
                 // score" never matches.
-                this.fields = Arrays.asList(excludeFields.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
             }
             if (inst != null) {
                 initializeSerializedModels(inst);

@@ -116,8 +116,8 @@ public final class CurrentVersion_
      * keeps delegation state between checks. The modifier list replaces Gson's default set and
      * adds final. serializeNulls writes null children as JSON null instead of leaving them out.
      */
-    private static GsonBuilder getGsonBuilder(CurrentVersion_ inst, String exclusionFields) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new CurrentVersion_.ModelExclusionStrategy(inst, exclusionFields)).addDeserializationExclusionStrategy(new CurrentVersion_.ModelExclusionStrategy(inst, exclusionFields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
+    private static GsonBuilder getGsonBuilder(CurrentVersion_ inst, String fieldNames) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new CurrentVersion_.ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new CurrentVersion_.ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
     }
 
     public String toJson() {
@@ -125,11 +125,11 @@ public final class CurrentVersion_
     }
 
     /**
-     * exclusionFields names the CurrentVersion fields to keep, separated by commas. For example,
+     * fieldNames names the CurrentVersion fields to keep, separated by commas. For example,
      * "current" writes only current. Null or blank writes both fields.
      */
-    public String toJson(String exclusionFields) {
-        return getGson(this, exclusionFields).toJson(this);
+    public String toJson(String fieldNames) {
+        return getGson(this, fieldNames).toJson(this);
     }
 
     /**
@@ -158,8 +158,8 @@ public final class CurrentVersion_
         return getGson(null, null);
     }
 
-    private static Gson getGson(CurrentVersion_ inst, String exclusionFields) {
-        return getGsonBuilder(inst, exclusionFields).create();
+    private static Gson getGson(CurrentVersion_ inst, String fieldNames) {
+        return getGsonBuilder(inst, fieldNames).create();
     }
 
     private void ensureImports() {
@@ -217,11 +217,11 @@ public final class CurrentVersion_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(CurrentVersion_ inst, String exclusionFields) {
+        public ModelExclusionStrategy(CurrentVersion_ inst, String fieldNames) {
             this.inst = inst;
-            if ((exclusionFields!= null)&&!exclusionFields.trim().isEmpty()) {
+            if ((fieldNames!= null)&&!fieldNames.trim().isEmpty()) {
                 // Example: "current , unsupported" gives ["current", "unsupported"].
-                fields = Arrays.asList(exclusionFields.split("\\s*[,]\\s*"));
+                fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
             } else {
                 fields = null;
             }

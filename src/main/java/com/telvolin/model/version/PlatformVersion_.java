@@ -110,8 +110,8 @@ public final class PlatformVersion_
      * Each direction gets its own strategy because each keeps delegation state. Final fields are
      * added to the excluded modifiers, and nulls are written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(PlatformVersion_ inst, String exclusionFields) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, exclusionFields)).addDeserializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, exclusionFields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
+    private static GsonBuilder getGsonBuilder(PlatformVersion_ inst, String fieldNames) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
     }
 
     public String toJson() {
@@ -119,11 +119,11 @@ public final class PlatformVersion_
     }
 
     /**
-     * exclusionFields lists the PlatformVersion fields to keep. For example, "android" omits ios.
+     * fieldNames lists the PlatformVersion fields to keep. For example, "android" omits ios.
      * Null or blank keeps both. The filter does not reach into CurrentVersion.
      */
-    public String toJson(String exclusionFields) {
-        return getGson(this, exclusionFields).toJson(this);
+    public String toJson(String fieldNames) {
+        return getGson(this, fieldNames).toJson(this);
     }
 
     /**
@@ -152,8 +152,8 @@ public final class PlatformVersion_
         return getGson(null, null);
     }
 
-    private static Gson getGson(PlatformVersion_ inst, String exclusionFields) {
-        return getGsonBuilder(inst, exclusionFields).create();
+    private static Gson getGson(PlatformVersion_ inst, String fieldNames) {
+        return getGsonBuilder(inst, fieldNames).create();
     }
 
     private void ensureImports() {
@@ -209,11 +209,11 @@ public final class PlatformVersion_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(PlatformVersion_ inst, String exclusionFields) {
+        public ModelExclusionStrategy(PlatformVersion_ inst, String fieldNames) {
             this.inst = inst;
-            if ((exclusionFields!= null)&&!exclusionFields.trim().isEmpty()) {
+            if ((fieldNames!= null)&&!fieldNames.trim().isEmpty()) {
                 // Example: "android , ios" gives ["android", "ios"].
-                fields = Arrays.asList(exclusionFields.split("\\s*[,]\\s*"));
+                fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
             } else {
                 fields = null;
             }

@@ -101,8 +101,8 @@ public final class UnsupportedVersion_
      * Each direction gets its own stateful strategy. Final fields are excluded too, and a null
      * current is written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(UnsupportedVersion_ inst, String exclusionFields) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, exclusionFields)).addDeserializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, exclusionFields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
+    private static GsonBuilder getGsonBuilder(UnsupportedVersion_ inst, String fieldNames) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
     }
 
     public String toJson() {
@@ -110,11 +110,11 @@ public final class UnsupportedVersion_
     }
 
     /**
-     * exclusionFields is a comma list of fields to keep. Any list without "current" writes an
+     * fieldNames is a comma list of fields to keep. Any list without "current" writes an
      * empty object. Null or blank writes current.
      */
-    public String toJson(String exclusionFields) {
-        return getGson(this, exclusionFields).toJson(this);
+    public String toJson(String fieldNames) {
+        return getGson(this, fieldNames).toJson(this);
     }
 
     /**
@@ -143,8 +143,8 @@ public final class UnsupportedVersion_
         return getGson(null, null);
     }
 
-    private static Gson getGson(UnsupportedVersion_ inst, String exclusionFields) {
-        return getGsonBuilder(inst, exclusionFields).create();
+    private static Gson getGson(UnsupportedVersion_ inst, String fieldNames) {
+        return getGsonBuilder(inst, fieldNames).create();
     }
 
     private void ensureImports() {
@@ -194,11 +194,11 @@ public final class UnsupportedVersion_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(UnsupportedVersion_ inst, String exclusionFields) {
+        public ModelExclusionStrategy(UnsupportedVersion_ inst, String fieldNames) {
             this.inst = inst;
-            if ((exclusionFields!= null)&&!exclusionFields.trim().isEmpty()) {
+            if ((fieldNames!= null)&&!fieldNames.trim().isEmpty()) {
                 // Example: "current , x" gives ["current", "x"].
-                fields = Arrays.asList(exclusionFields.split("\\s*[,]\\s*"));
+                fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
             } else {
                 fields = null;
             }
