@@ -157,12 +157,12 @@ public class ChallengesHelper {
     }
 
     /**
-     * The argument is treated as seconds, despite its name, and scaled to milliseconds below.
+     * The argument is in seconds and is scaled to milliseconds below.
      */
-    public String getTimeAsDayAndMonthFormat(int timeInMillis) {
+    public String getTimeAsDayAndMonthFormat(int timeInSeconds) {
 
         Date date = new Date();
-        date.setTime((long) timeInMillis * 1000);
+        date.setTime((long) timeInSeconds * 1000);
         // The pattern is adapted to the locale, so day and month may swap order, such as "MMM dd".
         String myFormat = DateFormat.getBestDateTimePattern(Locale.getDefault(), "dd MMM");
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
