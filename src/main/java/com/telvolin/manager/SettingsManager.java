@@ -18,10 +18,10 @@ public class SettingsManager {
 
     public static final String MATCH = "_m_";
     /**
-     * Despite its name, this prefix builds the per-user feed-filter key; user 42 gives
+     * This prefix builds the per-user feed-filter key; user 42 gives
      * "u_42_filter_feed".
      */
-    public static final String TIMESTAMP_FOR_USER = "u_";
+    public static final String KEY_PREFIX_USER = "u_";
     public static final String SHOW_SUBSCRIPTION_SLIDER_KEY_1 = "slider_shown_1";
     public static final String PRO_BENEFITS_KEY = "pro_benefits_shown";
     public static final String KEY_NEW_LANGUAGE_DIALOG_SHOWN_FOR_USER_PREFIX = "new_language_dialog_shown_for_user_";
@@ -237,11 +237,11 @@ public class SettingsManager {
     // endregion public api language
 
     public boolean shouldFilterFeed() {
-        return settings.getSharedPreferences().getBoolean(TIMESTAMP_FOR_USER + authenticationManager.getUserId() + "_filter_feed", false);
+        return settings.getSharedPreferences().getBoolean(KEY_PREFIX_USER + authenticationManager.getUserId() + "_filter_feed", false);
     }
 
     public void setShouldFilterFeed(boolean shouldFilterFeed) {
-        settings.getSharedPreferences().edit().putBoolean(TIMESTAMP_FOR_USER + authenticationManager.getUserId() + "_filter_feed", shouldFilterFeed).apply();
+        settings.getSharedPreferences().edit().putBoolean(KEY_PREFIX_USER + authenticationManager.getUserId() + "_filter_feed", shouldFilterFeed).apply();
     }
 
     public void setTraceId(String traceId) {
