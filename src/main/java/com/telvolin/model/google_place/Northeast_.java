@@ -15,6 +15,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
@@ -150,7 +151,7 @@ public final class Northeast_ extends Northeast
         gsonbuilder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(northeast, fields));
         // These are Modifier FINAL (16), STATIC (8) and TRANSIENT (128).
         gsonbuilder.excludeFieldsWithModifiers(new int[] {
-            16, 8, 128
+            Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT
         });
         gsonbuilder.serializeNulls();
         return gsonbuilder;
@@ -237,7 +238,7 @@ public final class Northeast_ extends Northeast
                 return true;
             // Skips fields of classes ending in _, such as context_ and _exists, plus final,
             // static, abstract and transient ones.
-            return fieldattributes.getDeclaringClass().getName().endsWith("_") || fieldattributes.hasModifier(16) || fieldattributes.hasModifier(8) || fieldattributes.hasModifier(1024) || fieldattributes.hasModifier(128);
+            return fieldattributes.getDeclaringClass().getName().endsWith("_") || fieldattributes.hasModifier(Modifier.FINAL) || fieldattributes.hasModifier(Modifier.STATIC) || fieldattributes.hasModifier(Modifier.ABSTRACT) || fieldattributes.hasModifier(Modifier.TRANSIENT);
         }
 
         public boolean shouldSkipClass(Class<?> clazz)

@@ -15,6 +15,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
@@ -245,7 +246,7 @@ public final class League_
         // Modifier codes 16, 8 and 128 are final, static and transient. Null fields are written as
         // JSON null. Serialization and deserialization each get their own strategy, because a
         // strategy keeps state between calls.
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers(16,8,128).serializeNulls();
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT).serializeNulls();
     }
 
     /**
@@ -465,7 +466,7 @@ public final class League_
             // Skips every field declared in a class whose name ends with "_", such as context_ and
             // _exists here. Also skips final (16), static (8), abstract (1024) and transient (128)
             // fields.
-            return (fieldAttributes.getDeclaringClass().getName().endsWith("_")||(fieldAttributes.hasModifier(16)||(fieldAttributes.hasModifier(8)||(fieldAttributes.hasModifier(1024)||fieldAttributes.hasModifier(128)))));
+            return (fieldAttributes.getDeclaringClass().getName().endsWith("_")||(fieldAttributes.hasModifier(Modifier.FINAL)||(fieldAttributes.hasModifier(Modifier.STATIC)||(fieldAttributes.hasModifier(Modifier.ABSTRACT)||fieldAttributes.hasModifier(Modifier.TRANSIENT)))));
         }
 
     }

@@ -236,16 +236,16 @@ public final class MatchCreator_
                 return true;
             } else {
                 // 16, 8, 1024 and 128 are Modifier.FINAL, STATIC, ABSTRACT and TRANSIENT.
-                if (f.hasModifier(16)) {
+                if (f.hasModifier(Modifier.FINAL)) {
                     return true;
                 } else {
-                    if (f.hasModifier(8)) {
+                    if (f.hasModifier(Modifier.STATIC)) {
                         return true;
                     } else {
-                        if (f.hasModifier(1024)) {
+                        if (f.hasModifier(Modifier.ABSTRACT)) {
                             return true;
                         } else {
-                            if (f.hasModifier(128)) {
+                            if (f.hasModifier(Modifier.TRANSIENT)) {
                                 return true;
                             }
                         }

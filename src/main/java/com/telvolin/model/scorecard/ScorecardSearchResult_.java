@@ -231,7 +231,7 @@ public final class ScorecardSearchResult_ extends ScorecardSearchResult implemen
         // 8 and 128 are Modifier.STATIC and Modifier.TRANSIENT. Passing a list replaces Gson's
         // default modifier exclusions, so these two are named again next to FINAL. serializeNulls
         // writes null fields as JSON null instead of leaving them out.
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.FINAL, 8, 128).serializeNulls();
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT).serializeNulls();
     }
 
     public String toJson() {
@@ -360,7 +360,7 @@ public final class ScorecardSearchResult_ extends ScorecardSearchResult implemen
                 }
             }
             // Skip generated classes and final, static, abstract or transient fields
-            return f.getDeclaringClass().getName().endsWith("_") || f.hasModifier(Modifier.FINAL) || f.hasModifier(8) || f.hasModifier(1024) || f.hasModifier(128);
+            return f.getDeclaringClass().getName().endsWith("_") || f.hasModifier(Modifier.FINAL) || f.hasModifier(Modifier.STATIC) || f.hasModifier(Modifier.ABSTRACT) || f.hasModifier(Modifier.TRANSIENT);
         }
 
         @Override

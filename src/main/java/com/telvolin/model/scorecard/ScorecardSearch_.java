@@ -237,7 +237,7 @@ public final class ScorecardSearch_ extends ScorecardSearch implements Serializa
         // 8 and 128 are Modifier.STATIC and Modifier.TRANSIENT. Listing modifiers replaces Gson's
         // defaults, so these are repeated with FINAL. serializeNulls emits null fields such as an
         // unset minScore as JSON null.
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.FINAL, 8, 128).serializeNulls();
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT).serializeNulls();
     }
 
     public String toJson() {
@@ -366,7 +366,7 @@ public final class ScorecardSearch_ extends ScorecardSearch implements Serializa
                 }
             }
             // Skip generated classes and final, static, abstract or transient fields
-            return f.getDeclaringClass().getName().endsWith("_") || f.hasModifier(Modifier.FINAL) || f.hasModifier(8) || f.hasModifier(1024) || f.hasModifier(128);
+            return f.getDeclaringClass().getName().endsWith("_") || f.hasModifier(Modifier.FINAL) || f.hasModifier(Modifier.STATIC) || f.hasModifier(Modifier.ABSTRACT) || f.hasModifier(Modifier.TRANSIENT);
         }
 
         @Override

@@ -147,7 +147,7 @@ public final class Scorecard_ extends Scorecard implements Serializable {
     private static GsonBuilder getGsonBuilder(Scorecard_ inst, String fields) {
         // 8 and 128 are Modifier.STATIC and Modifier.TRANSIENT. They are named again because the
         // list replaces Gson's default exclusions. serializeNulls writes null fields as JSON null.
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.FINAL, 8, 128).serializeNulls();
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT).serializeNulls();
     }
 
     public String toJson() {
@@ -281,7 +281,7 @@ public final class Scorecard_ extends Scorecard implements Serializable {
                 }
             }
             // Skip generated classes and final, static, abstract or transient fields
-            return f.getDeclaringClass().getName().endsWith("_") || f.hasModifier(Modifier.FINAL) || f.hasModifier(8) || f.hasModifier(1024) || f.hasModifier(128);
+            return f.getDeclaringClass().getName().endsWith("_") || f.hasModifier(Modifier.FINAL) || f.hasModifier(Modifier.STATIC) || f.hasModifier(Modifier.ABSTRACT) || f.hasModifier(Modifier.TRANSIENT);
         }
 
         @Override
