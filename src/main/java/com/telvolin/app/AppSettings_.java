@@ -11,7 +11,7 @@ import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 public final class AppSettings_ extends SharedPreferencesHelper {
 
     public AppSettings_(Context context) {
-        super(context.getSharedPreferences("AppSettings", 0));
+        super(context.getSharedPreferences("AppSettings", Context.MODE_PRIVATE));
     }
 
     public SharedPrefField<Boolean> isActivated() {

@@ -17,7 +17,7 @@ import java.util.Set;
 public final class ApiPrefs_ extends SharedPreferencesHelper {
 
     public ApiPrefs_(Context context) {
-        super(context.getSharedPreferences("ApiPrefs", 0));
+        super(context.getSharedPreferences("ApiPrefs", Context.MODE_PRIVATE));
     }
 
     public SharedPrefField<Set<String>> cookies() {
