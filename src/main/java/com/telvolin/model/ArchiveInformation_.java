@@ -140,10 +140,10 @@ public final class ArchiveInformation_
      * One strategy type filters both directions. Passing FINAL, STATIC and TRANSIENT replaces
      * Gson's default modifier set, which skips only static and transient.
      */
-    private static GsonBuilder getGsonBuilder(ArchiveInformation_ model_, String excludes) {
+    private static GsonBuilder getGsonBuilder(ArchiveInformation_ model_, String fields) {
         return new GsonBuilder()
-                .addSerializationExclusionStrategy(new ModelExclusionStrategy(model_, excludes))
-                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(model_, excludes))
+                .addSerializationExclusionStrategy(new ModelExclusionStrategy(model_, fields))
+                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(model_, fields))
                 .excludeFieldsWithModifiers(java.lang.reflect.Modifier.FINAL, java.lang.reflect.Modifier.STATIC, java.lang.reflect.Modifier.TRANSIENT)
                 .serializeNulls();
     }
@@ -158,10 +158,10 @@ public final class ArchiveInformation_
     /**
      * To generate a json representation of the model, limited to the given comma-separated fields.
      */
-    public String toJson(String fieldNames) {
+    public String toJson(String fields) {
         // The listed names are the base fields kept. For example, "liveGames, activeCenters"
         // writes just those two.
-        return getGson(this, fieldNames).toJson(this);
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -205,8 +205,8 @@ public final class ArchiveInformation_
     /**
      * A new Gson is built on every call, so each call has its own field list.
      */
-    private static Gson getGson(ArchiveInformation_ model_, String excludes) {
-        return getGsonBuilder(model_, excludes)
+    private static Gson getGson(ArchiveInformation_ model_, String fields) {
+        return getGsonBuilder(model_, fields)
                 .create();
     }
 
@@ -228,16 +228,16 @@ public final class ArchiveInformation_
         private ArchiveInformation_ inst = null;
         private List<String> fields;
 
-        public ModelExclusionStrategy(ArchiveInformation_ inst, String fieldNames) {
+        public ModelExclusionStrategy(ArchiveInformation_ inst, String fields) {
             this.inst = inst;
             // A null or blank list means no name filter, so all base fields pass.
-            if (fieldNames == null || fieldNames.trim().equals("")) {
-                fields = null;
+            if (fields == null || fields.trim().equals("")) {
+                this.fields = null;
                 return;
             }
             // Whitespace around commas is dropped: "a , b" gives [a, b]. Spaces at the very start
             // or end stay.
-            fields = Arrays.asList(fieldNames.split("\\s*,\\s*"));
+            this.fields = Arrays.asList(fields.split("\\s*,\\s*"));
         }
 
         // Skips model fields not in the requested list, plus generated, final, static, abstract and transient fields

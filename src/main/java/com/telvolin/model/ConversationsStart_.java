@@ -129,10 +129,10 @@ public final class ConversationsStart_
      * Replaces Gson's default modifier exclusions. serializeNulls keeps a null type as "type":
      * null.
      */
-    private static GsonBuilder getGsonBuilder(ConversationsStart_ model_, String excludes) {
+    private static GsonBuilder getGsonBuilder(ConversationsStart_ model_, String fields) {
         return new GsonBuilder()
-                .addSerializationExclusionStrategy(new ModelExclusionStrategy(model_, excludes))
-                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(model_, excludes))
+                .addSerializationExclusionStrategy(new ModelExclusionStrategy(model_, fields))
+                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(model_, fields))
                 .excludeFieldsWithModifiers(java.lang.reflect.Modifier.FINAL, java.lang.reflect.Modifier.STATIC, java.lang.reflect.Modifier.TRANSIENT)
                 .serializeNulls();
     }
@@ -147,9 +147,9 @@ public final class ConversationsStart_
     /**
      * To generate a json representation of the model, limited to the given comma-separated fields.
      */
-    public String toJson(String fieldNames) {
+    public String toJson(String fields) {
         // The listed names are the base fields kept. For example, "type" writes only type.
-        return getGson(this, fieldNames).toJson(this);
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -192,8 +192,8 @@ public final class ConversationsStart_
     /**
      * A new Gson per call carries that call's field list.
      */
-    private static Gson getGson(ConversationsStart_ model_, String excludes) {
-        return getGsonBuilder(model_, excludes)
+    private static Gson getGson(ConversationsStart_ model_, String fields) {
+        return getGsonBuilder(model_, fields)
                 .create();
     }
 
@@ -215,15 +215,15 @@ public final class ConversationsStart_
         private ConversationsStart_ inst = null;
         private List<String> fields;
 
-        public ModelExclusionStrategy(ConversationsStart_ inst, String fieldNames) {
+        public ModelExclusionStrategy(ConversationsStart_ inst, String fields) {
             this.inst = inst;
             // A null or blank list disables name filtering.
-            if (fieldNames == null || fieldNames.trim().equals("")) {
-                fields = null;
+            if (fields == null || fields.trim().equals("")) {
+                this.fields = null;
                 return;
             }
             // Only whitespace around commas is trimmed: "id , type" gives [id, type].
-            fields = Arrays.asList(fieldNames.split("\\s*,\\s*"));
+            this.fields = Arrays.asList(fields.split("\\s*,\\s*"));
         }
 
         // Skips model fields not in the requested list, plus generated, final, static, abstract and transient fields

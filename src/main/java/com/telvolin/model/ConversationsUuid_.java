@@ -125,10 +125,10 @@ public final class ConversationsUuid_
      * The modifier list replaces Gson's default, so final fields are skipped too; serializeNulls
      * writes null fields as JSON null instead of omitting them.
      */
-    private static GsonBuilder getGsonBuilder(final ConversationsUuid_ self, final String includeFilter) {
+    private static GsonBuilder getGsonBuilder(final ConversationsUuid_ self, final String fields) {
         return new GsonBuilder()
-                .addSerializationExclusionStrategy(new ModelExclusionStrategy(self, includeFilter))
-                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(self, includeFilter))
+                .addSerializationExclusionStrategy(new ModelExclusionStrategy(self, fields))
+                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(self, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
     }
@@ -138,11 +138,11 @@ public final class ConversationsUuid_
     }
 
     /**
-     * A new Gson is built per call. includeFilter names ConversationsUuid fields, e.g. "uuid"
+     * A new Gson is built per call. fields names ConversationsUuid fields, e.g. "uuid"
      * keeps only uuid; null or blank keeps all.
      */
-    public String toJson(final String includeFilter) {
-        return getGson(this, includeFilter).toJson(this);
+    public String toJson(final String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     public static ConversationsUuid_ fromJson(final String json) {
@@ -170,8 +170,8 @@ public final class ConversationsUuid_
         return getGson(null, null);
     }
 
-    private static Gson getGson(final ConversationsUuid_ self, final String includeFilter) {
-        return getGsonBuilder(self, includeFilter).create();
+    private static Gson getGson(final ConversationsUuid_ self, final String fields) {
+        return getGsonBuilder(self, fields).create();
     }
 
     public static class ModelExclusionStrategy
@@ -189,14 +189,14 @@ public final class ConversationsUuid_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(ConversationsUuid_ inst, String includeFilter) {
+        public ModelExclusionStrategy(ConversationsUuid_ inst, String fields) {
             this.inst = inst;
             // Splits on commas and adjacent whitespace: "uuid , id" gives [uuid, id], but outer
             // spaces stay, so " uuid" matches nothing.
-            if ((includeFilter!= null)&&(!includeFilter.trim().equals(""))) {
-                fields = Arrays.asList(includeFilter.split("\\s*[,]\\s*"));
+            if ((fields!= null)&&(!fields.trim().equals(""))) {
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
         }
 

@@ -218,13 +218,13 @@ public final class ImageResource_ extends ImageResource  implements Serializable
         }
 
         /**
-         * onlyFields is a comma-separated list of names, and spaces around commas are dropped:
+         * fields is a comma-separated list of names, and spaces around commas are dropped:
          * "name , id" gives [name, id]. Null or blank means no filter.
          */
-        public ModelExclusionStrategy(com.telvolin.model.ImageResource_ inst, String onlyFields) {
+        public ModelExclusionStrategy(com.telvolin.model.ImageResource_ inst, String fields) {
             this.inst = inst;
-            if (onlyFields == null || onlyFields.trim().isEmpty()) this.fields = null;
-            else this.fields = java.util.Arrays.asList(onlyFields.split("\\s*[,]\\s*"));
+            if (fields == null || fields.trim().isEmpty()) this.fields = null;
+            else this.fields = java.util.Arrays.asList(fields.split("\\s*[,]\\s*"));
         }
 
         @Override

@@ -190,13 +190,13 @@ public final class LeaderboardWeeks_ extends LeaderboardWeeks  implements Serial
         }
 
         /**
-         * onlyFields is a comma-separated list of names, and spaces around commas are dropped:
+         * fields is a comma-separated list of names, and spaces around commas are dropped:
          * "score , position" gives [score, position]. Null or blank means no filter.
          */
-        public ModelExclusionStrategy(com.telvolin.model.LeaderboardWeeks_ inst, String onlyFields) {
+        public ModelExclusionStrategy(com.telvolin.model.LeaderboardWeeks_ inst, String fields) {
             this.inst = inst;
-            if (onlyFields == null || onlyFields.trim().isEmpty()) this.fields = null;
-            else this.fields = java.util.Arrays.asList(onlyFields.split("\\s*[,]\\s*"));
+            if (fields == null || fields.trim().isEmpty()) this.fields = null;
+            else this.fields = java.util.Arrays.asList(fields.split("\\s*[,]\\s*"));
 
             if (inst != null) {
                 initializeSerializedModels(inst);

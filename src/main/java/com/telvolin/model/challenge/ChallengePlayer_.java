@@ -286,10 +286,10 @@ public final class ChallengePlayer_ extends ChallengePlayer implements Serializa
     return toJson(null);
   }
   
-  // jsonPropertiesName is a comma-separated list of ChallengePlayer field names to include, e.g.
+  // fields is a comma-separated list of ChallengePlayer field names to include, e.g.
   // "id, games". Null or blank includes every field. A new Gson is built on each call.
-  public String toJson(String jsonPropertiesName) {
-    return getGson(this, jsonPropertiesName).toJson(this);
+  public String toJson(String fields) {
+    return getGson(this, fields).toJson(this);
   }
   
   public static ChallengePlayer_ fromJson(String jsonString) {
@@ -344,14 +344,14 @@ public final class ChallengePlayer_ extends ChallengePlayer implements Serializa
       return nullExclussionInstance;
     }
 
-    public ModelExclusionStrategy(ChallengePlayer_ instance, String jsonPropertiesName) {
+    public ModelExclusionStrategy(ChallengePlayer_ instance, String fields) {
       this.inst = instance;
-      if (jsonPropertiesName != null && !jsonPropertiesName.trim().isEmpty()) {
+      if (fields != null && !fields.trim().isEmpty()) {
         // Whitespace is removed only around commas. "id , games" gives ["id", "games"], but " id"
         // keeps its leading space and matches no field. The resulting list is fixed-size.
-        fields = Arrays.asList(jsonPropertiesName.split("\\s*[,]\\s*"));
+        this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
       } else {
-        fields = null;
+        this.fields = null;
       }
     }
 

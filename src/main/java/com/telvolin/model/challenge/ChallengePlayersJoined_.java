@@ -184,8 +184,8 @@ public final class ChallengePlayersJoined_ extends ChallengePlayersJoined implem
   }
   
   // Takes comma-separated field names such as "id, avatar". Null or blank includes all fields.
-  public String toJson(String jsonPropertiesName) {
-    return getGson(this, jsonPropertiesName).toJson(this);
+  public String toJson(String fields) {
+    return getGson(this, fields).toJson(this);
   }
   
   public static ChallengePlayersJoined_ fromJson(String jsonString) {
@@ -236,14 +236,14 @@ public final class ChallengePlayersJoined_ extends ChallengePlayersJoined implem
       return nullExclussionInstance;
     }
 
-    public ModelExclusionStrategy(ChallengePlayersJoined_ instance, String jsonPropertiesName) {
+    public ModelExclusionStrategy(ChallengePlayersJoined_ instance, String fields) {
       this.inst = instance;
-      if (jsonPropertiesName != null && !jsonPropertiesName.trim().isEmpty()) {
+      if (fields != null && !fields.trim().isEmpty()) {
         // Only whitespace around commas is stripped. A padded first or last name keeps its spaces
         // and matches nothing.
-        fields = Arrays.asList(jsonPropertiesName.split("\\s*[,]\\s*"));
+        this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
       } else {
-        fields = null;
+        this.fields = null;
       }
     }
 

@@ -240,10 +240,10 @@ public final class ChallengePosition_ extends ChallengePosition implements Seria
     return toJson(null);
   }
   
-  // jsonPropertiesName lists fields to include, comma-separated, e.g. "position, totalScore". Null
+  // fields lists fields to include, comma-separated, e.g. "position, totalScore". Null
   // or blank means all fields. A new Gson is built per call.
-  public String toJson(String jsonPropertiesName) {
-    return getGson(this, jsonPropertiesName).toJson(this);
+  public String toJson(String fields) {
+    return getGson(this, fields).toJson(this);
   }
   
   public static ChallengePosition_ fromJson(String jsonString) {
@@ -298,14 +298,14 @@ public final class ChallengePosition_ extends ChallengePosition implements Seria
       return nullExclussionInstance;
     }
 
-    public ModelExclusionStrategy(ChallengePosition_ instance, String jsonPropertiesName) {
+    public ModelExclusionStrategy(ChallengePosition_ instance, String fields) {
       this.inst = instance;
-      if (jsonPropertiesName != null && !jsonPropertiesName.trim().isEmpty()) {
+      if (fields != null && !fields.trim().isEmpty()) {
         // Only whitespace next to commas is removed. "a , b" gives ["a", "b"], while " a" keeps
         // its space and matches nothing.
-        fields = Arrays.asList(jsonPropertiesName.split("\\s*[,]\\s*"));
+        this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
       } else {
-        fields = null;
+        this.fields = null;
       }
     }
 

@@ -146,11 +146,11 @@ public final class ChallengeToplist_
         return new ChallengeToplist_(context);
     }
 
-    private static GsonBuilder getGsonBuilder(ChallengeToplist_ inst, String serializeStrategy) {
+    private static GsonBuilder getGsonBuilder(ChallengeToplist_ inst, String fields) {
         // serializeNulls writes null fields as JSON null instead of dropping them.
         return new GsonBuilder()
-        .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, serializeStrategy))
-        .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, serializeStrategy))
+        .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+        .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
         .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
         .serializeNulls();
     }
@@ -160,11 +160,11 @@ public final class ChallengeToplist_
     }
 
     /**
-     * serializeStrategy is a comma-separated whitelist of ChallengeToplist field names, and null
+     * fields is a comma-separated whitelist of ChallengeToplist field names, and null
      * or blank writes all of them. For example, "idUser, total" leaves lastWeek out.
      */
-    public String toJson(String serializeStrategy) {
-        return getGson(this, serializeStrategy).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     public static ChallengeToplist_ fromJson(String json) {
@@ -193,8 +193,8 @@ public final class ChallengeToplist_
         return getGson(null, null);
     }
 
-    private static Gson getGson(ChallengeToplist_ inst, String serializeStrategy) {
-        GsonBuilder gsonBuilder = getGsonBuilder(inst, serializeStrategy);
+    private static Gson getGson(ChallengeToplist_ inst, String fields) {
+        GsonBuilder gsonBuilder = getGsonBuilder(inst, fields);
         return gsonBuilder
             .create();
     }
@@ -224,12 +224,12 @@ public final class ChallengeToplist_
         public void clearExclusion() {
         }
 
-        public ModelExclusionStrategy(ChallengeToplist_ inst, String serializeStrategy) {
+        public ModelExclusionStrategy(ChallengeToplist_ inst, String fields) {
             // Comma separated list of the only fields to include
-            if ((serializeStrategy != null) && !serializeStrategy.trim().isEmpty()) {
+            if ((fields != null) && !fields.trim().isEmpty()) {
                 // Spaces are stripped only around commas. "idUser , total" gives [idUser, total],
                 // but " idUser" keeps its leading space and matches no field.
-                this.fields = Arrays.asList(serializeStrategy.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 this.fields = null;
             }

@@ -561,10 +561,10 @@ public final class Challenge_
      * Reading and writing share one strategy setup. With inst null, as in fromJson, nested models
      * fall back to shared strategies.
      */
-    private static GsonBuilder getGsonBuilder(Challenge_ inst, String serializeStrategy) {
+    private static GsonBuilder getGsonBuilder(Challenge_ inst, String fields) {
         return new GsonBuilder()
-        .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, serializeStrategy))
-        .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, serializeStrategy))
+        .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+        .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
         .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
         .serializeNulls();
     }
@@ -574,12 +574,12 @@ public final class Challenge_
     }
 
     /**
-     * serializeStrategy whitelists Challenge fields by name, for example "id,title,creator". A
+     * fields whitelists Challenge fields by name, for example "id,title,creator". A
      * nested model named there is written in full, since its own strategy gets no whitelist. Null
      * or blank writes every field.
      */
-    public String toJson(String serializeStrategy) {
-        return getGson(this, serializeStrategy).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     public static Challenge_ fromJson(String json) {
@@ -607,8 +607,8 @@ public final class Challenge_
         return getGson(null, null);
     }
 
-    private static Gson getGson(Challenge_ inst, String serializeStrategy) {
-        GsonBuilder gsonBuilder = getGsonBuilder(inst, serializeStrategy);
+    private static Gson getGson(Challenge_ inst, String fields) {
+        GsonBuilder gsonBuilder = getGsonBuilder(inst, fields);
         return gsonBuilder
             .create();
     }
@@ -668,10 +668,10 @@ public final class Challenge_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(Challenge_ inst, String serializeStrategy) {
+        public ModelExclusionStrategy(Challenge_ inst, String fields) {
             // Comma separated list of the only fields to include
-            if ((serializeStrategy != null) && !serializeStrategy.trim().isEmpty()) {
-                this.fields = Arrays.asList(serializeStrategy.split("\\s*[,]\\s*"));
+            if ((fields != null) && !fields.trim().isEmpty()) {
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 this.fields = null;
             }

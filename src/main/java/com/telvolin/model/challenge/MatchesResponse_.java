@@ -143,10 +143,10 @@ public final class MatchesResponse_
     private void ensureImports() {
     }
 
-    private static GsonBuilder getGsonBuilder(final MatchesResponse_ self, final String includeFilter) {
+    private static GsonBuilder getGsonBuilder(final MatchesResponse_ self, final String fields) {
         return new GsonBuilder()
-                .addSerializationExclusionStrategy(new ModelExclusionStrategy(self, includeFilter))
-                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(self, includeFilter))
+                .addSerializationExclusionStrategy(new ModelExclusionStrategy(self, fields))
+                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(self, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
     }
@@ -155,8 +155,8 @@ public final class MatchesResponse_
         return toJson(null);
     }
 
-    public String toJson(final String includeFilter) {
-        return getGson(this, includeFilter).toJson(this);
+    public String toJson(final String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     public static MatchesResponse_ fromJson(final String json) {
@@ -184,8 +184,8 @@ public final class MatchesResponse_
         return getGson(null, null);
     }
 
-    private static Gson getGson(final MatchesResponse_ self, final String includeFilter) {
-        return getGsonBuilder(self, includeFilter).create();
+    private static Gson getGson(final MatchesResponse_ self, final String fields) {
+        return getGsonBuilder(self, fields).create();
     }
 
     public static class ModelExclusionStrategy
@@ -229,12 +229,12 @@ public final class MatchesResponse_
          * initializeSerializedModels runs only when an instance is given; unfiltered strategies
          * such as nullExclussion() never call it.
          */
-        public ModelExclusionStrategy(MatchesResponse_ inst, String includeFilter) {
+        public ModelExclusionStrategy(MatchesResponse_ inst, String fields) {
             this.inst = inst;
-            if ((includeFilter!= null)&&(!includeFilter.trim().equals(""))) {
-                fields = Arrays.asList(includeFilter.split("\\s*[,]\\s*"));
+            if ((fields!= null)&&(!fields.trim().equals(""))) {
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
             if (inst!= null) {
                 initializeSerializedModels(inst);

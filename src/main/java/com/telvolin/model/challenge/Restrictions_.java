@@ -198,10 +198,10 @@ public final class Restrictions_
     /**
      * A new builder is made on every call. Nulls are written as JSON null rather than left out.
      */
-    private static com.google.gson.GsonBuilder getGsonBuilder(Restrictions_ inst, String linksWith) {
+    private static com.google.gson.GsonBuilder getGsonBuilder(Restrictions_ inst, String fields) {
         return new com.google.gson.GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst,linksWith))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst,linksWith))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst,fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst,fields))
             .excludeFieldsWithModifiers(java.lang.reflect.Modifier.FINAL, java.lang.reflect.Modifier.STATIC, java.lang.reflect.Modifier.TRANSIENT).serializeNulls();
     }
 
@@ -210,11 +210,11 @@ public final class Restrictions_
     }
 
     /**
-     * linksWith is a comma-separated list of base-class Java field names to include, such as
+     * fields is a comma-separated list of base-class Java field names to include, such as
      * "ageMin, ageMax". Null or blank includes them all.
      */
-    public String toJson(String linksWith) {
-        return getGson(this, linksWith).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     public static Restrictions_ fromJson(String json) {
@@ -241,8 +241,8 @@ public final class Restrictions_
         return getGson(null, null);
     }
 
-    private static com.google.gson.Gson getGson(Restrictions_ inst, String linksWith) {
-        return getGsonBuilder(inst, linksWith).create();
+    private static com.google.gson.Gson getGson(Restrictions_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     static public class ModelExclusionStrategy
@@ -250,7 +250,7 @@ public final class Restrictions_
     {
 
         private final Restrictions_ inst;
-        private final java.util.List<String> linkWith;
+        private final java.util.List<String> fields;
         /**
          * Created on the first call to nullExclussion and shared after that.
          */
@@ -264,14 +264,14 @@ public final class Restrictions_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(Restrictions_ inst, String linksWith) {
+        public ModelExclusionStrategy(Restrictions_ inst, String fields) {
             this.inst = inst;
-            if (((linksWith == null)||linksWith.trim().isEmpty())) {
-                this.linkWith = null;
+            if (((fields == null)||fields.trim().isEmpty())) {
+                this.fields = null;
             } else {
                 // Spaces next to commas are dropped, but not at the ends. " ageMin, ageMax "
                 // yields " ageMin" and "ageMax ", and neither matches a field.
-                this.linkWith = java.util.Arrays.asList(linksWith.split("\\s*[,]\\s*"));
+                this.fields = java.util.Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 
@@ -288,7 +288,7 @@ public final class Restrictions_
         public boolean shouldSkipField(com.google.gson.FieldAttributes field) {
             // The list filters only fields declared directly on Restrictions. Fields from classes
             // further up are not affected.
-            if ((((this.linkWith!= null)&&field.getDeclaringClass().getName().equals(BASE_CLASS_NAME))&&!this.linkWith.contains(field.getName()))) {
+            if ((((this.fields!= null)&&field.getDeclaringClass().getName().equals(BASE_CLASS_NAME))&&!this.fields.contains(field.getName()))) {
                 return true;
             }
             // This class's name ends in "_", so context_ and rootFragment_ never reach JSON even

@@ -194,10 +194,10 @@ public final class Conversation_
     /**
      * Writing and reading get separate strategy instances. Null fields are written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(final Conversation_ inst, final String includedFields) {
+    private static GsonBuilder getGsonBuilder(final Conversation_ inst, final String fields) {
         return new GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, includedFields))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, includedFields))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers(Modifier.STATIC , Modifier.TRANSIENT , Modifier.FINAL)
             .serializeNulls();
     }
@@ -219,10 +219,10 @@ public final class Conversation_
      *
      * @return a JSON String
      */
-    public String toJson(final String includedFields) {
+    public String toJson(final String fields) {
         // A new Gson is built on every call, so the filter applies to this call only. For example,
         // "uuid, unread" writes just those two Conversation fields.
-        return getGson(this, includedFields).toJson(this);
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -265,8 +265,8 @@ public final class Conversation_
 
     private static Gson getGson() { return getGson(null, null); };
 
-    private static Gson getGson(final Conversation_ inst, final String includedFields) {
-        return getGsonBuilder(inst, includedFields).create();
+    private static Gson getGson(final Conversation_ inst, final String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     /**
@@ -299,12 +299,12 @@ public final class Conversation_
 
         private final List<String> fields;
 
-        public ModelExclusionStrategy(final Conversation_ inst, final String includedFields) {
+        public ModelExclusionStrategy(final Conversation_ inst, final String fields) {
             this.inst = inst;
-            if(includedFields != null && !(includedFields.trim().isEmpty())) {
+            if(fields != null && !(fields.trim().isEmpty())) {
                 // Splits on each comma together with the whitespace around it, so "uuid , unread"
                 // gives "uuid" and "unread". Outer whitespace stays on the first and last names.
-                this.fields = Arrays.asList(includedFields.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 this.fields = null;
             }

@@ -161,10 +161,10 @@ public final class ConversationsStart_
      * Writing and reading get separate strategy instances. Null fields, such as a missing type,
      * are written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(final ConversationsStart_ inst, final String includedFields) {
+    private static GsonBuilder getGsonBuilder(final ConversationsStart_ inst, final String fields) {
         return new GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, includedFields))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, includedFields))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers(Modifier.STATIC , Modifier.TRANSIENT , Modifier.FINAL)
             .serializeNulls();
     }
@@ -186,10 +186,10 @@ public final class ConversationsStart_
      *
      * @return a JSON String
      */
-    public String toJson(final String includedFields) {
+    public String toJson(final String fields) {
         // A new Gson is built on every call. For example, "type" writes only the type field, while
         // null writes id and type.
-        return getGson(this, includedFields).toJson(this);
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -231,8 +231,8 @@ public final class ConversationsStart_
 
     private static Gson getGson() { return getGson(null, null); };
 
-    private static Gson getGson(final ConversationsStart_ inst, final String includedFields) {
-        return getGsonBuilder(inst, includedFields).create();
+    private static Gson getGson(final ConversationsStart_ inst, final String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     /**
@@ -263,12 +263,12 @@ public final class ConversationsStart_
 
         private final List<String> fields;
 
-        public ModelExclusionStrategy(final ConversationsStart_ inst, final String includedFields) {
+        public ModelExclusionStrategy(final ConversationsStart_ inst, final String fields) {
             this.inst = inst;
-            if(includedFields != null && !(includedFields.trim().isEmpty())) {
+            if(fields != null && !(fields.trim().isEmpty())) {
                 // Splits on each comma together with the whitespace around it, so "id , type"
                 // gives "id" and "type".
-                this.fields = Arrays.asList(includedFields.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 this.fields = null;
             }

@@ -119,10 +119,10 @@ public final class ConversationsUuid_
      * Both directions use the same include filter. serializeNulls writes a null uuid as
      * "uuid":null instead of dropping the key.
      */
-    private static GsonBuilder getGsonBuilder(ConversationsUuid_ instance, String include) {
+    private static GsonBuilder getGsonBuilder(ConversationsUuid_ instance, String fields) {
         GsonBuilder builder = new GsonBuilder();
-        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
-        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
+        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fields));
+        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fields));
         builder.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT);
         builder.serializeNulls();
         return builder;
@@ -133,11 +133,11 @@ public final class ConversationsUuid_
     }
 
     /**
-     * include is a comma-separated list of field names from ConversationsUuid. A null or blank
+     * fields is a comma-separated list of field names from ConversationsUuid. A null or blank
      * value writes every field.
      */
-    public String toJson(String include) {
-        Gson gson = getGson(this, include);
+    public String toJson(String fields) {
+        Gson gson = getGson(this, fields);
         return gson.toJson(this);
     }
 
@@ -170,8 +170,8 @@ public final class ConversationsUuid_
     /**
      * This builds a new Gson on every call, so each conversion gets its own exclusion strategies.
      */
-    private static Gson getGson(ConversationsUuid_ instance, String include) {
-        GsonBuilder builder = getGsonBuilder(instance, include);
+    private static Gson getGson(ConversationsUuid_ instance, String fields) {
+        GsonBuilder builder = getGsonBuilder(instance, fields);
         return builder.create();
     }
 
@@ -199,14 +199,14 @@ public final class ConversationsUuid_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(ConversationsUuid_ inst, String include) {
+        public ModelExclusionStrategy(ConversationsUuid_ inst, String fields) {
             this.inst = inst;
-            if (include == null || include.trim().isEmpty()) {
-                fields = null;
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
                 // Whitespace is stripped only around commas: "uuid , x" gives ["uuid","x"], but "
                 // uuid" stays " uuid" and matches no field.
-                fields = Arrays.asList(include.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 

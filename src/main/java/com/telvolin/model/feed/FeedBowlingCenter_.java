@@ -130,10 +130,10 @@ public final class FeedBowlingCenter_
      * Both directions use the same include filter. serializeNulls keeps keys for null name or
      * uuid.
      */
-    private static GsonBuilder getGsonBuilder(FeedBowlingCenter_ instance, String include) {
+    private static GsonBuilder getGsonBuilder(FeedBowlingCenter_ instance, String fields) {
         GsonBuilder builder = new GsonBuilder();
-        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
-        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
+        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fields));
+        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fields));
         builder.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT);
         builder.serializeNulls();
         return builder;
@@ -144,11 +144,11 @@ public final class FeedBowlingCenter_
     }
 
     /**
-     * include lists FeedBowlingCenter field names separated by commas. For example, "name" writes
+     * fields lists FeedBowlingCenter field names separated by commas. For example, "name" writes
      * only name, and null or blank writes both.
      */
-    public String toJson(String include) {
-        Gson gson = getGson(this, include);
+    public String toJson(String fields) {
+        Gson gson = getGson(this, fields);
         return gson.toJson(this);
     }
 
@@ -180,8 +180,8 @@ public final class FeedBowlingCenter_
     /**
      * This builds a new Gson on every call, so each conversion gets its own exclusion strategies.
      */
-    private static Gson getGson(FeedBowlingCenter_ instance, String include) {
-        GsonBuilder builder = getGsonBuilder(instance, include);
+    private static Gson getGson(FeedBowlingCenter_ instance, String fields) {
+        GsonBuilder builder = getGsonBuilder(instance, fields);
         return builder.create();
     }
 
@@ -209,14 +209,14 @@ public final class FeedBowlingCenter_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(FeedBowlingCenter_ inst, String include) {
+        public ModelExclusionStrategy(FeedBowlingCenter_ inst, String fields) {
             this.inst = inst;
-            if (include == null || include.trim().isEmpty()) {
-                fields = null;
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
                 // Whitespace is stripped only around commas, so " name" keeps its leading space
                 // and matches no field.
-                fields = Arrays.asList(include.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 

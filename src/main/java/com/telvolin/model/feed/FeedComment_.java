@@ -164,10 +164,10 @@ public final class FeedComment_
      * The strategy carries per-field state (currentExclusion), so each Gson gets its own strategy
      * instances.
      */
-    private static GsonBuilder getGsonBuilder(FeedComment_ instance, String include) {
+    private static GsonBuilder getGsonBuilder(FeedComment_ instance, String fields) {
         GsonBuilder builder = new GsonBuilder();
-        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
-        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
+        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fields));
+        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fields));
         builder.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT);
         builder.serializeNulls();
         return builder;
@@ -178,11 +178,11 @@ public final class FeedComment_
     }
 
     /**
-     * include names FeedComment fields. For example, "comment,id" drops postedBy, replies, created
+     * fields names FeedComment fields. For example, "comment,id" drops postedBy, replies, created
      * and modified.
      */
-    public String toJson(String include) {
-        Gson gson = getGson(this, include);
+    public String toJson(String fields) {
+        Gson gson = getGson(this, fields);
         return gson.toJson(this);
     }
 
@@ -212,8 +212,8 @@ public final class FeedComment_
         return getGson(null, null);
     }
 
-    private static Gson getGson(FeedComment_ instance, String include) {
-        GsonBuilder builder = getGsonBuilder(instance, include);
+    private static Gson getGson(FeedComment_ instance, String fields) {
+        GsonBuilder builder = getGsonBuilder(instance, fields);
         return builder.create();
     }
 
@@ -258,12 +258,12 @@ public final class FeedComment_
             this.currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(FeedComment_ inst, String include) {
+        public ModelExclusionStrategy(FeedComment_ inst, String fields) {
             this.inst = inst;
-            if (include == null || include.trim().isEmpty()) {
-                fields = null;
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
-                fields = Arrays.asList(include.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
             // With a null inst, exclussionFor_postedBy stays null until the fallback in
             // shouldSkipField fills it.

@@ -139,10 +139,10 @@ public final class LeagueMatches_ extends com.telvolin.model.league.LeagueMatche
 	 * The same strategy filters both writing and reading. serializeNulls makes unset fields appear
 	 * as null keys in the output.
 	 */
-	private static GsonBuilder getGsonBuilder(LeagueMatches_ inst, String exclusionStrategyKey) {
+	private static GsonBuilder getGsonBuilder(LeagueMatches_ inst, String fields) {
 		return new GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusionStrategyKey))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusionStrategyKey))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
             .serializeNulls();
 	}
@@ -155,8 +155,8 @@ public final class LeagueMatches_ extends com.telvolin.model.league.LeagueMatche
 	 * The key is a comma list of LeagueMatches field names to keep. For example, "score, points"
 	 * writes those two and skips players. Spaces around commas are ignored.
 	 */
-	public String toJson(String exclusionStrategyKey) {
-		Gson gson = getGson(this, exclusionStrategyKey);
+	public String toJson(String fields) {
+		Gson gson = getGson(this, fields);
 	
 		return gson.toJson(this);
 	}
@@ -186,8 +186,8 @@ public final class LeagueMatches_ extends com.telvolin.model.league.LeagueMatche
 		return getGson(null, null);
 	}
 	
-	private static Gson getGson(LeagueMatches_ inst, String exclusionStrategyKey) {
-		return getGsonBuilder(inst, exclusionStrategyKey).create();
+	private static Gson getGson(LeagueMatches_ inst, String fields) {
+		return getGsonBuilder(inst, fields).create();
 	}
 
 	private void ensureImports() {
@@ -228,13 +228,13 @@ public final class LeagueMatches_ extends com.telvolin.model.league.LeagueMatche
     	 * If you need to initialize some cached model, you can use this constructor
     	 * Use the inst just for reading, and don't modify it's data
     	 */
-    	public ModelExclusionStrategy(LeagueMatches_ inst, String exclusionStrategyKey) {
+    	public ModelExclusionStrategy(LeagueMatches_ inst, String fields) {
     		this.inst = inst;
     		
-    		if(exclusionStrategyKey == null || exclusionStrategyKey.trim().isEmpty())
+    		if(fields == null || fields.trim().isEmpty())
     			this.fields = null;
     		else
-    			this.fields = Arrays.asList(exclusionStrategyKey.split("\\s*[,]\\s*"));
+    			this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
     		
     		if(inst != null) initializeSerializedModels(inst);
     	}

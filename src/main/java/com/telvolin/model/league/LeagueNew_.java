@@ -188,10 +188,10 @@ public final class LeagueNew_ extends com.telvolin.model.league.LeagueNew implem
      * The same strategy filters both writing and reading. serializeNulls makes unset fields appear
      * as null keys.
      */
-    private static GsonBuilder getGsonBuilder(LeagueNew_ inst, String exclusionStrategyKey) {
+    private static GsonBuilder getGsonBuilder(LeagueNew_ inst, String fields) {
         return new GsonBuilder()
-                .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusionStrategyKey))
-                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusionStrategyKey))
+                .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
     }
@@ -204,8 +204,8 @@ public final class LeagueNew_ extends com.telvolin.model.league.LeagueNew implem
      * The key lists Java field names to keep, not JSON names. For example, "homeTeam, awayTeam"
      * keeps those two, and "home_team" matches nothing. Spaces around commas are ignored.
      */
-    public String toJson(String exclusionStrategyKey) {
-        Gson gson = getGson(this, exclusionStrategyKey);
+    public String toJson(String fields) {
+        Gson gson = getGson(this, fields);
 
         return gson.toJson(this);
     }
@@ -237,8 +237,8 @@ public final class LeagueNew_ extends com.telvolin.model.league.LeagueNew implem
         return getGson(null, null);
     }
 
-    private static Gson getGson(LeagueNew_ inst, String exclusionStrategyKey) {
-        return getGsonBuilder(inst, exclusionStrategyKey).create();
+    private static Gson getGson(LeagueNew_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -293,13 +293,13 @@ public final class LeagueNew_ extends com.telvolin.model.league.LeagueNew implem
          * If you need to initialize some cached model, you can use this constructor
          * Use the inst just for reading, and don't modify it's data
          */
-        public ModelExclusionStrategy(LeagueNew_ inst, String exclusionStrategyKey) {
+        public ModelExclusionStrategy(LeagueNew_ inst, String fields) {
             this.inst = inst;
 
-            if (exclusionStrategyKey == null || exclusionStrategyKey.trim().isEmpty())
+            if (fields == null || fields.trim().isEmpty())
                 this.fields = null;
             else
-                this.fields = Arrays.asList(exclusionStrategyKey.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
 
             if (inst != null) initializeSerializedModels(inst);
         }

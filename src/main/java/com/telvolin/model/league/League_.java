@@ -242,11 +242,11 @@ public final class League_
         return new League_(context);
     }
 
-    private static GsonBuilder getGsonBuilder(League_ inst, String fieldNames) {
+    private static GsonBuilder getGsonBuilder(League_ inst, String fields) {
         // Modifier codes 16, 8 and 128 are final, static and transient. Null fields are written as
         // JSON null. Serialization and deserialization each get their own strategy, because a
         // strategy keeps state between calls.
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT).serializeNulls();
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT).serializeNulls();
     }
 
     /**
@@ -313,8 +313,8 @@ public final class League_
         return getGson(null, null);
     }
 
-    private static Gson getGson(League_ inst, String fieldNames) {
-        return getGsonBuilder(inst, fieldNames).create();
+    private static Gson getGson(League_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -373,16 +373,16 @@ public final class League_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(League_ inst, String fieldNames) {
+        public ModelExclusionStrategy(League_ inst, String fields) {
             this.inst = inst;
             // A null or blank string means no field filtering.
-            if (((fieldNames == null)||fieldNames.trim().isEmpty())) {
+            if (((fields == null)||fields.trim().isEmpty())) {
                 this.fields = null;
             } else {
                 // Splits on commas with any surrounding whitespace. For example, "team1Name ,
                 // team2Name" becomes [team1Name, team2Name], and a trailing comma adds no empty
                 // entry.
-                this.fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
             if (inst!= null) {
                 initializeSerializedModels(inst);

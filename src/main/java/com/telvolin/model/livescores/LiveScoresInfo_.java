@@ -194,12 +194,12 @@ import java.util.Map;
 				return nullExclussionInstance;
 			}
 		
-        public ModelExclusionStrategy(LiveScoresInfo_ inst, String fieldsString) {
+        public ModelExclusionStrategy(LiveScoresInfo_ inst, String fields) {
             this.inst = inst;
-			if (fieldsString == null || fieldsString.trim().isEmpty())
+			if (fields == null || fields.trim().isEmpty())
 				this.fields = null;
 			else {
-				this.fields = Arrays.asList(fieldsString.split("\\s*[,]\\s*"));
+				this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
 			}
         }
 		public void clearExclusion() {

@@ -402,12 +402,12 @@ import java.util.Map;
          * A null inst skips the nested setup. shouldSkipField then falls back to the shared
          * nullExclussion strategies.
          */
-        public ModelExclusionStrategy(LiveScoresLane_ inst, String fieldsString) {
+        public ModelExclusionStrategy(LiveScoresLane_ inst, String fields) {
             this.inst = inst;
-			if (fieldsString == null || fieldsString.trim().isEmpty())
+			if (fields == null || fields.trim().isEmpty())
 				this.fields = null;
 			else {
-				this.fields = Arrays.asList(fieldsString.split("\\s*[,]\\s*"));
+				this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
 			}
             if (inst != null) {
 				initializeSerializedModels(inst);

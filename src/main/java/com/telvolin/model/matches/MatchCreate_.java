@@ -244,8 +244,8 @@ public final class MatchCreate_
      * Serialization and deserialization each get their own strategy instance. With serializeNulls,
      * a null title is written as "title":null and is not left out.
      */
-    private static GsonBuilder getGsonBuilder(final MatchCreate_ inst_, final String fields_) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
+    private static GsonBuilder getGsonBuilder(final MatchCreate_ inst_, final String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {
@@ -253,11 +253,11 @@ public final class MatchCreate_
     }
 
     /**
-     * fields_ is a comma-separated list of MatchCreate field names to keep. For example, "title,
+     * fields is a comma-separated list of MatchCreate field names to keep. For example, "title,
      * games" writes only those two fields. A null or blank value writes all of them.
      */
-    public String toJson(String fields_) {
-        Gson _gson = getGson(this, fields_);
+    public String toJson(String fields) {
+        Gson _gson = getGson(this, fields);
         return _gson.toJson(this);
     }
 
@@ -286,8 +286,8 @@ public final class MatchCreate_
         return getGson(null, null);
     }
 
-    private static Gson getGson(MatchCreate_ inst_, String fields_) {
-        GsonBuilder builder_ = getGsonBuilder(inst_, fields_);
+    private static Gson getGson(MatchCreate_ inst_, String fields) {
+        GsonBuilder builder_ = getGsonBuilder(inst_, fields);
         return builder_.create();
     }
 
@@ -312,16 +312,16 @@ public final class MatchCreate_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(MatchCreate_ inst_, String fields_) {
+        public ModelExclusionStrategy(MatchCreate_ inst_, String fields) {
             this.inst = inst_;
             // trim() is used only to test for blank input. The list itself is not trimmed at its
             // ends.
-            if (fields_ == null || fields_.trim().isEmpty()) {
-                fields = null;
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
                 // Spaces around commas are dropped, but spaces at the ends are kept: "
                 // title,games" gives " title" and "games", and " title" then matches no field.
-                fields = Arrays.asList(fields_.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 

@@ -147,8 +147,8 @@ public final class MatchCreator_
         return new MatchCreator_(context);
     }
 
-    private static GsonBuilder getGsonBuilder(final MatchCreator_ inst_, final String fields_) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
+    private static GsonBuilder getGsonBuilder(final MatchCreator_ inst_, final String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {
@@ -156,11 +156,11 @@ public final class MatchCreator_
     }
 
     /**
-     * fields_ names the MatchCreator fields to keep, separated by commas, for example
+     * fields names the MatchCreator fields to keep, separated by commas, for example
      * "id,country". A null or blank value keeps all of them.
      */
-    public String toJson(String fields_) {
-        Gson _gson = getGson(this, fields_);
+    public String toJson(String fields) {
+        Gson _gson = getGson(this, fields);
         return _gson.toJson(this);
     }
 
@@ -186,8 +186,8 @@ public final class MatchCreator_
         return getGson(null, null);
     }
 
-    private static Gson getGson(MatchCreator_ inst_, String fields_) {
-        GsonBuilder builder_ = getGsonBuilder(inst_, fields_);
+    private static Gson getGson(MatchCreator_ inst_, String fields) {
+        GsonBuilder builder_ = getGsonBuilder(inst_, fields);
         return builder_.create();
     }
 
@@ -212,14 +212,14 @@ public final class MatchCreator_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(MatchCreator_ inst_, String fields_) {
+        public ModelExclusionStrategy(MatchCreator_ inst_, String fields) {
             this.inst = inst_;
-            if (fields_ == null || fields_.trim().isEmpty()) {
-                fields = null;
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
                 // Only spaces next to commas are removed, so a leading or trailing space makes
                 // that name match nothing.
-                fields = Arrays.asList(fields_.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 

@@ -145,16 +145,16 @@ public final class MatchGame_
      * The strategies for serialization and deserialization are separate objects, so the state each
      * keeps in currentExclusion is not shared between them.
      */
-    private static GsonBuilder getGsonBuilder(final MatchGame_ inst_, final String fields_) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
+    private static GsonBuilder getGsonBuilder(final MatchGame_ inst_, final String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {
         return toJson(null);
     }
 
-    public String toJson(String fields_) {
-        Gson _gson = getGson(this, fields_);
+    public String toJson(String fields) {
+        Gson _gson = getGson(this, fields);
         return _gson.toJson(this);
     }
 
@@ -184,8 +184,8 @@ public final class MatchGame_
         return getGson(null, null);
     }
 
-    private static Gson getGson(MatchGame_ inst_, String fields_) {
-        GsonBuilder builder_ = getGsonBuilder(inst_, fields_);
+    private static Gson getGson(MatchGame_ inst_, String fields) {
+        GsonBuilder builder_ = getGsonBuilder(inst_, fields);
         return builder_.create();
     }
 
@@ -218,7 +218,7 @@ public final class MatchGame_
         }
 
         /**
-         * The nested strategies get no field list, so the fields_ filter never reaches inside the
+         * The nested strategies get no field list, so the fields filter never reaches inside the
          * score objects.
          */
         private void initializeSerializedModels(MatchGame_ inst_) {
@@ -230,11 +230,11 @@ public final class MatchGame_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(MatchGame_ inst_, String fields_) {
-            if (fields_ == null || fields_.trim().isEmpty()) {
-                fields = null;
+        public ModelExclusionStrategy(MatchGame_ inst_, String fields) {
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
-                fields = Arrays.asList(fields_.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
             this.inst = inst_;
             // Without an instance, the nested strategies stay null until shouldSkipField first

@@ -229,18 +229,18 @@ public final class MatchPlayer_ extends MatchPlayer
         }
 
         /**
-         * fieldsString is split on commas together with any whitespace around them, so "firstName
+         * fields is split on commas together with any whitespace around them, so "firstName
          * , totalScore" gives [firstName, totalScore]. Whitespace at the very start or end is
          * kept, and that name then matches no field. Null or blank means no selection.
          */
-        public ModelExclusionStrategy(MatchPlayer_ instance, String fieldsString) {
+        public ModelExclusionStrategy(MatchPlayer_ instance, String fields) {
             inst = instance;
             
             // Prepare for fields selector
-            if (fieldsString != null && fieldsString.trim().isEmpty() == false) {
-                fields = Arrays.asList(fieldsString.split("\\s*[,]\\s*"));
+            if (fields != null && fields.trim().isEmpty() == false) {
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
 
             if (instance != null) {
@@ -303,10 +303,10 @@ public final class MatchPlayer_ extends MatchPlayer
      * Each call builds fresh strategies, so their state is not carried across conversions.
      * serializeNulls writes null fields as JSON null instead of omitting them.
      */
-    private static GsonBuilder getGsonBuilder(MatchPlayer_ instance, String fieldSelection) {
+    private static GsonBuilder getGsonBuilder(MatchPlayer_ instance, String fields) {
         return new GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fieldSelection))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fieldSelection))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fields))
             .excludeFieldsWithModifiers(Modifier.FINAL,Modifier.STATIC,Modifier.TRANSIENT)
             .serializeNulls();
     }
@@ -315,8 +315,8 @@ public final class MatchPlayer_ extends MatchPlayer
         return toJson(null);
     }
 
-    public String toJson(String fieldSelection) {
-        return getGson(this, fieldSelection).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     public static MatchPlayer_ fromJson(String jsonString) {
@@ -343,8 +343,8 @@ public final class MatchPlayer_ extends MatchPlayer
         return getGson(null, null);
     }
 
-    private static Gson getGson(MatchPlayer_ instance, String fieldSelection) {
-        return getGsonBuilder(instance, fieldSelection).create();
+    private static Gson getGson(MatchPlayer_ instance, String fields) {
+        return getGsonBuilder(instance, fields).create();
     }
 
 }

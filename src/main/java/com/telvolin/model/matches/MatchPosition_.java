@@ -228,14 +228,14 @@ public final class MatchPosition_ extends MatchPosition
          * Commas with surrounding whitespace separate names, so "position, totalScore" gives
          * [position, totalScore]. Null or blank means every MatchPosition field.
          */
-        public ModelExclusionStrategy(MatchPosition_ instance, String fieldsString) {
+        public ModelExclusionStrategy(MatchPosition_ instance, String fields) {
             inst = instance;
             
             // Prepare for fields selector
-            if (fieldsString != null && fieldsString.trim().isEmpty() == false) {
-                fields = Arrays.asList(fieldsString.split("\\s*[,]\\s*"));
+            if (fields != null && fields.trim().isEmpty() == false) {
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
         }
 
@@ -267,10 +267,10 @@ public final class MatchPosition_ extends MatchPosition
     /**
      * Fresh strategies are built on each call, and null fields are written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(MatchPosition_ instance, String fieldSelection) {
+    private static GsonBuilder getGsonBuilder(MatchPosition_ instance, String fields) {
         return new GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fieldSelection))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fieldSelection))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fields))
             .excludeFieldsWithModifiers(Modifier.FINAL,Modifier.STATIC,Modifier.TRANSIENT)
             .serializeNulls();
     }
@@ -279,8 +279,8 @@ public final class MatchPosition_ extends MatchPosition
         return toJson(null);
     }
 
-    public String toJson(String fieldSelection) {
-        return getGson(this, fieldSelection).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -310,8 +310,8 @@ public final class MatchPosition_ extends MatchPosition
         return getGson(null, null);
     }
 
-    private static Gson getGson(MatchPosition_ instance, String fieldSelection) {
-        return getGsonBuilder(instance, fieldSelection).create();
+    private static Gson getGson(MatchPosition_ instance, String fields) {
+        return getGsonBuilder(instance, fields).create();
     }
 
 }

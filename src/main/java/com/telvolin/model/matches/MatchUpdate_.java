@@ -277,14 +277,14 @@ public final class MatchUpdate_ extends MatchUpdate
          * very start or end of the string is kept and then matches no field. Null or blank means
          * every MatchUpdate field.
          */
-        public ModelExclusionStrategy(MatchUpdate_ instance, String fieldsString) {
+        public ModelExclusionStrategy(MatchUpdate_ instance, String fields) {
             inst = instance;
             
             // Prepare for fields selector
-            if (fieldsString != null && fieldsString.trim().isEmpty() == false) {
-                fields = Arrays.asList(fieldsString.split("\\s*[,]\\s*"));
+            if (fields != null && fields.trim().isEmpty() == false) {
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
         }
 
@@ -316,10 +316,10 @@ public final class MatchUpdate_ extends MatchUpdate
     /**
      * Fresh strategies are built on each call, and null fields are written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(MatchUpdate_ instance, String fieldSelection) {
+    private static GsonBuilder getGsonBuilder(MatchUpdate_ instance, String fields) {
         return new GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fieldSelection))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fieldSelection))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fields))
             .excludeFieldsWithModifiers(Modifier.FINAL,Modifier.STATIC,Modifier.TRANSIENT)
             .serializeNulls();
     }
@@ -328,8 +328,8 @@ public final class MatchUpdate_ extends MatchUpdate
         return toJson(null);
     }
 
-    public String toJson(String fieldSelection) {
-        return getGson(this, fieldSelection).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -359,8 +359,8 @@ public final class MatchUpdate_ extends MatchUpdate
         return getGson(null, null);
     }
 
-    private static Gson getGson(MatchUpdate_ instance, String fieldSelection) {
-        return getGsonBuilder(instance, fieldSelection).create();
+    private static Gson getGson(MatchUpdate_ instance, String fields) {
+        return getGsonBuilder(instance, fields).create();
     }
 
 }

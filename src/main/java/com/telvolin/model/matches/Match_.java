@@ -107,8 +107,8 @@ public final class Match_ extends Match implements Serializable {
      * This argument is a comma-separated list of Match fields to keep. Match
      * fields not in the list are skipped, and null or blank keeps all of them.
      */
-    public String toJson(String fieldNames){
-        Gson gson = getGson(this, fieldNames);
+    public String toJson(String fields){
+        Gson gson = getGson(this, fields);
         return gson.toJson(this);
     }
 

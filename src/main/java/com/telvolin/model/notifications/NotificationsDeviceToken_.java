@@ -200,17 +200,17 @@ public final class NotificationsDeviceToken_ extends NotificationsDeviceToken im
     		return nullExclussionInstance;
     	}
     	
-        public ModelExclusionStrategy(final NotificationsDeviceToken_ instance, final String fieldsParam) {
+        public ModelExclusionStrategy(final NotificationsDeviceToken_ instance, final String fields) {
             super();
             
             this.inst = instance;
             
             // "type , token" splits to ["type", "token"]. Only whitespace around commas is
             // dropped, so spaces at either end of the whole string stay in the first or last name.
-            if(fieldsParam == null || fieldsParam.trim().equals(""))
-                fields = null;
+            if(fields == null || fields.trim().equals(""))
+                this.fields = null;
             else
-            	fields = Arrays.asList(fieldsParam.split("\\s*[,]\\s*"));            	            	
+            	this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));            	            	
         }
 
 		@Override

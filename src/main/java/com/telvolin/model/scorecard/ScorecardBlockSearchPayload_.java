@@ -140,8 +140,8 @@ public final class ScorecardBlockSearchPayload_
      * Both directions apply the same field filter. Transient, static and final fields are always
      * dropped, and nulls are written out rather than omitted.
      */
-    private static GsonBuilder getGsonBuilder(final ScorecardBlockSearchPayload_ inst, final String fieldsCSV) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldsCSV)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldsCSV)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
+    private static GsonBuilder getGsonBuilder(final ScorecardBlockSearchPayload_ inst, final String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {
@@ -149,11 +149,11 @@ public final class ScorecardBlockSearchPayload_
     }
 
     /**
-     * A null or blank fieldsCSV writes every field. Otherwise only the listed fields of
+     * A null or blank fields writes every field. Otherwise only the listed fields of
      * ScorecardBlockSearchPayload are written, e.g. "page, needle".
      */
-    public String toJson(final String fieldsCSV) {
-        return ScorecardBlockSearchPayload_.getGson(this, fieldsCSV).toJson(this);
+    public String toJson(final String fields) {
+        return ScorecardBlockSearchPayload_.getGson(this, fields).toJson(this);
     }
 
     public static ScorecardBlockSearchPayload_ fromJson(final String json) {
@@ -178,8 +178,8 @@ public final class ScorecardBlockSearchPayload_
         return getGson(null, null);
     }
 
-    private static Gson getGson(ScorecardBlockSearchPayload_ inst, String fieldsCSV) {
-        return getGsonBuilder(inst, fieldsCSV).create();
+    private static Gson getGson(ScorecardBlockSearchPayload_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -206,14 +206,14 @@ public final class ScorecardBlockSearchPayload_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(final ScorecardBlockSearchPayload_ inst, final String fieldsCSV) {
+        public ModelExclusionStrategy(final ScorecardBlockSearchPayload_ inst, final String fields) {
             this.inst = inst;
-            if ((fieldsCSV == null)||(fieldsCSV.trim().isEmpty())) {
-                fields = null;
+            if ((fields == null)||(fields.trim().isEmpty())) {
+                this.fields = null;
             } else {
                 // Commas and the whitespace around them separate names, so "page , uuid" becomes
                 // ["page", "uuid"].
-                fields = Arrays.asList(fieldsCSV.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 

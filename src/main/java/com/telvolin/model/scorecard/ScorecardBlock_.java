@@ -264,15 +264,15 @@ public final class ScorecardBlock_ extends ScorecardBlock implements Serializabl
         	currentExclusion = null;
         }
 		
-        public ModelExclusionStrategy(final ScorecardBlock_ instance, final String fieldsParam) {
+        public ModelExclusionStrategy(final ScorecardBlock_ instance, final String fields) {
             super();
             
             this.inst = instance;
             
-            if(fieldsParam == null || fieldsParam.trim().equals(""))
-                fields = null;
+            if(fields == null || fields.trim().equals(""))
+                this.fields = null;
             else
-            	fields = Arrays.asList(fieldsParam.split("\\s*[,]\\s*"));    
+            	this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));    
 
             // Without an instance, as in fromJson, the belongsTo strategy is resolved lazily in
             // shouldSkipField.

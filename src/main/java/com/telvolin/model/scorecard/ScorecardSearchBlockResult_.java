@@ -209,8 +209,8 @@ public final class ScorecardSearchBlockResult_
 	 * Serialization and deserialization each get their own strategy instance, since the strategy
 	 * keeps state between calls. Because of serializeNulls, null fields are written as JSON null.
 	 */
-	private static GsonBuilder getGsonBuilder(ScorecardSearchBlockResult_ instance_, String includes) {
-		return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(instance_, includes)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance_, includes)).excludeFieldsWithModifiers(Modifier.FINAL,Modifier.STATIC,Modifier.TRANSIENT).serializeNulls();
+	private static GsonBuilder getGsonBuilder(ScorecardSearchBlockResult_ instance_, String fields) {
+		return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(instance_, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance_, fields)).excludeFieldsWithModifiers(Modifier.FINAL,Modifier.STATIC,Modifier.TRANSIENT).serializeNulls();
 	} 
 
 	/**
@@ -241,13 +241,13 @@ public final class ScorecardSearchBlockResult_
 	
 	/**
 	 * Serializes this model to JSON.
-	 * @param includes comma separated list with only the fields to include in the generated JSON
+	 * @param fields comma separated list with only the fields to include in the generated JSON
 	 */
-	public String toJson(String includes) {
-		// includes limits only the fields declared in ScorecardSearchBlockResult. Games are
+	public String toJson(String fields) {
+		// fields limits only the fields declared in ScorecardSearchBlockResult. Games are
 		// filtered by the shared games strategy, which has no field list, so every field of each
 		// game is written.
-		return getGson(this, includes).toJson(this);
+		return getGson(this, fields).toJson(this);
 	} 
 	public static ScorecardSearchBlockResult_ fromJson(String json) {
 		// No includes filter applies when reading.
@@ -269,8 +269,8 @@ public final class ScorecardSearchBlockResult_
 		return getGson(null, null);
 	}
 
-	private static Gson getGson(ScorecardSearchBlockResult_ instance_, String includes) {
-		return getGsonBuilder(instance_, includes).create();
+	private static Gson getGson(ScorecardSearchBlockResult_ instance_, String fields) {
+		return getGsonBuilder(instance_, fields).create();
 	}
 
 
@@ -303,14 +303,14 @@ public final class ScorecardSearchBlockResult_
  
 		private final List<String> fields;
 
-		public ModelExclusionStrategy(ScorecardSearchBlockResult_ inst, String includes) {
+		public ModelExclusionStrategy(ScorecardSearchBlockResult_ inst, String fields) {
 			this.inst = inst;
-			if (includes != null && !includes.trim().isEmpty()) {
+			if (fields != null && !fields.trim().isEmpty()) {
 				// For example, "teamName, total" gives ["teamName", "total"]. A null or blank
-				// includes means no name filter.
-				fields = Arrays.asList(includes.split("\\s*[,]\\s*"));
+				// fields means no name filter.
+				this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
 			} else {
-				fields = null;
+				this.fields = null;
 			}
 
 			if (null != inst) {
@@ -320,7 +320,7 @@ public final class ScorecardSearchBlockResult_
 
 		@Override
 		public boolean shouldSkipField(FieldAttributes f) {
-			// Only base-class fields are filtered by name, so field names in includes match the
+			// Only base-class fields are filtered by name, so field names in fields match the
 			// base class's own fields.
 			if (null != fields && f.getDeclaringClass().getName().equals("com.telvolin.model.scorecard.ScorecardSearchBlockResult") &&
 					!fields.contains(f.getName())) {

@@ -204,10 +204,10 @@ public final class ScorecardSearchGame_
 		return new ScorecardSearchGame_(context);
 	} 
  
-	private static GsonBuilder getGsonBuilder(ScorecardSearchGame_ instance_, String includes) {
+	private static GsonBuilder getGsonBuilder(ScorecardSearchGame_ instance_, String fields) {
 		// Serialization and deserialization each get their own stateful strategy instance. Because
 		// of serializeNulls, a null belongsTo is written as JSON null.
-		return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(instance_, includes)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance_, includes)).excludeFieldsWithModifiers(Modifier.FINAL,Modifier.STATIC,Modifier.TRANSIENT).serializeNulls();
+		return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(instance_, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance_, fields)).excludeFieldsWithModifiers(Modifier.FINAL,Modifier.STATIC,Modifier.TRANSIENT).serializeNulls();
 	} 
 
 	private void ensureImports() {
@@ -222,11 +222,11 @@ public final class ScorecardSearchGame_
 	
 	/**
 	 * Serializes this model to JSON.
-	 * @param includes comma separated list with only the fields to include in the generated JSON
+	 * @param fields comma separated list with only the fields to include in the generated JSON
 	 */
-	public String toJson(String includes) {
-		// includes limits only the fields declared in ScorecardSearchGame.
-		return getGson(this, includes).toJson(this);
+	public String toJson(String fields) {
+		// fields limits only the fields declared in ScorecardSearchGame.
+		return getGson(this, fields).toJson(this);
 	} 
 	public static ScorecardSearchGame_ fromJson(String json) {
 		return getGson().fromJson(json, ScorecardSearchGame_.class);
@@ -247,8 +247,8 @@ public final class ScorecardSearchGame_
 		return getGson(null, null);
 	}
 
-	private static Gson getGson(ScorecardSearchGame_ instance_, String includes) {
-		return getGsonBuilder(instance_, includes).create();
+	private static Gson getGson(ScorecardSearchGame_ instance_, String fields) {
+		return getGsonBuilder(instance_, fields).create();
 	}
 
 
@@ -283,14 +283,14 @@ public final class ScorecardSearchGame_
  
 		private final List<String> fields;
 
-		public ModelExclusionStrategy(ScorecardSearchGame_ inst, String includes) {
+		public ModelExclusionStrategy(ScorecardSearchGame_ inst, String fields) {
 			this.inst = inst;
-			if (includes != null && !includes.trim().isEmpty()) {
-				// For example, "score, lane" gives ["score", "lane"]. A null or blank includes
+			if (fields != null && !fields.trim().isEmpty()) {
+				// For example, "score, lane" gives ["score", "lane"]. A null or blank fields
 				// means no name filter.
-				fields = Arrays.asList(includes.split("\\s*[,]\\s*"));
+				this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
 			} else {
-				fields = null;
+				this.fields = null;
 			}
 
 			if (null != inst) {

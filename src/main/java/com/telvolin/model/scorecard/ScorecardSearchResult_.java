@@ -317,15 +317,15 @@ public final class ScorecardSearchResult_ extends ScorecardSearchResult implemen
             this.currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(ScorecardSearchResult_ inst, String fieldNames) {
+        public ModelExclusionStrategy(ScorecardSearchResult_ inst, String fields) {
             this.inst = inst;
-            if (fieldNames == null || fieldNames.trim().isEmpty()) {
+            if (fields == null || fields.trim().isEmpty()) {
                 this.fields = null;
             } else {
                 // Splits on commas and the whitespace around them: "score , lane" gives ["score",
                 // "lane"]. Whitespace before the first name or after the last one is kept, so "
                 // score" never matches.
-                this.fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
             if (inst != null) {
                 initializeSerializedModels(inst);

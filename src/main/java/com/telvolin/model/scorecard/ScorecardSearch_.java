@@ -323,15 +323,15 @@ public final class ScorecardSearch_ extends ScorecardSearch implements Serializa
             this.currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(ScorecardSearch_ inst, String fieldNames) {
+        public ModelExclusionStrategy(ScorecardSearch_ inst, String fields) {
             this.inst = inst;
-            if (fieldNames == null || fieldNames.trim().isEmpty()) {
+            if (fields == null || fields.trim().isEmpty()) {
                 this.fields = null;
             } else {
                 // Splits on commas together with the whitespace around them: "name , team" becomes
                 // ["name", "team"]. Leading or trailing whitespace on the whole string survives,
                 // so " name" matches nothing.
-                this.fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
             if (inst != null) {
                 initializeSerializedModels(inst);

@@ -232,15 +232,15 @@ public final class Scorecard_ extends Scorecard implements Serializable {
             this.currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(Scorecard_ inst, String fieldNames) {
+        public ModelExclusionStrategy(Scorecard_ inst, String fields) {
             this.inst = inst;
-            if (fieldNames == null || fieldNames.trim().isEmpty()) {
+            if (fields == null || fields.trim().isEmpty()) {
                 this.fields = null;
             } else {
                 // Splits on commas and the whitespace around them: "url , games" gives ["url",
                 // "games"]. Whitespace before the first name or after the last is kept and will
                 // not match.
-                this.fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
             if (inst != null) {
                 initializeSerializedModels(inst);

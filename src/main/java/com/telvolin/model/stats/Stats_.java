@@ -170,10 +170,10 @@ public final  class Stats_ extends Stats  implements Serializable {
      * Lists final, static and transient explicitly, replacing Gson's default modifier exclusion.
      * serializeNulls writes null fields as JSON null instead of dropping them.
      */
-    private static GsonBuilder getGsonBuilder(Stats_ inst, String fieldNames){
+    private static GsonBuilder getGsonBuilder(Stats_ inst, String fields){
         return new GsonBuilder()
-				.addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames))
-                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames))
+				.addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC,
                         Modifier.TRANSIENT)
                 .serializeNulls();
@@ -231,16 +231,16 @@ public final  class Stats_ extends Stats  implements Serializable {
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(Stats_ inst, String fieldNames) {
+        public ModelExclusionStrategy(Stats_ inst, String fields) {
             super();
             this.inst = inst;
 
             // A null or blank list means no filtering. Otherwise the names are split on commas
             // with surrounding spaces: "block , leaves" gives [block, leaves].
-            if(fieldNames == null || fieldNames.trim().isEmpty()) {
-                fields = null;
+            if(fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
-                fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
 
             if(inst != null) {
@@ -348,8 +348,8 @@ public final  class Stats_ extends Stats  implements Serializable {
     /**
      * Builds a new Gson on each call, so strategy state never carries over between calls.
      */
-    private static Gson getGson(Stats_ inst, String fieldNames){
-        return getGsonBuilder(inst, fieldNames).create();
+    private static Gson getGson(Stats_ inst, String fields){
+        return getGsonBuilder(inst, fields).create();
     }
 
     public String toJson() {
@@ -360,8 +360,8 @@ public final  class Stats_ extends Stats  implements Serializable {
      * For example, toJson("block, leaves") emits only those two Stats fields. Null values are
      * still written as JSON null.
      */
-    public String toJson(String fieldNames) {
-			Gson gson = getGson(this, fieldNames);
+    public String toJson(String fields) {
+			Gson gson = getGson(this, fields);
 			return gson.toJson(this);
     }
 

@@ -116,8 +116,8 @@ public final class CurrentVersion_
      * keeps delegation state between checks. The modifier list replaces Gson's default set and
      * adds final. serializeNulls writes null children as JSON null instead of leaving them out.
      */
-    private static GsonBuilder getGsonBuilder(CurrentVersion_ inst, String fieldNames) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new CurrentVersion_.ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new CurrentVersion_.ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
+    private static GsonBuilder getGsonBuilder(CurrentVersion_ inst, String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new CurrentVersion_.ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new CurrentVersion_.ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
     }
 
     public String toJson() {
@@ -125,11 +125,11 @@ public final class CurrentVersion_
     }
 
     /**
-     * fieldNames names the CurrentVersion fields to keep, separated by commas. For example,
+     * fields names the CurrentVersion fields to keep, separated by commas. For example,
      * "current" writes only current. Null or blank writes both fields.
      */
-    public String toJson(String fieldNames) {
-        return getGson(this, fieldNames).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -158,8 +158,8 @@ public final class CurrentVersion_
         return getGson(null, null);
     }
 
-    private static Gson getGson(CurrentVersion_ inst, String fieldNames) {
-        return getGsonBuilder(inst, fieldNames).create();
+    private static Gson getGson(CurrentVersion_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -217,13 +217,13 @@ public final class CurrentVersion_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(CurrentVersion_ inst, String fieldNames) {
+        public ModelExclusionStrategy(CurrentVersion_ inst, String fields) {
             this.inst = inst;
-            if ((fieldNames!= null)&&!fieldNames.trim().isEmpty()) {
+            if ((fields!= null)&&!fields.trim().isEmpty()) {
                 // Example: "current , unsupported" gives ["current", "unsupported"].
-                fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
             if (inst!= null) {
                 initializeSerializedModels(inst);

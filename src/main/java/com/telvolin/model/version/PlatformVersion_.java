@@ -110,8 +110,8 @@ public final class PlatformVersion_
      * Each direction gets its own strategy because each keeps delegation state. Final fields are
      * added to the excluded modifiers, and nulls are written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(PlatformVersion_ inst, String fieldNames) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
+    private static GsonBuilder getGsonBuilder(PlatformVersion_ inst, String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
     }
 
     public String toJson() {
@@ -119,11 +119,11 @@ public final class PlatformVersion_
     }
 
     /**
-     * fieldNames lists the PlatformVersion fields to keep. For example, "android" omits ios.
+     * fields lists the PlatformVersion fields to keep. For example, "android" omits ios.
      * Null or blank keeps both. The filter does not reach into CurrentVersion.
      */
-    public String toJson(String fieldNames) {
-        return getGson(this, fieldNames).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -152,8 +152,8 @@ public final class PlatformVersion_
         return getGson(null, null);
     }
 
-    private static Gson getGson(PlatformVersion_ inst, String fieldNames) {
-        return getGsonBuilder(inst, fieldNames).create();
+    private static Gson getGson(PlatformVersion_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -209,13 +209,13 @@ public final class PlatformVersion_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(PlatformVersion_ inst, String fieldNames) {
+        public ModelExclusionStrategy(PlatformVersion_ inst, String fields) {
             this.inst = inst;
-            if ((fieldNames!= null)&&!fieldNames.trim().isEmpty()) {
+            if ((fields!= null)&&!fields.trim().isEmpty()) {
                 // Example: "android , ios" gives ["android", "ios"].
-                fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
             if (inst!= null) {
                 initializeSerializedModels(inst);

@@ -101,8 +101,8 @@ public final class UnsupportedVersion_
      * Each direction gets its own stateful strategy. Final fields are excluded too, and a null
      * current is written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(UnsupportedVersion_ inst, String fieldNames) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
+    private static GsonBuilder getGsonBuilder(UnsupportedVersion_ inst, String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
     }
 
     public String toJson() {
@@ -110,11 +110,11 @@ public final class UnsupportedVersion_
     }
 
     /**
-     * fieldNames is a comma list of fields to keep. Any list without "current" writes an
+     * fields is a comma list of fields to keep. Any list without "current" writes an
      * empty object. Null or blank writes current.
      */
-    public String toJson(String fieldNames) {
-        return getGson(this, fieldNames).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -143,8 +143,8 @@ public final class UnsupportedVersion_
         return getGson(null, null);
     }
 
-    private static Gson getGson(UnsupportedVersion_ inst, String fieldNames) {
-        return getGsonBuilder(inst, fieldNames).create();
+    private static Gson getGson(UnsupportedVersion_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -194,13 +194,13 @@ public final class UnsupportedVersion_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(UnsupportedVersion_ inst, String fieldNames) {
+        public ModelExclusionStrategy(UnsupportedVersion_ inst, String fields) {
             this.inst = inst;
-            if ((fieldNames!= null)&&!fieldNames.trim().isEmpty()) {
+            if ((fields!= null)&&!fields.trim().isEmpty()) {
                 // Example: "current , x" gives ["current", "x"].
-                fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
             if (inst!= null) {
                 initializeSerializedModels(inst);

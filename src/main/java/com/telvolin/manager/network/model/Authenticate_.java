@@ -249,15 +249,15 @@ public final class Authenticate_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(Authenticate_ inst, String expose) {
+        public ModelExclusionStrategy(Authenticate_ inst, String fields) {
             this.inst = inst;
-            if ((expose!= null)&&(expose.trim().isEmpty() == false)) {
+            if ((fields!= null)&&(fields.trim().isEmpty() == false)) {
                 // Spaces are stripped only around commas: "email, token" gives [email, token], but
                 // a leading or trailing space stays in the first or last name, which then matches
                 // nothing.
-                fields = Arrays.asList(expose.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
         }
 

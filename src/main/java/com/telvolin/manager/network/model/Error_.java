@@ -228,14 +228,14 @@ public final class Error_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(Error_ inst, String expose) {
+        public ModelExclusionStrategy(Error_ inst, String fields) {
             this.inst = inst;
-            if ((expose!= null)&&(expose.trim().isEmpty() == false)) {
+            if ((fields!= null)&&(fields.trim().isEmpty() == false)) {
                 // "code, url" gives [code, url]; spaces outside the commas stay in the names, and
                 // those names then match nothing.
-                fields = Arrays.asList(expose.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
         }
 

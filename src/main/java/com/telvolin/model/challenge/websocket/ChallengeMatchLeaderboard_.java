@@ -231,10 +231,10 @@ public final class ChallengeMatchLeaderboard_
     /**
      * A builder is made per call. Null fields appear as JSON null.
      */
-    private static com.google.gson.GsonBuilder getGsonBuilder(ChallengeMatchLeaderboard_ inst, String linksWith) {
+    private static com.google.gson.GsonBuilder getGsonBuilder(ChallengeMatchLeaderboard_ inst, String fields) {
         return new com.google.gson.GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst,linksWith))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst,linksWith))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst,fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst,fields))
             .excludeFieldsWithModifiers(java.lang.reflect.Modifier.FINAL, java.lang.reflect.Modifier.STATIC, java.lang.reflect.Modifier.TRANSIENT).serializeNulls();
     }
 
@@ -243,10 +243,10 @@ public final class ChallengeMatchLeaderboard_
     }
 
     /**
-     * linksWith takes Java field names such as "playerName, score", not the short keys like "na".
+     * fields takes Java field names such as "playerName, score", not the short keys like "na".
      */
-    public String toJson(String linksWith) {
-        return getGson(this, linksWith).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     public static ChallengeMatchLeaderboard_ fromJson(String json) {
@@ -273,8 +273,8 @@ public final class ChallengeMatchLeaderboard_
         return getGson(null, null);
     }
 
-    private static com.google.gson.Gson getGson(ChallengeMatchLeaderboard_ inst, String linksWith) {
-        return getGsonBuilder(inst, linksWith).create();
+    private static com.google.gson.Gson getGson(ChallengeMatchLeaderboard_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     static public class ModelExclusionStrategy
@@ -282,7 +282,7 @@ public final class ChallengeMatchLeaderboard_
     {
 
         private final ChallengeMatchLeaderboard_ inst;
-        private final java.util.List<String> linkWith;
+        private final java.util.List<String> fields;
         /**
          * Built lazily by nullExclussion and reused afterwards.
          */
@@ -296,14 +296,14 @@ public final class ChallengeMatchLeaderboard_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(ChallengeMatchLeaderboard_ inst, String linksWith) {
+        public ModelExclusionStrategy(ChallengeMatchLeaderboard_ inst, String fields) {
             this.inst = inst;
-            if (((linksWith == null)||linksWith.trim().isEmpty())) {
-                this.linkWith = null;
+            if (((fields == null)||fields.trim().isEmpty())) {
+                this.fields = null;
             } else {
                 // Whitespace around commas is removed, but not at the string ends. " score" keeps
                 // its leading space and matches no field.
-                this.linkWith = java.util.Arrays.asList(linksWith.split("\\s*[,]\\s*"));
+                this.fields = java.util.Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 
@@ -319,7 +319,7 @@ public final class ChallengeMatchLeaderboard_
         @Override
         public boolean shouldSkipField(com.google.gson.FieldAttributes field) {
             // Only fields declared on the named base class are checked against the list.
-            if ((((this.linkWith!= null)&&field.getDeclaringClass().getName().equals(BASE_CLASS_NAME))&&!this.linkWith.contains(field.getName()))) {
+            if ((((this.fields!= null)&&field.getDeclaringClass().getName().equals(BASE_CLASS_NAME))&&!this.fields.contains(field.getName()))) {
                 return true;
             }
             // Fields of this "_" class, including the non-transient context_ and rootFragment_,

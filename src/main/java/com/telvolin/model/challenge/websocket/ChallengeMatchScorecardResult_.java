@@ -176,10 +176,10 @@ public final class ChallengeMatchScorecardResult_
     /**
      * A new builder is created per call. Nulls are written as JSON null.
      */
-    private static com.google.gson.GsonBuilder getGsonBuilder(ChallengeMatchScorecardResult_ inst, String linksWith) {
+    private static com.google.gson.GsonBuilder getGsonBuilder(ChallengeMatchScorecardResult_ inst, String fields) {
         return new com.google.gson.GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst,linksWith))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst,linksWith))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst,fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst,fields))
             .excludeFieldsWithModifiers(java.lang.reflect.Modifier.FINAL, java.lang.reflect.Modifier.STATIC, java.lang.reflect.Modifier.TRANSIENT).serializeNulls();
     }
 
@@ -188,11 +188,11 @@ public final class ChallengeMatchScorecardResult_
     }
 
     /**
-     * linksWith names Java fields such as "throws_, scores", not the keys "th" or "sc". Null or
+     * fields names Java fields such as "throws_, scores", not the keys "th" or "sc". Null or
      * blank keeps all base fields.
      */
-    public String toJson(String linksWith) {
-        return getGson(this, linksWith).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     public static ChallengeMatchScorecardResult_ fromJson(String json) {
@@ -219,8 +219,8 @@ public final class ChallengeMatchScorecardResult_
         return getGson(null, null);
     }
 
-    private static com.google.gson.Gson getGson(ChallengeMatchScorecardResult_ inst, String linksWith) {
-        return getGsonBuilder(inst, linksWith).create();
+    private static com.google.gson.Gson getGson(ChallengeMatchScorecardResult_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     static public class ModelExclusionStrategy
@@ -228,7 +228,7 @@ public final class ChallengeMatchScorecardResult_
     {
 
         private final ChallengeMatchScorecardResult_ inst;
-        private final java.util.List<String> linkWith;
+        private final java.util.List<String> fields;
         /**
          * Created on the first nullExclussion call and shared after that.
          */
@@ -242,14 +242,14 @@ public final class ChallengeMatchScorecardResult_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(ChallengeMatchScorecardResult_ inst, String linksWith) {
+        public ModelExclusionStrategy(ChallengeMatchScorecardResult_ inst, String fields) {
             this.inst = inst;
-            if (((linksWith == null)||linksWith.trim().isEmpty())) {
-                this.linkWith = null;
+            if (((fields == null)||fields.trim().isEmpty())) {
+                this.fields = null;
             } else {
                 // Spaces beside commas are trimmed, but not at the ends. " pins" keeps its space
                 // and matches nothing.
-                this.linkWith = java.util.Arrays.asList(linksWith.split("\\s*[,]\\s*"));
+                this.fields = java.util.Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 
@@ -265,7 +265,7 @@ public final class ChallengeMatchScorecardResult_
         @Override
         public boolean shouldSkipField(com.google.gson.FieldAttributes field) {
             // The list is applied only to fields declared on the base class named above.
-            if ((((this.linkWith!= null)&&field.getDeclaringClass().getName().equals(BASE_CLASS_NAME))&&!this.linkWith.contains(field.getName()))) {
+            if ((((this.fields!= null)&&field.getDeclaringClass().getName().equals(BASE_CLASS_NAME))&&!this.fields.contains(field.getName()))) {
                 return true;
             }
             // Since this class name ends in "_", its own fields, context_ and rootFragment_

@@ -148,10 +148,10 @@ implements Serializable {
 	 * per-walk state in currentExclusion. Transient fields such as _exists and _fullInit never
 	 * appear, and null fields are written as JSON null.
 	 */
-	private static GsonBuilder getGsonBuilder(final ChallengeMatch_ inst, String includeFieldsOnly) {
+	private static GsonBuilder getGsonBuilder(final ChallengeMatch_ inst, String fields) {
 		return new GsonBuilder()
-				.addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, includeFieldsOnly))
-				.addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, includeFieldsOnly))
+				.addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+				.addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
 				.excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL)
 				.serializeNulls();
 	}
@@ -161,12 +161,12 @@ implements Serializable {
 	}
 
 	/**
-	 * includeFieldsOnly is a comma list of Java field names, and spaces around commas are ignored:
+	 * fields is a comma list of Java field names, and spaces around commas are ignored:
 	 * "score , max_score" keeps score and max_score. It filters only fields declared in
 	 * ChallengeMatch, never the fields inside game.
 	 */
-	public String toJson(String includeFieldsOnly) {
-		return getGson(this, includeFieldsOnly).toJson(this);
+	public String toJson(String fields) {
+		return getGson(this, fields).toJson(this);
 	}
 
 	/**
@@ -195,8 +195,8 @@ implements Serializable {
 		return getGson(null, null);
 	}
 
-	private static Gson getGson(ChallengeMatch_ inst, String includeFieldsOnly) {
-		return getGsonBuilder(inst, includeFieldsOnly).create();
+	private static Gson getGson(ChallengeMatch_ inst, String fields) {
+		return getGsonBuilder(inst, fields).create();
 	}
 
 	/**
@@ -234,14 +234,14 @@ implements Serializable {
 
         private com.telvolin.model.scorecard.ScorecardResult_.ModelExclusionStrategy exclussionFor_game;
 
-        public ModelExclusionStrategy(ChallengeMatch_ inst, String includeFieldsOnly) {
+        public ModelExclusionStrategy(ChallengeMatch_ inst, String fields) {
 
             this.inst = inst;
 
-            if (includeFieldsOnly == null || includeFieldsOnly.trim().isEmpty())
-                fields = null;
+            if (fields == null || fields.trim().isEmpty())
+                this.fields = null;
             else
-                fields = Arrays.asList(includeFieldsOnly.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
 
             if (inst != null)
                 initializeSerializedModels(inst);

@@ -171,10 +171,10 @@ implements Serializable {
 	 * Separate strategy objects per direction, since each carries currentExclusion state during a
 	 * walk.
 	 */
-	private static GsonBuilder getGsonBuilder(final ChallengeMatches_ inst, String includeFieldsOnly) {
+	private static GsonBuilder getGsonBuilder(final ChallengeMatches_ inst, String fields) {
 		return new GsonBuilder()
-				.addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, includeFieldsOnly))
-				.addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, includeFieldsOnly))
+				.addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+				.addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
 				.excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL)
 				.serializeNulls();
 	}
@@ -184,11 +184,11 @@ implements Serializable {
 	}
 
 	/**
-	 * Names in includeFieldsOnly are Java field names, not JSON keys: use "currentGame, games",
+	 * Names in fields are Java field names, not JSON keys: use "currentGame, games",
 	 * not "cg, g". The filter applies only to fields declared in ChallengeMatches.
 	 */
-	public String toJson(String includeFieldsOnly) {
-		return getGson(this, includeFieldsOnly).toJson(this);
+	public String toJson(String fields) {
+		return getGson(this, fields).toJson(this);
 	}
 
 	public static com.telvolin.model.challenge.websocket.ChallengeMatches_ fromJson(String toParse) {
@@ -213,8 +213,8 @@ implements Serializable {
 		return getGson(null, null);
 	}
 
-	private static Gson getGson(ChallengeMatches_ inst, String includeFieldsOnly) {
-		return getGsonBuilder(inst, includeFieldsOnly).create();
+	private static Gson getGson(ChallengeMatches_ inst, String fields) {
+		return getGsonBuilder(inst, fields).create();
 	}
 
 	/**
@@ -243,14 +243,14 @@ implements Serializable {
         private com.telvolin.model.challenge.websocket.ChallengeMatchScorecardResult_.ModelExclusionStrategy exclussionFor_games;
         private com.telvolin.model.challenge.websocket.ChallengeMatchLeaderboard_.ModelExclusionStrategy exclussionFor_leaderBoard;
 
-        public ModelExclusionStrategy(ChallengeMatches_ inst, String includeFieldsOnly) {
+        public ModelExclusionStrategy(ChallengeMatches_ inst, String fields) {
 
             this.inst = inst;
 
-            if (includeFieldsOnly == null || includeFieldsOnly.trim().isEmpty())
-                fields = null;
+            if (fields == null || fields.trim().isEmpty())
+                this.fields = null;
             else
-                fields = Arrays.asList(includeFieldsOnly.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
 
             // initializeSerializedModels sets nothing here, so the nested strategies always come
             // from the shared nullExclussion instances.

@@ -107,10 +107,10 @@ implements Serializable {
 	/**
 	 * Transient, static and final fields are skipped, and a null matchId is written as JSON null.
 	 */
-	private static GsonBuilder getGsonBuilder(final Data_ inst, String includeFieldsOnly) {
+	private static GsonBuilder getGsonBuilder(final Data_ inst, String fields) {
 		return new GsonBuilder()
-				.addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, includeFieldsOnly))
-				.addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, includeFieldsOnly))
+				.addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+				.addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
 				.excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL)
 				.serializeNulls();
 	}
@@ -119,8 +119,8 @@ implements Serializable {
 		return toJson(null);
 	}
 
-	public String toJson(String includeFieldsOnly) {
-		return getGson(this, includeFieldsOnly).toJson(this);
+	public String toJson(String fields) {
+		return getGson(this, fields).toJson(this);
 	}
 
 	public static com.telvolin.model.challenge.websocket.Data_ fromJson(String toParse) {
@@ -145,8 +145,8 @@ implements Serializable {
 		return getGson(null, null);
 	}
 
-	private static Gson getGson(Data_ inst, String includeFieldsOnly) {
-		return getGsonBuilder(inst, includeFieldsOnly).create();
+	private static Gson getGson(Data_ inst, String fields) {
+		return getGsonBuilder(inst, fields).create();
 	}
 
 	public static class ModelExclusionStrategy implements ExclusionStrategy {
@@ -171,14 +171,14 @@ implements Serializable {
         /**
          * "matchId , other" splits to matchId and other; a blank or null string means no filter.
          */
-        public ModelExclusionStrategy(Data_ inst, String includeFieldsOnly) {
+        public ModelExclusionStrategy(Data_ inst, String fields) {
 
             this.inst = inst;
 
-            if (includeFieldsOnly == null || includeFieldsOnly.trim().isEmpty())
-                fields = null;
+            if (fields == null || fields.trim().isEmpty())
+                this.fields = null;
             else
-                fields = Arrays.asList(includeFieldsOnly.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
 
         }
 

@@ -216,12 +216,12 @@ public final class IllegalMatchAttemptUpdate_ extends com.telvolin.model.challen
 	
 	/**
 	 * Serializes this object to json.
-	 * @param filteredFields output json will contain only these fields.
+	 * @param fields output json will contain only these fields.
 	 */
-	public String toJson(String filteredFields) {
-		// filteredFields is a comma-separated list of names; "channel, type" leaves data out of
+	public String toJson(String fields) {
+		// fields is a comma-separated list of names; "channel, type" leaves data out of
 		// the output. Null or blank keeps every field.
-		return getGson(this, filteredFields).toJson(this);
+		return getGson(this, fields).toJson(this);
 	}
 
 	/**

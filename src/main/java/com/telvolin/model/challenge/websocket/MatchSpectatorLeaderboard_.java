@@ -371,12 +371,12 @@ public final class MatchSpectatorLeaderboard_ extends com.telvolin.model.challen
 	
 	/**
 	 * Serializes this object to json.
-	 * @param filteredFields output json will contain only these fields.
+	 * @param fields output json will contain only these fields.
 	 */
-	public String toJson(String filteredFields) {
-		// filteredFields is a comma-separated list of base-class field names. "score, position"
+	public String toJson(String fields) {
+		// fields is a comma-separated list of base-class field names. "score, position"
 		// outputs only those two; null or blank outputs every field.
-		return getGson(this, filteredFields).toJson(this);
+		return getGson(this, fields).toJson(this);
 	}
 
 	/**

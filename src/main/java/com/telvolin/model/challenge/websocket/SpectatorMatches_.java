@@ -175,10 +175,10 @@ public final class SpectatorMatches_
      * Writing and reading get separate strategy instances, so state kept by one never affects the
      * other. Null fields are written as JSON null instead of being dropped.
      */
-    private static GsonBuilder getGsonBuilder(final SpectatorMatches_ inst, final String includedFields) {
+    private static GsonBuilder getGsonBuilder(final SpectatorMatches_ inst, final String fields) {
         return new GsonBuilder()
-            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, includedFields))
-            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, includedFields))
+            .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+            .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers(Modifier.STATIC , Modifier.TRANSIENT , Modifier.FINAL)
             .serializeNulls();
     }
@@ -200,10 +200,10 @@ public final class SpectatorMatches_
      *
      * @return a JSON String
      */
-    public String toJson(final String includedFields) {
+    public String toJson(final String fields) {
         // A new Gson is built on every call, so the field filter applies to this call only. For
         // example, "id, totalGames" writes just those two SpectatorMatches fields.
-        return getGson(this, includedFields).toJson(this);
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -247,8 +247,8 @@ public final class SpectatorMatches_
 
     private static Gson getGson() { return getGson(null, null); };
 
-    private static Gson getGson(final SpectatorMatches_ inst, final String includedFields) {
-        return getGsonBuilder(inst, includedFields).create();
+    private static Gson getGson(final SpectatorMatches_ inst, final String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     /**
@@ -286,13 +286,13 @@ public final class SpectatorMatches_
 
         private MatchSpectatorLeaderboard_.ModelExclusionStrategy exclussionFor_leaderBoard;
 
-        public ModelExclusionStrategy(final SpectatorMatches_ inst, final String includedFields) {
+        public ModelExclusionStrategy(final SpectatorMatches_ inst, final String fields) {
             this.inst = inst;
-            if(includedFields != null && !(includedFields.trim().isEmpty())) {
+            if(fields != null && !(fields.trim().isEmpty())) {
                 // Splits on each comma together with the whitespace around it, so "id ,
                 // totalGames" gives "id" and "totalGames". Whitespace before the first name or
                 // after the last is kept.
-                this.fields = Arrays.asList(includedFields.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 // A null or blank list means no restriction.
                 this.fields = null;

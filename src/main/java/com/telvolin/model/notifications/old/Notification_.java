@@ -312,13 +312,13 @@ public final class Notification_
          */
         private static ModelExclusionStrategy nullExclussionInstance;
 
-        public ModelExclusionStrategy(Notification_ inst, String fieldStr) {
+        public ModelExclusionStrategy(Notification_ inst, String fields) {
 
             this.inst = inst;
-            if ((fieldStr!= null)&&(!fieldStr.trim().isEmpty())) {
+            if ((fields!= null)&&(!fields.trim().isEmpty())) {
                 // Spaces around commas are dropped, so "id , title" gives ["id", "title"]. Spaces
                 // at the two ends of the string are kept.
-                this.fields = Arrays.asList(fieldStr.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 this.fields = null;
             }

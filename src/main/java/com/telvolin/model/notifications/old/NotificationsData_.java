@@ -292,13 +292,13 @@ public final class NotificationsData_
         private Feed_ .ModelExclusionStrategy exclussionFor_feed;
         private static ModelExclusionStrategy nullExclussionInstance;
 
-        public ModelExclusionStrategy(NotificationsData_ inst, String fieldStr) {
+        public ModelExclusionStrategy(NotificationsData_ inst, String fields) {
 
             this.inst = inst;
-            if ((fieldStr!= null)&&(!fieldStr.trim().isEmpty())) {
+            if ((fields!= null)&&(!fields.trim().isEmpty())) {
                 // "type , people" gives ["type", "people"]; spaces at the ends of the whole string
                 // are not removed.
-                this.fields = Arrays.asList(fieldStr.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 this.fields = null;
             }

@@ -129,8 +129,8 @@ public final class NotificationsDeviceToken_
      * Both directions apply the same field filter. Transient, static and final fields are always
      * dropped, and nulls are written out rather than omitted.
      */
-    private static GsonBuilder getGsonBuilder(final NotificationsDeviceToken_ inst, final String fieldsCSV) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldsCSV)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldsCSV)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
+    private static GsonBuilder getGsonBuilder(final NotificationsDeviceToken_ inst, final String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {
@@ -138,11 +138,11 @@ public final class NotificationsDeviceToken_
     }
 
     /**
-     * A null or blank fieldsCSV writes every field. Otherwise only the listed
+     * A null or blank fields writes every field. Otherwise only the listed
      * NotificationsDeviceToken fields are written, e.g. "type, token".
      */
-    public String toJson(final String fieldsCSV) {
-        return NotificationsDeviceToken_.getGson(this, fieldsCSV).toJson(this);
+    public String toJson(final String fields) {
+        return NotificationsDeviceToken_.getGson(this, fields).toJson(this);
     }
 
     public static NotificationsDeviceToken_ fromJson(final String json) {
@@ -167,8 +167,8 @@ public final class NotificationsDeviceToken_
         return getGson(null, null);
     }
 
-    private static Gson getGson(NotificationsDeviceToken_ inst, String fieldsCSV) {
-        return getGsonBuilder(inst, fieldsCSV).create();
+    private static Gson getGson(NotificationsDeviceToken_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -195,14 +195,14 @@ public final class NotificationsDeviceToken_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(final NotificationsDeviceToken_ inst, final String fieldsCSV) {
+        public ModelExclusionStrategy(final NotificationsDeviceToken_ inst, final String fields) {
             this.inst = inst;
-            if ((fieldsCSV == null)||(fieldsCSV.trim().isEmpty())) {
-                fields = null;
+            if ((fields == null)||(fields.trim().isEmpty())) {
+                this.fields = null;
             } else {
                 // Commas and the whitespace around them separate names, so "type , token" becomes
                 // ["type", "token"].
-                fields = Arrays.asList(fieldsCSV.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 

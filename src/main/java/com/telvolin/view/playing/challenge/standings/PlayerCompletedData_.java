@@ -162,12 +162,12 @@ private static final long serialVersionUID = -2030719779765967535L;
 
         
         //Models gson interaction
-        private static GsonBuilder getGsonBuilder(PlayerCompletedData_ model, String excludedFields) {
+        private static GsonBuilder getGsonBuilder(PlayerCompletedData_ model, String fields) {
         	// serializeNulls keeps a null status in the output as "status": null instead of
         	// dropping the key.
         	return new GsonBuilder()
-        		.addSerializationExclusionStrategy(new PlayerCompletedData_.ModelExclusionStrategy(model, excludedFields))
-        		.addDeserializationExclusionStrategy(new PlayerCompletedData_.ModelExclusionStrategy(model, excludedFields))
+        		.addSerializationExclusionStrategy(new PlayerCompletedData_.ModelExclusionStrategy(model, fields))
+        		.addDeserializationExclusionStrategy(new PlayerCompletedData_.ModelExclusionStrategy(model, fields))
         		.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
         	    .serializeNulls();
         }
@@ -177,11 +177,11 @@ private static final long serialVersionUID = -2030719779765967535L;
         }
         
         /**
-         * Despite the parameter name, a non-empty list names the fields to KEEP. For example,
+         * A non-empty list names the fields to keep. For example,
          * "score, position" writes only score and position.
          */
-        public String toJson(String excludedFields) {
-                return getGson(this, excludedFields).toJson(this);
+        public String toJson(String fields) {
+                return getGson(this, fields).toJson(this);
         }
         
         /**
@@ -212,9 +212,9 @@ private static final long serialVersionUID = -2030719779765967535L;
         	return getGson(null, null);
         }
         
-        private static Gson getGson(PlayerCompletedData_ model, String excludedFields) {
+        private static Gson getGson(PlayerCompletedData_ model, String fields) {
                 // A new Gson is built on every call; nothing is cached.
-                return getGsonBuilder(model, excludedFields).create();
+                return getGsonBuilder(model, fields).create();
         }
         
         public static class ModelExclusionStrategy implements ExclusionStrategy {
@@ -236,17 +236,17 @@ private static final long serialVersionUID = -2030719779765967535L;
         		return nullExclussionInstance;
         	}
                 
-                public ModelExclusionStrategy(PlayerCompletedData_ inst, String excludedFields) {
+                public ModelExclusionStrategy(PlayerCompletedData_ inst, String fields) {
                 	this.inst = inst;
                 	
                 	// Null, empty or whitespace-only input means no field restriction.
-                	if(excludedFields == null || excludedFields.trim().equals("")) {
+                	if(fields == null || fields.trim().equals("")) {
                 		this.fields = null; 
                 	} else {
                 		// Splits on commas and trims whitespace around them only. In " score,
                 		// attempt " the names keep their outer spaces (" score", "attempt ") and
                 		// then match nothing.
-                		this.fields = Arrays.asList(excludedFields.split("\\s*[,]\\s*"));
+                		this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
                 	}
                 }
                 

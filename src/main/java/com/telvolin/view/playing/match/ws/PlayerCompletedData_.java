@@ -181,11 +181,11 @@ public final class PlayerCompletedData_
      * The same strategy filters both directions. The modifier exclusion also keeps _fullInit,
      * _exists and serialVersionUID out of JSON.
      */
-    private static GsonBuilder getGsonBuilder(final PlayerCompletedData_ inst, String exclusions) {
+    private static GsonBuilder getGsonBuilder(final PlayerCompletedData_ inst, String fields) {
 
         return new GsonBuilder()
-                .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusions))
-                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, exclusions))
+                .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
+                .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
     }
@@ -202,14 +202,14 @@ public final class PlayerCompletedData_
     /**
      * Creates a json representation of the current model.
      *
-     * @param exclusions A comma separated list of the only fields to be written, or null for all
+     * @param fields A comma separated list of the only fields to be written, or null for all
      * @return A json representation of the current model.
      */
-    public String toJson(String exclusions) {
+    public String toJson(String fields) {
 
         // For example, toJson("score, position") writes only score and position. Names must match
         // PlayerCompletedData field names.
-        return getGson(this, exclusions).toJson(this);
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -263,9 +263,9 @@ public final class PlayerCompletedData_
         return getGson(null, null);
     }
 
-    private static Gson getGson(PlayerCompletedData_ inst, String exclusions) {
+    private static Gson getGson(PlayerCompletedData_ inst, String fields) {
 
-        return getGsonBuilder(inst, exclusions).create();
+        return getGsonBuilder(inst, fields).create();
     }
 
     /**
@@ -292,15 +292,15 @@ public final class PlayerCompletedData_
 
         }
 
-        public ModelExclusionStrategy(PlayerCompletedData_ inst, String exclusions) {
+        public ModelExclusionStrategy(PlayerCompletedData_ inst, String fields) {
             this.inst = inst;
             // Null or blank input means no field filter. Commas and the spaces around them
             // separate names, so "score , attempt" gives ["score", "attempt"]. Spaces at the very
             // start or end of the string are kept in the first and last name.
-            if (exclusions != null && !exclusions.trim().isEmpty())
-                fields = Arrays.asList(exclusions.split("\\s*[,]\\s*"));
+            if (fields != null && !fields.trim().isEmpty())
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             else
-                fields = null;
+                this.fields = null;
         }
 
         @Override
