@@ -36,8 +36,7 @@ public class ChallengesHelper {
      * Only an empty string is replaced by the default subtitle. Null is returned unchanged.
      */
     public String getDescription(String desciption) {
-        String description = (desciption != null && desciption.isEmpty()) ? this.context.getString(R.string.matches_details_subtitle_default) : desciption;
-        return description;
+        return (desciption != null && desciption.isEmpty()) ? this.context.getString(R.string.matches_details_subtitle_default) : desciption;
     }
 
     /**
@@ -108,9 +107,7 @@ public class ChallengesHelper {
 
         if (now >= timestamp) return -1;
 
-        long remainingTime = timestamp - now;
-
-        return remainingTime;
+        return timestamp - now;
     }
 
     public String getFormattedFirstGameDate(String date) {
@@ -160,18 +157,17 @@ public class ChallengesHelper {
     }
 
     /**
-     * The argument is treated as seconds, despite its name, and scaled to milliseconds below.
+     * The argument is in seconds and is scaled to milliseconds below.
      */
-    public String getTimeAsDayAndMonthFormat(int timeInMillis) {
+    public String getTimeAsDayAndMonthFormat(int timeInSeconds) {
 
         Date date = new Date();
-        date.setTime((long) timeInMillis * 1000);
+        date.setTime((long) timeInSeconds * 1000);
         // The pattern is adapted to the locale, so day and month may swap order, such as "MMM dd".
         String myFormat = DateFormat.getBestDateTimePattern(Locale.getDefault(), "dd MMM");
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
         sdf.applyLocalizedPattern(myFormat);
 
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }

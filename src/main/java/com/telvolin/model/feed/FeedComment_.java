@@ -86,11 +86,11 @@ public final class FeedComment_
      * distinguishable in the stream.
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-        replies = (int) in.readInt();
-        created = (int) in.readInt();
-        modified = (int) in.readInt();
+        replies = in.readInt();
+        created = in.readInt();
+        modified = in.readInt();
         comment = (String) in.readObject();
-        id = (int) in.readInt();
+        id = in.readInt();
     }
 
     public FeedUser_ getPostedBy() {
@@ -157,18 +157,17 @@ public final class FeedComment_
                 }
             }
         }
-        FeedComment_ model_ = new FeedComment_(context);
-        return model_;
+        return new FeedComment_(context);
     }
 
     /**
      * The strategy carries per-field state (currentExclusion), so each Gson gets its own strategy
      * instances.
      */
-    private static GsonBuilder getGsonBuilder(FeedComment_ instance, String include) {
+    private static GsonBuilder getGsonBuilder(FeedComment_ instance, String fields) {
         GsonBuilder builder = new GsonBuilder();
-        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
-        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, include));
+        builder.addSerializationExclusionStrategy(new ModelExclusionStrategy(instance, fields));
+        builder.addDeserializationExclusionStrategy(new ModelExclusionStrategy(instance, fields));
         builder.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT);
         builder.serializeNulls();
         return builder;
@@ -179,13 +178,12 @@ public final class FeedComment_
     }
 
     /**
-     * include names FeedComment fields. For example, "comment,id" drops postedBy, replies, created
+     * fields names FeedComment fields. For example, "comment,id" drops postedBy, replies, created
      * and modified.
      */
-    public String toJson(String include) {
-        Gson gson = getGson(this, include);
-        String json = gson.toJson(this);
-        return json;
+    public String toJson(String fields) {
+        Gson gson = getGson(this, fields);
+        return gson.toJson(this);
     }
 
     /**
@@ -214,10 +212,9 @@ public final class FeedComment_
         return getGson(null, null);
     }
 
-    private static Gson getGson(FeedComment_ instance, String include) {
-        GsonBuilder builder = getGsonBuilder(instance, include);
-        final Gson gson = builder.create();
-        return gson;
+    private static Gson getGson(FeedComment_ instance, String fields) {
+        GsonBuilder builder = getGsonBuilder(instance, fields);
+        return builder.create();
     }
 
     private void ensureImports() {
@@ -261,12 +258,12 @@ public final class FeedComment_
             this.currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(FeedComment_ inst, String include) {
+        public ModelExclusionStrategy(FeedComment_ inst, String fields) {
             this.inst = inst;
-            if (include == null || include.trim().isEmpty()) {
-                fields = null;
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
-                fields = Arrays.asList(include.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
             // With a null inst, exclussionFor_postedBy stays null until the fallback in
             // shouldSkipField fills it.

@@ -96,20 +96,20 @@ public final class GameLiveScoresLane_ extends GameLiveScoresLane implements Ser
      */
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         teamName = (String) ois.readObject();
-        game = (int) ois.readInt();
+        game = ois.readInt();
         playerName = (String) ois.readObject();
         scores = (List<BigDecimal>) ois.readObject();
         scoreCompletedGames = (BigDecimal) ois.readObject();
         pins = (List<BigDecimal>) ois.readObject();
         teamHcp = (BigDecimal) ois.readObject();
         speed = (List<BigDecimal>) ois.readObject();
-        playerNumber = (int) ois.readInt();
+        playerNumber = ois.readInt();
         lastUpdated = ois.readLong();
         activePlayer = ois.readBoolean();
-        updated = (int) ois.readInt();
+        updated = ois.readInt();
         _throws = (List<String>) ois.readObject();
-        belongsTo = (int) ois.readInt();
-        lane = (int) ois.readInt();
+        belongsTo = ois.readInt();
+        lane = ois.readInt();
         playerHcp = (BigDecimal) ois.readObject();
     }
 
@@ -275,13 +275,11 @@ public final class GameLiveScoresLane_ extends GameLiveScoresLane implements Ser
      * fields.
      */
     private static GsonBuilder getGsonBuilder(GameLiveScoresLane_ inst, String fields) {
-        GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
                 .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
-
-        return builder;
     }
 
     public String toJson() {

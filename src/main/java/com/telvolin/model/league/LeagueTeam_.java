@@ -59,8 +59,7 @@ public final class LeagueTeam_
     }
 
     public static LeagueTeam_ getInstance_(Context context, Object rootFragment) {
-        LeagueTeam_ instance_ = new LeagueTeam_(context, rootFragment);
-        return instance_;
+        return new LeagueTeam_(context, rootFragment);
     }
 
     public void rebind(Context context) {
@@ -88,11 +87,11 @@ public final class LeagueTeam_
     private void readObject(java.io.ObjectInputStream ois)
         throws IOException, ClassNotFoundException
     {
-        score = ((int) ois.readInt());
+        score = ois.readInt();
         name = ((String) ois.readObject());
         // The cast is unchecked, so element types are not verified here.
         matches = ((List< LeagueMatches_ > ) ois.readObject());
-        points = ((int) ois.readInt());
+        points = ois.readInt();
     }
 
     public int getScore() {

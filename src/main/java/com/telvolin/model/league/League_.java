@@ -15,6 +15,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
@@ -241,11 +242,11 @@ public final class League_
         return new League_(context);
     }
 
-    private static GsonBuilder getGsonBuilder(League_ inst, String fieldNames) {
+    private static GsonBuilder getGsonBuilder(League_ inst, String fields) {
         // Modifier codes 16, 8 and 128 are final, static and transient. Null fields are written as
         // JSON null. Serialization and deserialization each get their own strategy, because a
         // strategy keeps state between calls.
-        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fieldNames)).excludeFieldsWithModifiers(16,8,128).serializeNulls();
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT).serializeNulls();
     }
 
     /**
@@ -312,8 +313,8 @@ public final class League_
         return getGson(null, null);
     }
 
-    private static Gson getGson(League_ inst, String fieldNames) {
-        return getGsonBuilder(inst, fieldNames).create();
+    private static Gson getGson(League_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -372,16 +373,16 @@ public final class League_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(League_ inst, String fieldNames) {
+        public ModelExclusionStrategy(League_ inst, String fields) {
             this.inst = inst;
             // A null or blank string means no field filtering.
-            if (((fieldNames == null)||fieldNames.trim().isEmpty())) {
+            if (((fields == null)||fields.trim().isEmpty())) {
                 this.fields = null;
             } else {
                 // Splits on commas with any surrounding whitespace. For example, "team1Name ,
                 // team2Name" becomes [team1Name, team2Name], and a trailing comma adds no empty
                 // entry.
-                this.fields = Arrays.asList(fieldNames.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
             if (inst!= null) {
                 initializeSerializedModels(inst);
@@ -465,7 +466,7 @@ public final class League_
             // Skips every field declared in a class whose name ends with "_", such as context_ and
             // _exists here. Also skips final (16), static (8), abstract (1024) and transient (128)
             // fields.
-            return (fieldAttributes.getDeclaringClass().getName().endsWith("_")||(fieldAttributes.hasModifier(16)||(fieldAttributes.hasModifier(8)||(fieldAttributes.hasModifier(1024)||fieldAttributes.hasModifier(128)))));
+            return (fieldAttributes.getDeclaringClass().getName().endsWith("_")||(fieldAttributes.hasModifier(Modifier.FINAL)||(fieldAttributes.hasModifier(Modifier.STATIC)||(fieldAttributes.hasModifier(Modifier.ABSTRACT)||fieldAttributes.hasModifier(Modifier.TRANSIENT)))));
         }
 
     }

@@ -237,17 +237,15 @@ public final class MatchCreate_
                 }
             }
         }
-        MatchCreate_ model_ = new MatchCreate_(context);
-        return model_;
+        return new MatchCreate_(context);
     }
 
     /**
      * Serialization and deserialization each get their own strategy instance. With serializeNulls,
      * a null title is written as "title":null and is not left out.
      */
-    private static GsonBuilder getGsonBuilder(final MatchCreate_ inst_, final String fields_) {
-        GsonBuilder builder_ = new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields_)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
-        return builder_;
+    private static GsonBuilder getGsonBuilder(final MatchCreate_ inst_, final String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields)).addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst_, fields)).excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.FINAL).serializeNulls();
     }
 
     public String toJson() {
@@ -255,11 +253,11 @@ public final class MatchCreate_
     }
 
     /**
-     * fields_ is a comma-separated list of MatchCreate field names to keep. For example, "title,
+     * fields is a comma-separated list of MatchCreate field names to keep. For example, "title,
      * games" writes only those two fields. A null or blank value writes all of them.
      */
-    public String toJson(String fields_) {
-        Gson _gson = getGson(this, fields_);
+    public String toJson(String fields) {
+        Gson _gson = getGson(this, fields);
         return _gson.toJson(this);
     }
 
@@ -288,8 +286,8 @@ public final class MatchCreate_
         return getGson(null, null);
     }
 
-    private static Gson getGson(MatchCreate_ inst_, String fields_) {
-        GsonBuilder builder_ = getGsonBuilder(inst_, fields_);
+    private static Gson getGson(MatchCreate_ inst_, String fields) {
+        GsonBuilder builder_ = getGsonBuilder(inst_, fields);
         return builder_.create();
     }
 
@@ -314,16 +312,16 @@ public final class MatchCreate_
             return nullExclussionInstance;
         }
 
-        public ModelExclusionStrategy(MatchCreate_ inst_, String fields_) {
+        public ModelExclusionStrategy(MatchCreate_ inst_, String fields) {
             this.inst = inst_;
             // trim() is used only to test for blank input. The list itself is not trimmed at its
             // ends.
-            if (fields_ == null || fields_.trim().isEmpty()) {
-                fields = null;
+            if (fields == null || fields.trim().isEmpty()) {
+                this.fields = null;
             } else {
                 // Spaces around commas are dropped, but spaces at the ends are kept: "
                 // title,games" gives " title" and "games", and " title" then matches no field.
-                fields = Arrays.asList(fields_.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             }
         }
 
@@ -340,16 +338,16 @@ public final class MatchCreate_
                 return true;
             } else {
                 // 16, 8, 1024 and 128 are Modifier.FINAL, STATIC, ABSTRACT and TRANSIENT.
-                if (f.hasModifier(16)) {
+                if (f.hasModifier(Modifier.FINAL)) {
                     return true;
                 } else {
-                    if (f.hasModifier(8)) {
+                    if (f.hasModifier(Modifier.STATIC)) {
                         return true;
                     } else {
-                        if (f.hasModifier(1024)) {
+                        if (f.hasModifier(Modifier.ABSTRACT)) {
                             return true;
                         } else {
-                            if (f.hasModifier(128)) {
+                            if (f.hasModifier(Modifier.TRANSIENT)) {
                                 return true;
                             }
                         }

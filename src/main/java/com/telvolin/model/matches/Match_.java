@@ -92,12 +92,11 @@ public final class Match_ extends Match implements Serializable {
      * JSON null instead of being left out.
      */
     private static GsonBuilder getGsonBuilder(Match_ inst, String fields) {
-        GsonBuilder gsonBuilder = new GsonBuilder()
+        return new GsonBuilder()
                 .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT)
                 .serializeNulls();
-        return gsonBuilder;
     }
 
     public String toJson() {
@@ -105,11 +104,11 @@ public final class Match_ extends Match implements Serializable {
     }
 
     /**
-     * Despite its name, this argument is a comma-separated list of Match fields to keep. Match
+     * This argument is a comma-separated list of Match fields to keep. Match
      * fields not in the list are skipped, and null or blank keeps all of them.
      */
-    public String toJson(String exclude){
-        Gson gson = getGson(this, exclude);
+    public String toJson(String fields){
+        Gson gson = getGson(this, fields);
         return gson.toJson(this);
     }
 
@@ -144,8 +143,7 @@ public final class Match_ extends Match implements Serializable {
     }
     
     private static Gson getGson(Match_ inst, String fields) {
-        Gson gson = getGsonBuilder(inst, fields).create();
-        return gson;
+        return getGsonBuilder(inst, fields).create();
     }
 
     public void modelInit_(Map<String, Object> parameters) {}

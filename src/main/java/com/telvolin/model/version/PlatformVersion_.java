@@ -99,21 +99,19 @@ public final class PlatformVersion_
         if (useModels != null) {
             for (Class<? extends Annotation> c: useModels) {
                 if (c.equals(UseModel.class)) {
-                    PlatformVersion_ model = new PlatformVersion_(context);
-                    return model;
+                    return new PlatformVersion_(context);
                 }
             }
         }
-        PlatformVersion_ model = new PlatformVersion_(context);
-        return model;
+        return new PlatformVersion_(context);
     }
 
     /**
      * Each direction gets its own strategy because each keeps delegation state. Final fields are
      * added to the excluded modifiers, and nulls are written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(PlatformVersion_ inst, String exclusionFields) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, exclusionFields)).addDeserializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, exclusionFields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
+    private static GsonBuilder getGsonBuilder(PlatformVersion_ inst, String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new PlatformVersion_.ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
     }
 
     public String toJson() {
@@ -121,11 +119,11 @@ public final class PlatformVersion_
     }
 
     /**
-     * exclusionFields lists the PlatformVersion fields to keep. For example, "android" omits ios.
+     * fields lists the PlatformVersion fields to keep. For example, "android" omits ios.
      * Null or blank keeps both. The filter does not reach into CurrentVersion.
      */
-    public String toJson(String exclusionFields) {
-        return getGson(this, exclusionFields).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -154,8 +152,8 @@ public final class PlatformVersion_
         return getGson(null, null);
     }
 
-    private static Gson getGson(PlatformVersion_ inst, String exclusionFields) {
-        return getGsonBuilder(inst, exclusionFields).create();
+    private static Gson getGson(PlatformVersion_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -211,13 +209,13 @@ public final class PlatformVersion_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(PlatformVersion_ inst, String exclusionFields) {
+        public ModelExclusionStrategy(PlatformVersion_ inst, String fields) {
             this.inst = inst;
-            if ((exclusionFields!= null)&&!exclusionFields.trim().isEmpty()) {
+            if ((fields!= null)&&!fields.trim().isEmpty()) {
                 // Example: "android , ios" gives ["android", "ios"].
-                fields = Arrays.asList(exclusionFields.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
             if (inst!= null) {
                 initializeSerializedModels(inst);

@@ -90,21 +90,19 @@ public final class UnsupportedVersion_
         if (useModels != null) {
             for (Class<? extends Annotation> c: useModels) {
                 if (c.equals(UseModel.class)) {
-                    UnsupportedVersion_ model = new UnsupportedVersion_(context);
-                    return model;
+                    return new UnsupportedVersion_(context);
                 }
             }
         }
-        UnsupportedVersion_ model = new UnsupportedVersion_(context);
-        return model;
+        return new UnsupportedVersion_(context);
     }
 
     /**
      * Each direction gets its own stateful strategy. Final fields are excluded too, and a null
      * current is written as JSON null.
      */
-    private static GsonBuilder getGsonBuilder(UnsupportedVersion_ inst, String exclusionFields) {
-        return new GsonBuilder().addSerializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, exclusionFields)).addDeserializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, exclusionFields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
+    private static GsonBuilder getGsonBuilder(UnsupportedVersion_ inst, String fields) {
+        return new GsonBuilder().addSerializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, fields)).addDeserializationExclusionStrategy(new UnsupportedVersion_.ModelExclusionStrategy(inst, fields)).excludeFieldsWithModifiers((new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT})).serializeNulls();
     }
 
     public String toJson() {
@@ -112,11 +110,11 @@ public final class UnsupportedVersion_
     }
 
     /**
-     * exclusionFields is a comma list of fields to keep. Any list without "current" writes an
+     * fields is a comma list of fields to keep. Any list without "current" writes an
      * empty object. Null or blank writes current.
      */
-    public String toJson(String exclusionFields) {
-        return getGson(this, exclusionFields).toJson(this);
+    public String toJson(String fields) {
+        return getGson(this, fields).toJson(this);
     }
 
     /**
@@ -145,8 +143,8 @@ public final class UnsupportedVersion_
         return getGson(null, null);
     }
 
-    private static Gson getGson(UnsupportedVersion_ inst, String exclusionFields) {
-        return getGsonBuilder(inst, exclusionFields).create();
+    private static Gson getGson(UnsupportedVersion_ inst, String fields) {
+        return getGsonBuilder(inst, fields).create();
     }
 
     private void ensureImports() {
@@ -196,13 +194,13 @@ public final class UnsupportedVersion_
             currentExclusion = null;
         }
 
-        public ModelExclusionStrategy(UnsupportedVersion_ inst, String exclusionFields) {
+        public ModelExclusionStrategy(UnsupportedVersion_ inst, String fields) {
             this.inst = inst;
-            if ((exclusionFields!= null)&&!exclusionFields.trim().isEmpty()) {
+            if ((fields!= null)&&!fields.trim().isEmpty()) {
                 // Example: "current , x" gives ["current", "x"].
-                fields = Arrays.asList(exclusionFields.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
-                fields = null;
+                this.fields = null;
             }
             if (inst!= null) {
                 initializeSerializedModels(inst);

@@ -230,8 +230,7 @@ public final class Notification_
             }
         }
 
-        Notification_ modelInstance = new Notification_(context);
-        return modelInstance;
+        return new Notification_(context);
     }
 
     /**
@@ -239,12 +238,11 @@ public final class Notification_
      * so STATIC and TRANSIENT must stay in it. serializeNulls writes null fields as JSON null.
      */
     private static GsonBuilder getGsonBuilder(Notification_ inst, String fields) {
-        GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
             .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers((Modifier.STATIC|Modifier.TRANSIENT|Modifier.FINAL))
             .serializeNulls();
-        return builder;
     }
 
     public String toJson() {
@@ -314,13 +312,13 @@ public final class Notification_
          */
         private static ModelExclusionStrategy nullExclussionInstance;
 
-        public ModelExclusionStrategy(Notification_ inst, String fieldStr) {
+        public ModelExclusionStrategy(Notification_ inst, String fields) {
 
             this.inst = inst;
-            if ((fieldStr!= null)&&(!fieldStr.trim().isEmpty())) {
+            if ((fields!= null)&&(!fields.trim().isEmpty())) {
                 // Spaces around commas are dropped, so "id , title" gives ["id", "title"]. Spaces
                 // at the two ends of the string are kept.
-                this.fields = Arrays.asList(fieldStr.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 this.fields = null;
             }

@@ -216,8 +216,7 @@ public final class NotificationsData_
             }
         }
 
-        NotificationsData_ modelInstance = new NotificationsData_(context);
-        return modelInstance;
+        return new NotificationsData_(context);
     }
 
     /**
@@ -225,12 +224,11 @@ public final class NotificationsData_
      * serializeNulls writes null fields as JSON null.
      */
     private static GsonBuilder getGsonBuilder(NotificationsData_ inst, String fields) {
-        GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
             .addSerializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .addDeserializationExclusionStrategy(new ModelExclusionStrategy(inst, fields))
             .excludeFieldsWithModifiers((Modifier.STATIC|Modifier.TRANSIENT|Modifier.FINAL))
             .serializeNulls();
-        return builder;
     }
 
     public String toJson() {
@@ -294,13 +292,13 @@ public final class NotificationsData_
         private Feed_ .ModelExclusionStrategy exclussionFor_feed;
         private static ModelExclusionStrategy nullExclussionInstance;
 
-        public ModelExclusionStrategy(NotificationsData_ inst, String fieldStr) {
+        public ModelExclusionStrategy(NotificationsData_ inst, String fields) {
 
             this.inst = inst;
-            if ((fieldStr!= null)&&(!fieldStr.trim().isEmpty())) {
+            if ((fields!= null)&&(!fields.trim().isEmpty())) {
                 // "type , people" gives ["type", "people"]; spaces at the ends of the whole string
                 // are not removed.
-                this.fields = Arrays.asList(fieldStr.split("\\s*[,]\\s*"));
+                this.fields = Arrays.asList(fields.split("\\s*[,]\\s*"));
             } else {
                 this.fields = null;
             }
