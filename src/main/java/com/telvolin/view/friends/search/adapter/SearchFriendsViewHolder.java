@@ -110,8 +110,7 @@ class SearchFriendsViewHolder extends DataBindingViewHolder<ItemSearchFriendsBin
 
         int flagID = 0;
         if (countryCode != null && !countryCode.isEmpty()) {
-            final int flagResourceID = CountryFlagHelper.getFlagMasterResID(countryCode);
-            return flagResourceID;
+            return CountryFlagHelper.getFlagMasterResID(countryCode);
         }
         return flagID;
     }
