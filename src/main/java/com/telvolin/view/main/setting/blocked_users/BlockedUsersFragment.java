@@ -36,11 +36,11 @@ public class BlockedUsersFragment extends Fragment {
             actionBar.setTitle(R.string.profile_setting_blocked_users);
         }
 
-        SSMLLinearLayoutManager sslRunsLayoutManager = new SSMLLinearLayoutManager(BlockedUsersFragment.this.getActivity());
+        SSMLLinearLayoutManager layoutManager = new SSMLLinearLayoutManager(BlockedUsersFragment.this.getActivity());
 
         blockedUsersAdapter.setUnblockUserListener(userId -> blockedUsersViewModel.unblockUser(userId));
 
-        users.setLayoutManager(sslRunsLayoutManager);
+        users.setLayoutManager(layoutManager);
 
         users.setAdapter(blockedUsersAdapter);
 
