@@ -31,6 +31,7 @@ import com.telvolin.view.main.edit.equipment.SelectEquipmentDialog_;
 import com.telvolin.view.main.edit.frequency.SelectFrequencyDialog_;
 import com.telvolin.view.main.edit.hand.SelectHandDialog_;
 import com.telvolin.view.main.edit.hand.SelectSideDialog_;
+import com.telvolin.view.play.newer.connect.select_bc.dialog.SelectBowlingCenterDialog;
 import com.telvolin.view.play.newer.connect.select_bc.dialog.SelectBowlingCenterDialog_;
 import com.telvolin.view.profile.setup.SetupProfileViewModel;
 import com.telvolin.view.util.crop.TelvolinCropImageActivity;
@@ -340,7 +341,7 @@ public class EditProfileFragment extends Fragment implements Validator.Validatio
         } else if (requestCode == EQUIPMENT_DIALOG_REQUEST_CODE && resultCode == RESULT_CODE_EQUIPMENT) {
             int newEquipment = data.getIntExtra("newEquipment", 1);
             setupProfileViewModel.updateEquipment(newEquipment);
-        } else if (requestCode == 10 && resultCode == 898) {
+        } else if (requestCode == 10 && resultCode == SelectBowlingCenterDialog.RESULT_CODE_BOWLING_CENTER_SELECTED) {
             String selectedCenter = data.getStringExtra("positionOfSelectedCenter");
             // An empty or missing center leaves the home center unchanged.
             if (!TextUtils.isEmpty(selectedCenter)) {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.telvolin.R;
 import com.telvolin.view.base.BaseActivity;
+import com.telvolin.view.main.edit.EditProfileFragment;
 import com.telvolin.widgets.RangeSliderView;
 
 import org.androidannotations.annotations.AfterViews;
@@ -148,7 +149,7 @@ public class SelectEquipmentDialog extends BaseActivity {
         Intent resultIntent = new Intent();
         // Never null here, because initializeViews always assigns a value from 1 to 3.
         resultIntent.putExtra("newEquipment", equipment);
-        setResult(798, resultIntent);
+        setResult(EditProfileFragment.RESULT_CODE_EQUIPMENT, resultIntent);
         finish();
     }
 

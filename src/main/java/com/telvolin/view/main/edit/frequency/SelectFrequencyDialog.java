@@ -7,6 +7,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.telvolin.R;
 import com.telvolin.view.base.BaseActivity;
+import com.telvolin.view.main.edit.EditProfileFragment;
 import com.telvolin.widgets.RangeSliderView;
 
 import org.androidannotations.annotations.AfterViews;
@@ -148,7 +149,7 @@ public class SelectFrequencyDialog extends BaseActivity {
         // Holds 1..4 once the user slides. Without a slide it is whatever initializeViews left,
         // which may be outside that range.
         resultIntent.putExtra("newFrequency", frequency);
-        setResult(678, resultIntent);
+        setResult(EditProfileFragment.RESULT_CODE_SELECT_FREQUENCY, resultIntent);
         finish();
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import com.telvolin.R;
 import com.telvolin.model.User;
 import com.telvolin.view.base.BaseActivity;
+import com.telvolin.view.main.edit.EditProfileFragment;
 import com.telvolin.widgets.RangeSliderView;
 
 import org.androidannotations.annotations.AfterViews;
@@ -121,7 +122,7 @@ public class SelectHandDialog extends BaseActivity {
         // never moved.
         Intent intent = new Intent();
         intent.putExtra("newHand", currentHand);
-        setResult(567, intent);
+        setResult(EditProfileFragment.RESULT_CODE_SELECT_HAND, intent);
         finish();
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import com.telvolin.R;
 import com.telvolin.model.User;
 import com.telvolin.view.base.BaseActivity;
+import com.telvolin.view.main.edit.EditProfileFragment;
 import com.telvolin.widgets.RangeSliderView;
 
 import org.androidannotations.annotations.AfterViews;
@@ -131,7 +132,7 @@ public class SelectSideDialog extends BaseActivity {
         // Sends currentHand as it stands, which is the original extra if the slider was never
         // moved.
         intent.putExtra("newHand", currentHand);
-        setResult(567, intent);
+        setResult(EditProfileFragment.RESULT_CODE_SELECT_HAND, intent);
         finish();
     }
 
