@@ -19,6 +19,7 @@ import com.telvolin.R;
 import com.telvolin.databinding.FragmentFeedDetailsBinding;
 import com.telvolin.model.feed.FeedComment_;
 import com.telvolin.model.feed.Feed_;
+import com.telvolin.view.feed.list.FeedbackListFragment;
 import com.telvolin.view.feed.list.adapter.FeedPostAdapter;
 import com.telvolin.view.feed.series.FeedSeriesActivity_;
 import com.telvolin.view.feed.video.VideoPlayerActivity_;
@@ -206,13 +207,13 @@ public class FeedDetailsFragment extends Fragment {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.getResultCode() == 9088) {
+                    if (result.getResultCode() == FeedbackListFragment.RESULT_EXIT_FULLSCREEN) {
                         // Resume inline playback where the full-screen player left off
                         Intent returnIntent = result.getData();
                         float playerCurrentTime = returnIntent.getFloatExtra("playerCurrentTime", 0);
                         boolean isPlaying = returnIntent.getBooleanExtra("isPlaying", false);
                         feedPostAdapter.resumeVideoAfterExitFullScreen(playerCurrentTime, isPlaying);
-                    } else if (result.getResultCode() == 9090) {
+                    } else if (result.getResultCode() == FeedbackListFragment.RESULT_FEED_GAMES_UPDATED) {
                         // Rebuilds the screen and reloads the post from the server side.
                         initializeViews();
                     }

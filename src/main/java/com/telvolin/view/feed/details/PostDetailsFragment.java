@@ -33,6 +33,7 @@ import com.telvolin.view.feed.details.vmodel.UiState;
 import com.telvolin.view.feed.edit.EditPostFragment;
 import com.telvolin.view.feed.edit.EditPostFragment_;
 import com.telvolin.view.feed.list.vmodel.LikeButtonVisualState;
+import com.telvolin.view.feed.new_.list.FeedListFragment;
 import com.telvolin.view.feed.new_.list.adapter.vholder.FeedHoldersUtils;
 import com.telvolin.view.feed.new_.vmodel.MessagesNotifierState;
 import com.telvolin.view.feed.new_.vmodel.repository.model.Post;
@@ -578,7 +579,7 @@ public class PostDetailsFragment extends Fragment {
             result -> {
                 // Only result code 9088 is acted on; any other result leaves the player as it is.
                 // Missing extras default to 0 seconds and not playing.
-                if (result.getResultCode() == 9088) {
+                if (result.getResultCode() == FeedListFragment.RESULT_EXIT_FULLSCREEN) {
                     Intent data = result.getData();
                     float playerCurrentTime = data.getFloatExtra("playerCurrentTime", 0);
                     boolean playerWasPlaying = data.getBooleanExtra("isPlaying", false);

@@ -21,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.telvolin.R;
 import com.telvolin.model.feed.Feed_;
 import com.telvolin.view.base.BaseActivity;
+import com.telvolin.view.feed.list.FeedbackListFragment;
 import com.telvolin.view.main.base.BaseNotifier;
 import com.telvolin.view.series.SeriesActivity;
 import com.telvolin.view.series.common.vmodel.ScorecardProviderViewModel;
@@ -164,7 +165,7 @@ public class FeedSeriesActivity extends BaseActivity {
         // replace that item; the caller must check for result code 9090.
         returnIntent.putExtra("feedUpdated", feed.toJson());
         returnIntent.putExtra("position", position);
-        setResult(9090, returnIntent);
+        setResult(FeedbackListFragment.RESULT_FEED_GAMES_UPDATED, returnIntent);
 
         finish();
     }

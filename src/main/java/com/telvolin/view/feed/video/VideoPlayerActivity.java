@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.telvolin.R;
 import com.telvolin.view.base.BaseActivity;
+import com.telvolin.view.feed.list.FeedbackListFragment;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -105,7 +106,7 @@ public class VideoPlayerActivity extends BaseActivity {
         intent.putExtra("playerCurrentTime", tracker.getCurrentSecond());
         intent.putExtra("isPlaying", tracker.getState() == PlayerConstants.PlayerState.PLAYING ? true : false);
         // The result code is fixed, so callers must match it in onActivityResult.
-        setResult(9088, intent);
+        setResult(FeedbackListFragment.RESULT_EXIT_FULLSCREEN, intent);
         finish();
     }
 }
