@@ -199,7 +199,7 @@ class SeeStatsViewModel(
                 title = NativeText.Resource(R.string.average),
                 centerBarTitle = msg,
                 centerAvg = StatsDetails.BarCharValues(
-                    fraction = (currentTierData.scoreAverage / 300.0).toDouble(),
+                    fraction = currentTierData.scoreAverage / 300.0,
                     text = NativeText.Simple(
                         "${round(currentTierData.scoreAverage).toInt()}"
                     )
