@@ -196,8 +196,7 @@ public class SuggestedFriendsFragment extends Fragment {
      * sitting under it. The hide event is posted again on every call while hidden. The show event
      * is posted only on a change.
      */
-    protected void determineVisibilityOfCurrentUserView(boolean isv) {
-        final boolean isVisible = isv;
+    protected void determineVisibilityOfCurrentUserView(boolean isVisible) {
         if (isCurrentUserVisible == isVisible) {
             if (!isCurrentUserVisible) {
                 contactsListContainer.setPadding(0, 0, 0, 0);
