@@ -422,17 +422,16 @@ public class EditPostFragment extends Fragment implements CreatePostPresenter {
         String str = postText.getText().toString();
         SpannableStringBuilder ss = new SpannableStringBuilder(str);
         for (String objectionableWord : objectionableWordsDetected) {
-            String objectionableParsed = objectionableWord;
             // Only the first occurrence of each word is highlighted
             boolean first = true;
-            int position = str.indexOf(objectionableParsed);
+            int position = str.indexOf(objectionableWord);
             for (int i = 0; i < str.length() && position != -1; i++) {
-                position = str.indexOf(objectionableParsed, i);
+                position = str.indexOf(objectionableWord, i);
                 if (position != -1) {
                     if (!first) {
                         break;
                     }
-                    ss.setSpan(new ForegroundColorSpan(colorRedError), position, position + objectionableParsed.length(), 0);
+                    ss.setSpan(new ForegroundColorSpan(colorRedError), position, position + objectionableWord.length(), 0);
                     first = false;
                 }
             }
