@@ -77,7 +77,7 @@ public class WelcomeFragment extends Fragment {
             if (i == -1)
                 break;
             else {
-                spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), i, i + textToHighlight.length(), 33);
+                spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), i, i + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         // Tint every occurrence of the 10-days subtext
