@@ -13,7 +13,6 @@ import com.telvolin.view.tag.views.base.BaseTagListBottomSheet
 import com.telvolin.view.tag.views.base.TagListArgs
 import com.telvolin.view.tag.views.base.viewmodel.BottomSheetTagListViewModel
 import com.telvolin.view.util.NativeText
-import java.io.Serializable
 
 class SelectTagsBottomSheet : BaseTagListBottomSheet() {
 
@@ -43,7 +42,7 @@ class SelectTagsBottomSheet : BaseTagListBottomSheet() {
                 // sheets can tell which one answered.
                 setFragmentResult(
                     SELECT_TAGS_RESULT_REQUEST_KEY,
-                    bundleOf(TAGS_RESULT to viewModel.result as Serializable?, ARG_REQ_ID to arguments?.getString(ARG_REQ_ID))
+                    bundleOf(TAGS_RESULT to viewModel.result, ARG_REQ_ID to arguments?.getString(ARG_REQ_ID))
                 )
                 // Set before dismiss() so that onDismiss does not send a second, empty result on
                 // top of this one.
