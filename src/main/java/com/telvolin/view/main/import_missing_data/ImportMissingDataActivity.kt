@@ -17,7 +17,6 @@ import com.telvolin.view.main.base.BaseNavigator_
 import com.telvolin.view.main.import_missing_data.add_balls.ImportDataAddBallsContainerFragment
 import com.telvolin.view.main.import_missing_data.add_friends.AddFriendsFragment
 import com.telvolin.view.main.import_missing_data.import_scores.AddGamesContainerFragment
-import com.telvolin.view.main.import_missing_data.viewmodel.ImportMissingDataViewModel
 import com.telvolin.view.main.import_missing_data.viewmodel.ImportMissingDataViewModelFactory
 import com.telvolin.view.main.import_missing_data.viewmodel.InputData
 import com.telvolin.view.main.import_missing_data.viewmodel.NavDestination
@@ -54,7 +53,7 @@ class ImportMissingDataActivity : BaseActivity() {
      * when onCreate exits early.
      */
     private val viewModel by lazy {
-        ImportMissingDataViewModelFactory(this, this, input).viewModel as ImportMissingDataViewModel
+        ImportMissingDataViewModelFactory(this, this, input).viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -382,7 +382,7 @@ class OtherSignUpOptionsFragment : Fragment() {
   val viewModel: OtherSignUpOptionsViewModel by lazy {
     // Mode is null when no arguments were set, and it is passed to the factory as is.
     val mode = arguments?.getSerializable(AGR_MODE) as SignOptionMode?
-    OtherSignUpOptionsViewModelFactory(this, requireContext(), mode).viewModel as OtherSignUpOptionsViewModel
+    OtherSignUpOptionsViewModelFactory(this, requireContext(), mode).viewModel
   }
 
   private fun updateUi(state: SectionState) {

@@ -72,8 +72,7 @@ class GameTagsBottomSheet: BaseTagListBottomSheet() {
             TagEditionManager(ApiManager_.getInstance_(requireContext())),
             parentViewModel
         )
-        // Throws ClassCastException if the factory yields any other view model type.
-        viewModel = factory.viewModel as GameTagsViewModel
+        viewModel = factory.viewModel
         viewModel.apply {
             buttonStateLiveData.observe(viewLifecycleOwner) {
                 buttonSectionBinding.buttonState = it
