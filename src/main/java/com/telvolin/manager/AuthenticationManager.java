@@ -1229,8 +1229,8 @@ public class AuthenticationManager {
         }
         if (userEmail != null) {
             String email = userEmail.toLowerCase(Locale.ROOT).trim();
-            if (email.endsWith("@bowling-app.example") || email.endsWith("@studio.example") || email.contains("bowlingappteam") || email.contains("tester01") || email.contains("staff.one@bowl")
-                    || email.contains("staff.two@bowl") || email.contains("admin.three@mail.example") || email.contains("tester_four") || email.contains("tester.five@mail.example") || email.equals("tester.six@mail.example")) {
+            if (email.endsWith("@bowling-app.example") || email.endsWith("@studio.example") || email.equals("bowlingappteam") || email.equals("tester01") || email.equals("staff.one@bowl")
+                    || email.equals("staff.two@bowl") || email.equals("admin.three@mail.example") || email.equals("tester_four") || email.equals("tester.five@mail.example") || email.equals("tester.six@mail.example")) {
                 isCurrentUserAdmin = true;
             }
         }

@@ -349,7 +349,7 @@ public class User {
      * Decided by email alone, after trimming surrounding whitespace.
      */
     public boolean isSuperAdmin() {
-        return email != null && (email.trim().contains("@company.example") || email.trim().equals("admin@owner.example"));
+        return email != null && (email.trim().endsWith("@company.example") || email.trim().equals("admin@owner.example"));
 
     }
 

@@ -1,6 +1,7 @@
 package com.telvolin.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,5 +107,15 @@ public class AuthenticationManagerTest {
         authenticationManager.refreshCurrentUser();
         await(() -> authenticationManager.getUserId() == -1);
         assertNull(authenticationManager.getCurrentUser());
+    }
+
+    @Test
+    public void anAddressThatOnlyContainsAListedNameIsNoAdmin() throws Exception {
+        signUpAndLogin("tester01.fan@bowlers.test");
+        assertFalse(authenticationManager.isCurrentUserAdmin());
+
+        User_ user = new User_();
+        user.setEmail("lee@company.example.org");
+        assertFalse(user.isSuperAdmin());
     }
 }
