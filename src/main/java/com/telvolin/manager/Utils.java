@@ -21,7 +21,7 @@ public class Utils {
                 byte[] array = md.digest();
                 StringBuffer sb = new StringBuffer();
                 for (int i = 0; i < array.length; ++i) {
-                    sb.append(Integer.toHexString((array[i] & 0xFF)));
+                    sb.append(String.format("%02x", array[i] & 0xFF));
                 }
                 md5Hash = sb.toString();
             }

@@ -118,4 +118,9 @@ public class AuthenticationManagerTest {
         user.setEmail("lee@company.example.org");
         assertFalse(user.isSuperAdmin());
     }
+
+    @Test
+    public void theThumbnailHashIsTheFullMd5Hex() {
+        assertEquals("c4ca4238a0b923820dcc509a6f75849b", Utils.md5("1"));
+    }
 }
