@@ -84,4 +84,21 @@ public class ApiErrorHandlerCallbackTest {
         Error_ error = (Error_) outcomes.poll(5, TimeUnit.SECONDS);
         assertEquals(-1, error.getCode());
     }
+
+    @Test
+    public void theErrorTextIsTheCodeAndTheMessage() throws Exception {
+        feeds.getPostDetails(1).enqueue(new ApiErrorHandlerCallback<String>() {
+            @Override
+            public void success(String body) {
+                outcomes.add(body);
+            }
+
+            @Override
+            public boolean error(String errorMessage) {
+                outcomes.add(errorMessage);
+                return true;
+            }
+        });
+        assertEquals("401, unauthorized", outcomes.poll(5, TimeUnit.SECONDS));
+    }
 }

@@ -91,11 +91,11 @@ public abstract class ApiErrorHandlerCallback<T> implements Callback<ResponseBod
         boolean handledByBooleanCallback;
 
         if (error.getCode() == -1){
-            handledByBooleanCallback = error(2131952147 + error.getMessage());
+            handledByBooleanCallback = error(String.valueOf(error.getMessage()));
         }
         else {
             handledByBooleanCallback = error(
-                    error.getCode() + 2131952147 + ", " + error.getMessage()
+                    error.getCode() + ", " + error.getMessage()
             );
         }
 
