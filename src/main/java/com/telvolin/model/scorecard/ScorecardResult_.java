@@ -104,6 +104,10 @@ public  final class ScorecardResult_
         oos.writeInt(lane);
         oos.writeLong(playerId);
         oos.writeBoolean(claimedByCurrentUser);
+        oos.writeObject(notes);
+        oos.writeInt(folderId);
+        oos.writeObject(tags);
+        oos.writeObject(arsenalUsed);
     }
 
     /**
@@ -132,6 +136,10 @@ public  final class ScorecardResult_
         lane = ois.readInt();
         playerId = ois.readLong();
         claimedByCurrentUser = ois.readBoolean();
+        notes = ((String) ois.readObject());
+        folderId = ois.readInt();
+        tags = ((List<com.telvolin.view.tag.data.Tag> ) ois.readObject());
+        arsenalUsed = ((List<ArsenalItem> ) ois.readObject());
     }
 
     public String getTeamName() {
