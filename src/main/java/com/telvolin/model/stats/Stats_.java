@@ -67,18 +67,32 @@ public final  class Stats_ extends Stats  implements Serializable {
     }
 
     /**
-     * Only these two fields are written. All other fields, including context_, come back unset
+     * Every Stats field is written. context_ and rootFragment_ are not, so they come back unset
      * after Java deserialization, and rebind restores the context. The write order must match
      * readObject.
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
         oos.writeObject(spareCombinations);
         oos.writeFloat(pindicationRate);
+        oos.writeObject(block);
+        oos.writeObject(pressure);
+        oos.writeObject(leaves);
+        oos.writeObject(firstShots);
+        oos.writeObject(currentTierData);
+        oos.writeObject(nextTierData);
+        oos.writeObject(pinsLeaves);
     }
 
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         spareCombinations = (List<StatsSpareCombinations_>) ois.readObject();
         pindicationRate = ois.readFloat();
+        block = (StatsBlock_) ois.readObject();
+        pressure = (StatsPressure_) ois.readObject();
+        leaves = (StatsLeaves_) ois.readObject();
+        firstShots = (StatsFirstShots_) ois.readObject();
+        currentTierData = (TierData) ois.readObject();
+        nextTierData = (TierData) ois.readObject();
+        pinsLeaves = (List<StatsComparisonPinLeaves>) ois.readObject();
     }
 
     public List<StatsSpareCombinations_> getSpareCombinations() {

@@ -2,7 +2,9 @@ package com.telvolin.model.stats;
 
 import com.google.gson.annotations.SerializedName;
 
-public class TierData {
+import java.io.Serializable;
+
+public class TierData implements Serializable {
 
 
     public String tier;
