@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Context-bound wrapper of MatchesResponse holding four MatchTournamentEvent lists, with Java serialization
+ * Context-bound wrapper of MatchesResponse holding six MatchTournamentEvent lists, with Java serialization
  * and Gson conversion.
  */
 public final class MatchesResponse_
@@ -68,7 +68,7 @@ public final class MatchesResponse_
     }
 
     /**
-     * All four values are List<MatchTournamentEvent>, so reordering these writes without matching readObject
+     * All six values are List<MatchTournamentEvent>, so reordering these writes without matching readObject
      * would silently move lists between fields rather than fail.
      */
     private void writeObject(ObjectOutputStream out)
@@ -78,6 +78,8 @@ public final class MatchesResponse_
         out.writeObject(this.finished);
         out.writeObject(this.nearBy);
         out.writeObject(this.open);
+        out.writeObject(this.ongoing);
+        out.writeObject(this.upcoming);
 
     }
 
@@ -90,6 +92,8 @@ public final class MatchesResponse_
         this.finished = ((List<MatchTournamentEvent> ) in.readObject());
         this.nearBy = ((List<MatchTournamentEvent> ) in.readObject());
         this.open = ((List<MatchTournamentEvent> ) in.readObject());
+        this.ongoing = ((List<MatchTournamentEvent> ) in.readObject());
+        this.upcoming = ((List<MatchTournamentEvent> ) in.readObject());
 
     }
 
