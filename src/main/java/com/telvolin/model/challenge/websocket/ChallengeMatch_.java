@@ -74,20 +74,22 @@ implements Serializable {
 	}
 
 	/**
-	 * Writes only the three scores, in this order; game is neither written nor read. readObject
-	 * must read them in the same order. Reordering breaks streams written earlier, because
+	 * Writes the three scores, then game, in this order. readObject must read them in the same
+	 * order. Reordering breaks streams written earlier, because
 	 * serialVersionUID stays the same.
 	 */
 	private void writeObject(java.io.ObjectOutputStream oos) throws IOException {
 		oos.writeInt(score);
 		oos.writeInt(max_score);
 		oos.writeInt(total_score);
+		oos.writeObject(game);
 	}
 
 	private void readObject(java.io.ObjectInputStream ois) throws IOException, ClassNotFoundException {
 		score = ois.readInt();
 		max_score = ois.readInt();
 		total_score = ois.readInt();
+		game = (ScorecardResult_) ois.readObject();
 	}
 
 	public int getScore() {
