@@ -94,6 +94,7 @@ public final class MatchCreate_
         oos.writeObject(title);
         oos.writeObject(users);
         oos.writeInt(attempts);
+        oos.writeBoolean(hasLhcp);
     }
 
     /**
@@ -115,6 +116,7 @@ public final class MatchCreate_
         title = ((String) ois.readObject());
         users = ((List<Integer> ) ois.readObject());
         attempts = ois.readInt();
+        hasLhcp = ois.readBoolean();
     }
 
     public int getDuration() {
