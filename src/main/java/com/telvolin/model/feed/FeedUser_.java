@@ -75,7 +75,7 @@ public final class FeedUser_
     }
 
     /**
-     * Only these four fields go into the stream, in this order; readObject must read the same
+     * Only these five fields go into the stream, in this order; readObject must read the same
      * types in the same order. context_ and rootFragment_ are never written.
      */
     private void writeObject(java.io.ObjectOutputStream oos)
