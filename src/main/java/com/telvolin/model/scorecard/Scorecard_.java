@@ -76,12 +76,13 @@ public final class Scorecard_ extends Scorecard implements Serializable {
     }
 
     /**
-     * The stream holds only games, then url. readObject must read them in this order. statistics,
-     * blockId, context_ and rootFragment_ are not written.
+     * The stream holds only games, url, then blockId. readObject must read them in this order.
+     * statistics, context_ and rootFragment_ are not written.
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
         oos.writeObject(this.games);
         oos.writeObject(this.url);
+        oos.writeObject(this.blockId);
     }
 
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
@@ -89,6 +90,7 @@ public final class Scorecard_ extends Scorecard implements Serializable {
         // an item is used as ScorecardResult_.
         this.games = (List) ois.readObject();
         this.url = (String) ois.readObject();
+        this.blockId = (String) ois.readObject();
     }
 
     public List<ScorecardResult_> getGames() {
