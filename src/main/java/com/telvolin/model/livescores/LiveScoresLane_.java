@@ -72,8 +72,8 @@ import java.util.Map;
 	}
 
 	/**
-	 * The write order and primitive types form the stream format. league, belongsTo and maxScore
-	 * are not written, so they come back as null or 0.
+	 * The write order and primitive types form the stream format. league and belongsTo are not
+	 * written, so they come back as null.
 	 */
 	private void writeObject(ObjectOutputStream oos) throws IOException {
 		oos.writeObject(teamName);
@@ -91,6 +91,7 @@ import java.util.Map;
 		oos.writeObject(_throws);
 		oos.writeInt(lane);
 		oos.writeObject(playerHcp);
+		oos.writeInt(maxScore);
 	}
 	/**
 	 * Must mirror writeObject field by field and type by type. The list casts are unchecked, so a
@@ -113,6 +114,7 @@ import java.util.Map;
 		_throws = (List<String>) ois.readObject();
 		lane = ois.readInt();
 		playerHcp = (BigDecimal) ois.readObject();
+		maxScore = ois.readInt();
 	}
 	public String getTeamName() {
 		return teamName;
