@@ -169,16 +169,16 @@ public class ExtendedCommentsAdapter extends RecyclerView.Adapter<ExtendedCommen
 
             Date date = new Date(feedComment.getCreated() * 1000L);
             postDate.setText(prettyTime.format(date));
+            comment.setText(feedComment.getComment());
 
-            // Name, comment text and avatar are refreshed only on the holder's first bind or when
-            // the author id differs from the one stored in playerName's tag.
+            // Name and avatar are refreshed only on the holder's first bind or when the author id
+            // differs from the one stored in playerName's tag.
             boolean needsUpdate = playerName.getTag() == null || (Integer) playerName.getTag() != feedComment.getPostedBy()
                     .getId() || !alreadySet;
             if (needsUpdate) {
                 alreadySet = true;
                 playerName.setText(feedComment.getPostedBy().getFullName());
                 playerName.setTag(feedComment.getPostedBy().getId());
-                comment.setText(feedComment.getComment());
                 loadUserAvatar(feedComment);
             }
         }
