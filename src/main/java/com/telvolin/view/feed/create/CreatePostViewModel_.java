@@ -146,10 +146,12 @@ public final class CreatePostViewModel_
         if (scoresContainerBackground == null) {
             scoresContainerBackground = new MutableLiveData<>();
         }
-        // A new uploader is built on every init_. Text and bitmap state set on the previous
-        // uploader is dropped on each rebind.
-        feedPostUploader = new FeedPostUploader(feedManager, analyticsManager, navigator, feedsHelper, gamesManager);
-        setInitialState();
+        // The uploader is built and the initial state set on the first init_ only, so the text
+        // and bitmap kept by the uploader and the LiveData survive a rebind to a new Context.
+        if (feedPostUploader == null) {
+            feedPostUploader = new FeedPostUploader(feedManager, analyticsManager, navigator, feedsHelper, gamesManager);
+            setInitialState();
+        }
         // The Context and root view are cleared once init_ is done, so they are not kept after
         // injection. rootFragment_ is kept.
         context_ = null;
