@@ -13,6 +13,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
 import com.telvolin.R;
+import com.telvolin.manager.CountryManager_;
 import com.telvolin.manager.UsersManager_;
 import com.telvolin.model.BowlingCenter_;
 import com.telvolin.view.util.ToastUtil;
@@ -28,6 +29,7 @@ import java.util.Locale;
 class CenterItemAdapter extends DragItemAdapter<Pair<Long, BowlingCenter_>, CenterItemAdapter.ViewHolder> {
 
     final UsersManager_ userManager;
+    final CountryManager_ countryManager;
     private final int mLayoutId;
     private final int mGrabHandleId;
     private final boolean mDragOnLongPress;
@@ -43,6 +45,7 @@ class CenterItemAdapter extends DragItemAdapter<Pair<Long, BowlingCenter_>, Cent
         mGrabHandleId = grabHandleId;
         mDragOnLongPress = dragOnLongPress;
         userManager = UsersManager_.getInstance_(context);
+        countryManager = CountryManager_.getInstance_(context);
         setItemList(list);
 
     }
@@ -69,7 +72,7 @@ class CenterItemAdapter extends DragItemAdapter<Pair<Long, BowlingCenter_>, Cent
         // empty line.
         if (itemObject.getCountry() != null) {
             holder.country.setVisibility(View.VISIBLE);
-            holder.country.setText(getCountryOfCode(itemObject.getCountry()));
+            holder.country.setText(getCountryOfCode(countryManager.getCodeOfCountryOrDefault(itemObject.getCountry())));
         } else {
             holder.country.setVisibility(View.GONE);
         }
