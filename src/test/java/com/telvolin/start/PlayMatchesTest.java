@@ -23,6 +23,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,7 @@ import com.telvolin.view.main.base.DeepLinkUtils;
 import com.telvolin.view.matches.centers_search.AddCentersToMatchDialog;
 import com.telvolin.data.DeepLinkingData;
 import com.telvolin.view.profile.handicap.HandicapDetailsFragment;
+import com.telvolin.view.matches.create.CreateMatchFragmentActionHolder_;
 import com.telvolin.view.matches.create.created.CreatedMatchActivity;
 import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
 import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
@@ -63,6 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -419,6 +422,19 @@ public class PlayMatchesTest {
         user.waitFor(activity -> !AppUser.isShown(activity, "delete"), AppUser.WAIT);
 
         assertFalse(ola("GET", "v1/matches", null).toString().contains("\"id\":" + matchId + ","));
+    }
+
+    @Test
+    public void theCreateMatchStepBegunOnAScreenThatIsRecreatedSinceIsDroppedWithoutACrash() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        CreateMatchFragmentActionHolder_ holder = CreateMatchFragmentActionHolder_.getInstance_(screen.get());
+        holder.init();
+        screen.recreate();
+        holder.rebind(screen.get());
+
+        holder.execute();
+
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     /** Ola, signed in, has challenged Anna to a private match and opened its details; its id. */

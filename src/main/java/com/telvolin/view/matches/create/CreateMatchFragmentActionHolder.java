@@ -3,6 +3,7 @@ package com.telvolin.view.matches.create;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,8 @@ public class CreateMatchFragmentActionHolder {
     Context context;
 
     private FragmentTransaction transaction;
+
+    private FragmentManager fragmentManager;
 
     private CreateMatchFragmentWithNewUi_.FragmentBuilder_ builder;
 
@@ -38,7 +41,8 @@ public class CreateMatchFragmentActionHolder {
         // If the context is not an AppCompatActivity, transaction stays null, and execute and
         // addToBackStack silently do nothing.
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -69,8 +73,9 @@ public class CreateMatchFragmentActionHolder {
 
     void execute() {
         // Commits are skipped after state is saved, because committing then throws
-        // IllegalStateException. The started callback is skipped as well.
-        if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        // IllegalStateException. The started callback is skipped as well. The state is read from
+        // the manager that began the transaction.
+        if (transaction != null && !fragmentManager.isStateSaved()) {
             if (transactionMethod == 0) {
                 transaction.replace(container, builder.build(), tag).commit();
             }
