@@ -2,6 +2,7 @@ package com.telvolin.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import com.telvolin.data.DeepLinkingData;
 import com.telvolin.view.profile.handicap.HandicapDetailsFragment;
 import com.telvolin.view.matches.create.CreateMatchFragmentActionHolder_;
 import com.telvolin.view.matches.create.created.CreatedMatchActivity;
+import com.telvolin.view.matches.details.leaderboard.BottomSheetFragment;
 import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
 import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
 import com.telvolin.view.play.newer.match_details.details.SelectDivisionDialog;
@@ -422,6 +424,18 @@ public class PlayMatchesTest {
         user.waitFor(activity -> !AppUser.isShown(activity, "delete"), AppUser.WAIT);
 
         assertFalse(ola("GET", "v1/matches", null).toString().contains("\"id\":" + matchId + ","));
+    }
+
+    @Test
+    public void theLeaderboardsFollowSheetClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        BottomSheetFragment.newInstance(0, option -> { }).show(screen.get().getSupportFragmentManager(), "follow");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("follow"));
     }
 
     @Test

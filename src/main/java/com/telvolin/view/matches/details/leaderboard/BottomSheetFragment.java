@@ -18,8 +18,15 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
 
     FollowView_ followView;
     TextView header;
-    final int option;
-    final ButtonClickedListener buttonClickedListener;
+    int option;
+    ButtonClickedListener buttonClickedListener;
+
+    /**
+     * Used by the system when it recreates the sheet. The listener cannot be restored then, so
+     * onCreate closes the sheet.
+     */
+    public BottomSheetFragment() {
+    }
 
     /**
      * The option and listener are held only in fields; nothing is written to the arguments bundle.
@@ -35,6 +42,9 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (buttonClickedListener == null) {
+            dismiss();
+        }
     }
 
     @Override
