@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,9 +20,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvolin.FreshProcess;
 import com.telvolin.R;
+import com.telvolin.model.league.LeagueNew_;
 import com.telvolin.server.ReplacementServer;
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.LeagueDetailsFragment;
 import com.telvolin.view.leagues.new_.centerlist.root.screen.CenterListFragment;
+import com.telvolin.view.leagues.swedish_league.common.SectionLeagueHeaderViewModel_;
 import com.telvolin.view.main.MainActivity;
 import com.telvolin.view.main.base.DeepLinkUtils;
 
@@ -37,7 +40,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 
@@ -201,6 +206,24 @@ public class LeagueTabTest {
 
         assertTrue(standings.toString(), standings.contains(main.getString(R.string.leagues_empty_state)));
         assertTrue(AppUser.composeTexts(main).contains(main.getString(R.string.live_results_no_event)));
+    }
+
+    /** The swedish league header, bound again to a new screen (as after a rotation), keeps feeding the views bound before. */
+    @Test
+    public void theLeagueHeaderKeepsFeedingItsViewsWhenBoundToANewScreen() {
+        String match = "{\"players\":[{},{}]}";
+        String matches = "\"matches\":[" + String.join(",", Collections.nCopies(4, match)) + "]";
+        LeagueNew_ league = LeagueNew_.fromJson("{\"id\":7,\"current_game\":1,\"home_team\":{\"name\":\"Pin Pals\"," + matches
+                + "},\"away_team\":{\"name\":\"Gutter Kings\"," + matches + "}}");
+        SectionLeagueHeaderViewModel_ header = new SectionLeagueHeaderViewModel_();
+        header.bindTo(new ContextWrapper(application), null);
+        List<String> homeTeams = new ArrayList<>();
+        header.getLeagueTeam1Name().observeForever(homeTeams::add);
+
+        header.bindTo(new ContextWrapper(application), null);
+        header.liveLeagueData(league);
+
+        assertEquals(List.of("Pin Pals"), homeTeams);
     }
 
     /** Opens the leaguesTab link and waits for the centers near the bowler. */

@@ -68,8 +68,8 @@ public final class SectionLeagueHeaderViewModel_
         LiveData<String> leagueScoresDifference = this.leagueScoresDifference;
         LiveData<String> leagueGame = this.leagueGame;
         LiveData<Integer> leagueScoresDifferenceColor = this.leagueScoresDifferenceColor;
-        // Created only when absent, so a later init_ from bindTo keeps the existing LiveData
-        // objects and anything observing them.
+        // Created only when absent, and initializeDependencies runs only on the first init_, so a
+        // later init_ from bindTo keeps the existing LiveData objects and anything observing them.
         if (leagueboards == null) {
             leagueboards = new MutableLiveData<>();
         }
@@ -79,7 +79,7 @@ public final class SectionLeagueHeaderViewModel_
         if (leagueSelected == null) {
             leagueSelected = new MutableLiveData<>();
         }
-        initializeDependencies();
+        if (leagueTeam1Name == null) initializeDependencies();
         // Dropped once initialization is done so the instance keeps no reference to the bound
         // context or view.
         context_ = null;
