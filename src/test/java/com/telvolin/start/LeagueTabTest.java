@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,6 +25,9 @@ import com.telvolin.FreshProcess;
 import com.telvolin.R;
 import com.telvolin.model.league.LeagueNew_;
 import com.telvolin.server.ReplacementServer;
+import com.telvolin.view.leagues.leagues_tab.leaguedetails.bottom_overlay_loading.BottomBarState;
+import com.telvolin.view.leagues.leagues_tab.leaguedetails.bottom_overlay_loading.BottomBarSuccessType;
+import com.telvolin.view.leagues.leagues_tab.leaguedetails.bottom_overlay_loading.BottomOverlayDialogFragment;
 import com.telvolin.view.leagues.new_.centerlist.children.leaguelist.children.leaguedetails.root.screen.LeagueDetailsFragment;
 import com.telvolin.view.leagues.new_.centerlist.root.screen.CenterListFragment;
 import com.telvolin.view.leagues.swedish_league.common.SectionLeagueHeaderViewModel_;
@@ -44,6 +50,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 
 /**
@@ -206,6 +214,24 @@ public class LeagueTabTest {
 
         assertTrue(standings.toString(), standings.contains(main.getString(R.string.leagues_empty_state)));
         assertTrue(AppUser.composeTexts(main).contains(main.getString(R.string.live_results_no_event)));
+    }
+
+    /** The dismiss button of the bar that reports a follow's outcome tells the screen once: true from a success bar. */
+    @Test
+    public void theStatusBarsDismissButtonReportsItsOutcomeOnce() {
+        FragmentActivity activity = (FragmentActivity) user.open(new Intent(application, AppCompatActivity.class));
+        BottomOverlayDialogFragment overlay = BottomOverlayDialogFragment.Companion.show(activity.getSupportFragmentManager(),
+                new BottomBarState.Success(BottomBarSuccessType.PlayerLinked.INSTANCE));
+        List<Boolean> outcomes = new ArrayList<>();
+        overlay.setOnDismissCallback(outcome -> {
+            outcomes.add(outcome);
+            return Unit.INSTANCE;
+        });
+
+        user.waitFor(shown -> AppUser.composeTexts(shown).contains(shown.getString(R.string.league_player_connected)), AppUser.WAIT);
+        user.tapComposeImage();
+
+        assertEquals(List.of(true), outcomes);
     }
 
     /** The swedish league header, bound again to a new screen (as after a rotation), keeps feeding the views bound before. */

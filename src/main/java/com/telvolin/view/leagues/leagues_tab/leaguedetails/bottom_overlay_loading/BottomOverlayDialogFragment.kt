@@ -53,8 +53,11 @@ class BottomOverlayDialogFragment : DialogFragment() {
                 BottomStatusOverlay(
                     state = state,
                     onDismiss = { isUserDismiss ->
+                        // Taken off first so the onDismiss that dismiss() triggers does not report
+                        // a second, false outcome.
+                        val callback = onDismissCallback.also { onDismissCallback = null }
                         dismiss()
-                        onDismissCallback?.invoke(isUserDismiss)
+                        callback?.invoke(isUserDismiss)
                     }
                 )
             }
