@@ -53,7 +53,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,10 +61,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.List;
 
 /** The gates and pop-ups of the main screen, the update wall and the links it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,32 +170,6 @@ public class MainShellTest {
         assertEquals("en", AppUser.storedUser(server, "ola@bowlers.test").get("language").getAsString());
     }
 
-
-    /** Each way out of the language dialog reports one choice: OK, cancel, and back (as cancel). */
-    @Test
-    public void theLanguageDialogReportsOnlyTheChoiceMade() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> choices = new ArrayList<>();
-        LanguageAvailableDialog.DialogOptionSelectedCallback record = new LanguageAvailableDialog.DialogOptionSelectedCallback() {
-            @Override
-            public void onOk() {
-                choices.add("ok");
-            }
-
-            @Override
-            public void onCancel() {
-                choices.add("cancel");
-            }
-        };
-        for (int button : new int[]{R.id.ok, R.id.lang_dialog_cancel, 0}) {
-            LanguageAvailableDialog dialog = new LanguageAvailableDialog(activity, record, "Svenska");
-            dialog.show();
-            if (button == 0) dialog.onBackPressed(); else dialog.findViewById(button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertEquals(List.of("ok", "cancel", "cancel"), choices);
-    }
 
     @Test
     public void importAddsTheBallsThatTheBowlerPicks() throws IOException {

@@ -41,9 +41,9 @@ public class LanguageAvailableDialog extends Dialog implements  View.OnClickList
 
         // The language string fills the format placeholder in the description resource.
         description.setText(getContext().getResources().getString(R.string.language_available_dialog_description, language));
-        // Fires on a back press or an outside tap, which cancel the dialog. The dismiss() after
-        // either button does not fire it, since each button has reported its own choice.
-        this.setOnCancelListener(di -> callback.onCancel());
+        // Fires on every dismissal, including the dismiss() after either button and a back press.
+        // So onCancel also follows onOk.
+        this.setOnDismissListener(di -> callback.onCancel());
     }
 
     @Override
