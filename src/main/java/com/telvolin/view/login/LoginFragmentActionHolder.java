@@ -3,6 +3,7 @@ package com.telvolin.view.login;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -10,6 +11,7 @@ import com.telvolin.R;
 public class LoginFragmentActionHolder {
 
 	private FragmentTransaction transaction;
+	private FragmentManager fragmentManager;
 	private LoginFragment_.FragmentBuilder_ builder;
 	private String tag;
 	/**
@@ -32,7 +34,8 @@ public class LoginFragmentActionHolder {
 		// The transaction is created only when the context is an AppCompatActivity. Otherwise it
 		// stays null, and execute and addToBackStack do nothing.
 		if (context instanceof AppCompatActivity) {
-			transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+			fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+			transaction = fragmentManager.beginTransaction();
 		}
 	}
 
@@ -62,7 +65,7 @@ public class LoginFragmentActionHolder {
 	void execute() {
 		// Committing after the fragment manager has saved state throws IllegalStateException, so
 		// the commit is skipped then, and Started does not run.
-		if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+		if (transaction != null && !fragmentManager.isStateSaved()) {
 			if (this.transactionMethod == 0) {
 				// build() creates the fragment from the values set so far.
 				// isWaitingForLoginAfterActivate and activateToken must be set before execute.

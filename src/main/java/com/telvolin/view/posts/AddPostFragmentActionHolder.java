@@ -3,6 +3,7 @@ package com.telvolin.view.posts;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -14,6 +15,7 @@ import com.telvolin.R;
 public class AddPostFragmentActionHolder {
 
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private String tag;
 
 
@@ -38,8 +40,10 @@ public class AddPostFragmentActionHolder {
         this.tag = tag;
         builder = AddPostFragment_.builder();
         // Otherwise the transaction stays null, and addToBackStack and execute do nothing.
-        if (context instanceof androidx.appcompat.app.AppCompatActivity)
-            transaction = ((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+        if (context instanceof androidx.appcompat.app.AppCompatActivity) {
+            fragmentManager = ((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
+        }
     }
 
     public AddPostFragmentActionHolder container(int containerId) {
@@ -88,7 +92,7 @@ public class AddPostFragmentActionHolder {
     void execute() {
         // Skipped once state is saved, because commit() would then throw an IllegalStateException.
         // The Started callback is skipped as well.
-        if (transaction != null && !((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        if (transaction != null && !fragmentManager.isStateSaved()) {
             if (transactionMethod == TRANSACTION_METHOD_REPLACE) {
                 // builder.build() creates a new fragment for each commit.
                 transaction.replace(container, builder.build(), tag).commit();

@@ -3,6 +3,7 @@ package com.telvolin.view.spectator;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -14,6 +15,7 @@ public class GameSpectatorFragmentActionHolder {
     private GameSpectatorFragment_.FragmentBuilder_ builder;
     private Runnable Started;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private String tag;
     private int container = R.id.container;
 
@@ -33,7 +35,8 @@ public class GameSpectatorFragmentActionHolder {
         builder = GameSpectatorFragment_.builder();
         transaction = null;
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -63,7 +66,7 @@ public class GameSpectatorFragmentActionHolder {
         if (transaction != null) {
             // Returns without committing once the state is saved, since a commit then throws
             // IllegalStateException. Started runs only after a commit.
-            if (((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) return;
+            if (fragmentManager.isStateSaved()) return;
 
             if (transactionMethod == 0) {
                 // builder.build() creates the fragment at commit time, with the arguments set so

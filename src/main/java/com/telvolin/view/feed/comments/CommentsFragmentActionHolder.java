@@ -3,6 +3,7 @@ package com.telvolin.view.feed.comments;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,7 @@ public class CommentsFragmentActionHolder {
     private CommentsFragment_.FragmentBuilder_ builder;
     private String tag;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     /**
      * 0 means replace and 1 means add; replace is the default.
      */
@@ -35,7 +37,8 @@ public class CommentsFragmentActionHolder {
         // nothing.
         if (context instanceof AppCompatActivity) {
             AppCompatActivity appCompatActivity = (AppCompatActivity) context;
-            transaction = appCompatActivity.getSupportFragmentManager().beginTransaction();
+            fragmentManager = appCompatActivity.getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -80,10 +83,9 @@ public class CommentsFragmentActionHolder {
 
     void execute() {
         if (transaction != null) {
-            AppCompatActivity appCompatActivity = (AppCompatActivity) context;
             // A commit after the state is saved would throw IllegalStateException, so the
             // navigation is dropped and Started does not run.
-            if(!appCompatActivity.getSupportFragmentManager().isStateSaved()) {
+            if(!fragmentManager.isStateSaved()) {
                 if(transactionMethod == 0) {
                     transaction.replace(container, builder.build(), tag).commit();
                 } else if(transactionMethod == 1) {

@@ -3,6 +3,7 @@ package com.telvolin.view.feed.hi_fivers;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -13,6 +14,7 @@ import com.telvolin.R;
 public class HiFiversListFragmentActionHolder {
 
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private com.telvolin.view.feed.hi_fivers.HiFiversListFragment_ .FragmentBuilder_ builder;
     private String tag;
     Context context;
@@ -36,7 +38,8 @@ public class HiFiversListFragmentActionHolder {
         this.tag = tag;
         builder = com.telvolin.view.feed.hi_fivers.HiFiversListFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -66,7 +69,7 @@ public class HiFiversListFragmentActionHolder {
     void execute() {
         // Skipped once state is saved, because committing then throws IllegalStateException.
         // Started runs only when a commit was made.
-        if ((transaction!= null)&&(!((AppCompatActivity) context).getSupportFragmentManager().isStateSaved())) {
+        if ((transaction!= null)&&(!fragmentManager.isStateSaved())) {
             switch(transactionMethod) {
                 case 0:
                     // commit only schedules the transaction, so Started runs before the fragment

@@ -3,6 +3,7 @@ package com.telvolin.view.login.password;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,7 @@ public class ForgotPasswordFragmentActionHolder
 
     Context context;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private ForgotPasswordFragment_.FragmentBuilder_ builder;
     private int container = R.id.container;
     /**
@@ -35,7 +37,8 @@ public class ForgotPasswordFragmentActionHolder
         // A transaction is created only for an AppCompatActivity context. Otherwise execute and
         // addToBackStack do nothing.
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -69,7 +72,7 @@ public class ForgotPasswordFragmentActionHolder
         if (transaction == null) return;
         // Committing after state is saved throws IllegalStateException, so the call is skipped and
         // started does not run.
-        if (((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) return;
+        if (fragmentManager.isStateSaved()) return;
         switch (transactionMethod) {
             case 0:
                 transaction.replace(container, builder.build(), tag).commit();

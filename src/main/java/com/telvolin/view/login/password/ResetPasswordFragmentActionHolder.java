@@ -3,6 +3,7 @@ package com.telvolin.view.login.password;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -15,6 +16,7 @@ public class ResetPasswordFragmentActionHolder {
 	Context context;
 
 	private FragmentTransaction transaction;
+	private FragmentManager fragmentManager;
 	private ResetPasswordFragment_.FragmentBuilder_ builder;
 	
 	private int container = R.id.container;
@@ -36,9 +38,9 @@ public class ResetPasswordFragmentActionHolder {
 		// Without an AppCompatActivity the transaction stays null, so execute and addToBackStack
 		// then do nothing.
 		if(context instanceof AppCompatActivity) {
-			transaction = ((AppCompatActivity)context)
-					.getSupportFragmentManager()
-					.beginTransaction();
+			fragmentManager = ((AppCompatActivity)context)
+					.getSupportFragmentManager();
+			transaction = fragmentManager.beginTransaction();
 		}
 	}
 	
@@ -74,8 +76,7 @@ public class ResetPasswordFragmentActionHolder {
 	void execute() {
 		// Skipped once the fragment manager has saved its state, since commit would throw then.
 		// Started runs only after a commit.
-		if(transaction != null && !((AppCompatActivity)context)
-				.getSupportFragmentManager().isStateSaved()) {
+		if(transaction != null && !fragmentManager.isStateSaved()) {
 			
 			if(transactionMethod == 0) {
 				transaction.replace(container, builder.build(), tag).commit();

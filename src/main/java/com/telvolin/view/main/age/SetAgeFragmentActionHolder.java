@@ -3,6 +3,7 @@ package com.telvolin.view.main.age;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -18,6 +19,7 @@ public class SetAgeFragmentActionHolder {
     private SetAgeFragment_.FragmentBuilder_ builder;
     
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     
     private String tag;
     
@@ -43,7 +45,8 @@ public class SetAgeFragmentActionHolder {
         // A transaction is begun only for an AppCompatActivity context; otherwise it stays null
         // and execute and addToBackStack do nothing.
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
     
@@ -94,7 +97,7 @@ public class SetAgeFragmentActionHolder {
         // Skips the commit once state is saved, since commit would throw IllegalStateException
         // then; Started runs only on this path.
         if (transaction != null &&
-            !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+            !fragmentManager.isStateSaved()) {
             if (transactionMethod == 0) {
                 // builder.build() creates a new fragment instance on every execute.
                 transaction.replace(container, builder.build(), tag).commit();

@@ -3,6 +3,7 @@ package com.telvolin.view.main.federation;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,7 @@ public class FederationFragmentActionHolder{
     private Runnable Started;
     private FederationFragment_.FragmentBuilder_ builder;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     /**
      * 0 means replace and 1 means add. Any other value commits nothing, yet execute still runs
      * Started.
@@ -34,7 +36,8 @@ public class FederationFragmentActionHolder{
         // Only an AppCompatActivity context gets a transaction. Otherwise transaction stays null,
         // so execute and addToBackStack do nothing.
         if(context instanceof AppCompatActivity){
-             transaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
+             fragmentManager = ((AppCompatActivity)context).getSupportFragmentManager();
+             transaction = fragmentManager.beginTransaction();
         }
     }
     public FederationFragmentActionHolder container(int container){
@@ -60,7 +63,7 @@ public class FederationFragmentActionHolder{
 
         // Committing after state is saved throws IllegalStateException, so this returns first, and
         // Started is not run.
-        if(((AppCompatActivity)context).getSupportFragmentManager().isStateSaved()) return;
+        if(fragmentManager.isStateSaved()) return;
 
         if(transactionMethod == 0)
             transaction.replace(container, builder.build(), tag).commit();

@@ -3,6 +3,7 @@ package com.telvolin.view.main.player_info;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -13,6 +14,7 @@ import com.telvolin.R;
  */
 public class TellAboutYouFragmentActionHolder {
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private int container = R.id.container;
     private int transactionMethod = 0;
 
@@ -34,7 +36,8 @@ public class TellAboutYouFragmentActionHolder {
         this.tag = tag;
         builder = TellAboutYouFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -65,11 +68,11 @@ public class TellAboutYouFragmentActionHolder {
     }
 
     /**
-     * The null check short-circuits before the AppCompatActivity cast. Committing after state is
+     * The null check short-circuits before the fragment manager is read. Committing after state is
      * saved throws, so that case is skipped.
      */
     void execute() {
-        if ((transaction == null) || (((AppCompatActivity) context).getSupportFragmentManager().isStateSaved())) return;
+        if ((transaction == null) || (fragmentManager.isStateSaved())) return;
 
         if (transactionMethod == 0) {
             transaction.replace(container, builder.build(), tag).commit();

@@ -3,6 +3,7 @@ package com.telvolin.view.main.setting;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,8 @@ public class SettingsFragmentActionHolder {
 	Context context;
 
 	private FragmentTransaction transaction;
+
+	private FragmentManager fragmentManager;
 
 	private SettingsFragment_.FragmentBuilder_ builder;
 
@@ -42,8 +45,8 @@ public class SettingsFragmentActionHolder {
 		builder = SettingsFragment_.builder();
 		// For any other context, transaction stays null, so execute and addToBackStack do nothing.
 		if (context instanceof AppCompatActivity) {
-			transaction = ((AppCompatActivity) context)
-				.getSupportFragmentManager().beginTransaction();
+			fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+			transaction = fragmentManager.beginTransaction();
 		}
 	}
 
@@ -83,7 +86,7 @@ public class SettingsFragmentActionHolder {
 		if (transaction != null) {
 			// Skipped once state is saved, since commit would then throw IllegalStateException.
 			// Started does not run in that case either.
-			if (!((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+			if (!fragmentManager.isStateSaved()) {
 				if (transactionMethod == 0) {
 					transaction.replace(container, builder.build(), tag).commit();
 				} else if (transactionMethod == 1) {

@@ -3,6 +3,7 @@ package com.telvolin.view.matches.agreement;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,7 @@ public class MatchAgreementDetailsFragmentActionHolder {
 
     private MatchAgreementDetailsFragment_.FragmentBuilder_ builder;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private int container = R.id.container;
     private String tag;
     Context context;
@@ -37,7 +39,8 @@ public class MatchAgreementDetailsFragmentActionHolder {
         this.tag = tag;
         this.builder = MatchAgreementDetailsFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -71,7 +74,7 @@ public class MatchAgreementDetailsFragmentActionHolder {
 
         // Skips the commit once state is saved, because commit() throws at that point. Started is
         // skipped as well.
-        if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        if (transaction != null && !fragmentManager.isStateSaved()) {
             if (transactionMethod == 0)
                 transaction.replace(container, builder.build(), tag).commit();
             else if (transactionMethod == 1)

@@ -3,6 +3,7 @@ package com.telvolin.view.matches.share;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,8 @@ public class ShareMatchFragmentActionHolder {
     Context context;
 
     private FragmentTransaction transaction;
+
+    private FragmentManager fragmentManager;
 
 
     private ShareMatchFragment_.FragmentBuilder_ builder;
@@ -41,8 +44,8 @@ public class ShareMatchFragmentActionHolder {
         // Only an AppCompatActivity context gets a transaction. Otherwise transaction stays null,
         // and both execute and addToBackStack do nothing.
         if (context instanceof AppCompatActivity) {
-            this.transaction =
-                    ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            this.fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            this.transaction = this.fragmentManager.beginTransaction();
         }
     }
 
@@ -75,7 +78,7 @@ public class ShareMatchFragmentActionHolder {
         // commit() after the state is saved throws IllegalStateException, so the request is
         // dropped instead. It is not deferred, and Started does not run.
         if (this.transaction != null &&
-                !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+                !this.fragmentManager.isStateSaved()) {
 
             if (this.transactionMethod == 0) {
                 this.transaction.replace(this.container, builder.build(), tag).commit();

@@ -3,6 +3,7 @@ package com.telvolin.view.profile.followers_follow;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -14,6 +15,7 @@ import com.telvolin.R;
 public class FollowListFragmentActionHolder {
 	Context context;
 	private FragmentTransaction transaction;
+	private FragmentManager fragmentManager;
 	private FollowListFragment_.FragmentBuilder_ builder;
 	private Runnable Started;
 	/**
@@ -33,8 +35,10 @@ public class FollowListFragmentActionHolder {
 		builder = FollowListFragment_.builder();
 		// Only an AppCompatActivity context gets a transaction. Otherwise it stays null, and
 		// execute and addToBackStack do nothing.
-		if(this.context instanceof AppCompatActivity)
-			transaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
+		if(this.context instanceof AppCompatActivity) {
+			fragmentManager = ((AppCompatActivity)context).getSupportFragmentManager();
+			transaction = fragmentManager.beginTransaction();
+		}
 	}
 
 	public FollowListFragmentActionHolder container(int container) {
@@ -64,7 +68,7 @@ public class FollowListFragmentActionHolder {
 		// A non-null transaction means context was an AppCompatActivity in init. Once state is
 		// saved, commit would throw IllegalStateException, so the fragment is silently not shown.
 		// Started runs only when a commit was made.
-		if (transaction != null && !((AppCompatActivity)context).getSupportFragmentManager().isStateSaved()) {
+		if (transaction != null && !fragmentManager.isStateSaved()) {
 			if (transactionMethod == 0) {
 				transaction.replace(container, builder.build(), tag).commit();
 			} else if(transactionMethod == 1){

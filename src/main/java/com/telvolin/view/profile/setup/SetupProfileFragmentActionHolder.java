@@ -3,6 +3,7 @@ package com.telvolin.view.profile.setup;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -13,6 +14,7 @@ import com.telvolin.R;
  */
 public class SetupProfileFragmentActionHolder {
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private SetupProfileFragment_.FragmentBuilder_ builder;
 
     Context context;
@@ -32,7 +34,8 @@ public class SetupProfileFragmentActionHolder {
         tag = fragmentTag;
         builder = SetupProfileFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -64,7 +67,7 @@ public class SetupProfileFragmentActionHolder {
     void execute() {
         // Skipped once state is saved, because commit() would then throw IllegalStateException. In
         // that case Started is not run either.
-        if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        if (transaction != null && !fragmentManager.isStateSaved()) {
             if (transactionMethod == 0) {
                 transaction.replace(container, builder.build(), tag).commit();
             } else if (transactionMethod == 1) {

@@ -3,6 +3,7 @@ package com.telvolin.view.scoring.details;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -17,6 +18,7 @@ public class LiveBowlingCenterFragmentActionHolder {
     
     Context context;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private LiveBowlingCenterFragment_.FragmentBuilder_ builder;
     private String tag;
     private int container = R.id.container;
@@ -39,7 +41,8 @@ public class LiveBowlingCenterFragmentActionHolder {
         this.tag = tag;
         builder = LiveBowlingCenterFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
     
@@ -72,8 +75,8 @@ public class LiveBowlingCenterFragmentActionHolder {
      */
     void execute() {
         if (transaction == null) return;
-        // The cast holds because a non-null transaction implies an AppCompatActivity.
-        if (((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) return;
+        // The manager that began the transaction is set whenever transaction is non-null.
+        if (fragmentManager.isStateSaved()) return;
         if (transactionMethod == 0) {
             transaction
                     .replace(container, builder.build(), tag)

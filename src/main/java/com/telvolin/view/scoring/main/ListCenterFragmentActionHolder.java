@@ -3,6 +3,7 @@ package com.telvolin.view.scoring.main;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -15,6 +16,7 @@ public class ListCenterFragmentActionHolder {
     Context context;
 
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private CenterListFragment_.FragmentBuilder_ builder;
 
     /**
@@ -38,7 +40,8 @@ public class ListCenterFragmentActionHolder {
         this.builder = CenterListFragment_.builder();
 
         if (this.context instanceof AppCompatActivity) {
-            this.transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().beginTransaction();
+            this.fragmentManager = ((AppCompatActivity) this.context).getSupportFragmentManager();
+            this.transaction = this.fragmentManager.beginTransaction();
         }
     }
 
@@ -73,7 +76,7 @@ public class ListCenterFragmentActionHolder {
     void execute() {
         // Skipped once state is saved, since commit would then throw. started runs only after an
         // actual commit.
-        if (this.transaction != null && !((AppCompatActivity)this.context).getSupportFragmentManager().isStateSaved()) {
+        if (this.transaction != null && !this.fragmentManager.isStateSaved()) {
             if (this.transactionMethod == 0) {
                 this.transaction.replace(container, builder.build(), tag).commit();
             } else if (this.transactionMethod == 1) {

@@ -3,6 +3,7 @@ package com.telvolin.view.signup_email.federation;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -18,6 +19,8 @@ public class BowlingFederationFragmentActionHolder {
     private BowlingFederationFragment_.FragmentBuilder_ builder;
 
     private FragmentTransaction transaction;
+
+    private FragmentManager fragmentManager;
 
     // 0 = replace, 1 = add
     private int transactionMethod = 0;
@@ -38,7 +41,8 @@ public class BowlingFederationFragmentActionHolder {
         this.tag = tag;
         builder = BowlingFederationFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -73,7 +77,7 @@ public class BowlingFederationFragmentActionHolder {
         }
         // Committing after the state is saved throws IllegalStateException, so the commit is
         // silently skipped instead.
-        if (((AppCompatActivity) this.context).getSupportFragmentManager().isStateSaved()) {
+        if (this.fragmentManager.isStateSaved()) {
             return;
         }
         if (transactionMethod == 0) {

@@ -3,6 +3,7 @@ package com.telvolin.view.signup_email.info;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -14,6 +15,7 @@ import com.telvolin.R;
 public class BowlingPlayerFragmentActionHolder {
 
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     Context context;
     /**
      * 0 means replace and 1 means add; replace is the default.
@@ -37,7 +39,8 @@ public class BowlingPlayerFragmentActionHolder {
         builder = BowlingPlayerFragment_.builder();
 
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -67,7 +70,7 @@ public class BowlingPlayerFragmentActionHolder {
     void execute() {
         // Committing after the activity has saved its state would throw, so the call is dropped
         // instead. Nothing happens at all when transaction is null.
-        if (transaction == null || ((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) return;
+        if (transaction == null || fragmentManager.isStateSaved()) return;
 
         if (transactionMethod == 0) {
             transaction.replace(container, builder.build(), tag)

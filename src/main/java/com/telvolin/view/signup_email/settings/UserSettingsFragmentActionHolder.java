@@ -3,6 +3,7 @@ package com.telvolin.view.signup_email.settings;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -12,6 +13,7 @@ public class UserSettingsFragmentActionHolder {
     private   int container = R.id.container;
     private   UserSettingsFragment_.FragmentBuilder_ builder;
     private   FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private   Runnable Started;
     Context context;
 
@@ -29,7 +31,8 @@ public class UserSettingsFragmentActionHolder {
         // The transaction exists only for an AppCompatActivity context. Otherwise it stays null,
         // and execute and addToBackStack do nothing.
         if(context instanceof AppCompatActivity ) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -72,9 +75,9 @@ public class UserSettingsFragmentActionHolder {
      */
     void execute(){
         // Skipped once state is saved, since committing then throws IllegalStateException. The
-        // cast only runs when transaction is non-null, which init allows only for an
-        // AppCompatActivity.
-        if(transaction != null && !((AppCompatActivity)context).getSupportFragmentManager().isStateSaved()) {
+        // state is read from the manager that began the transaction, which init sets along with
+        // it.
+        if(transaction != null && !fragmentManager.isStateSaved()) {
             if (transactionMethod == 0) {
                 transaction.replace(container, builder.build(), tag).commit();
             } else if (transactionMethod == 1) {

@@ -3,6 +3,7 @@ package com.telvolin.view.signup_email.welcome;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -20,6 +21,7 @@ public class WelcomeFragmentActionHolder {
   private WelcomeFragment_.FragmentBuilder_ builder;
   Context context;
   private FragmentTransaction transaction;
+  private FragmentManager fragmentManager;
   private String tag;
   /**
    * 0 means replace and 1 means add. With any other value, execute commits nothing.
@@ -40,7 +42,8 @@ public class WelcomeFragmentActionHolder {
     builder = WelcomeFragment_.builder();
 
     if (context instanceof AppCompatActivity) {
-      transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+      fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+      transaction = fragmentManager.beginTransaction();
     }
   }
 
@@ -70,8 +73,7 @@ public class WelcomeFragmentActionHolder {
   void execute() {
     // Commit is skipped once the FragmentManager has saved state, since commit() would throw
     // IllegalStateException. Started does not run in that case.
-    if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager()
-      .isStateSaved()) {
+    if (transaction != null && !fragmentManager.isStateSaved()) {
       if (transactionMethod == 0) {
         transaction.replace(container, builder.build(), tag).commit();
       } else if (transactionMethod == 1) {

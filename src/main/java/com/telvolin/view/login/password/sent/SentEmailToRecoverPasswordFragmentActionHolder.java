@@ -3,6 +3,7 @@ package com.telvolin.view.login.password.sent;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,7 @@ public class SentEmailToRecoverPasswordFragmentActionHolder {
     private Executable method = Executable.REPLACE;
     private SentEmailToRecoverPasswordFragment_.FragmentBuilder_ builder;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private Runnable Started;
     private String tag;
     Context context;
@@ -32,7 +34,8 @@ public class SentEmailToRecoverPasswordFragmentActionHolder {
         this.tag = tag;
         builder = SentEmailToRecoverPasswordFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -61,9 +64,9 @@ public class SentEmailToRecoverPasswordFragmentActionHolder {
 
     void execute() {
         // Skips the commit once the activity state is saved, because commit would then throw
-        // IllegalStateException. Started does not run in that case either. The cast holds because
-        // a non-null transaction implies an AppCompatActivity context.
-        if ((transaction != null) && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        // IllegalStateException. Started does not run in that case either. The state is read from
+        // the manager that began the transaction, which is set whenever transaction is non-null.
+        if ((transaction != null) && !fragmentManager.isStateSaved()) {
             switch (method) {
                 case ADD:
                     transaction.add(container, builder.build(), tag).commit();

@@ -3,6 +3,7 @@ package com.telvolin.view.main.edit.delete_account;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -11,6 +12,7 @@ public class DeleteAccountFragmentActionHolder {
 
     Context context;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private DeleteAccountFragment_.FragmentBuilder_ builder;
     private Runnable Started;
 
@@ -39,7 +41,8 @@ public class DeleteAccountFragmentActionHolder {
         // execute() and addToBackStack() do nothing.
         if (context instanceof AppCompatActivity) {
             AppCompatActivity activity = (AppCompatActivity) context;
-            transaction = activity.getSupportFragmentManager().beginTransaction();
+            fragmentManager = activity.getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -70,7 +73,7 @@ public class DeleteAccountFragmentActionHolder {
         // Committing after the activity state is saved throws IllegalStateException. In that case
         // nothing is committed and Started does not run.
         if (transaction != null
-                && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+                && !fragmentManager.isStateSaved()) {
             switch (transactionMethod) {
                 case 0:
                     transaction.replace(container, builder.build(), tag).commit();

@@ -3,6 +3,7 @@ package com.telvolin.view.main.setting.blocked_users;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -19,6 +20,7 @@ public class BlockedUsersFragmentActionHolder {
     private int transactionMethod = 0;
     private int container = R.id.container;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private Runnable Started;
     Context context;
 
@@ -33,7 +35,10 @@ public class BlockedUsersFragmentActionHolder {
     void init(final String tag) {
         this.tag = tag;
         builder = BlockedUsersFragment_.builder();
-        if (context instanceof AppCompatActivity) transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+        if (context instanceof AppCompatActivity) {
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
+        }
     }
 
     public BlockedUsersFragmentActionHolder container(int container) {
@@ -66,7 +71,7 @@ public class BlockedUsersFragmentActionHolder {
      * the fragment is attached.
      */
     void execute() {
-        if (transaction != null && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        if (transaction != null && !fragmentManager.isStateSaved()) {
             if (transactionMethod == 0) {
                 transaction.replace(container, builder.build(), tag).commit();
             } else if (transactionMethod == 1) {

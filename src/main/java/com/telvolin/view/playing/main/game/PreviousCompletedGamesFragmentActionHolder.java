@@ -3,6 +3,7 @@ package com.telvolin.view.playing.main.game;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -16,6 +17,7 @@ public class PreviousCompletedGamesFragmentActionHolder {
     Context context;
 
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private PreviousCompletedGamesFragment_.FragmentBuilder_ builder;
     /**
      * 0 means replace and 1 means add. Replace is the default.
@@ -40,7 +42,8 @@ public class PreviousCompletedGamesFragmentActionHolder {
         builder = PreviousCompletedGamesFragment_.builder();
 
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -73,7 +76,7 @@ public class PreviousCompletedGamesFragmentActionHolder {
      * commit call, and never on the early return.
      */
     void execute() {
-        if (transaction == null || ((AppCompatActivity) context).getSupportFragmentManager().isStateSaved())
+        if (transaction == null || fragmentManager.isStateSaved())
             return;
 
         if (transactionMethod == 0) {

@@ -3,6 +3,7 @@ package com.telvolin.view.scoring.customize.bowlers;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -23,6 +24,7 @@ public class LiveScoringCustomizeBowlersFragmentActionHolder {
 
     private int container = R.id.container;
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private String tag;
     private LiveScoringCustomizeBowlersFragment_.FragmentBuilder_ builder;
     Context context;
@@ -37,7 +39,8 @@ public class LiveScoringCustomizeBowlersFragmentActionHolder {
         // NullPointerException.
         builder = LiveScoringCustomizeBowlersFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            transaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
+            fragmentManager = ((AppCompatActivity)context).getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
         }
     }
 
@@ -68,7 +71,7 @@ public class LiveScoringCustomizeBowlersFragmentActionHolder {
         if (transaction!=null) {
             // Once the activity's state is saved, commit would throw. The whole step is skipped
             // instead, including Started.
-            if (!((AppCompatActivity)context).getSupportFragmentManager().isStateSaved()) {
+            if (!fragmentManager.isStateSaved()) {
                 if (transactionMethod==0) {
                     transaction.replace(container, builder.build(), tag).commit();
                 } else if (transactionMethod==1) {

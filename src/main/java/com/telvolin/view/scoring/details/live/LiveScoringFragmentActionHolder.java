@@ -24,6 +24,7 @@ public class LiveScoringFragmentActionHolder {
     private int transactionMethod = 0; // replace: 0, add: 1
     private int container = R.id.container; // Default
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private Runnable Started;
     private String tag;
     void init() {
@@ -39,7 +40,7 @@ public class LiveScoringFragmentActionHolder {
         tag = s;
         builder = LiveScoringFragment_.builder();
         if (context instanceof AppCompatActivity) {
-            FragmentManager fragmentManager = ((AppCompatActivity) context)
+            fragmentManager = ((AppCompatActivity) context)
                     .getSupportFragmentManager();
             transaction = fragmentManager.beginTransaction();
         }
@@ -74,7 +75,7 @@ public class LiveScoringFragmentActionHolder {
     void execute() {
         // Once the state is saved, commit() would throw IllegalStateException, so nothing is
         // committed and Started does not run.
-        if (transaction!=null && !((AppCompatActivity)context).getSupportFragmentManager().isStateSaved()) {
+        if (transaction!=null && !fragmentManager.isStateSaved()) {
             if (transactionMethod == 0) {
                 transaction.replace(container, builder.build(), tag).commit();
             } else if (transactionMethod == 1) {

@@ -3,6 +3,7 @@ package com.telvolin.view.scoring.details.matches;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -22,6 +23,7 @@ public class BowlingCenterMatchesFragmentActionHolder {
     private int transactionMethod = 0;
 
     private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
     private com.telvolin.view.scoring.details.matches.BowlingCenterMatchesFragment_.FragmentBuilder_ builder;
     private Runnable Started;
     private String tag;
@@ -37,7 +39,8 @@ public class BowlingCenterMatchesFragmentActionHolder {
         // A transaction exists only for an AppCompatActivity context. Otherwise execute and
         // addToBackStack do nothing.
         if (context instanceof AppCompatActivity) {
-            this.transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            this.fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+            this.transaction = this.fragmentManager.beginTransaction();
         }
     }
 
@@ -67,8 +70,7 @@ public class BowlingCenterMatchesFragmentActionHolder {
     void execute() {
         // Committing after state is saved throws IllegalStateException, so the commit is skipped.
         // Started then does not run either; it runs only after a commit.
-        if (transaction != null && context instanceof AppCompatActivity
-                && !((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+        if (transaction != null && !fragmentManager.isStateSaved()) {
 
             if (transactionMethod == 0) {
                 this.transaction.replace(this.container, builder.build(), this.tag).commit();

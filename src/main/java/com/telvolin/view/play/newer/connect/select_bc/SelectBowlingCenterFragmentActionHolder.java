@@ -3,6 +3,7 @@ package com.telvolin.view.play.newer.connect.select_bc;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvolin.R;
@@ -14,6 +15,7 @@ public class SelectBowlingCenterFragmentActionHolder {
 
   private SelectBowlingCenterFragment_.FragmentBuilder_ builder;
   private FragmentTransaction transaction;
+  private FragmentManager fragmentManager;
   private String tag;
   /**
    * 0 means replace, which is the default; 1 means add.
@@ -31,7 +33,8 @@ public class SelectBowlingCenterFragmentActionHolder {
     this.tag = tag;
     builder = SelectBowlingCenterFragment_.builder();
     if (context instanceof AppCompatActivity) {
-      transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+      fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+      transaction = fragmentManager.beginTransaction();
     }
   }
 
@@ -60,7 +63,7 @@ public class SelectBowlingCenterFragmentActionHolder {
 
   void execute() {
     if (transaction != null) {
-      boolean isStateSaved = ((AppCompatActivity) context).getSupportFragmentManager().isStateSaved();
+      boolean isStateSaved = fragmentManager.isStateSaved();
       // Once state is saved, commit() would throw, so nothing is committed and Started is not run.
       if (isStateSaved) return;
       switch(transactionMethod) {
