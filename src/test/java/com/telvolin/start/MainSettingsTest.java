@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -39,6 +40,7 @@ import com.telvolin.view.main.url.ws.DialogChangeWsActivity_;
 import com.telvolin.view.matches.agreement.ContestRulesDialog_;
 import com.telvolin.view.messages.ImageDetailsActivity;
 import com.telvolin.view.messages.database.manager.MessageDbManager;
+import com.telvolin.view.messages.database.utils.TaskRunner;
 import com.telvolin.view.messages.SupportMessageActivity;
 import com.telvolin.view.profile.main.ProfileFragment;
 import com.telvolin.view.profile.main.tabs.my_stats.subscriptions.list.SubscriptionsActivityCompose;
@@ -50,12 +52,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The profile setup and the settings that the profile's settings action opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -306,6 +314,28 @@ public class MainSettingsTest {
         assertTrue(messages.toString(), messages.toString().contains("My scores are missing"));
         assertTrue(messages.toString(), messages.get(1).getAsJsonObject().has("image"));
         assertTrue(image instanceof ImageDetailsActivity);
+    }
+
+    /** A cached image of the chat is closed while its lookup still waits behind an earlier task of the chat's worker. */
+    @Test
+    public void anImageClosedBeforeItsLookupAnswersLeavesTheAppRunning() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "image_42_sent.png"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CountDownLatch earlierTask = new CountDownLatch(1);
+        TaskRunner.executeAsync(() -> earlierTask.await(5, TimeUnit.SECONDS), done -> { });
+        ActivityController<ImageDetailsActivity> image = Robolectric.buildActivity(ImageDetailsActivity.class,
+                new Intent(app, ImageDetailsActivity.class).putExtra(ImageDetailsActivity.EXTRA_IMAGE_ID, 42L)).setup();
+        image.get().findViewById(R.id.close).performClick();
+        image.pause().stop().destroy();
+        earlierTask.countDown();
+        CountDownLatch lookupAnswered = new CountDownLatch(1);
+        TaskRunner.executeAsync(() -> { lookupAnswered.countDown(); return null; }, done -> { });
+        lookupAnswered.await(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(image.get().isDestroyed());
     }
 
     @Test

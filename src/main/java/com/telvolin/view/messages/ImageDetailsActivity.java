@@ -40,10 +40,11 @@ public class ImageDetailsActivity extends BaseActivity {
         }
 
         // The lookup is handed to TaskRunner. The callback either shows the decoded bitmap or
-        // closes the screen when no image was found.
+        // closes the screen when no image was found; a screen already destroyed is left alone.
         TaskRunner.executeAsync(
                 () -> getImageFromCacheWithId(imageId),
                 resource -> {
+                    if (isDestroyed()) return;
                     if (resource.status == Resource.Status.SUCCESS) {
                         binding.downloadingGifImageView.setVisibility(View.GONE);
                         Glide.with(this)
