@@ -620,6 +620,46 @@ public class ResultsTabTest {
     }
 
     @Test
+    public void theDivisionChosenStaysChosenWhenTheBowlerComesBackToTheTournaments() throws IOException {
+        tournamentOfAnna("Autumn Open", "Scratch division", "Handicap division");
+        View tournaments = tournamentsOfAddedGames(1);
+        clickText(tournaments, "Autumn Open");
+        clickText(tournaments, "Handicap division");
+        user.leaveAndReturn();
+        user.waitFor(activity -> aFreshFix() && tournaments.findViewById(R.id.actionButton).isEnabled(), AppUser.WAIT);
+
+        assertTrue(summaryOfTheChosenDivision(tournaments).contains("Handicap division"));
+    }
+
+    @Test
+    public void aTournamentChosenAgainJoinsTheDivisionCheckedInIt() throws IOException {
+        tournamentOfAnna("Autumn Open", "Scratch division", "Handicap division");
+        tournamentOfAnna("Winter Cup", "Winter division");
+        View tournaments = tournamentsOfAddedGames(2);
+        clickText(tournaments, "Autumn Open");
+        clickText(tournaments, "Handicap division");
+        clickText(tournaments, "Winter Cup");
+        clickText(tournaments, "Autumn Open");
+
+        assertTrue(summaryOfTheChosenDivision(tournaments).contains("Handicap division"));
+    }
+
+    @Test
+    public void afterScrollingBackOnlyTheNewlyChosenTournamentIsHighlighted() throws IOException {
+        for (int i = 1; i <= 15; i++) tournamentOfAnna("Open " + i, "Division " + i);
+        RecyclerView list = tournamentsOfAddedGames(15).findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.scrollToPosition(14);
+        user.waitFor(activity -> list.findViewHolderForAdapterPosition(0) == null, AppUser.WAIT);
+        list.scrollToPosition(0);
+        user.waitFor(activity -> list.findViewHolderForAdapterPosition(0) != null, AppUser.WAIT);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.isSelected());
+    }
+
+    @Test
     public void aMatchTakesItsNumberOfGamesOnceEach() throws IOException {
         int division = tournamentOfAnna();
         user.register(server, EMAIL, "1990-05-17");
@@ -715,6 +755,41 @@ public class ResultsTabTest {
         callAs("anna@bowlers.test", "spare-me-1", "v1/matches", "{\"title\":\"Autumn Open\",\"type\":\"tournament\",\"privacy\":\"public\",\"startTime\":1600000000,"
                 + rules + ",\"matches\":[{\"id\":" + division + ",\"title\":\"Scratch division\",\"attemptsLeft\":1," + rules + "}]}");
         return division;
+    }
+
+    /** Anna opens a tournament like tournamentOfAnna's with these divisions. */
+    private void tournamentOfAnna(String title, String... divisions) throws IOException {
+        long expires = System.currentTimeMillis() / 1000 + 30 * 86_400;
+        String rules = "\"games\":2,\"attempts\":1,\"retroClaiming\":true,\"allowsManualGames\":true,\"restrictedTo\":{},\"starts\":1600000000,\"expires\":" + expires;
+        JsonArray matches = new JsonArray();
+        for (String division : divisions) {
+            String match = callAs("anna@bowlers.test", "spare-me-1", "v1/matches", "{\"title\":\"" + division + "\",\"privacy\":\"public\",\"startTime\":1600000000," + rules + "}");
+            matches.add(JsonParser.parseString("{\"id\":" + JsonParser.parseString(match).getAsJsonObject().get("id") + ",\"title\":\"" + division + "\",\"attemptsLeft\":1," + rules + "}"));
+        }
+        callAs("anna@bowlers.test", "spare-me-1", "v1/matches", "{\"title\":\"" + title + "\",\"type\":\"tournament\",\"privacy\":\"public\",\"startTime\":1600000000,"
+                + rules + ",\"matches\":" + matches + "}");
+    }
+
+    /** A subscriber adds a block of two games (300 and 90) from the list to a tournament: the step listing this many tournaments. */
+    private View tournamentsOfAddedGames(int count) throws IOException {
+        deviceInUppsala();
+        resultsTabOfASubscriber("{\"date\":1700000000,\"games\":[{\"pins\":" + PERFECT_GAME + "},{\"pins\":" + NINES_GAME + "}]}");
+        Activity main = user.waitFor(activity -> AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT);
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        user.waitFor(activity -> sheet(activity, "options_bottom_sheet") != null, AppUser.WAIT);
+        sheet(main, "options_bottom_sheet").requireView().findViewById(R.id.bottom_text).performClick();
+        main = user.waitFor(activity -> aFreshFix() && find(AppUser.shownTab(activity), TournamentsFragment.class) != null
+                && ((RecyclerView) find(AppUser.shownTab(activity), TournamentsFragment.class).requireView().findViewById(R.id.list)).getAdapter().getItemCount() == count, AppUser.WAIT);
+        return find(AppUser.shownTab(main), TournamentsFragment.class).requireView();
+    }
+
+    /** The bowler goes on with the division chosen and puts the best two games in: the summary's texts. */
+    private List<String> summaryOfTheChosenDivision(View tournaments) {
+        user.waitFor(activity -> tournaments.findViewById(R.id.actionButton).isEnabled(), AppUser.WAIT);
+        tournaments.findViewById(R.id.actionButton).performClick();
+        Activity main = user.waitFor(activity -> find(AppUser.shownTab(activity), SelectGamesBottomSheet.class) != null, AppUser.WAIT);
+        find(AppUser.shownTab(main), SelectGamesBottomSheet.class).requireView().findViewById(R.id.use_best_score_frame).performClick();
+        return AppUser.visibleTexts(user.waitFor(activity -> activity instanceof MatchSummaryActivity && AppUser.visibleTexts(activity).contains("390"), AppUser.WAIT));
     }
 
     /** The score sheet is added, the game list done, today taken as the day, and the games list opened after sending. */

@@ -24,6 +24,8 @@ public class OngoingTournamentViewHolder extends DataBindingViewHolder<ItemOngoi
 	interface Listener {
 		void onSelected(OngoingTournamentViewHolder viewHolder);
 		void onMoreInfoClicked(int matchId);
+		void onDivisionChecked(int divisionId);
+		int getCheckedDivisionId();
 	}
 
 	public OngoingTournamentViewHolder(
@@ -83,6 +85,9 @@ public class OngoingTournamentViewHolder extends DataBindingViewHolder<ItemOngoi
 		binding.divisionContainer.setOnCheckedChangeListener((group, checkedId) -> {
 			for (int ix = 0; ix < binding.divisionContainer.getChildCount(); ix++) {
 				if (checkedId == binding.divisionContainer.getChildAt(ix).getId()) {
+					if (listener != null) {
+						listener.onDivisionChecked(data.getDivisionList().get(ix).getId());
+					}
 					data.getListener().onDivisionSelected(data.getDivisionList().get(ix));
 				}
 			}
@@ -93,9 +98,10 @@ public class OngoingTournamentViewHolder extends DataBindingViewHolder<ItemOngoi
 	}
 
 	/**
-	 * Selecting a row that has divisions but no checked button checks the first one. That fires
-	 * the group listener and reports a default division. Deselecting only hides the extra info and
-	 * leaves the checked button as it is.
+	 * Selecting a row that has divisions but no checked button checks the division the adapter
+	 * last saw checked, if the row has it, else the first one. That fires the group listener and
+	 * reports it. A button still checked is reported again. Deselecting only hides the extra info
+	 * and leaves the checked button as it is.
 	 */
 	public void setSelected(boolean selected) {
 		binding.getRoot().setSelected(selected);
@@ -110,8 +116,15 @@ public class OngoingTournamentViewHolder extends DataBindingViewHolder<ItemOngoi
 				}
 			}
 
-			if (!hasCheckedChild) {//no check default to first one
-				((RadioButton)binding.divisionContainer.getChildAt(0)).setChecked(true);
+			if (!hasCheckedChild) {//no check: the one checked before the row was rebound, else the first one
+				int checkIx = 0;
+				for (ix = 0; listener != null && ix < binding.getTournament().getDivisionList().size(); ix++) {
+					if (binding.getTournament().getDivisionList().get(ix).getId() == listener.getCheckedDivisionId()) checkIx = ix;
+				}
+				((RadioButton)binding.divisionContainer.getChildAt(checkIx)).setChecked(true);
+			} else {// left checked from before: checked again, so this row's division is the one reported
+				binding.divisionContainer.clearCheck();
+				((RadioButton)binding.divisionContainer.getChildAt(ix)).setChecked(true);
 			}
 		}
 

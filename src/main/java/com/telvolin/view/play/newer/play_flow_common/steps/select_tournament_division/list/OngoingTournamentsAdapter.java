@@ -11,8 +11,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Keeps one row selected at a time. selectedPos restores the highlight when rows are rebound;
- * selectedTournamentViewHolder lets the old row be unhighlighted directly.
+ * Keeps one row selected at a time. selectedPos restores the highlight when rows are rebound, and
+ * checkedDivisionId the division checked in it; selectedTournamentViewHolder, the holder that shows
+ * the selected row, lets the old row be unhighlighted directly.
  */
 public class OngoingTournamentsAdapter extends RecyclerView.Adapter<OngoingTournamentViewHolder> implements OngoingTournamentViewHolder.Listener {
 
@@ -21,6 +22,7 @@ public class OngoingTournamentsAdapter extends RecyclerView.Adapter<OngoingTourn
 		private int selectedPos = RecyclerView.NO_POSITION;
 		private final CustomPrettyTime customPrettyTimeFormatter;
 		private OngoingTournamentViewHolder selectedTournamentViewHolder;
+		private int checkedDivisionId = -1;
 
 
 		public interface Listener {
@@ -51,6 +53,7 @@ public class OngoingTournamentsAdapter extends RecyclerView.Adapter<OngoingTourn
 			holder.bindTo(list.get(position));
 			// Holders are recycled, so the highlight comes from the position rather than from the
 			// holder.
+			if (position == selectedPos) selectedTournamentViewHolder = holder;
 			holder.setSelected(position == selectedPos);
 
 		}
@@ -74,6 +77,16 @@ public class OngoingTournamentsAdapter extends RecyclerView.Adapter<OngoingTourn
 			// is highlighted on rebind.
 			this.selectedPos = viewHolder.getAbsoluteAdapterPosition();
 
+		}
+
+		@Override
+		public void onDivisionChecked(int divisionId) {
+			checkedDivisionId = divisionId;
+		}
+
+		@Override
+		public int getCheckedDivisionId() {
+			return checkedDivisionId;
 		}
 
 		@Override
