@@ -335,10 +335,28 @@ public class ProfileTabTest {
         user.click("edit_date");
         user.waitForShown("calendarView", AppUser.WAIT);
         ((com.prolificinteractive.materialcalendarview.MaterialCalendarView) user.view("calendarView")).setSelectedDate(day);
-        user.click("button");
+        user.click("doneButton");
         user.waitFor(activity -> as("GET", "v1/arsenals").contains(stored), AppUser.WAIT);
 
         assertTrue(as("GET", "v1/arsenals").contains(stored));
+    }
+
+    @Test
+    public void ballUsedSinceSheetGoesBackToTheBallDetailsOnceSaved() throws IOException {
+        user.signInToHome(server);
+        addToOlasArsenal(103);
+        openArsenal();
+
+        user.clickText("Glacier Spare");
+        user.click("ball_info_clickable_area");
+        user.waitForShown("edit_date", AppUser.WAIT);
+        user.click("edit_date");
+        user.waitForShown("calendarView", AppUser.WAIT);
+        user.click("doneButton");
+        Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "edit_date"), AppUser.WAIT);
+
+        assertTrue(AppUser.isShown(shown, "edit_date"));
+        assertFalse(AppUser.isShown(shown, "calendarView"));
     }
 
     @Test
@@ -489,6 +507,36 @@ public class ProfileTabTest {
         }
 
         assertTrue(shown.toString(), shown.containsAll(List.of(expected)));
+    }
+
+    @Test
+    public void lockedMatchesOfAnotherBowlerStayShutWhenTapped() throws IOException {
+        as(ANNA, ANNAS_PASSWORD, "POST", "v1/matches", "{\"title\":\"Locked Open\",\"games\":3,\"privacy\":\"public\",\"locked\":true}");
+        String done = as(ANNA, ANNAS_PASSWORD, "POST", "v1/matches", "{\"title\":\"Locked Done\",\"games\":3,\"privacy\":\"public\",\"locked\":true}");
+        as(ANNA, ANNAS_PASSWORD, "PUT", "v1/matches/" + JsonParser.parseString(done).getAsJsonObject().get("id").getAsInt(), "{\"status\":\"finished\"}");
+        user.signInToHome(server);
+        Activity profile = openAnnasProfileFromTheSearch();
+        selectTab(profile, 1);
+        user.waitFor(activity -> AppUser.visibleTexts(activity).contains("Locked Open"), AppUser.WAIT);
+
+        user.clickText("Locked Open");
+        ((RecyclerView) profile.findViewById(R.id.matches)).getChildAt(1).performClick();
+        Activity shown = user.waitFor(activity -> false, 1000);
+
+        assertTrue(AppUser.visibleTexts(shown).toString(), shown instanceof BowlerStatsActivity && AppUser.visibleTexts(shown).contains("Locked Open"));
+    }
+
+    @Test
+    public void postsOfAnotherBowlerStopLoadingWhenTheServerCannotBeReached() throws IOException {
+        user.signInToHome(server);
+        Activity profile = openAnnasProfileFromTheSearch();
+        server.shutdown();
+
+        selectTab(profile, 3);
+        Activity shown = user.waitFor(activity -> activity.findViewById(R.id.swipeRefreshItems) != null
+                && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshItems)).isRefreshing(), AppUser.WAIT);
+
+        assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) shown.findViewById(R.id.swipeRefreshItems)).isRefreshing());
     }
 
     @Test

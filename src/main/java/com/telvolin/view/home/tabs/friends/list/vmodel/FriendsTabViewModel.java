@@ -1,5 +1,8 @@
 package com.telvolin.view.home.tabs.friends.list.vmodel;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -185,7 +188,8 @@ public class FriendsTabViewModel extends ViewModel {
             @Override
             public void onSuccess() {
                 unFollowInProgress.postValue(false);
-                friendsTabDataProvider.removeItem(id);
+                // This callback runs on the network thread; the list is read on the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> friendsTabDataProvider.removeItem(id));
 
                 messageLiveData.postValue(new Message(
                         new NativeText.Arguments(R.string.unfollowed_player, Collections.singletonList(playerName)),

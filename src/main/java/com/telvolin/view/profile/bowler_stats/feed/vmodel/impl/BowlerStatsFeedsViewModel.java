@@ -186,6 +186,11 @@ public class BowlerStatsFeedsViewModel extends ViewModel implements FeedPostsPro
             @Override
             public void onFeedbackLoadingError(int pageToLoad) {
                 pagesLoading.remove(pageToLoad);
+                // Without a first page there is nothing to show, so the list leaves its loading
+                // state.
+                if (pageToLoad == 1) {
+                    uiStateMutableLiveData.setValue(BowlerStatsFeedsUiState.error());
+                }
             }
         });
     }

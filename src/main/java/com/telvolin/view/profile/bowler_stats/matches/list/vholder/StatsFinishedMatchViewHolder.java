@@ -22,9 +22,11 @@ public class StatsFinishedMatchViewHolder extends DataBindingViewHolder<ItemStat
     protected void doBindTo(MatchItemModel data) {
         binding.setMatch(data);
         // The listener is replaced on every bind, so a recycled row reports the match it currently
-        // shows and not an earlier one.
+        // shows and not an earlier one. A locked match is not reported.
         binding.getRoot().setOnClickListener(view -> {
-            onItemClickListener.onItemClick(data);
+            if (data.isUnlocked()) {
+                onItemClickListener.onItemClick(data);
+            }
         });
         binding.executePendingBindings();
     }

@@ -20,9 +20,12 @@ public class StatsSmallOngoingMatchViewHolder extends DataBindingViewHolder<Item
     @Override
     protected void doBindTo(MatchItemModel data) {
         binding.setMatch(data);
-        // The listener is set again on each bind so the click reports this bind's match.
+        // The listener is set again on each bind so the click reports this bind's match. A locked
+        // match is not reported.
         binding.getRoot().setOnClickListener(view -> {
-            onItemClickListener.onItemClick(data);
+            if (data.isUnlocked()) {
+                onItemClickListener.onItemClick(data);
+            }
         });
         binding.executePendingBindings();
     }

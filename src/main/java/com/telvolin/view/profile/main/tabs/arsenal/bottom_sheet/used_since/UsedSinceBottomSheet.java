@@ -110,8 +110,9 @@ public class UsedSinceBottomSheet extends BottomSheetDialogFragment {
 
     private void setListener() {
         // Saving disables the button and hides any earlier error. Only showError puts the button
-        // back to ENABLED.
-        binding.button.buttonSectionContainer.setOnClickListener(view -> {
+        // back to ENABLED. The listener is on the button itself, which takes the touches while
+        // it is enabled.
+        binding.button.doneButton.setOnClickListener(view -> {
             binding.setState(ButtonState.SAVING);
             binding.errorContainer.setVisibility(View.GONE);
             Long timeStamp = getTimeStamp(binding.calendarView.getSelectedDate());

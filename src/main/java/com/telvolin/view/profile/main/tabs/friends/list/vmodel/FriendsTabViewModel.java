@@ -1,5 +1,8 @@
 package com.telvolin.view.profile.main.tabs.friends.list.vmodel;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -172,7 +175,8 @@ public class FriendsTabViewModel extends ViewModel {
             @Override
             public void onSuccess() {
                 unFollowInProgress.postValue(false);
-                friendsTabDataProvider.removeItem(id);
+                // This callback runs on the network thread; the list is read on the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> friendsTabDataProvider.removeItem(id));
                 // A non-empty playerName keeps closeError from treating this as the
                 // connected-with-friends message.
                 messageLiveData.postValue(new Message(new NativeText.Arguments(R.string.unfollowed_player, Collections.singletonList(playerName)), Message.MessageType.SUCCESS, playerName));

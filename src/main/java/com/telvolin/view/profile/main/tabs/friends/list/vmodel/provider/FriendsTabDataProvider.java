@@ -61,8 +61,7 @@ public class FriendsTabDataProvider {
             items = Collections.singletonList(-1);
         }
 
-        // Position -1 tells observers the whole list changed. postValue allows calls from callback
-        // threads, as in removeItem after an unfollow.
+        // Position -1 tells observers the whole list changed.
         itemChangedPosition.postValue(-1);
     }
 
