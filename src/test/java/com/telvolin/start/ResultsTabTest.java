@@ -531,6 +531,29 @@ public class ResultsTabTest {
     }
 
     @Test
+    public void aGameRemovedFromTheListIsNotOfferedAgainAsADraft() throws IOException {
+        deviceInUppsala();
+        resultsTabOfASubscriber();
+        user.click("actionPlay");
+        user.waitForShown("manual_scorekeeping_button", AppUser.WAIT);
+        user.click("manual_scorekeeping_button");
+        Activity main = user.waitFor(activity -> entryStep(activity) instanceof GameSheetFragment, AppUser.WAIT);
+        entryStep(main).requireView().findViewById(R.id.strike_spare).performClick();
+        entryStep(main).requireView().findViewById(R.id.add_game).performClick();
+        user.waitFor(activity -> entryStep(activity) instanceof GameListFragment, AppUser.WAIT);
+        // Leaving stores the list; the bowler then removes its only game and leaves again.
+        user.leaveAndReturn();
+        user.waitForShown("removeButton", AppUser.WAIT);
+        user.click("removeButton");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        user.leaveAndReturn();
+
+        EventBus.getDefault().post(new MainActivity.NavigationEvent(DeepLinkUtils.getDeepLinkDataFromUrl("https://deeplinks.example/resultsTab")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppUser.isShown(main, "alert_container"));
+    }
+
+    @Test
     public void theAddGamesLinkOpensManualEntry() throws IOException {
         resultsTabOfASubscriber();
 

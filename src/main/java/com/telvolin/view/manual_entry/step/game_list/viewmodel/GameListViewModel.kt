@@ -171,8 +171,8 @@ class GameListViewModel(
     fun isEmpty(): Boolean = gameList.isEmpty()
 
     fun saveGameList() {
-        // An empty list is never written, so data saved earlier is left as it was rather than
-        // cleared.
+        // An empty list clears the stored list, so games saved earlier and removed since are not
+        // restored; a sheet in progress is kept.
         if (gameList.isNotEmpty()) {
             dataPersistence?.saveGameListData(
                 GameListData(
@@ -186,6 +186,8 @@ class GameListViewModel(
                     }
                 )
             )
+        } else {
+            dataPersistence?.clearGameList()
         }
     }
 }

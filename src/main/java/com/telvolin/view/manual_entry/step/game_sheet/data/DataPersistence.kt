@@ -19,6 +19,7 @@ interface DataPersistence {
     fun hasGames(): Boolean
 
     fun clearGameSheet()
+    fun clearGameList()
 
     fun saveReqId(reqId: String?)
     fun getReqId(): String?

@@ -148,6 +148,13 @@ class SharedPrefsDataPersistence(
         }
     }
 
+    /**
+     * Removes the game list but keeps the sheet keys.
+     */
+    override fun clearGameList() {
+        sharedPreferences.edit().remove("games").apply()
+    }
+
     override fun saveReqId(reqId: String?) {
         // A null reqId leaves any stored value unchanged.
         reqId?.let {
