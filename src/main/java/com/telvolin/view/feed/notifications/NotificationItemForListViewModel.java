@@ -192,9 +192,10 @@ public class NotificationItemForListViewModel extends ItemViewModel<Notification
 
         }
         // Without a feed image the thumbnail is hidden rather than loaded.
-        if (model.getData() != null && model.getData().getFeed() != null && model.getData().getFeed().getImage() != null)
+        if (model.getData() != null && model.getData().getFeed() != null && model.getData().getFeed().getImage() != null) {
+            userWhoCommentImage.setVisibility(View.VISIBLE);
             feedManager.loadFeedImage(String.valueOf(model.getData().getFeed().getImage().getId()), R.drawable.inactive_button_shape_not_rounded, (Target) userWhoCommentImage.getTag());
-        else userWhoCommentImage.setVisibility(View.GONE);
+        } else userWhoCommentImage.setVisibility(View.GONE);
     }
 
     public void getFollow(FollowView_ followView) {
@@ -421,7 +422,8 @@ public class NotificationItemForListViewModel extends ItemViewModel<Notification
 
     @Override
     public void onDeclineFailed(String challengeId) {
-
+        // Status is unchanged, so the redraw shows the pending buttons as LOADED again.
+        notifyModelsModified();
     }
 
     @Override
