@@ -133,8 +133,9 @@ public final class ChallengesListViewModel_
     // Runs only after every injected field and LiveData above is set, so initializeDependencies
     // can rely on all of them.
     initializeDependencies();
-    // The context and root view are dropped so this view model, which can outlive its Activity,
-    // does not hold on to it. The next bindTo or rebind must supply them again.
+    // The context and root view are dropped; the next bindTo or rebind must supply them again.
+    // The activity field keeps the Activity, as requestLocation and navigateToEnableLocation need
+    // it, until a bind with another Activity replaces it.
     context_ = null;
     rootView_ = null;
   }
