@@ -732,6 +732,8 @@ open class GamesManager {
                         CurrentGameNotFound_.post()
                     } else if (errorMessage.contains("no live scores found")) {
                         GameDownloadFailed_.create(errorMessage).postEvent()
+                    } else {
+                        return false
                     }
                     return true
                 }
