@@ -44,6 +44,7 @@ import com.telvolin.data.DeepLinkingData;
 import com.telvolin.view.profile.handicap.HandicapDetailsFragment;
 import com.telvolin.view.matches.create.CreateMatchFragmentActionHolder_;
 import com.telvolin.view.matches.create.created.CreatedMatchActivity;
+import com.telvolin.view.matches.preview.MatchPreviewViewModel_;
 import com.telvolin.view.matches.details.leaderboard.BottomSheetFragment;
 import com.telvolin.view.matches.details.leaderboard.new_.FinalLeaderboardFragment;
 import com.telvolin.view.play.newer.match_details.details.PlayMatchDetailsFragment;
@@ -449,6 +450,19 @@ public class PlayMatchesTest {
         holder.execute();
 
         assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** The match preview's model, bound again with its screen's context, still lists the bowler. */
+    @Test
+    public void theMatchPreviewModelBoundAgainStillListsTheBowler() throws IOException {
+        user.signInToHome(server);
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MatchPreviewViewModel_ preview = MatchPreviewViewModel_.getInstance_(screen);
+
+        preview.rebind(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, preview.getSelectedUsers().getValue().size());
     }
 
     /** Ola, signed in, has challenged Anna to a private match and opened its details; its id. */

@@ -115,9 +115,9 @@ public final class MatchPreviewViewModel_ extends MatchPreviewViewModel {
         if (selectedUsers == null) {
             selectedUsers = new MutableLiveData<List<MatchUserPreviewItemViewModel>>();
         }
-        // rootView_ must be a FragmentActivity or a Fragment. It picks which owner scopes the item
-        // view model.
-        itemViewModel = dependenciesProvider_.getMatchUserPreviewItemViewModel(((rootView_ instanceof FragmentActivity) ? ViewModelProviders.of(((FragmentActivity) rootView_)) : ViewModelProviders.of(((Fragment) rootView_))), context_, rootView_);
+        // rootView_, when set, must be a FragmentActivity or a Fragment. It picks which owner scopes
+        // the item view model. rebind leaves it null, which keeps the current item view model.
+        if (rootView_ != null) itemViewModel = dependenciesProvider_.getMatchUserPreviewItemViewModel(((rootView_ instanceof FragmentActivity) ? ViewModelProviders.of(((FragmentActivity) rootView_)) : ViewModelProviders.of(((Fragment) rootView_))), context_, rootView_);
         initializeDependencies();
         // Context and root view are dropped after setup so this object keeps no reference to them.
         context_ = null;
