@@ -19,12 +19,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,6 +39,7 @@ import com.telvolin.view.feed.details.PostDetailsFragment;
 import com.telvolin.view.profile.bowler_stats.BowlerStatsActivity;
 import com.telvolin.view.profile.compare.new_.ComparisonActivity;
 import com.telvolin.view.feed.edit.EditPostFragment;
+import com.telvolin.view.feed.hi_fivers.HiFiversListViewModel_;
 import com.telvolin.view.feed.hi_fivers.HighFiversListFragment;
 import com.telvolin.view.feed.notifications.NotificationsListFragment;
 import com.telvolin.view.feed.video.VideoPlayerActivity_;
@@ -55,6 +58,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -729,5 +733,14 @@ public class HomeTabTest {
 
         assertTrue(follow instanceof FollowFriendsActivity);
         assertTrue(AppUser.visibleTexts(main).contains("Anna Berg"));
+    }
+
+    @Test
+    public void theHiFiversListModelIsReboundToItsScreenWithoutACrash() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HiFiversListViewModel_ model = new ViewModelProvider(screen).get(HiFiversListViewModel_.class);
+        model.bindTo(screen, screen, screen);
+
+        model.rebind(screen);
     }
 }

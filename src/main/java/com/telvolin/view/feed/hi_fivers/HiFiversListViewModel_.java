@@ -130,8 +130,9 @@ public final class HiFiversListViewModel_
 
     private void initUserItemViewModel(final DependenciesProvider_ dependenciesProvider_) {
         // rootView must be a FragmentActivity or a Fragment, and anything else fails the cast. The
-        // item view model is scoped to that owner.
-        userItemViewModel = dependenciesProvider_.getFollowUserItemViewModel((rootView instanceof FragmentActivity) ? new ViewModelProvider(((FragmentActivity) rootView)) : new ViewModelProvider(((Fragment) rootView)), context, rootView);
+        // item view model is scoped to that owner. Without a rootView, as after rebind, the current
+        // item view model is kept.
+        if (rootView != null) userItemViewModel = dependenciesProvider_.getFollowUserItemViewModel((rootView instanceof FragmentActivity) ? new ViewModelProvider(((FragmentActivity) rootView)) : new ViewModelProvider(((Fragment) rootView)), context, rootView);
     }
 
     public static class DependenciesProvider_ {
