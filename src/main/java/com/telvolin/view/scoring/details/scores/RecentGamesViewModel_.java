@@ -90,7 +90,7 @@ public final class RecentGamesViewModel_
         }
         if (rootView_ instanceof FragmentActivity) {
             this.recentGamesItemViewModel = dependenciesProvider.getRecentGamesItemViewModel(ViewModelProviders.of(((FragmentActivity) rootView_)), context_, rootView_);
-        } else {
+        } else if (rootView_ != null) {
             this.recentGamesItemViewModel = dependenciesProvider.getRecentGamesItemViewModel(ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_);
         }
         Map<String, Object> models = new HashMap<String, Object>();

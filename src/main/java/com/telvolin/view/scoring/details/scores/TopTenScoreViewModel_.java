@@ -60,7 +60,7 @@ public final class TopTenScoreViewModel_
         }
         if (rootView_ instanceof FragmentActivity) {
             this.leaderboardItemViewModel = dependenciesProvider.getLeaderboardItemViewModel(ViewModelProviders.of(((FragmentActivity) rootView_)), context_, rootView_);
-        } else {
+        } else if (rootView_ != null) {
             this.leaderboardItemViewModel = dependenciesProvider.getLeaderboardItemViewModel(ViewModelProviders.of(((Fragment) rootView_)), context_, rootView_);
         }
         context_ = null;
