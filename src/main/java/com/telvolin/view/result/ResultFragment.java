@@ -19,7 +19,7 @@ import com.telvolin.view.main.vmodel.MainViewDisplayState;
 import com.telvolin.view.playing.challenge.standings.FloatingView;
 import com.telvolin.view.playing.challenge.standings.InvisibleViewGroup;
 import com.telvolin.view.profile.collapsing.ToolbarCollapsingSectionViewModel;
-import com.telvolin.view.profile.followers_follow.common.widget.FollowView_;
+import com.telvolin.view.profile.followers_follow.common.widget.old.FollowView_;
 import com.telvolin.view.result.adapter.MatchResultAdapter;
 import com.telvolin.view.result.model.ResultData;
 import com.telvolin.view.result.ongoing.OngoingMatchItemForListViewModel;
