@@ -127,19 +127,20 @@ public class ChallengesProgressBar extends View {
             drawRoundedRect(canvas, left, 0, left + section_width, getHeight(), mSectionPaint);
         }
 
-        // Draw passed section rectangles
-        for (int i = 0; i < mCurrentGame - 1; i++) {
-            float left = (section_width + mDividerSize) * i;
-            drawRoundedRect(canvas, left, 0, left + section_width, getHeight(), mBarPaint);
-        }
-
-        // Draw current game progress with solid color or gradient shader
+        // Passed sections and current game progress use the solid color or gradient shader
         if (mBarShader == null) {
             mBarPaint.setColor(mBarColorSolid);
         } else {
             mBarPaint.setColor(Color.WHITE);
             mBarPaint.setShader(mBarShader);
         }
+
+        // Draw passed section rectangles
+        for (int i = 0; i < mCurrentGame - 1; i++) {
+            float left = (section_width + mDividerSize) * i;
+            drawRoundedRect(canvas, left, 0, left + section_width, getHeight(), mBarPaint);
+        }
+
         // For game 2 at 50%, the clip spans 350..500 while the rounded shape spans 350..650. The
         // fill keeps its round left end and is cut flat at the progress point.
         final float cgLeft = (section_width + mDividerSize) * (mCurrentGame - 1);
