@@ -88,6 +88,7 @@ private static final long serialVersionUID = -2030719779765967535L;
          */
         private void readObject(ObjectInputStream stream)
                 throws IOException, ClassNotFoundException {
+        	_exists = true;
         	score = (Integer) stream.readObject();
         	totalGames = stream.readInt();
         	currentGame = stream.readInt();
