@@ -3,6 +3,7 @@ package com.telvolin.view.feed.notifications.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.telvolin.databinding.SectionAcceptDeclineBinding;
@@ -14,6 +15,8 @@ import com.telvolin.view.feed.notifications.NotificationsMatchStatusVisualState;
  */
 public class AcceptDeclineView extends RelativeLayout {
     private final SectionAcceptDeclineBinding binding;
+    // Views of section_accept_decline, set by AcceptDeclineView_.
+    View loadingView, buttonsSection, accept, decline;
 
     public AcceptDeclineView(Context context, AttributeSet attrs) {
         super(context, attrs);
