@@ -113,8 +113,8 @@ class SelectBowlerToFollowFragment : Fragment() {
 
 
                 SelectBowlerToFollow(
-                    onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    onAddPlayerClick = { bowler ->
+                    onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    onBowlerSelected = { bowler ->
                         viewModel.onBowlerSelected(bowler)
                     },
                     uiState = uiState,
@@ -129,12 +129,12 @@ class SelectBowlerToFollowFragment : Fragment() {
 
                     FollowBowlerBottomSheet(
                         sheetState = sheetState,
-                        visible = true,
-                        selectedBowler = selectedBowler,
-                        onFollowClick = {
+                        isLinking = true,
+                        bowler = selectedBowler,
+                        onConfirm = {
                             viewModel.confirmFollow()
                         },
-                        onCancelClick = { viewModel.onCloseConfirmation() }
+                        onSelectorDismiss = { viewModel.onCloseConfirmation() }
                     )
                 }
 
