@@ -45,17 +45,17 @@ fun CompareSelectionView(
         ) { page ->
             when (page) {
                 CompareSheetPage.Main -> {
-                    // The player option reports a null selection straight away, with no search
+                    // The data option reports a null selection straight away, with no search
                     // page and no onSearchTypeSelected call.
                     CompareMainPage(
-                        onPlayerClick = {
+                        onSelectData = {
                             onItemSelected(null)
                         },
-                        onBowlerClick = {
+                        onSelectPlayer = {
                             sheetPage = CompareSheetPage.PlayerSearch
                             onSearchTypeSelected(SearchType.Player)
                         },
-                        onTeamClick = {
+                        onSelectTeam = {
                             sheetPage = CompareSheetPage.TeamSearch
                             onSearchTypeSelected(SearchType.Team)
                         }
@@ -63,18 +63,18 @@ fun CompareSelectionView(
                 }
 
                 CompareSheetPage.PlayerSearch -> {
-                    // Both search pages share the same comparisonUIState, searchQuery and
-                    // isLoading. onSearchTypeSelected, fired when a page is opened, is what tells
-                    // the caller which type to load. Going back to Main leaves the query
+                    // Both search pages share the same comparisonUIState and searchQuery and show
+                    // the search tip. onSearchTypeSelected, fired when a page is opened, is what
+                    // tells the caller which type to load. Going back to Main leaves the query
                     // untouched.
                     CompareSearchPage(
                         title = stringResource(R.string.select_bowler),
-                        searchType = SearchType.Player,
-                        state = comparisonUIState,
+                        type = SearchType.Player,
+                        comparisonUIState = comparisonUIState,
                         onBack = { sheetPage = CompareSheetPage.Main },
                         onItemSelected = onItemSelected,
                         onLoadNextPage = onLoadNextPage,
-                        isLoading = isLoading,
+                        showHint = true,
                         searchQuery = searchQuery,
                         onSearchChanged = onSearchChanged,
                         onRetry = { onRetry(SearchType.Player) }
@@ -86,12 +86,12 @@ fun CompareSelectionView(
                     // ask this view for further pages.
                     CompareSearchPage(
                         title = stringResource(R.string.select_team),
-                        searchType = SearchType.Team,
-                        state = comparisonUIState,
+                        type = SearchType.Team,
+                        comparisonUIState = comparisonUIState,
                         onBack = { sheetPage = CompareSheetPage.Main },
                         onItemSelected = onItemSelected,
                         onLoadNextPage = { },
-                        isLoading = isLoading,
+                        showHint = true,
                         searchQuery = searchQuery,
                         onSearchChanged = onSearchChanged,
                         onRetry = { onRetry(SearchType.Team) }
