@@ -97,9 +97,9 @@ private fun gameSessionsErrorPreview() {
 internal fun LiveTrackingLoadingStatePreview() {
     // Renders the screen with the sessions area in its loading state.
     LiveTrackingScreen(
-        statusBarContent = { StatusBarPreview() },
-        latestFrameDetailsContent = { LatestFramePreview() },
-        sessionsContent = {
+        topBarContent = { StatusBarPreview() },
+        pinDisplayContent = { LatestFramePreview() },
+        gamesTabContent = {
             GamePreview(
                 dataState = GamesUiState.Loading
             )
@@ -133,9 +133,9 @@ fun LvTrackingScreenPreview() {
     // Only the expand and tag callbacks write back to the preview state; retry, refresh, info,
     // clear and dismiss are no-ops here.
     LiveTrackingScreen(
-        latestFrameDetailsContent = { LatestFrameDetailsDisplay(mockUiState.pinStates, mockUiState.firstThrow, mockUiState.secondThrow) },
-        statusBarContent = { StatusBarPreview() },
-        sessionsContent = {
+        pinDisplayContent = { LatestFrameDetailsDisplay(mockUiState.pinStates, mockUiState.firstThrow, mockUiState.secondThrow) },
+        topBarContent = { StatusBarPreview() },
+        gamesTabContent = {
             val dataState = sessions.value
             GameSessionsScreen(
                 dataState = dataState,
@@ -160,9 +160,9 @@ fun LvTrackingScreenPreview() {
 internal fun LvTrackingGamesErrorPreview() {
     // Same layout as the loading preview, but the sessions area shows the error state.
     LiveTrackingScreen(
-        statusBarContent = { StatusBarPreview() },
-        latestFrameDetailsContent = { LatestFramePreview() },
-        sessionsContent = {
+        topBarContent = { StatusBarPreview() },
+        pinDisplayContent = { LatestFramePreview() },
+        gamesTabContent = {
             GamePreview(
                 dataState = GamesUiState.Error
             )
