@@ -169,7 +169,7 @@ class LiveScoringCenterListViewModel(
     private val _searchQuery = MutableStateFlow("")
     val searchQuery: StateFlow<String> = _searchQuery
 
-    private val _navigationEvents = MutableSharedFlow<NavigationEvent>()
+    internal val _navigationEvents = MutableSharedFlow<NavigationEvent>()
     /**
      * There is no replay, so a navigation event emitted while no one collects is lost. The
      * upstream stays shared for 5 seconds after the last subscriber leaves.
