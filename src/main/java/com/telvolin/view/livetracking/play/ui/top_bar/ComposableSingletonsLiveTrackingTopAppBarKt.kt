@@ -22,7 +22,7 @@ import com.telvolin.R
  * reused by every caller. Neither lambda takes parameters, so their content cannot vary between
  * callers.
  */
-internal object `ComposableSingletons$LiveTrackingTopAppBarKt` {
+internal object ComposableSingletonsLiveTrackingTopAppBar {
     // Back arrow icon, rotated to point down
     internal val `lambda$988619434`: @Composable () -> Unit = {
         Icon(

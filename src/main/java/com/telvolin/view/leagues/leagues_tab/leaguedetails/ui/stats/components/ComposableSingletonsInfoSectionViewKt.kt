@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Invoking this lambda adds no children to the column scope.
  */
-internal object `ComposableSingletons$InfoSectionViewKt` {
+internal object ComposableSingletonsInfoSectionView {
     // Empty content slot for InfoSection
     val `lambda$1836234589` : @Composable ColumnScope.() -> Unit
         get() = {
