@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -55,6 +56,8 @@ import com.telvolin.view.manual_entry.step.connect_your_center.ConnectYourCenter
 import com.telvolin.view.manual_entry.step.game_list.GameListFragment;
 import com.telvolin.view.manual_entry.step.game_sheet.GameSheetFragment;
 import com.telvolin.view.manual_entry.step.select_date.DateFragment;
+import com.telvolin.view.manual_entry.step.select_bc.map.vmodel.BCLocatorViewModel;
+import com.telvolin.view.manual_entry.step.select_bc.map.vmodel.BCLocatorViewModelFactory;
 import com.telvolin.view.matches.share.DialogShareScorecardActivity_;
 import com.telvolin.view.scorecard.ScorecardDetailsActivity;
 import com.telvolin.view.scorecard.add_balls.AddBallToGameFragment;
@@ -587,6 +590,31 @@ public class ResultsTabTest {
         main = user.waitFor(activity -> AppUser.shownTab(activity) instanceof GamesFragment && AppUser.visibleTexts(activity).contains("170"), AppUser.WAIT);
 
         assertTrue(AppUser.visibleTexts(main).toString(), AppUser.visibleTexts(main).contains("170"));
+    }
+
+    /**
+     * The manual entry's center locator searches the map's places around the first fix (a search
+     * that this host cannot make, so no centers come); the bowler's search text shows the list,
+     * filtered. A later fix leaves that list shown instead of putting the screen back to loading
+     * for good.
+     */
+    @Test
+    public void theCenterLocatorKeepsItsListWhenTheDeviceReportsWhereItIsAgain() {
+        deviceInUppsala();
+        ViewModelStore store = new ViewModelStore();
+        BCLocatorViewModel locator = new BCLocatorViewModelFactory(() -> store, ApplicationProvider.getApplicationContext()).getViewModel();
+        locator.refreshState();
+        locator.filter("Strike");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(locator.getUiState().getValue().toString(), locator.getUiState().getValue().getCenterListReady());
+
+        aFreshFix();
+        locator.findOutLocation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertTrue(locator.getUiState().getValue().toString(), locator.getUiState().getValue().getCenterListReady()
+                && !locator.getUiState().getValue().getLoadingLastKnownLocation());
+        store.clear();
     }
 
     @Test

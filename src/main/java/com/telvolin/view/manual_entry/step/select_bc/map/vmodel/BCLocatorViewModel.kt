@@ -63,10 +63,10 @@ class BCLocatorViewModel(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationUpdated(updateEvent: LocationUpdated_) {
-        _uiState.value = UiState(loadingLastKnownLocation = true)
         // `loadCentersNearby` sets `cameraMoved`, so only the first location fix recenters and
-        // searches. Later fixes only reset the state to loading.
+        // searches. Later fixes leave the shown state as it is.
         if (!cameraMoved) {
+            _uiState.value = UiState(loadingLastKnownLocation = true)
             val lng = LatLng(updateEvent.location.latitude, updateEvent.location.longitude)
             _userPosition.value = lng
             loadCentersNearby(lng)
@@ -75,7 +75,7 @@ class BCLocatorViewModel(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGettingLocationFromLocalProviders(event: TelvolinLocationManager.GettingLocationFromLocalProviders) {
-        _uiState.value = UiState(loadingLocationFromProviders = true)
+        if (!cameraMoved) _uiState.value = UiState(loadingLocationFromProviders = true)
     }
 
     fun getLocationState(): LocationState {
