@@ -25,6 +25,8 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.SortedMap
 import java.util.TreeMap
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.runBlocking
 
 class LiveScoringViewModel(
     private val bcInfo: BowlingCenterInfo,
@@ -469,8 +471,9 @@ class LiveScoringViewModel(
         handlerThread.quitSafely()
     }
 
-    fun getFilteringNavigationData(): FilteringNavigationData {
-        return FilteringNavigationData(
+    // Lanes and their players change only on the handler thread, so they are read there too.
+    fun getFilteringNavigationData(): FilteringNavigationData = runBlocking(handler.asCoroutineDispatcher()) {
+        FilteringNavigationData(
             centerUuid = bcInfo.uuid,
             availableLaneIds = lanes.keys.toList(),
             availablePlayers = lanes.values.flatMap { lane ->
