@@ -9,7 +9,8 @@ import com.telvolin.widgets.scoresheet.models.FrameBallIndicator
 
 /**
  * One game of the list: binds the list's per-game callbacks to this game and hands them to
- * GameItemRow in the same order.
+ * GameItemRow by position, in its order: onClose goes to its arsenal action (the empty arsenal's
+ * add button) and onRefresh to its notes focus-lost.
  */
 @Composable
 fun GameSessionCard(
