@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -26,6 +28,7 @@ import com.telvolin.view.achievement_splash.AchievementSplashFragment;
 import com.telvolin.view.image.ImageActivity_;
 import com.telvolin.view.loading.LoadingActivity_;
 import com.telvolin.view.main.age.SetAgeActivity_;
+import com.telvolin.view.main.hand.SelectHandActivity_;
 import com.telvolin.view.main.import_missing_data.ImportMissingDataActivity;
 import com.telvolin.view.main.language.LanguageAvailableDialog;
 import com.telvolin.view.update.UpdateWallActivity;
@@ -56,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -141,6 +145,20 @@ public class MainShellTest {
         assertEquals("right", stored.get("bowlingHand").getAsString());
         assertEquals(1, stored.get("bowlingFrequency").getAsInt());
         assertEquals(1, stored.get("bowlingEquipment").getAsInt());
+    }
+
+    @Test
+    public void aFailedAgreementSigningOnTheHandStepShowsTheErrorAndTheNextButtonAgain() throws IOException {
+        user.signInToHome(server);
+        user.open(new Intent(ApplicationProvider.getApplicationContext(), SelectHandActivity_.class));
+        user.waitForShown("goToNextStep", AppUser.WAIT);
+        server.shutdown();
+        user.click("goToNextStep");
+
+        Activity shown = user.waitFor(activity -> AppUser.isShown(activity, "goToNextStep"), AppUser.WAIT);
+
+        assertTrue(AppUser.isShown(shown, "goToNextStep"));
+        assertEquals("Server error: could not sign agreement", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telvolin.view.main.player_info;
 
+import com.ixrilix.declex.event.FailToUpdateUserProfile_;
 import com.telvolin.manager.AgreementManager;
 import com.telvolin.manager.AnalyticsManager;
 import com.telvolin.manager.AuthenticationManager;
@@ -101,6 +102,7 @@ public class TellAboutYouViewModel {
 
             @Override
             public void onFailedToSignAgreement() {
+                FailToUpdateUserProfile_.create("Server error: could not sign agreement").postEvent();
             }
         });
     }
