@@ -1,6 +1,7 @@
 package com.telvolin.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -39,7 +41,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -232,6 +236,21 @@ public class LeagueTabTest {
         user.tapComposeImage();
 
         assertEquals(List.of(true), outcomes);
+    }
+
+    /** The status bar, shown when its screen is recreated (as after a rotation), closes instead of staying as an empty window over the screen. */
+    @Test
+    public void theStatusBarClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        BottomOverlayDialogFragment.Companion.show(screen.get().getSupportFragmentManager(), BottomBarState.Loading.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        AppCompatActivity recreated = Robolectric.buildActivity(AppCompatActivity.class).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("BottomStatusDialog"));
     }
 
     /** The swedish league header, bound again to a new screen (as after a rotation), keeps feeding the views bound before. */
